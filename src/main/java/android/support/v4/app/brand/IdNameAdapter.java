@@ -1,0 +1,59 @@
+package android.support.v4.app.brand;
+
+import android.support.v4.app.adapter.BaseMenuAdapter;
+import android.support.v4.app.databinding.RemarkBinding;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.common.model.IdName;
+import com.lorranex.xintui.R;
+
+/**
+ * Category list that marks one selected row with a coloured indicator; -1 means no row is
+ * selected.
+ */
+public class IdNameAdapter extends BaseMenuAdapter {
+    private int selectedPosition = -1;
+    public IdNameAdapter() {
+        super(R.layout.item_category_idname);
+    }
+
+    protected void bindIdName(BaseViewHolder viewHolder, IdName idName){
+        RemarkBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        if(binding != null){
+            binding.setName(idName.name);
+            View indicator = binding.getIndicatorView();
+            // Colour 0 is fully transparent, which hides the indicator on rows that are not
+            // selected.
+            int color = 0;
+            if(selectedPosition == viewHolder.getLayoutPosition()){
+                color = ContextCompat.c(e(), R.color.order_primary);
+            }
+            indicator.setBackgroundColor(color);
+            binding.b();
+        }
+    }
+
+    @Override
+    protected void bindContent(BaseViewHolder holder, Object object) {
+        bindIdName(holder, (IdName) object);
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    /**
+     * Redraws every row only when the value changes, so setting the same position again costs
+     * nothing.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        if(selectedPosition != this.selectedPosition){
+            this.selectedPosition = selectedPosition;
+            notifyDataSetChanged();
+        }
+    }
+}

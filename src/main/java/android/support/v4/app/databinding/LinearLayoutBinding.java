@@ -1,0 +1,78 @@
+package android.support.v4.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a bare LinearLayout with nothing to bind. Its only flag, 0x1, marks the first bind.
+ */
+public class LinearLayoutBinding extends AbstractLinearBaseBinding {
+
+    // Init
+    //--------------------------------------------------------------------------
+    private static final ViewDataBinding.b sIncludes = null;
+    /**
+     * With no id map, the bindings array holds only the root.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+
+    /**
+     * All bits start set until d() narrows the flags to 0x1.
+     */
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mRoot;
+    public LinearLayoutBinding(androidx.databinding.f bindingComponent, View root) {
+        // A size of 1 is only the root slot.
+        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private LinearLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        a(root);
+        d();
+    }
+
+    // State Changers
+    //--------------------------------------------------------------------------
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // Returns false because no fields are observed.
+        return false;
+    }
+
+    // Binding Calls
+    //--------------------------------------------------------------------------
+    @Override
+    protected void c() {
+        long dirtyFlags;
+        synchronized (this) {
+            // The flags are cleared only. There are no views to update.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            // 0x1 is the only flag this binding uses.
+            this.mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized (this) {
+            if (mDirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,66 @@
+package android.support.v4.app.goodsadapter;
+
+import android.graphics.Color;
+import android.support.v4.app.adapter.BaseMenuAdapter;
+import android.support.v4.app.databinding.PlatformBinding;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.common.model.PlatformKeyword;
+import com.lorranex.xintui.R;
+
+import java.util.List;
+
+public class PlatformKeywordAdapter extends BaseMenuAdapter {
+    /**
+     * Starts at 0, so the first keyword shows as selected before any call to setSelectedPosition.
+     */
+    private int selectedPosition = 0;
+
+    public PlatformKeywordAdapter(List<PlatformKeyword> data) {
+        super(R.layout.item_platform, data);
+    }
+
+    protected void convertKeyword(BaseViewHolder holder, PlatformKeyword item) {
+        PlatformBinding binding = (PlatformBinding) DataBindingUtil.b(holder.itemView);
+        if (binding != null) {
+            binding.setName(item.name);
+            // Layout position is compared, so the highlight follows where the row sits on screen,
+            // not which keyword it holds.
+            if (selectedPosition == holder.getLayoutPosition()) {
+                binding.tvName.setTextColor(ContextCompat.getColor(getContext(), com.mobile.auth.R.color.colorPrimary));
+                binding.tvName.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_20);
+            } else {
+                binding.tvName.setTextColor(Color.WHITE);
+                binding.tvName.setBackgroundColor(0);
+            }
+            binding.b();
+        }
+    }
+
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
+        // A full refresh is used because only the new position is known here; the previously
+        // highlighted row must be redrawn too.
+        notifyDataSetChanged();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Object data) {
+        convertKeyword(baseViewHolder, (PlatformKeyword) data);
+    }
+
+    public int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    /**
+     * Throws IndexOutOfBoundsException when the data list is empty or shorter than the stored
+     * position.
+     */
+    public PlatformKeyword getSelectedKeyword() {
+        return (PlatformKeyword) getData().get(this.selectedPosition);
+    }
+}

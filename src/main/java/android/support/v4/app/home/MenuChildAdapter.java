@@ -1,0 +1,58 @@
+package android.support.v4.app.home;
+
+import android.graphics.Color;
+import android.support.v4.app.adapter.BaseMenuAdapter;
+import android.support.v4.app.databinding.MenuBinding2;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.common.model.Menu;
+import com.lorranex.xintui.R;
+
+/**
+ * Child menu rows; -1 means none is highlighted.
+ */
+public class MenuChildAdapter extends BaseMenuAdapter {
+
+    private int selectedPosition = -1;
+    public MenuChildAdapter() {
+        super(R.layout.item_menu_child);
+    }
+
+    protected void bindMenu(BaseViewHolder viewHolder, Menu menu){
+        MenuBinding2 binding = DataBindingUtil.b(viewHolder.itemView);
+        if(binding != null){
+            binding.setMenu(menu);
+
+            // The selected row shows its icon with primary-coloured text on the selected
+            // background, while the others hide the icon and use white text.
+            if(selectedPosition == viewHolder.getLayoutPosition()){
+                binding.imageView.setVisibility(View.VISIBLE);
+                binding.nameText.setTextColor(ContextCompat.c(e(), com.mobile.auth.R.color.colorPrimary));
+                binding.nameText.setBackgroundResource(R.drawable.textview_fast_menu_bg_selected);
+            } else {
+                binding.imageView.setVisibility(View.GONE);
+                binding.nameText.setTextColor(Color.WHITE);
+                binding.nameText.setBackgroundResource(R.drawable.textview_fast_menu_bg_normal);
+            }
+
+            binding.b();
+        }
+    }
+
+    @Override
+    protected void bindContent(BaseViewHolder holder, Object object) {
+        bindMenu(holder, (Menu) object);
+    }
+
+    /**
+     * The whole list is redrawn because the previously selected row is not tracked.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorranex.common.model;
+
+import android.support.v4.app.dz.a;
+
+import java.util.List;
+
+/**
+ * Supplies text as the label a picker shows, with childrens holding nested entries.
+ */
+public class City implements a {
+    public List<City> childrens;
+    public String text;
+    public String value;
+
+    @Override
+    public String getPickerViewText() {
+        return this.text;
+    }
+}

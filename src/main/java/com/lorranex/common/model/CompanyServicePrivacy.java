@@ -1,0 +1,7 @@
+package com.lorranex.common.model;
+
+public class CompanyServicePrivacy {
+    public String onlyId;
+    public String privacy;
+    public String service;
+}

@@ -1,0 +1,16 @@
+package com.lorranex.common.testmodel;
+
+/**
+ * One object inside a solution item, with its count and retail price.
+ */
+public class AllObjectInfo {
+    public String onlyId;
+    public String productSolutionOnlyId;
+    public String solutionItemOnlyId;
+    public int type;
+    public String objectOnlyId;
+    public String objectName;
+    public float retailPrice;
+    public String name;
+    public int count;
+}

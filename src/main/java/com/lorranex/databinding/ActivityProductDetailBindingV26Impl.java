@@ -1,0 +1,189 @@
+package com.lorranex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorranex.R;
+
+/**
+ * Same binding as ActivityProductDetailBindingImpl with identical slot layout, kept for API level
+ * 26 and up.
+ */
+public class ActivityProductDetailBindingV26Impl extends ActivityProductDetailBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 22 slots: root at 0, rvInfo at 1, includes at 2 and 3, id views at 4 to 21.
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
+        // Fan menu include is nested in the root (slot 0) and stored in slot 3.
+        sIncludes.setIncludes(0, 
+            new String[] {"view_product_fan_menu"},
+            new int[] {3},
+            new int[] {R.layout.view_product_fan_menu});
+        // Detail include is nested in rvInfo (slot 1) and stored in slot 2.
+        sIncludes.setIncludes(1, 
+            new String[] {"view_product_detail"},
+            new int[] {2},
+            new int[] {R.layout.view_product_detail});
+        // Indices here must match the casts in the private constructor one-for-one.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.viewpager1, 4);
+        sViewsWithIds.put(R.id.rv_fast_image, 5);
+        sViewsWithIds.put(R.id.ll_price_w, 6);
+        sViewsWithIds.put(R.id.iv_prefix, 7);
+        sViewsWithIds.put(R.id.tv_price_2_prefix, 8);
+        sViewsWithIds.put(R.id.tv_price_2, 9);
+        sViewsWithIds.put(R.id.tv_page, 10);
+        sViewsWithIds.put(R.id.rv_specs, 11);
+        sViewsWithIds.put(R.id.rv_tag, 12);
+        sViewsWithIds.put(R.id.ll_shop2, 13);
+        sViewsWithIds.put(R.id.tv_shop_number2, 14);
+        sViewsWithIds.put(R.id.ll_shopping, 15);
+        sViewsWithIds.put(R.id.iv_prefix_2, 16);
+        sViewsWithIds.put(R.id.tv_price_2_prefix_2, 17);
+        sViewsWithIds.put(R.id.ll_price, 18);
+        sViewsWithIds.put(R.id.tv_price, 19);
+        sViewsWithIds.put(R.id.tv_old_price, 20);
+        sViewsWithIds.put(R.id.tv_unit, 21);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityProductDetailBindingV26Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 22 here must agree with the IncludedLayouts size above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    }
+    private ActivityProductDetailBindingV26Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Two observed local fields: 0 is detail, 1 is clProductAction.
+        super(bindingComponent, root, 2
+            , (com.lorranex.databinding.ViewProductFanMenuBinding) bindings[3]
+            , (com.lorranex.databinding.ViewProductDetailBinding) bindings[2]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.LinearLayout) bindings[6]
+            , (com.lihang.ShadowLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (android.widget.TextView) bindings[21]
+            , (com.lorranex.weight.MyViewPager) bindings[4]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clearing the tags on the root and rvInfo keeps layout tags from being read as binding
+        // markers later.
+        this.mboundView0.setTag(null);
+        this.rvInfo.setTag(null);
+        setRootTag(root);
+        // Starts fully dirty so the first pass binds the includes.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the "all" bit; 0x1 and 0x2 belong to the includes.
+                mDirtyFlags = 0x4L;
+        }
+        // Included bindings must be invalidated too, or they keep stale values.
+        detail.invalidateAll();
+        clProductAction.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Pending if own flags or either include has work.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (detail.hasPendingBindings()) {
+            return true;
+        }
+        if (clProductAction.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The includes share this owner so their observers stop with it.
+        detail.setLifecycleOwner(lifecycleOwner);
+        clProductAction.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any other id is untracked and yields false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeDetail((com.lorranex.databinding.ViewProductDetailBinding) object, fieldId);
+            case 1 :
+                return onChangeClProductAction((com.lorranex.databinding.ViewProductFanMenuBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeDetail(com.lorranex.databinding.ViewProductDetailBinding detail, int fieldId) {
+        // Only fieldId 0 marks the detail include dirty via bit 0x1.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeClProductAction(com.lorranex.databinding.ViewProductFanMenuBinding clProductAction, int fieldId) {
+        // Only fieldId 0 marks the fan menu include dirty via bit 0x2.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot-and-clear under the lock; later changes set new bits for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The layout has no own expressions, so binding just runs the includes.
+        executeBindingsOn(detail);
+        executeBindingsOn(clProductAction);
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Always returns true although no variable is kept.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+}

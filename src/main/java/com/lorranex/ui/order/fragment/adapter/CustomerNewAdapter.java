@@ -1,0 +1,70 @@
+package com.lorranex.ui.order.fragment.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.R;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.common.model.Customer;
+import com.lorranex.databinding.ItemCustomer1Binding;
+
+/**
+ * Customer list with a coloured status label and single-row highlight; the selected row is tracked
+ * by layout position.
+ */
+public class CustomerNewAdapter extends BaseAdapter<Customer, BaseViewHolder> {
+
+    /**
+     * -1 means nothing is highlighted.
+     */
+    private int position = -1;
+
+    public CustomerNewAdapter() {
+        super(R.layout.item_customer1);
+    }
+
+    @Override
+    protected void convertView(@NonNull BaseViewHolder helper, Customer customer) {
+        ItemCustomer1Binding binding = DataBindingUtil.getBinding(helper.itemView);
+        if (binding != null) {
+            binding.setCustomer(customer);
+            binding.tvState.setText(customer.statusStr);
+            // Status 0 always uses the primary colour; otherwise appReadStatus 1 picks orange and
+            // any other value gray.
+            if (customer.status == 0) {
+                binding.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+            } else {
+                if (customer.appReadStatus == 1) {
+                    binding.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.orange));
+                } else {
+                    binding.tvState.setTextColor(Color.GRAY);
+                }
+            }
+            // Both branches set the line and background, so recycled views lose a previous
+            // highlight.
+            if (position == helper.getLayoutPosition()) {
+                binding.viewLine.setVisibility(View.VISIBLE);
+                binding.linearLayout.setBackgroundResource(R.color.order_primary_second_1);
+            } else {
+                binding.viewLine.setVisibility(View.GONE);
+                binding.linearLayout.setBackgroundColor(Color.WHITE);
+            }
+            binding.executePendingBindings();
+        }
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+        notifyDataSetChanged();
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+}

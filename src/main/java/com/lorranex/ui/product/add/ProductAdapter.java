@@ -1,0 +1,203 @@
+package com.lorranex.ui.product.add;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v4.app.databinding.kj;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
+import androidx.databinding.g;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.common.model.KeyValue;
+import com.lorranex.common.model.ProductItem;
+import com.lorranex.utils.AppHelper;
+import com.lorranex.xintui.R;
+
+import java.util.List;
+
+public class ProductAdapter extends android.support.v4.app.it.a {
+    private List<KeyValue> keyValues;
+    private List<ProductItem> selectedItems;
+    // 空值字段的背景高亮色
+    private static int emptyValueColor;
+
+    public ProductAdapter(List<KeyValue> list) {
+        super(R.layout.item_product_item);
+        this.keyValues = list;
+        emptyValueColor = Color.argb(30, 255, 0, 0);
+    }
+
+    private static SpannableString buildLabel(Context context, String str, String str2) {
+        // Labels get the gray color on the value part only; the prefix keeps the view's default
+        // text color.
+        return buildColoredText(str, str2, androidx.core.content.a.c(context, R.color.gray_1));
+    }
+
+    private static SpannableString buildColoredText(String str, String str2, int i) {
+        SpannableString spannableString = new SpannableString(str + str2);
+        // The span covers only str2, from str.length() to the end; flag 33 is
+        // SPAN_INCLUSIVE_INCLUSIVE. An empty str2 gives a zero-length span.
+        spannableString.setSpan(new ForegroundColorSpan(i), str.length(), str.length() + str2.length(), 33);
+        return spannableString;
+    }
+
+    private static void bindPriceFields(Context context, kj productImagesBaseBinding, ProductItem productItem) {
+        // A count of "-1" is the unlimited-stock marker, the same one the item editor writes when
+        // its checkbox is ticked.
+        productImagesBaseBinding.m.setText(buildLabel(context, "库存：", "-1".equals(productItem.getCount()) ? "无限库存" : productItem.getCount()));
+        productImagesBaseBinding.p.setText(buildLabel(context, "批发价：", productItem.getpSalePrice()));
+        productImagesBaseBinding.q.setText(buildLabel(context, "零售价：", productItem.getSalePrice()));
+        productImagesBaseBinding.r.setText(buildLabel(context, "系数：", productItem.getRatio()));
+    }
+
+    private static void bindSpecFields(Context context, kj productImagesBaseBinding, List<KeyValue> list, ProductItem productItem, boolean z) {
+        // All three spec rows are hidden first, so a recycled view never keeps rows from an
+        // earlier item; only keys present in the list are shown again.
+        productImagesBaseBinding.j.setVisibility(8);
+        productImagesBaseBinding.k.setVisibility(8);
+        productImagesBaseBinding.l.setVisibility(8);
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+        for (KeyValue keyValue : list) {
+            TextView textView = null;
+            String str = "";
+            // 65535 is char -1 as an unsigned value, and it means "unknown key". Any key other
+            // than key_1..key_3 leaves textView null and is skipped.
+            char c = 65535;
+            switch (keyValue.getKey()) {
+                case "key_1":
+                    c = 0;
+                    break;
+                case "key_2":
+                    c = 1;
+                    break;
+                case "key_3":
+                    c = 2;
+                    break;
+            }
+            if (c == 0) {
+                textView = productImagesBaseBinding.j;
+                str = productItem.getSpecs();
+            } else if (c == 1) {
+                textView = productImagesBaseBinding.k;
+                str = productItem.getSize();
+            } else if (c == 2) {
+                textView = productImagesBaseBinding.l;
+                str = productItem.getColor();
+            }
+            if (textView != null) {
+                String str2 = keyValue.getValue() + "：";
+                // Selected items draw the value in pure red (-65536 is 0xFFFF0000); the others use
+                // the gray label.
+                textView.setText(z ? buildColoredText(str2, str, -65536) : buildLabel(context, str2, str));
+                // An empty value gets the translucent red background, and 0 clears it again on
+                // rebinding.
+                textView.setBackgroundColor(TextUtils.isEmpty(str) ? emptyValueColor : 0);
+                textView.setVisibility(0);
+            }
+        }
+    }
+
+    private void bindDetailImages(RecyclerView recyclerView, ProductItem productItem) {
+        recyclerView.setAdapter(new ProductImageAdapter(productItem.getDetailLocalMedias()));
+    }
+
+    protected void convertItem(BaseViewHolder baseViewHolder, ProductItem productItem) {
+        kj productImagesBaseBinding = (kj) g.b(baseViewHolder.itemView);
+        if (productImagesBaseBinding != null) {
+            List<ProductItem> list;
+            // The red outline marks an item that fails isErr for the current keys or that is in
+            // the selected list. Otherwise the background is reset to white.
+            if (!productItem.isErr(this.keyValues) && ((list = this.selectedItems) == null || !list.contains(productItem))) {
+                productImagesBaseBinding.c.setBackgroundColor(-1);
+            } else {
+                productImagesBaseBinding.c.setBackgroundResource(R.drawable.shape_red_line_white_bg);
+            }
+            productImagesBaseBinding.o.setText(buildLabel(e(), "型号：", productItem.getModel()));
+            productImagesBaseBinding.o.setBackgroundColor(TextUtils.isEmpty(productItem.getModel()) ? emptyValueColor : 0);
+            bindSpecFields(e(), productImagesBaseBinding, this.keyValues, productItem, this.selectedItems != null && this.selectedItems.contains(productItem));
+            bindPriceFields(e(), productImagesBaseBinding, productItem);
+            // The image block shows when there is a main image, or when the detail list has more
+            // than one entry. Entry count 1 may be only the trailing add placeholder the editor
+            // appends.
+            if (productItem.getMainLocalMedia() != null || (productItem.getDetailLocalMedias() != null && productItem.getDetailLocalMedias().size() > 1)) {
+                productImagesBaseBinding.g.setVisibility(0);
+                if (productItem.getMainLocalMedia() != null && !TextUtils.isEmpty(productItem.getMainLocalMedia().getRealPath())) {
+                    com.bumptech.glide.c.b(e())
+                            .a("remote/image".equals(productItem.getMainLocalMedia().getMimeType()) ? AppHelper.toAbsoluteUrl(productItem.getMainLocalMedia().getRealPath()) : productItem.getMainLocalMedia().getRealPath())
+                            .a(productImagesBaseBinding.e);
+                }
+                bindDetailImages(productImagesBaseBinding.i, productItem);
+            } else {
+                productImagesBaseBinding.g.setVisibility(8);
+            }
+            // The view f is hidden for the first row only.
+            productImagesBaseBinding.f.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? 0 : 8);
+            // This runs the pending bindings now, so the row is measured with its new text before
+            // it is drawn.
+            productImagesBaseBinding.b();
+        }
+    }
+
+    public void removeItem(ProductItem productItem) {
+        List<ProductItem> list = this.selectedItems;
+        // A null or empty selection means there is nothing to unmark, so no item is refreshed.
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+        this.selectedItems.remove(productItem);
+        // If the item is not in the data list, indexOf returns -1 and that value is passed on as
+        // the position.
+        notifyItemChanged(a().indexOf(productItem));
+    }
+
+    public void moveItem(int i, int i2) {
+        // remove(i) runs before add(i2), so i2 indexes the list after removal. Moving 0→3 in
+        // [A,B,C,D] gives [B,C,D,A].
+        a().add(i2, a().remove(i));
+        notifyItemMoved(i, i2);
+        int min = Math.min(i, i2);
+        // Every row between the two positions is rebound, because positions feed the first-row
+        // check. Moving 1→4 refreshes rows 1 through 4, a count of 4.
+        notifyItemRangeChanged(min, (Math.max(i, i2) - min) + 1);
+    }
+
+    @Override
+    protected void b(BaseViewHolder baseViewHolder, Object obj) {
+        convertItem(baseViewHolder, (ProductItem) obj);
+    }
+
+    public void setKeyValues(List<KeyValue> list) {
+        this.keyValues = list;
+        notifyDataSetChanged();
+    }
+
+    public void setSelectedItems(List<ProductItem> list) {
+        // The list is kept by reference, not copied, so later changes made by the caller show up
+        // after the next rebind.
+        this.selectedItems = list;
+        notifyDataSetChanged();
+    }
+
+    public List<KeyValue> getKeyValues() {
+        return this.keyValues;
+    }
+
+    public void clearSelectedItems() {
+        List<ProductItem> list = this.selectedItems;
+        if (list == null || list.size() <= 0) {
+            return;
+        }
+        this.selectedItems.clear();
+        notifyDataSetChanged();
+    }
+
+    public List<ProductItem> getSelectedItems() {
+        return this.selectedItems;
+    }
+}

@@ -1,0 +1,212 @@
+package com.lorranex.ui.user.cache;
+
+import android.support.v4.app.task2.f;
+
+import androidx.lifecycle.r;
+
+import com.bumptech.glide.c;
+import com.lorranex.App;
+import com.lorranex.utils.FileUtils;
+import com.lorranex.utils.MmkvUtils;
+import com.lorranex.utils.ToastUtils;
+import com.lorranex.utils.AppHelper;
+
+import java.io.File;
+
+/**
+ * 缓存管理ViewModel
+ */
+public class CacheViewModel extends android.support.v4.app.iw.a {
+
+    /** 用户缓存大小 */
+    public r<String> userCacheSize = new r<>();
+    /** 磁盘缓存大小 */
+    public r<String> diskCacheSize = new r<>();
+    /** Glide缓存大小 */
+    public r<String> glideCacheSize = new r<>();
+    /** 外部缓存大小 */
+    public r<String> externalCacheSize = new r<>();
+    /** 应用缓存大小 */
+    public r<String> appCacheSize = new r<>();
+    /** 清理完成结果，true 表示清理了用户缓存 */
+    public r<Boolean> clearResult = new r<>();
+
+    /**
+     * 加载用户缓存大小（异步）
+     */
+    private void loadUserCacheSizeAsync() {
+        // Each size is measured on its own new thread, so the five results may arrive in any
+        // order. Each result updates only its own field.
+        new Thread(this::loadUserCacheSize).start();
+    }
+
+    /**
+     * 加载磁盘缓存大小（异步）
+     */
+    private void loadDiskCacheSizeAsync() {
+        new Thread(this::loadDiskCacheSize).start();
+    }
+
+    /**
+     * 加载Glide缓存大小（异步）
+     */
+    private void loadGlideCacheSizeAsync() {
+        new Thread(this::loadGlideCacheSize).start();
+    }
+
+    /**
+     * 加载外部缓存大小（异步）
+     */
+    private void loadExternalCacheSizeAsync() {
+        new Thread(this::loadExternalCacheSize).start();
+    }
+
+    /**
+     * 加载应用缓存大小（异步）
+     */
+    private void loadAppCacheSizeAsync() {
+        new Thread(this::loadAppCacheSize).start();
+    }
+
+    /**
+     * 加载用户缓存大小
+     */
+    private void loadUserCacheSize() {
+        // The user folder comes from the MMKV store of the current account. This is the same store
+        // that clearCacheFiles empties.
+        String userFolder = MmkvUtils.getStore(b_4.f(), android.support.v4.app.jf.f.a().c()).b();
+        userCacheSize.a(FileUtils.getPathSize(userFolder));
+    }
+
+    /**
+     * 加载磁盘缓存大小
+     */
+    private void loadDiskCacheSize() {
+        // The disk cache size is measured from the fixed folder image_manager_disk_cache under the
+        // app's internal cache dir.
+        String folder = new File(App.getInstance().getCacheDir() + "/image_manager_disk_cache").getAbsolutePath();
+        diskCacheSize.a(FileUtils.getPathSize(folder));
+    }
+
+    /**
+     * 加载Glide缓存大小
+     */
+    private void loadGlideCacheSize() {
+        glideCacheSize.a(FileUtils.getPathSize(AppHelper.getResCacheDir(App.getInstance(), b_4.f()).getAbsolutePath()));
+    }
+
+    /**
+     * 加载外部缓存大小
+     */
+    private void loadExternalCacheSize() {
+        externalCacheSize.a(FileUtils.getPathSize(AppHelper.getFilesDir(App.getInstance(), b_4.f()).getAbsolutePath()));
+    }
+
+    /**
+     * 加载应用缓存大小
+     */
+    private void loadAppCacheSize() {
+        appCacheSize.a(FileUtils.getPathSize(AppHelper.getVideoCacheDir(App.getInstance(), b_4.f()).getAbsolutePath()));
+    }
+
+    /**
+     * 清理缓存
+     *
+     * @param clearUserCache 是否清理用户缓存
+     * @param clearDiskCache 是否清理磁盘缓存
+     * @param clearGlideCache 是否清理Glide缓存
+     * @param clearExternalCache 是否清理外部缓存
+     * @param clearAppCache 是否清理应用缓存
+     */
+    public void clearCache(
+            boolean clearUserCache,
+            boolean clearDiskCache,
+            boolean clearGlideCache,
+            boolean clearExternalCache,
+            boolean clearAppCache
+    ) {
+        // With nothing selected, only a toast is shown. No clearing starts and clearResult is
+        // never set, so the screen stays open.
+        if (!clearUserCache && !clearDiskCache && !clearGlideCache && !clearExternalCache && !clearAppCache) {
+            ToastUtils.showToast("请选择清理内容");
+            return;
+        }
+
+        // Runs on the calling thread before any clearing starts.
+        b_4.k();
+
+        if (clearDiskCache) {
+            // When disk cache is chosen, c.a(...).f() runs here on the calling thread.
+            // c.a(...).g() runs later on the worker thread.
+            c.a(App.getInstance()).f();
+        }
+        
+        // Set before the worker thread starts. It is paired with a_5.a(false) at the end of
+        // clearCacheFiles.
+        a_5.b(true);
+
+        new Thread(() ->
+            clearCacheFiles(
+                clearUserCache,
+                clearDiskCache,
+                clearGlideCache,
+                clearExternalCache,
+                clearAppCache)
+        ).start();
+    }
+
+    /**
+     * 清理缓存文件
+     */
+    private void clearCacheFiles(
+            final boolean clearUserCache,
+            final boolean clearDiskCache,
+            final boolean clearGlideCache,
+            final boolean clearExternalCache,
+            final boolean clearAppCache)
+    {
+        // The user cache steps run first, ending with clearing every key in the current account's
+        // MMKV store.
+        if (clearUserCache) {
+            f.a().c();
+            android.support.v4.app.ix.a.b().j();
+            MmkvUtils.getStore(b_4.f(), android.support.v4.app.jf.f.a().c()).clearAll();
+        }
+
+        if (clearDiskCache) {
+            c.a(App.getInstance()).g();
+        }
+        // Covers the three directory-based caches. Each chosen directory is emptied, then
+        // ix.a.b().i() runs once after all of them.
+        if (clearGlideCache || clearExternalCache || clearAppCache) {
+            if (clearGlideCache) {
+                FileUtils.clearDirectory(AppHelper.getResCacheDir(App.getInstance(), b_4.f()));
+            }
+            if (clearExternalCache) {
+                FileUtils.clearDirectory(AppHelper.getFilesDir(App.getInstance(), b_4.f()));
+            }
+            if (clearAppCache) {
+                FileUtils.clearDirectory(AppHelper.getVideoCacheDir(App.getInstance(), b_4.f()));
+            }
+
+            android.support.v4.app.ix.a.b().i();
+        }
+
+        // Reached on every path through this method, after all chosen caches are cleared.
+        a_5.a(false);
+        //通知清理完成
+        clearResult.a(clearUserCache);
+    }
+
+    /**
+     * 加载所有缓存大小
+     */
+    public void loadAllCacheSizes() {
+        // All five measurements start at once, without waiting for one another.
+        loadUserCacheSizeAsync();
+        loadDiskCacheSizeAsync();
+        loadGlideCacheSizeAsync();
+        loadExternalCacheSizeAsync();
+        loadAppCacheSizeAsync();
+    }
+}

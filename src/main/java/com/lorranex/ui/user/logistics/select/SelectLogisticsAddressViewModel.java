@@ -1,0 +1,41 @@
+package com.lorranex.ui.user.logistics.select;
+
+import android.support.v4.app.callback.RequestCallback;
+import android.support.v4.app.viewmodel.PayViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorranex.common.model.LogisticsInfo;
+import com.lorranex.common.model.ResponseData;
+import com.lorranex.utils.ToastUtils;
+
+import java.util.List;
+
+public class SelectLogisticsAddressViewModel extends PayViewModel {
+    public MutableLiveData<List<LogisticsInfo>> addresses = new MutableLiveData<>();
+
+    /**
+     * The loading indicator is turned off in both callbacks.
+     */
+    public void loadAddresses() {
+        loading.setValue(true);
+        orderRepository.getLogisticsAddresses(new RequestCallback<ResponseData<List<LogisticsInfo>>>() {
+            @Override
+            public void onSuccess(ResponseData<List<LogisticsInfo>> response) {
+                loading.setValue(false);
+                if (response.isSuccess()) {
+                    addresses.setValue(response.getData());
+                } else {
+                    // On a server failure the previous list stays on screen and a toast is shown.
+                    ToastUtils.showToast(response.getMsg());
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                // A network error only hides the loading indicator; the user gets no message.
+                loading.setValue(false);
+            }
+        });
+    }
+}

@@ -1,0 +1,210 @@
+package com.lorranex.ui.user.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.databinding.y;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.model.MessageDetail;
+import com.lorranex.ui.image.ImagePreviewActivity;
+import com.lorranex.utils.CommonUtils;
+import com.lorranex.utils.PictureSelectUtils;
+import com.lorranex.xintui.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chat screen for a single order, opened for a result so the caller can refresh when it closes.
+ */
+public class ChatActivity extends BaseActivity<y, ChatViewModel> {
+
+    private android.support.v4.app.ks.b adapter;
+    private String orderOnlyId;
+    private int orderState;
+    private boolean optionOpen;
+
+    /**
+     * Flips the option panel: when it was open the panel is hidden and the icon reset, otherwise
+     * it is shown. The flag is toggled last, so the checks above read the old state.
+     */
+    private void onRefresh() {
+        binding.g.setImageResource(optionOpen ? R.mipmap.ic_option_open : R.mipmap.ic_option_close);
+        binding.h.setVisibility(optionOpen ? View.GONE : View.VISIBLE);
+        optionOpen = !optionOpen;
+    }
+
+    public static void start(Activity activity, String orderOnlyId, int state, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, ChatActivity.class)
+                .putExtra("orderOnlyId", orderOnlyId).putExtra("state", state), requestCode);
+    }
+
+    private void onItemClick(android.support.v4.app.dq.b baseItemHolder, View view, int position) {
+        MessageDetail detail = adapter.d(position);
+        // Only type 1 entries are images; tapping any other entry does nothing.
+        if (detail.type == 1) {
+            viewModel.selectDetail(detail, adapter.a());
+        }
+    }
+
+    /**
+     * Focusing the text box hides the option panel so the keyboard and the panel never show
+     * together.
+     */
+    private void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
+            binding.h.setVisibility(View.GONE);
+            binding.g.setImageResource(R.mipmap.ic_option_open);
+        }
+    }
+
+    private void onNewDetail(MessageDetail detail) {
+        if (detail != null) {
+            adapter.a(detail);
+            // Scrolls to the entry just appended so the newest message stays in view.
+            binding.j.scrollToPosition(adapter.a().size() - 1);
+            // Only a sent text (type 0) clears the input; a sent image leaves any typed text
+            // alone.
+            if (detail.type == 0) {
+                binding.e.setText("");
+            }
+        }
+    }
+
+    private void onMediaSelected(List<LocalMedia> result) {
+        if (result != null && result.size() > 0) {
+            viewModel.sendImage(orderOnlyId, result.get(0).getRealPath());
+        }
+    }
+
+    private void showImages(List photoList) {
+        if (photoList != null && photoList.size() > 0) {
+            // selectedIndex is set by the same background pass that produced this list, so it
+            // points at the tapped image.
+            ImagePreviewActivity.start(this, photoList, viewModel.selectedIndex);
+        }
+    }
+
+    /**
+     * Input controls stay disabled until the first load arrives, so nothing can be sent before the
+     * history is shown.
+     */
+    private void onDetailsLoaded(List<MessageDetail> details) {
+        binding.i.setVisibility(View.GONE);
+        adapter.a(details);
+        binding.e.setEnabled(true);
+        binding.c.setEnabled(true);
+        binding.g.setEnabled(true);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        // Stacking from the end keeps short histories anchored at the bottom, as a chat reads.
+        manager.setStackFromEnd(true);
+        binding.j.setHasFixedSize(true);
+        binding.j.setLayoutManager(manager);
+        binding.j.setAdapter(adapter = new android.support.v4.app.ks.b(this));
+        adapter.a(this::onItemClick);
+        binding.e.setOnFocusChangeListener(this::onFocusChange);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        orderOnlyId = getIntent().getStringExtra("orderOnlyId");
+        orderState = getIntent().getIntExtra("state", 0);
+        viewModel.details.a(this, this::onDetailsLoaded);
+        viewModel.newDetail.a(this, this::onNewDetail);
+        viewModel.titles.a(this, this::showImages);
+        binding.e.setEnabled(false);
+        binding.c.setEnabled(false);
+        binding.g.setEnabled(false);
+        // State 2 swaps the input row for an alternative view, so no new messages can be typed for
+        // such orders.
+        if (orderState == 2) {
+            binding.k.setVisibility(View.GONE);
+            binding.m.setVisibility(View.VISIBLE);
+        }
+        viewModel.loadDetails(orderOnlyId);
+    }
+
+    @Override
+    public void back(View v) {
+        // Always reports RESULT_OK so the caller reloads, even if nothing was sent.
+        setResult(Activity.RESULT_OK);
+        super.back(v);
+    }
+
+    @Override
+    protected Class<ChatViewModel> getViewModelClass() {
+        return ChatViewModel.class;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_chat;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back first closes an open option panel and only leaves the screen when the panel is
+        // hidden.
+        if (binding.h.getVisibility() == View.VISIBLE) {
+            optionView(null);
+        } else {
+            setResult(Activity.RESULT_OK);
+            super.onBackPressed();
+        }
+    }
+
+    public void openCamera(View v) {
+        PictureSelectUtils.openCamera2(this, new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                onMediaSelected(result);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    public void openPhoto(View v) {
+        PictureSelectUtils.openPictureSelector(this, 1, 1, new OnResultCallbackListener<LocalMedia>() {
+            @Override
+            public void onResult(ArrayList<LocalMedia> result) {
+                onMediaSelected(result);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    public void optionView(View v) {
+        CommonUtils.hideKeyboard(this);
+        binding.e.clearFocus();
+        // The 100 ms delay lets the keyboard finish hiding before the panel is shown, so the two
+        // do not overlap during layout.
+        new Handler().postDelayed(this::onRefresh, 100);
+    }
+
+    public void send(View v) {
+        String content = binding.e.getText().toString();
+        if (!TextUtils.isEmpty(content)) {
+            viewModel.sendText(orderOnlyId, 0, content);
+        }
+    }
+}

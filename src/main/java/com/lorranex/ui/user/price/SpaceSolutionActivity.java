@@ -1,0 +1,146 @@
+package com.lorranex.ui.user.price;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.helper.g;
+import android.support.v4.app.databinding.dn;
+import android.support.v4.app.price.d;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.model.SpaceSolutionDetail;
+import com.lorranex.utils.CommonUtils;
+import com.lorranex.utils.ToastUtils;
+import com.lorranex.weight.dialogs.InputDialog;
+import com.lorranex.xintui.R;
+
+import java.util.List;
+
+public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewModel> {
+
+    private String solutionOnlyId;
+
+    private d detailAdapter;
+
+    private SpaceSolutionDetail selectedDetail;
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        Intent intent = getIntent();
+        // The extras "title", "onlyId" and "url" are the ones written by start(); a missing extra
+        // arrives as null.
+        mBinding.h.setText(intent.getStringExtra("title"));
+        solutionOnlyId = intent.getStringExtra("onlyId");
+        mBinding.f.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        // The url extra is handed to the adapter as the solution image shared by all rows.
+        mBinding.f.setAdapter(detailAdapter = new d(intent.getStringExtra("url")));
+        detailAdapter.a(new int[]{R.id.iv_edit});
+        detailAdapter.a(editClickListener);
+    }
+
+    private android.support.v4.app.dt.b editClickListener = (item, view, position) -> {
+        onEditItemClick(item, view, position);
+    };
+
+    private void onEditItemClick(android.support.v4.app.dq.b<?, ?> item, View view, int position) {
+        if (g.a().f()) {
+            selectedDetail = (SpaceSolutionDetail) detailAdapter.d(position);
+            if (view.getId() == R.id.iv_edit) {
+                // The current price is pre-filled only when g.a().c() allows it; otherwise the
+                // dialog starts empty.
+                String salePrice = g.a().c() ? CommonUtils.formatNumber(selectedDetail.salePrice) : "";
+                new InputDialog(this, salePrice, InputDialog.InputType.TYPE_PRICE, new InputDialog.OnInputListener() {
+                    @Override
+                    public void update(DialogInterface dialogInterface, String data) {
+                        if (dialogInterface != null) {
+                            dialogInterface.dismiss();
+                        }
+                        // Unlike the product price editor, zero is not rejected here; the view
+                        // model drops only negative prices, and an unchanged price sends no
+                        // request.
+                        float futurePrice = CommonUtils.parseFloat(data);
+                        if (selectedDetail.salePrice != futurePrice) {
+                            viewModel.updateSolutionPrice(solutionOnlyId, selectedDetail.onlyId, futurePrice);
+                        }
+                    }
+                }).show();
+
+            }
+        } else {
+            ToastUtils.showToastRes(R.string.share_no_permiss);
+        }
+    }
+
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        viewModel.solutionsResult.a(this, this::onDetailsLoaded);
+        viewModel.saleUpdateResult.a(this, this::onSalePriceUpdated);
+        onRefresh();
+    }
+
+    @Override
+    protected Class<SpaceSolutionViewModel> getViewModelClass() {
+        return SpaceSolutionViewModel.class;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_space_solution;
+    }
+
+
+    public void reLoadData(View view) {
+        onRefresh();
+    }
+
+
+    /**
+     * The adapter always receives the list, even null; the empty view is shown for null or empty
+     * and is hidden again in onRefresh.
+     */
+    private void onDetailsLoaded(List<SpaceSolutionDetail> datas) {
+        mBinding.d.setVisibility(View.GONE);
+        detailAdapter.a(datas);
+        if (datas == null || datas.size() == 0) {
+            mBinding.g.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Applies the confirmed price to the row selected when editing began, then redraws the list.
+     */
+    private void onSalePriceUpdated(Float data) {
+        if (data != null) {
+            selectedDetail.salePrice = data;
+            detailAdapter.notifyDataSetChanged();
+        }
+    }
+
+
+    /**
+     * Hides the empty view and shows the loading view before each request; onDetailsLoaded hides
+     * the loading view only on a successful response.
+     */
+    private void onRefresh() {
+        mBinding.g.setVisibility(View.GONE);
+        mBinding.d.setVisibility(View.VISIBLE);
+        viewModel.loadSolutions(solutionOnlyId);
+    }
+
+    /**
+     * @param context
+     */
+    public static void start(Context context, String title, String onlyId, String url) {
+        Intent intent = new Intent(context, SpaceSolutionActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("onlyId", onlyId);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
+    }
+}

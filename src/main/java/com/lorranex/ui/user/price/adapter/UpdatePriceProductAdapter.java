@@ -1,0 +1,99 @@
+package com.lorranex.ui.user.price.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.R;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.common.model.UpdatePriceProduct;
+import com.lorranex.databinding.ItemUpdatePriceProductBinding;
+import com.lorranex.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Product grid with multi-select for a price update. The selection is matched by equals against
+ * the row items.
+ */
+public class UpdatePriceProductAdapter extends BaseAdapter<UpdatePriceProduct, BaseViewHolder> {
+
+    private List<UpdatePriceProduct> selectedModels = new ArrayList<>();
+
+    public UpdatePriceProductAdapter(@Nullable List<UpdatePriceProduct> data) {
+        super(R.layout.item_update_price_product, data);
+    }
+
+    @Override
+    protected void convertView(BaseViewHolder helper, UpdatePriceProduct item) {
+        ItemUpdatePriceProductBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        if (binding != null) {
+            binding.setImageUrl(item.defaultImage);
+            binding.tvName.setText(item.productName);
+
+            // The cost price uses a fixed "￥" sign, not the shared prefix text used by the other
+            // adapters.
+            binding.tvCostPrice.setText("进货价:" + (item.costPrice > 0?"￥" + Utils.formatFloat(item.costPrice):"未设置"));
+            binding.tvSalePrice.setText("售价:￥" + Utils.formatFloat(item.salePrice));
+
+            if (selectedModels.contains(item)) {
+                binding.clContent.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_8);
+                binding.ivChecked.setVisibility(View.VISIBLE);
+            } else {
+                binding.clContent.setBackgroundColor(Color.TRANSPARENT);
+                binding.ivChecked.setVisibility(View.GONE);
+            }
+            binding.executePendingBindings();
+        }
+    }
+
+    /**
+     * Toggles the item at position and redraws only that row. position must be inside the current
+     * data.
+     */
+    public void clickItem(int position) {
+        UpdatePriceProduct model = getData().get(position);
+        if (selectedModels.contains(model)) {
+            selectedModels.remove(model);
+        } else {
+            selectedModels.add(model);
+        }
+        notifyItemChanged(position);
+    }
+
+    /**
+     * Replaces the selection with every current item.
+     */
+    public void selectedAll() {
+        if (selectedModels.size() > 0) {
+            selectedModels.clear();
+        }
+        selectedModels.addAll(getData());
+        notifyDataSetChanged();
+    }
+
+    public void removeAll() {
+        selectedModels.clear();
+        notifyDataSetChanged();
+    }
+
+    public List<UpdatePriceProduct> getSelectedModels() {
+        return selectedModels;
+    }
+
+    /**
+     * Removes the selected items from the data, then clears the selection so no removed item stays
+     * selected.
+     */
+    public void refresh() {
+        //将选中的产品移除
+        getData().removeAll(selectedModels);
+        selectedModels.clear();
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorranex.weight.dialogs.adapter;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.R;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.common.model.MachineInfo;
+import com.lorranex.databinding.ItemMachineSettingBinding;
+
+import java.util.List;
+
+import org.jetbrains.annotations.Nullable;
+
+public class MachineSettingAdapter extends BaseAdapter<MachineInfo, BaseViewHolder> {
+    public MachineSettingAdapter(@Nullable List<MachineInfo> data) {
+        super(R.layout.item_machine_setting, data);
+    }
+
+    @Override
+    protected void convertView(BaseViewHolder helper, MachineInfo item) {
+        ItemMachineSettingBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        if (binding != null) {
+            // Label format, e.g. model "X1", platform "Android", code "42" gives "X1 [ Android：42
+            // ] ".
+            binding.tvName.setText(item.machineModel + " [ " + item.machinePlatformStr + "：" + item.machineCode + " ] ");
+            // Only status 1 shows the open icon; any other value shows closed.
+            if (item.status == 1) {
+                binding.ivState.setImageResource(R.mipmap.ic_check_open);
+            } else {
+                binding.ivState.setImageResource(R.mipmap.ic_check_close);
+            }
+            // Forces bindings to apply immediately so recycled rows update at once.
+            binding.executePendingBindings();
+        }
+    }
+
+
+}
