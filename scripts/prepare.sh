@@ -1,20 +1,23 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): the source set, the resources and the AARs' classes.
-#  1. target/main-src = src/main/java less the files that README.md lists under "Out of the build".
+# usage: prepare.sh [BUILD_DIR [EXCLUDES_FILE]]   (Maven passes its build directory)
+#  1. BUILD_DIR/main-src = src/main/java less the files that README.md lists under "Out of the build"
+#     (or those of EXCLUDES_FILE, one path at the start of each line, for a private trial build).
 #  2. Debian's aapt links src/main/res with the AARs' res (copies mended for aapt 1) and writes R.java
 #     for the app, com.lorranex.xintui and every library package, and target/resources.ap_ for Robolectric.
 #  3. The AARs' classes go to target/classes (androidx.test's to target/test-classes), so javac sees them.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}; EXCL=${2:-}; mkdir -p "$T"; T=$(cd "$T" && pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FW ] || { echo "aapt and android-framework-res are needed: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 
 # 1. sources in the build
 rm -rf $T/main-src && mkdir -p $T && cp -r src/main/java $T/main-src
-sed -n '/<!-- out-of-build:start -->/,/<!-- out-of-build:end -->/p' README.md \
-  | { grep -o '^- `[^`]*`' || true; } | sed 's/^- `//; s/`$//' > $T/excluded-sources.txt
-( cd $T/main-src && while read -r p; do rm -rf $p; done < ../excluded-sources.txt )
+if [ -n "$EXCL" ]; then cut -f1 "$EXCL" > $T/excluded-sources.txt; else
+  sed -n '/<!-- out-of-build:start -->/,/<!-- out-of-build:end -->/p' README.md \
+    | { grep -o '^- `[^`]*`' || true; } | sed 's/^- `//; s/`$//' > $T/excluded-sources.txt; fi
+( cd $T/main-src && while read -r p; do rm -rf $p; done < $T/excluded-sources.txt )
 
 # 2. resources (each AAR unpacked once into target/aars/<name>)
 for f in $T/aar-files/*.aar; do
@@ -51,7 +54,7 @@ if [ ! -f $T/aar-classes/.done ]; then
 fi
 cp -r $T/aar-classes/. $T/classes/
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.lorranex
 P

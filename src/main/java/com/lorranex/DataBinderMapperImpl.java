@@ -8,41 +8,41 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorranex.databinding.ActivityAboutBindingImpl;
-import com.lorranex.databinding.ActivityAccountBindingImpl;
+import android.support.v4.app.databinding.ActivityAboutBinding;
+import android.support.v4.app.databinding.AccountAddBinding2;
 import com.lorranex.databinding.ActivityAccountInfoUpdateBindingImpl;
-import com.lorranex.databinding.ActivityAccountManagerBindingImpl;
-import com.lorranex.databinding.ActivityAddLogistcsInfoBindingImpl;
-import com.lorranex.databinding.ActivityAddMaterialBindingImpl;
-import com.lorranex.databinding.ActivityAddMessageBindingImpl;
-import com.lorranex.databinding.ActivityAppCacheManageBindingImpl;
-import com.lorranex.databinding.ActivityAppCourseBindingImpl;
-import com.lorranex.databinding.ActivityAppPermissBindingImpl;
-import com.lorranex.databinding.ActivityBrandBindingImpl;
-import com.lorranex.databinding.ActivityBrandCompanyBindingImpl;
-import com.lorranex.databinding.ActivityChatBindingImpl;
-import com.lorranex.databinding.ActivityChatMessageBindingImpl;
-import com.lorranex.databinding.ActivityCustomPageBindingImpl;
-import com.lorranex.databinding.ActivityCustomerBindingImpl;
+import android.support.v4.app.databinding.AccountListBindingImpl;
+import android.support.v4.app.databinding.j;
+import android.support.v4.app.databinding.MaterialAddBinding;
+import android.support.v4.app.databinding.CodeInputBinding;
+import android.support.v4.app.databinding.ClearDataBinding;
+import android.support.v4.app.databinding.RecyclerActivityBinding;
+import android.support.v4.app.databinding.SelectPermissionBinding;
+import android.support.v4.app.databinding.BrandSearchBinding;
+import android.support.v4.app.databinding.GoodsSearchBinding;
+import android.support.v4.app.databinding.ChatBinding;
+import android.support.v4.app.databinding.ChatRoomBindingImpl;
+import android.support.v4.app.databinding.FrameBindingImpl;
+import android.support.v4.app.databinding.CustomerListBindingImpl;
 import com.lorranex.databinding.ActivityCustomerDetailBindingImpl;
 import com.lorranex.databinding.ActivityDiyCameraBindingImpl;
-import com.lorranex.databinding.ActivityDownDataBindingImpl;
-import com.lorranex.databinding.ActivityForgetPwdBindingImpl;
-import com.lorranex.databinding.ActivityH5BindingImpl;
-import com.lorranex.databinding.ActivityImageDetailBindingImpl;
-import com.lorranex.databinding.ActivityImageListBindingImpl;
-import com.lorranex.databinding.ActivityImagePreviewBindingImpl;
+import android.support.v4.app.databinding.al;
+import android.support.v4.app.databinding.an;
+import android.support.v4.app.databinding.ap;
+import android.support.v4.app.databinding.ar;
+import android.support.v4.app.databinding.at;
+import android.support.v4.app.databinding.av;
 import com.lorranex.databinding.ActivityLoginBindingImpl;
 import com.lorranex.databinding.ActivityLogisticsAddressBindingImpl;
-import com.lorranex.databinding.ActivityLogisticsInfoBindingImpl;
-import com.lorranex.databinding.ActivityLongImageBindingImpl;
-import com.lorranex.databinding.ActivityMain2BindingImpl;
-import com.lorranex.databinding.ActivityMaterialBindingImpl;
-import com.lorranex.databinding.ActivityMenuBindingImpl;
+import android.support.v4.app.databinding.ActivityDetailBinding;
+import android.support.v4.app.databinding.RecycleviewBinding;
+import android.support.v4.app.databinding.ActivityMainBinding;
+import android.support.v4.app.databinding.AddProductBindingImpl;
+import android.support.v4.app.databinding.FootEmptyBindingImpl;
 import com.lorranex.databinding.ActivityMenuOnLineBindingImpl;
-import com.lorranex.databinding.ActivityMenuProductListBindingImpl;
-import com.lorranex.databinding.ActivityNoticeBindingImpl;
-import com.lorranex.databinding.ActivityOrderManagerBindingImpl;
+import android.support.v4.app.databinding.HomeFragmentBindingImpl;
+import android.support.v4.app.databinding.WebListBindingImpl;
+import android.support.v4.app.databinding.SearchRecordBindingImpl;
 import com.lorranex.databinding.ActivityPlatformBindingImpl;
 import com.lorranex.databinding.ActivityPriceManagerBindingImpl;
 import com.lorranex.databinding.ActivityProductDetailAutoBindingImpl;
@@ -51,8 +51,8 @@ import com.lorranex.databinding.ActivityProductDetailBindingV26Impl;
 import com.lorranex.databinding.ActivityProductDetailOnLineBindingImpl;
 import com.lorranex.databinding.ActivityProductDetailOnLineBindingV26Impl;
 import com.lorranex.databinding.ActivityProductEditBindingImpl;
-import com.lorranex.databinding.ActivityProductItemBindingImpl;
-import com.lorranex.databinding.ActivityProductListBindingImpl;
+import android.support.v4.app.databinding.ProductSpecEditBinding;
+import android.support.v4.app.databinding.ProductListBinding2;
 import com.lorranex.databinding.ActivityProductListOnLineBindingImpl;
 import com.lorranex.databinding.ActivityProductReserveBindingImpl;
 import com.lorranex.databinding.ActivityProductSampleBindingImpl;
@@ -60,82 +60,82 @@ import com.lorranex.databinding.ActivityProductSearchListBindingImpl;
 import com.lorranex.databinding.ActivityProductSearchListBindingV26Impl;
 import com.lorranex.databinding.ActivityProductStateBindingImpl;
 import com.lorranex.databinding.ActivityRegistBindingImpl;
-import com.lorranex.databinding.ActivityRoleManagerBindingImpl;
-import com.lorranex.databinding.ActivityScanAuthLoginBindingImpl;
-import com.lorranex.databinding.ActivityScanBindingImpl;
-import com.lorranex.databinding.ActivitySearch2BindingImpl;
-import com.lorranex.databinding.ActivitySearchBindingImpl;
-import com.lorranex.databinding.ActivitySelectLogisticsAddressBindingImpl;
+import android.support.v4.app.databinding.RoleSelectBinding;
+import android.support.v4.app.databinding.TitleMsgBinding;
+import android.support.v4.app.databinding.ActivityCaptureBindingImpl;
+import android.support.v4.app.databinding.FragmentSearchBindingImpl;
+import android.support.v4.app.databinding.ActivitySearchTagBindingImpl;
+import android.support.v4.app.databinding.ActivityAddressBindingImpl;
 import com.lorranex.databinding.ActivitySelectedCustomerBindingImpl;
 import com.lorranex.databinding.ActivitySelectedNoteBindingImpl;
 import com.lorranex.databinding.ActivitySpaceSolutionBindingImpl;
-import com.lorranex.databinding.ActivitySplashBindingImpl;
-import com.lorranex.databinding.ActivitySwitchCompanyBindingImpl;
-import com.lorranex.databinding.ActivityUpdatePwdBindingImpl;
+import android.support.v4.app.databinding.VideoBinding;
+import android.support.v4.app.databinding.ChangePasswordBinding;
+import android.support.v4.app.databinding.UpdatePasswordBinding;
 import com.lorranex.databinding.ActivityUserCenterBindingImpl;
-import com.lorranex.databinding.ActivityUserInfoBindingImpl;
-import com.lorranex.databinding.ActivityVideoBindingImpl;
-import com.lorranex.databinding.DialogAcceptPrivacyBindingImpl;
-import com.lorranex.databinding.DialogAccountDisableBindingImpl;
-import com.lorranex.databinding.DialogInputBindingImpl;
-import com.lorranex.databinding.DialogLoadingBindingImpl;
-import com.lorranex.databinding.DialogMachineSettingBindingImpl;
-import com.lorranex.databinding.DialogMessageBindingImpl;
-import com.lorranex.databinding.DialogNoteBindingImpl;
-import com.lorranex.databinding.DialogSelectTagBindingImpl;
-import com.lorranex.databinding.DialogSelectedCategoryBindingImpl;
-import com.lorranex.databinding.DialogSelectedCompanyBindingImpl;
-import com.lorranex.databinding.DialogSharePicBindingImpl;
-import com.lorranex.databinding.DialogShareVideoBindingImpl;
-import com.lorranex.databinding.DialogShareView2BindingImpl;
-import com.lorranex.databinding.DialogUpdatePriceBindingImpl;
-import com.lorranex.databinding.DialogUpdateSalePriceBindingImpl;
-import com.lorranex.databinding.DialogUpdateValuesBindingImpl;
+import android.support.v4.app.databinding.AddressEditBindingImpl;
+import android.support.v4.app.databinding.VideoPlayerBindingImpl;
+import android.support.v4.app.databinding.WebViewDialogBindingImpl;
+import android.support.v4.app.databinding.PhoneDialogBindingImpl;
+import android.support.v4.app.databinding.EditDialogBindingImpl;
+import android.support.v4.app.databinding.ProgressBindingImpl;
+import android.support.v4.app.databinding.RecyclerDialogBindingImpl;
+import android.support.v4.app.databinding.MessageDialogBindingImpl;
+import android.support.v4.app.databinding.RemarkDialogBindingImpl;
+import android.support.v4.app.databinding.TagDialogBindingImpl;
+import android.support.v4.app.databinding.RecyclerDialogBindingImpl2;
+import android.support.v4.app.databinding.SearchDialogBindingImpl;
+import android.support.v4.app.databinding.ShareDialogBindingImpl;
+import android.support.v4.app.databinding.ShareChannelBindingImpl;
+import android.support.v4.app.databinding.ShareDialogBindingImpl2;
+import android.support.v4.app.databinding.UpdateDialogBindingImpl;
+import android.support.v4.app.databinding.PriceEditBindingImpl;
+import android.support.v4.app.databinding.ValueEditBindingImpl;
 import com.lorranex.databinding.FooterProductListBindingImpl;
 import com.lorranex.databinding.FooterviewOrderBindingImpl;
 import com.lorranex.databinding.FooterviewOrderNewBindingImpl;
-import com.lorranex.databinding.FragmentIntentionBindingImpl;
-import com.lorranex.databinding.FragmentIntentionNewBindingImpl;
-import com.lorranex.databinding.FragmentProductDetailBindingImpl;
-import com.lorranex.databinding.FragmentProductDetailOnLineBindingImpl;
+import android.support.v4.app.databinding.fo;
+import android.support.v4.app.databinding.fq;
+import android.support.v4.app.databinding.fs;
+import android.support.v4.app.databinding.fu;
 import com.lorranex.databinding.FragmentProductListBindingImpl;
 import com.lorranex.databinding.FragmentPurchasedBindingImpl;
 import com.lorranex.databinding.FragmentPurchasedNewBindingImpl;
 import com.lorranex.databinding.ItemAccountPermissBindingImpl;
 import com.lorranex.databinding.ItemAppCourseBindingImpl;
 import com.lorranex.databinding.ItemBrandGoodsBindingImpl;
-import com.lorranex.databinding.ItemBrandInfoBindingImpl;
-import com.lorranex.databinding.ItemCategoryBindingImpl;
-import com.lorranex.databinding.ItemCategoryIdnameBindingImpl;
-import com.lorranex.databinding.ItemChatListBindingImpl;
-import com.lorranex.databinding.ItemChildProductBindingImpl;
-import com.lorranex.databinding.ItemCustomNavigationBindingImpl;
-import com.lorranex.databinding.ItemCustomer1BindingImpl;
-import com.lorranex.databinding.ItemCustomerBindingImpl;
-import com.lorranex.databinding.ItemCustomerListBindingImpl;
-import com.lorranex.databinding.ItemCustomerNewBindingImpl;
-import com.lorranex.databinding.ItemDisableAccountManagerBindingImpl;
-import com.lorranex.databinding.ItemDocumentJsonDataBindingImpl;
-import com.lorranex.databinding.ItemEnableAccountManagerBindingImpl;
-import com.lorranex.databinding.ItemFastImageBindingImpl;
-import com.lorranex.databinding.ItemFastMenuBindingImpl;
-import com.lorranex.databinding.ItemFastProductBindingImpl;
-import com.lorranex.databinding.ItemImageItemBindingImpl;
-import com.lorranex.databinding.ItemImageListBindingImpl;
-import com.lorranex.databinding.ItemLabelBindingImpl;
-import com.lorranex.databinding.ItemLogisticsAddressBindingImpl;
-import com.lorranex.databinding.ItemLogisticsDetailBindingImpl;
-import com.lorranex.databinding.ItemLogisticsImageBindingImpl;
-import com.lorranex.databinding.ItemLogisticsInfoBindingImpl;
-import com.lorranex.databinding.ItemLongImageBindingImpl;
-import com.lorranex.databinding.ItemMachineSettingBindingImpl;
+import android.support.v4.app.databinding.gi;
+import android.support.v4.app.databinding.gk;
+import android.support.v4.app.databinding.gm;
+import android.support.v4.app.databinding.go;
+import android.support.v4.app.databinding.FrameImageBinding;
+import android.support.v4.app.databinding.ImageTextBindingImpl;
+import android.support.v4.app.databinding.CustomerDetailBindingImpl2;
+import android.support.v4.app.databinding.CustomerEditBindingImpl;
+import android.support.v4.app.databinding.CustomerStateBindingImpl;
+import android.support.v4.app.databinding.TextBindingImpl;
+import android.support.v4.app.databinding.AccountInfoBindingImpl2;
+import android.support.v4.app.databinding.KeyValueBindingImpl;
+import android.support.v4.app.databinding.AccountBindingImpl;
+import android.support.v4.app.databinding.ProductImageBindingImpl2;
+import android.support.v4.app.databinding.MenuBindingImpl;
+import android.support.v4.app.databinding.ThumbnailBindingImpl;
+import android.support.v4.app.databinding.AvatarBindingImpl;
+import android.support.v4.app.databinding.FormBindingImpl;
+import android.support.v4.app.databinding.LabelBindingImpl;
+import android.support.v4.app.databinding.LogisticsBindingImpl;
+import android.support.v4.app.databinding.ProductDetailBinding3;
+import android.support.v4.app.databinding.ProductImageBinding2;
+import android.support.v4.app.databinding.DeliveryItemBinding;
+import android.support.v4.app.databinding.ImageItemBinding;
+import android.support.v4.app.databinding.NameStatusItemBinding;
 import com.lorranex.databinding.ItemMaterialBindingImpl;
 import com.lorranex.databinding.ItemMaterialImageBindingImpl;
 import com.lorranex.databinding.ItemMenuCardLayoutBindingImpl;
-import com.lorranex.databinding.ItemMenuCardNoTitleLayoutBindingImpl;
-import com.lorranex.databinding.ItemMenuChildBindingImpl;
-import com.lorranex.databinding.ItemMenuMultiLayoutBindingImpl;
-import com.lorranex.databinding.ItemMenuOverlapLayoutBindingImpl;
+import android.support.v4.app.databinding.ImageTextBinding2;
+import android.support.v4.app.databinding.io;
+import android.support.v4.app.databinding.iq;
+import android.support.v4.app.databinding.is;
 import com.lorranex.databinding.ItemMenuSingleLayout2BindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayout3BindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayoutBindingImpl;
@@ -145,57 +145,57 @@ import com.lorranex.databinding.ItemMenuUpDownNoTitleLayoutBindingImpl;
 import com.lorranex.databinding.ItemMsgReceiveBindingImpl;
 import com.lorranex.databinding.ItemMsgSendBindingImpl;
 import com.lorranex.databinding.ItemNavigationBindingImpl;
-import com.lorranex.databinding.ItemNoteBindingImpl;
-import com.lorranex.databinding.ItemNoticesBindingImpl;
+import android.support.v4.app.databinding.NoteBindingImpl;
+import android.support.v4.app.databinding.NoticeMessageBindingImpl;
 import com.lorranex.databinding.ItemOrderCompleteBindingImpl;
 import com.lorranex.databinding.ItemOrderProductBindingImpl;
 import com.lorranex.databinding.ItemOrderProductNewBindingImpl;
 import com.lorranex.databinding.ItemPermissBindingImpl;
-import com.lorranex.databinding.ItemPlatformBindingImpl;
+import android.support.v4.app.databinding.TitleBinding;
 import com.lorranex.databinding.ItemPlatformGoodsBindingImpl;
-import com.lorranex.databinding.ItemPriceProductBindingImpl;
+import android.support.v4.app.databinding.kc;
 import com.lorranex.databinding.ItemPriceSeriesBindingImpl;
 import com.lorranex.databinding.ItemPriceSpaceBindingImpl;
 import com.lorranex.databinding.ItemPriceSpaceDetailBindingImpl;
 import com.lorranex.databinding.ItemProductItemBindingImpl;
 import com.lorranex.databinding.ItemProductListBindingImpl;
 import com.lorranex.databinding.ItemProductStateItemBindingImpl;
-import com.lorranex.databinding.ItemProductTagBindingImpl;
-import com.lorranex.databinding.ItemProductTagDetailBindingImpl;
-import com.lorranex.databinding.ItemProertyBindingImpl;
-import com.lorranex.databinding.ItemSampleAddBindingImpl;
-import com.lorranex.databinding.ItemSampleStatisBindingImpl;
-import com.lorranex.databinding.ItemSearchTagBindingImpl;
-import com.lorranex.databinding.ItemSearchTagViewBindingImpl;
-import com.lorranex.databinding.ItemSelectLogisticsAddressBindingImpl;
-import com.lorranex.databinding.ItemSelectTagBindingImpl;
-import com.lorranex.databinding.ItemSelectedCompanyBindingImpl;
-import com.lorranex.databinding.ItemSelectedRoleBindingImpl;
-import com.lorranex.databinding.ItemShoppingGuideBindingImpl;
-import com.lorranex.databinding.ItemSolutionBindingImpl;
+import android.support.v4.app.databinding.OptionTagBinding;
+import android.support.v4.app.databinding.TagItemBinding2;
+import android.support.v4.app.databinding.TypeNumberBinding;
+import android.support.v4.app.databinding.LinearLayoutBinding;
+import android.support.v4.app.databinding.LinearLayoutAltBinding;
+import android.support.v4.app.databinding.TextViewBinding;
+import android.support.v4.app.databinding.AppTextBinding;
+import android.support.v4.app.databinding.LogisticsInfoBinding;
+import android.support.v4.app.databinding.SelectIconBinding;
+import android.support.v4.app.databinding.ProductImageCheckBinding;
+import android.support.v4.app.databinding.StateIconBinding;
+import android.support.v4.app.databinding.TextOnlyBinding;
+import android.support.v4.app.databinding.SolutionBinding;
 import com.lorranex.databinding.ItemSpecsImageBindingImpl;
-import com.lorranex.databinding.ItemSwitchCompanyBindingImpl;
-import com.lorranex.databinding.ItemTextviewBindingImpl;
-import com.lorranex.databinding.ItemUpdatePriceProductBindingImpl;
-import com.lorranex.databinding.ItemVerticalImage2BindingImpl;
-import com.lorranex.databinding.ItemVerticalImageBindingImpl;
-import com.lorranex.databinding.ViewActivityTitleBindingImpl;
-import com.lorranex.databinding.ViewDocumentJsonDataBindingImpl;
-import com.lorranex.databinding.ViewEmptyFooterBindingImpl;
-import com.lorranex.databinding.ViewGridMenuBindingImpl;
-import com.lorranex.databinding.ViewHeaderBrandBindingImpl;
-import com.lorranex.databinding.ViewHeaderPlatformBindingImpl;
-import com.lorranex.databinding.ViewHorizontalMenuBindingImpl;
-import com.lorranex.databinding.ViewMainBannerBindingImpl;
-import com.lorranex.databinding.ViewMainFastMenuBindingImpl;
-import com.lorranex.databinding.ViewMainProductListBindingImpl;
-import com.lorranex.databinding.ViewProductActionBindingImpl;
-import com.lorranex.databinding.ViewProductDetailBindingImpl;
-import com.lorranex.databinding.ViewProductDirectionBindingImpl;
-import com.lorranex.databinding.ViewProductFanMenuBindingImpl;
-import com.lorranex.databinding.ViewSampleMenuBindingImpl;
-import com.lorranex.databinding.ViewShareViewBindingImpl;
-import com.lorranex.databinding.ViewSingleMenuBindingImpl;
+import android.support.v4.app.databinding.CompanyBinding;
+import android.support.v4.app.databinding.SingleTextBinding;
+import android.support.v4.app.databinding.ProductItemBinding;
+import android.support.v4.app.databinding.PhotoItemBinding;
+import android.support.v4.app.databinding.ImageDetailBinding;
+import android.support.v4.app.databinding.TextPairItemBinding;
+import android.support.v4.app.databinding.SectionBinding;
+import android.support.v4.app.databinding.FootLoadingBindingImpl;
+import android.support.v4.app.databinding.VerticalListBinding;
+import android.support.v4.app.databinding.StyleFilterBinding;
+import android.support.v4.app.databinding.FilterSizeBinding;
+import android.support.v4.app.databinding.HorizontalBinding;
+import android.support.v4.app.databinding.BannerIndicatorBinding;
+import android.support.v4.app.databinding.SearchMenuBinding;
+import android.support.v4.app.databinding.ProductListBinding4;
+import android.support.v4.app.databinding.ShopMenuBinding;
+import android.support.v4.app.databinding.DetailBinding;
+import android.support.v4.app.databinding.DirectionPadBinding;
+import android.support.v4.app.databinding.FanMenuBinding;
+import android.support.v4.app.databinding.FlowLayoutBinding;
+import android.support.v4.app.databinding.ItemCardBinding;
+import android.support.v4.app.databinding.BannerMenuBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A known layout never yields null from the switch.
         case  LAYOUT_ACTIVITYABOUT: {
           if ("layout/activity_about_0".equals(tag)) {
-            return new ActivityAboutBindingImpl(component, view);
+            return new ActivityAboutBinding(component, view);
           }
           // This is reached when the resource id is known but the tag belongs to some other layout
           // or variant. Example: a view tagged "layout/activity_account_0" passed with
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYACCOUNT: {
           if ("layout/activity_account_0".equals(tag)) {
-            return new ActivityAccountBindingImpl(component, view);
+            return new AccountAddBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
         }
@@ -821,79 +821,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYACCOUNTMANAGER: {
           if ("layout/activity_account_manager_0".equals(tag)) {
-            return new ActivityAccountManagerBindingImpl(component, view);
+            return new AccountListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDLOGISTCSINFO: {
           if ("layout/activity_add_logistcs_info_0".equals(tag)) {
-            return new ActivityAddLogistcsInfoBindingImpl(component, view);
+            return new j(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_logistcs_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDMATERIAL: {
           if ("layout/activity_add_material_0".equals(tag)) {
-            return new ActivityAddMaterialBindingImpl(component, view);
+            return new MaterialAddBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_material is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDMESSAGE: {
           if ("layout/activity_add_message_0".equals(tag)) {
-            return new ActivityAddMessageBindingImpl(component, view);
+            return new CodeInputBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPCACHEMANAGE: {
           if ("layout/activity_app_cache_manage_0".equals(tag)) {
-            return new ActivityAppCacheManageBindingImpl(component, view);
+            return new ClearDataBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_cache_manage is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPCOURSE: {
           if ("layout/activity_app_course_0".equals(tag)) {
-            return new ActivityAppCourseBindingImpl(component, view);
+            return new RecyclerActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_course is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAPPPERMISS: {
           if ("layout/activity_app_permiss_0".equals(tag)) {
-            return new ActivityAppPermissBindingImpl(component, view);
+            return new SelectPermissionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_app_permiss is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBRAND: {
           if ("layout/activity_brand_0".equals(tag)) {
-            return new ActivityBrandBindingImpl(component, view);
+            return new BrandSearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_brand is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBRANDCOMPANY: {
           if ("layout/activity_brand_company_0".equals(tag)) {
-            return new ActivityBrandCompanyBindingImpl(component, view);
+            return new GoodsSearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_brand_company is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHAT: {
           if ("layout/activity_chat_0".equals(tag)) {
-            return new ActivityChatBindingImpl(component, view);
+            return new ChatBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHATMESSAGE: {
           if ("layout/activity_chat_message_0".equals(tag)) {
-            return new ActivityChatMessageBindingImpl(component, view);
+            return new ChatRoomBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_chat_message is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCUSTOMPAGE: {
           if ("layout/activity_custom_page_0".equals(tag)) {
-            return new ActivityCustomPageBindingImpl(component, view);
+            return new FrameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_custom_page is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCUSTOMER: {
           if ("layout/activity_customer_0".equals(tag)) {
-            return new ActivityCustomerBindingImpl(component, view);
+            return new CustomerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_customer is invalid. Received: " + tag);
         }
@@ -911,37 +911,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDOWNDATA: {
           if ("layout/activity_down_data_0".equals(tag)) {
-            return new ActivityDownDataBindingImpl(component, view);
+            return new al(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_down_data is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGETPWD: {
           if ("layout/activity_forget_pwd_0".equals(tag)) {
-            return new ActivityForgetPwdBindingImpl(component, view);
+            return new an(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYH5: {
           if ("layout/activity_h5_0".equals(tag)) {
-            return new ActivityH5BindingImpl(component, view);
+            return new ap(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_h5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEDETAIL: {
           if ("layout/activity_image_detail_0".equals(tag)) {
-            return new ActivityImageDetailBindingImpl(component, view);
+            return new ar(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGELIST: {
           if ("layout/activity_image_list_0".equals(tag)) {
-            return new ActivityImageListBindingImpl(component, view);
+            return new at(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
           if ("layout/activity_image_preview_0".equals(tag)) {
-            return new ActivityImagePreviewBindingImpl(component, view);
+            return new av(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
         }
@@ -959,31 +959,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGISTICSINFO: {
           if ("layout/activity_logistics_info_0".equals(tag)) {
-            return new ActivityLogisticsInfoBindingImpl(component, view);
+            return new ActivityDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_logistics_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLONGIMAGE: {
           if ("layout/activity_long_image_0".equals(tag)) {
-            return new ActivityLongImageBindingImpl(component, view);
+            return new RecycleviewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_long_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN2: {
           if ("layout/activity_main2_0".equals(tag)) {
-            return new ActivityMain2BindingImpl(component, view);
+            return new ActivityMainBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMATERIAL: {
           if ("layout/activity_material_0".equals(tag)) {
-            return new ActivityMaterialBindingImpl(component, view);
+            return new AddProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_material is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMENU: {
           if ("layout/activity_menu_0".equals(tag)) {
-            return new ActivityMenuBindingImpl(component, view);
+            return new FootEmptyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_menu is invalid. Received: " + tag);
         }
@@ -995,19 +995,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMENUPRODUCTLIST: {
           if ("layout/activity_menu_product_list_0".equals(tag)) {
-            return new ActivityMenuProductListBindingImpl(component, view);
+            return new HomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_menu_product_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNOTICE: {
           if ("layout/activity_notice_0".equals(tag)) {
-            return new ActivityNoticeBindingImpl(component, view);
+            return new WebListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notice is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERMANAGER: {
           if ("layout/activity_order_manager_0".equals(tag)) {
-            return new ActivityOrderManagerBindingImpl(component, view);
+            return new SearchRecordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_manager is invalid. Received: " + tag);
         }
@@ -1062,13 +1062,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPRODUCTITEM: {
           if ("layout/activity_product_item_0".equals(tag)) {
-            return new ActivityProductItemBindingImpl(component, view);
+            return new ProductSpecEditBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPRODUCTLIST: {
           if ("layout/activity_product_list_0".equals(tag)) {
-            return new ActivityProductListBindingImpl(component, view);
+            return new ProductListBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_product_list is invalid. Received: " + tag);
         }
@@ -1115,37 +1115,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYROLEMANAGER: {
           if ("layout/activity_role_manager_0".equals(tag)) {
-            return new ActivityRoleManagerBindingImpl(component, view);
+            return new RoleSelectBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_role_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCAN: {
           if ("layout/activity_scan_0".equals(tag)) {
-            return new ActivityScanBindingImpl(component, view);
+            return new ActivityCaptureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSCANAUTHLOGIN: {
           if ("layout/activity_scan_auth_login_0".equals(tag)) {
-            return new ActivityScanAuthLoginBindingImpl(component, view);
+            return new TitleMsgBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan_auth_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
-            return new ActivitySearchBindingImpl(component, view);
+            return new ActivitySearchTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSEARCH2: {
           if ("layout/activity_search2_0".equals(tag)) {
-            return new ActivitySearch2BindingImpl(component, view);
+            return new FragmentSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_search2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTLOGISTICSADDRESS: {
           if ("layout/activity_select_logistics_address_0".equals(tag)) {
-            return new ActivitySelectLogisticsAddressBindingImpl(component, view);
+            return new ActivityAddressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_logistics_address is invalid. Received: " + tag);
         }
@@ -1169,19 +1169,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(component, view);
+            return new VideoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSWITCHCOMPANY: {
           if ("layout/activity_switch_company_0".equals(tag)) {
-            return new ActivitySwitchCompanyBindingImpl(component, view);
+            return new ChangePasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_switch_company is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUPDATEPWD: {
           if ("layout/activity_update_pwd_0".equals(tag)) {
-            return new ActivityUpdatePwdBindingImpl(component, view);
+            return new UpdatePasswordBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_update_pwd is invalid. Received: " + tag);
         }
@@ -1193,109 +1193,109 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUSERINFO: {
           if ("layout/activity_user_info_0".equals(tag)) {
-            return new ActivityUserInfoBindingImpl(component, view);
+            return new AddressEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_user_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEO: {
           if ("layout/activity_video_0".equals(tag)) {
-            return new ActivityVideoBindingImpl(component, view);
+            return new VideoPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGACCEPTPRIVACY: {
           if ("layout/dialog_accept_privacy_0".equals(tag)) {
-            return new DialogAcceptPrivacyBindingImpl(component, view);
+            return new WebViewDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_accept_privacy is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGACCOUNTDISABLE: {
           if ("layout/dialog_account_disable_0".equals(tag)) {
-            return new DialogAccountDisableBindingImpl(component, view);
+            return new PhoneDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_account_disable is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINPUT: {
           if ("layout/dialog_input_0".equals(tag)) {
-            return new DialogInputBindingImpl(component, view);
+            return new EditDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
-            return new DialogLoadingBindingImpl(component, view);
+            return new ProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMACHINESETTING: {
           if ("layout/dialog_machine_setting_0".equals(tag)) {
-            return new DialogMachineSettingBindingImpl(component, view);
+            return new RecyclerDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_machine_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMESSAGE: {
           if ("layout/dialog_message_0".equals(tag)) {
-            return new DialogMessageBindingImpl(component, view);
+            return new MessageDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_message is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGNOTE: {
           if ("layout/dialog_note_0".equals(tag)) {
-            return new DialogNoteBindingImpl(component, view);
+            return new RemarkDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_note is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTTAG: {
           if ("layout/dialog_select_tag_0".equals(tag)) {
-            return new DialogSelectTagBindingImpl(component, view);
+            return new TagDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_select_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTEDCATEGORY: {
           if ("layout/dialog_selected_category_0".equals(tag)) {
-            return new DialogSelectedCategoryBindingImpl(component, view);
+            return new RecyclerDialogBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_selected_category is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSELECTEDCOMPANY: {
           if ("layout/dialog_selected_company_0".equals(tag)) {
-            return new DialogSelectedCompanyBindingImpl(component, view);
+            return new SearchDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_selected_company is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSHAREPIC: {
           if ("layout/dialog_share_pic_0".equals(tag)) {
-            return new DialogSharePicBindingImpl(component, view);
+            return new ShareDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share_pic is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSHAREVIDEO: {
           if ("layout/dialog_share_video_0".equals(tag)) {
-            return new DialogShareVideoBindingImpl(component, view);
+            return new ShareChannelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share_video is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSHAREVIEW2: {
           if ("layout/dialog_share_view_2_0".equals(tag)) {
-            return new DialogShareView2BindingImpl(component, view);
+            return new ShareDialogBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_share_view_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPDATEPRICE: {
           if ("layout/dialog_update_price_0".equals(tag)) {
-            return new DialogUpdatePriceBindingImpl(component, view);
+            return new UpdateDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update_price is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPDATESALEPRICE: {
           if ("layout/dialog_update_sale_price_0".equals(tag)) {
-            return new DialogUpdateSalePriceBindingImpl(component, view);
+            return new PriceEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update_sale_price is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGUPDATEVALUES: {
           if ("layout/dialog_update_values_0".equals(tag)) {
-            return new DialogUpdateValuesBindingImpl(component, view);
+            return new ValueEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update_values is invalid. Received: " + tag);
         }
@@ -1319,25 +1319,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINTENTION: {
           if ("layout/fragment_intention_0".equals(tag)) {
-            return new FragmentIntentionBindingImpl(component, view);
+            return new fo(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intention is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINTENTIONNEW: {
           if ("layout/fragment_intention_new_0".equals(tag)) {
-            return new FragmentIntentionNewBindingImpl(component, view);
+            return new fq(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intention_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
           if ("layout/fragment_product_detail_0".equals(tag)) {
-            return new FragmentProductDetailBindingImpl(component, view);
+            return new fs(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAILONLINE: {
           if ("layout/fragment_product_detail_on_line_0".equals(tag)) {
-            return new FragmentProductDetailOnLineBindingImpl(component, view);
+            return new fu(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_detail_on_line is invalid. Received: " + tag);
         }
@@ -1379,151 +1379,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBRANDINFO: {
           if ("layout/item_brand_info_0".equals(tag)) {
-            return new ItemBrandInfoBindingImpl(component, view);
+            return new gi(component, view);
           }
           throw new IllegalArgumentException("The tag for item_brand_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
-            return new ItemCategoryBindingImpl(component, view);
+            return new gk(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYIDNAME: {
           if ("layout/item_category_idname_0".equals(tag)) {
-            return new ItemCategoryIdnameBindingImpl(component, view);
+            return new gm(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_idname is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATLIST: {
           if ("layout/item_chat_list_0".equals(tag)) {
-            return new ItemChatListBindingImpl(component, view);
+            return new go(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chat_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHILDPRODUCT: {
           if ("layout/item_child_product_0".equals(tag)) {
-            return new ItemChildProductBindingImpl(component, view);
+            return new FrameImageBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_child_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCUSTOMNAVIGATION: {
           if ("layout/item_custom_navigation_0".equals(tag)) {
-            return new ItemCustomNavigationBindingImpl(component, view);
+            return new ImageTextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_custom_navigation is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCUSTOMER: {
           if ("layout/item_customer_0".equals(tag)) {
-            return new ItemCustomerBindingImpl(component, view);
+            return new CustomerEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_customer is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCUSTOMER1: {
           if ("layout/item_customer1_0".equals(tag)) {
-            return new ItemCustomer1BindingImpl(component, view);
+            return new CustomerDetailBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_customer1 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCUSTOMERLIST: {
           if ("layout/item_customer_list_0".equals(tag)) {
-            return new ItemCustomerListBindingImpl(component, view);
+            return new CustomerStateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_customer_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCUSTOMERNEW: {
           if ("layout/item_customer_new_0".equals(tag)) {
-            return new ItemCustomerNewBindingImpl(component, view);
+            return new TextBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_customer_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDISABLEACCOUNTMANAGER: {
           if ("layout/item_disable_account_manager_0".equals(tag)) {
-            return new ItemDisableAccountManagerBindingImpl(component, view);
+            return new AccountInfoBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_disable_account_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDOCUMENTJSONDATA: {
           if ("layout/item_document_json_data_0".equals(tag)) {
-            return new ItemDocumentJsonDataBindingImpl(component, view);
+            return new KeyValueBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_document_json_data is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMENABLEACCOUNTMANAGER: {
           if ("layout/item_enable_account_manager_0".equals(tag)) {
-            return new ItemEnableAccountManagerBindingImpl(component, view);
+            return new AccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_enable_account_manager is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFASTIMAGE: {
           if ("layout/item_fast_image_0".equals(tag)) {
-            return new ItemFastImageBindingImpl(component, view);
+            return new ProductImageBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fast_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFASTMENU: {
           if ("layout/item_fast_menu_0".equals(tag)) {
-            return new ItemFastMenuBindingImpl(component, view);
+            return new MenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fast_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMFASTPRODUCT: {
           if ("layout/item_fast_product_0".equals(tag)) {
-            return new ItemFastProductBindingImpl(component, view);
+            return new ThumbnailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_fast_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIMAGEITEM: {
           if ("layout/item_image_item_0".equals(tag)) {
-            return new ItemImageItemBindingImpl(component, view);
+            return new AvatarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image_item is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMIMAGELIST: {
           if ("layout/item_image_list_0".equals(tag)) {
-            return new ItemImageListBindingImpl(component, view);
+            return new FormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_image_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLABEL: {
           if ("layout/item_label_0".equals(tag)) {
-            return new ItemLabelBindingImpl(component, view);
+            return new LabelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_label is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLOGISTICSADDRESS: {
           if ("layout/item_logistics_address_0".equals(tag)) {
-            return new ItemLogisticsAddressBindingImpl(component, view);
+            return new LogisticsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_logistics_address is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLOGISTICSDETAIL: {
           if ("layout/item_logistics_detail_0".equals(tag)) {
-            return new ItemLogisticsDetailBindingImpl(component, view);
+            return new ProductDetailBinding3(component, view);
           }
           throw new IllegalArgumentException("The tag for item_logistics_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLOGISTICSIMAGE: {
           if ("layout/item_logistics_image_0".equals(tag)) {
-            return new ItemLogisticsImageBindingImpl(component, view);
+            return new ProductImageBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_logistics_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLOGISTICSINFO: {
           if ("layout/item_logistics_info_0".equals(tag)) {
-            return new ItemLogisticsInfoBindingImpl(component, view);
+            return new DeliveryItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_logistics_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLONGIMAGE: {
           if ("layout/item_long_image_0".equals(tag)) {
-            return new ItemLongImageBindingImpl(component, view);
+            return new ImageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_long_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMACHINESETTING: {
           if ("layout/item_machine_setting_0".equals(tag)) {
-            return new ItemMachineSettingBindingImpl(component, view);
+            return new NameStatusItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_machine_setting is invalid. Received: " + tag);
         }
@@ -1547,25 +1547,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMENUCARDNOTITLELAYOUT: {
           if ("layout/item_menu_card_no_title_layout_0".equals(tag)) {
-            return new ItemMenuCardNoTitleLayoutBindingImpl(component, view);
+            return new ImageTextBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_card_no_title_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUCHILD: {
           if ("layout/item_menu_child_0".equals(tag)) {
-            return new ItemMenuChildBindingImpl(component, view);
+            return new io(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUMULTILAYOUT: {
           if ("layout/item_menu_multi_layout_0".equals(tag)) {
-            return new ItemMenuMultiLayoutBindingImpl(component, view);
+            return new iq(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_multi_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUOVERLAPLAYOUT: {
           if ("layout/item_menu_overlap_layout_0".equals(tag)) {
-            return new ItemMenuOverlapLayoutBindingImpl(component, view);
+            return new is(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_overlap_layout is invalid. Received: " + tag);
         }
@@ -1625,13 +1625,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNOTE: {
           if ("layout/item_note_0".equals(tag)) {
-            return new ItemNoteBindingImpl(component, view);
+            return new NoteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_note is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMNOTICES: {
           if ("layout/item_notices_0".equals(tag)) {
-            return new ItemNoticesBindingImpl(component, view);
+            return new NoticeMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_notices is invalid. Received: " + tag);
         }
@@ -1661,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPLATFORM: {
           if ("layout/item_platform_0".equals(tag)) {
-            return new ItemPlatformBindingImpl(component, view);
+            return new TitleBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_platform is invalid. Received: " + tag);
         }
@@ -1673,7 +1673,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRICEPRODUCT: {
           if ("layout/item_price_product_0".equals(tag)) {
-            return new ItemPriceProductBindingImpl(component, view);
+            return new kc(component, view);
           }
           throw new IllegalArgumentException("The tag for item_price_product is invalid. Received: " + tag);
         }
@@ -1715,79 +1715,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRODUCTTAG: {
           if ("layout/item_product_tag_0".equals(tag)) {
-            return new ItemProductTagBindingImpl(component, view);
+            return new OptionTagBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRODUCTTAGDETAIL: {
           if ("layout/item_product_tag_detail_0".equals(tag)) {
-            return new ItemProductTagDetailBindingImpl(component, view);
+            return new TagItemBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_product_tag_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPROERTY: {
           if ("layout/item_proerty_0".equals(tag)) {
-            return new ItemProertyBindingImpl(component, view);
+            return new TypeNumberBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_proerty is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSAMPLEADD: {
           if ("layout/item_sample_add_0".equals(tag)) {
-            return new ItemSampleAddBindingImpl(component, view);
+            return new LinearLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sample_add is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSAMPLESTATIS: {
           if ("layout/item_sample_statis_0".equals(tag)) {
-            return new ItemSampleStatisBindingImpl(component, view);
+            return new LinearLayoutAltBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_sample_statis is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHTAG: {
           if ("layout/item_search_tag_0".equals(tag)) {
-            return new ItemSearchTagBindingImpl(component, view);
+            return new TextViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSEARCHTAGVIEW: {
           if ("layout/item_search_tag_view_0".equals(tag)) {
-            return new ItemSearchTagViewBindingImpl(component, view);
+            return new AppTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_search_tag_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTLOGISTICSADDRESS: {
           if ("layout/item_select_logistics_address_0".equals(tag)) {
-            return new ItemSelectLogisticsAddressBindingImpl(component, view);
+            return new LogisticsInfoBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_logistics_address is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTTAG: {
           if ("layout/item_select_tag_0".equals(tag)) {
-            return new ItemSelectTagBindingImpl(component, view);
+            return new SelectIconBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_select_tag is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTEDCOMPANY: {
           if ("layout/item_selected_company_0".equals(tag)) {
-            return new ItemSelectedCompanyBindingImpl(component, view);
+            return new ProductImageCheckBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_selected_company is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSELECTEDROLE: {
           if ("layout/item_selected_role_0".equals(tag)) {
-            return new ItemSelectedRoleBindingImpl(component, view);
+            return new StateIconBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_selected_role is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSHOPPINGGUIDE: {
           if ("layout/item_shopping_guide_0".equals(tag)) {
-            return new ItemShoppingGuideBindingImpl(component, view);
+            return new TextOnlyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_shopping_guide is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMSOLUTION: {
           if ("layout/item_solution_0".equals(tag)) {
-            return new ItemSolutionBindingImpl(component, view);
+            return new SolutionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_solution is invalid. Received: " + tag);
         }
@@ -1799,133 +1799,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSWITCHCOMPANY: {
           if ("layout/item_switch_company_0".equals(tag)) {
-            return new ItemSwitchCompanyBindingImpl(component, view);
+            return new CompanyBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_switch_company is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMTEXTVIEW: {
           if ("layout/item_textview_0".equals(tag)) {
-            return new ItemTextviewBindingImpl(component, view);
+            return new SingleTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_textview is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMUPDATEPRICEPRODUCT: {
           if ("layout/item_update_price_product_0".equals(tag)) {
-            return new ItemUpdatePriceProductBindingImpl(component, view);
+            return new ProductItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_update_price_product is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVERTICALIMAGE: {
           if ("layout/item_vertical_image_0".equals(tag)) {
-            return new ItemVerticalImageBindingImpl(component, view);
+            return new ImageDetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_vertical_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVERTICALIMAGE2: {
           if ("layout/item_vertical_image2_0".equals(tag)) {
-            return new ItemVerticalImage2BindingImpl(component, view);
+            return new PhotoItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_vertical_image2 is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWACTIVITYTITLE: {
           if ("layout/view_activity_title_0".equals(tag)) {
-            return new ViewActivityTitleBindingImpl(component, view);
+            return new TextPairItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_activity_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWDOCUMENTJSONDATA: {
           if ("layout/view_document_json_data_0".equals(tag)) {
-            return new ViewDocumentJsonDataBindingImpl(component, view);
+            return new SectionBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_document_json_data is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWEMPTYFOOTER: {
           if ("layout/view_empty_footer_0".equals(tag)) {
-            return new ViewEmptyFooterBindingImpl(component, view);
+            return new FootLoadingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_empty_footer is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWGRIDMENU: {
           if ("layout/view_grid_menu_0".equals(tag)) {
-            return new ViewGridMenuBindingImpl(component, view);
+            return new VerticalListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_grid_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHEADERBRAND: {
           if ("layout/view_header_brand_0".equals(tag)) {
-            return new ViewHeaderBrandBindingImpl(component, view);
+            return new StyleFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_header_brand is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHEADERPLATFORM: {
           if ("layout/view_header_platform_0".equals(tag)) {
-            return new ViewHeaderPlatformBindingImpl(component, view);
+            return new FilterSizeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_header_platform is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWHORIZONTALMENU: {
           if ("layout/view_horizontal_menu_0".equals(tag)) {
-            return new ViewHorizontalMenuBindingImpl(component, view);
+            return new HorizontalBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_horizontal_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAINBANNER: {
           if ("layout/view_main_banner_0".equals(tag)) {
-            return new ViewMainBannerBindingImpl(component, view);
+            return new BannerIndicatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_main_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAINFASTMENU: {
           if ("layout/view_main_fast_menu_0".equals(tag)) {
-            return new ViewMainFastMenuBindingImpl(component, view);
+            return new SearchMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_main_fast_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWMAINPRODUCTLIST: {
           if ("layout/view_main_product_list_0".equals(tag)) {
-            return new ViewMainProductListBindingImpl(component, view);
+            return new ProductListBinding4(component, view);
           }
           throw new IllegalArgumentException("The tag for view_main_product_list is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTACTION: {
           if ("layout/view_product_action_0".equals(tag)) {
-            return new ViewProductActionBindingImpl(component, view);
+            return new ShopMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_product_action is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTDETAIL: {
           if ("layout/view_product_detail_0".equals(tag)) {
-            return new ViewProductDetailBindingImpl(component, view);
+            return new DetailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_product_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTDIRECTION: {
           if ("layout/view_product_direction_0".equals(tag)) {
-            return new ViewProductDirectionBindingImpl(component, view);
+            return new DirectionPadBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_product_direction is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTFANMENU: {
           if ("layout/view_product_fan_menu_0".equals(tag)) {
-            return new ViewProductFanMenuBindingImpl(component, view);
+            return new FanMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_product_fan_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSAMPLEMENU: {
           if ("layout/view_sample_menu_0".equals(tag)) {
-            return new ViewSampleMenuBindingImpl(component, view);
+            return new FlowLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_sample_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSHAREVIEW: {
           if ("layout/view_share_view_0".equals(tag)) {
-            return new ViewShareViewBindingImpl(component, view);
+            return new ItemCardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_share_view is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSINGLEMENU: {
           if ("layout/view_single_menu_0".equals(tag)) {
-            return new ViewSingleMenuBindingImpl(component, view);
+            return new BannerMenuBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_single_menu is invalid. Received: " + tag);
         }
@@ -1991,10 +1991,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The initial capacity of 2 matches the two mappers added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+    // No library on the class path brings a mapper of its own, so the list is empty.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 

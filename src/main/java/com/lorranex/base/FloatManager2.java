@@ -29,7 +29,7 @@ import com.lorranex.ui.product.detail.ProductDetailActivity;
 import com.lorranex.ui.product.list.ProductSearchListActivity;
 import com.lorranex.ui.product.menu.MenuProductListActivity;
 import com.lorranex.ui.search.Search2Activity;
-import com.lorranex.utils.SPUtils;
+import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.Utils;
 
 import java.util.ArrayList;
@@ -105,8 +105,8 @@ public class FloatManager2 {
         // Zero is treated as "not loaded yet", so a real position at x=0 or y=0 is reloaded from
         // preferences each time.
         if(pointX == 0 || pointY == 0){
-            pointX = SPUtils.getDefault2Int("x",Constant.displayCutoutHeight+2);
-            pointY = SPUtils.getDefault2Int("y",2);
+            pointX = MmkvUtils.getInt("x",Constant.displayCutoutHeight+2);
+            pointY = MmkvUtils.getInt("y",2);
         }
         // A saved position outside the current bounds, such as one saved in the other orientation,
         // is reset to just past the cutout on the left and 2 from the top.
@@ -152,8 +152,8 @@ public class FloatManager2 {
                             view.getLocationOnScreen(location);
                             pointX = location[0];
                             pointY = location[1];
-                            SPUtils.putDefautKeyValue("x", pointX);
-                            SPUtils.putDefautKeyValue("y", pointY);
+                            MmkvUtils.putAny("x", pointX);
+                            MmkvUtils.putAny("y", pointY);
                             updateFloat((String) view.getTag());
                         }
 
@@ -237,7 +237,7 @@ public class FloatManager2 {
                 return;
             }
 
-            Activity currentActivity = ActivityManager.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityNavigator.getInstance().getCurrentActivity();
             if(currentActivity == null||currentActivity.isFinishing()) {
                 return;
             } else if(currentActivity instanceof Main2Activity){
@@ -263,7 +263,7 @@ public class FloatManager2 {
             if(DialogManager.getInstance().isShowDialog()||isDraging){
                 return false;
             }
-            Activity currentActivity = ActivityManager.getInstance().getCurrentActivity();
+            Activity currentActivity = ActivityNavigator.getInstance().getCurrentActivity();
 
             if (currentActivity == null || currentActivity.isFinishing()) {
 

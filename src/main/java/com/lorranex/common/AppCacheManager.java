@@ -1,6 +1,7 @@
 package com.lorranex.common;
 
 import android.annotation.SuppressLint;
+import android.support.v4.app.threadpool.ThreadPoolManager;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
@@ -21,13 +22,12 @@ import com.lorranex.common.model.Menu;
 import com.lorranex.common.model.MenuData;
 import com.lorranex.common.model.OfflineDataInfo;
 import com.lorranex.common.model.UserInfo;
-import com.lorranex.common.repository.DataRepository;
 import com.lorranex.common.task.ScheduledBackgroundTask;
 import com.lorranex.common.utils.JsonUtils;
 import com.lorranex.listener.ICallBackListener;
-import com.lorranex.utils.BuglyUtils;
-import com.lorranex.utils.LogUtils;
-import com.lorranex.utils.SPUtils;
+import com.lorranex.utils.CrashHelper;
+import com.lorranex.utils.Logger;
+import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -124,20 +124,20 @@ public class AppCacheManager {
         AppStateManager.getInstance().resetNormal();
         String companyId = getCompanyId();
         String userId = UserInfoManager.getInstance().getUserId();
-        BuglyUtils.setBuglyInfo(userId, getCompanyName());
+        CrashHelper.setUserInfo(userId, getCompanyName());
         PermissManager.getInstance().init(companyId, userId);//初始化权限
         // An empty string means nothing is cached, and the current AccountAttrs value is left as
         // it is.
-        String configAttr = SPUtils.getUser2String(companyId, userId, "configAttr", "");
+        String configAttr = MmkvUtils.getStringInGroupWithDefault(companyId, userId, "configAttr", "");
         if (!TextUtils.isEmpty(configAttr)) {
             AccountAttrs accountAttrs = JsonUtils.parseJson(configAttr, AccountAttrs.class);
             LiveDataManager.getInstance().setAccountAttrs(accountAttrs);
 
         }
-        MainInfo mainInfo = SPUtils.getUser2Parcelable(companyId, userId, "companyCarousel", MainInfo.class);
+        MainInfo mainInfo = MmkvUtils.getParcelableInGroup(companyId, userId, "companyCarousel", MainInfo.class);
         LiveDataManager.getInstance().mainInfoLiveData.postValue(mainInfo);//发布数据
 
-        String menusStr = SPUtils.getUser2String(companyId, userId, "menus");
+        String menusStr = MmkvUtils.getStringInGroup(companyId, userId, "menus");
         List<Menu> menus = JsonUtils.parseJson(menusStr, new TypeToken<List<Menu>>() {
         }.getType());
         LiveDataManager.getInstance().menusLiveData.postValue(menus);//发布数据
@@ -145,37 +145,37 @@ public class AppCacheManager {
         // Only the menu data is guarded. If stored data fails to parse, it is removed so the next
         // start does not fail on it again.
         try {//缓存数据解析失败时清除
-            String menusDataStr = SPUtils.getUser2String(companyId, userId, "menus_data");
+            String menusDataStr = MmkvUtils.getStringInGroup(companyId, userId, "menus_data");
             List<MenuData> menu2DataMap = JsonUtils.parseJson(menusDataStr, new TypeToken<List<MenuData>>() {
             }.getType());
             AppCacheDataManager.getInstance().setMenu2DataMap(menu2DataMap);
         } catch (Exception e) {
             //发生了未知的异常
-            SPUtils.removeUserValueForKey(companyId, userId, "menus_data");
+            MmkvUtils.removeInGroup(companyId, userId, "menus_data");
         }
         // Timing and counts go only to the log. A null allData is still passed on to
         // updateOfflineData.
         long startTime = System.currentTimeMillis();
         OfflineDataInfo offlineDataInfo = YunJiaJuUtils.loadOfflineInfo(companyId, userId);
         DownLoadALLData allData = YunJiaJuUtils.loadOfflineData(companyId, userId, offlineDataInfo);
-        LogUtils.e("================结束，耗时：" + (System.currentTimeMillis() - startTime));
+        Logger.log("================结束，耗时：" + (System.currentTimeMillis() - startTime));
         if (allData != null) {
-            LogUtils.e("商品个数：" + (allData.productLists != null ? allData.productLists.size() : 0));
-            LogUtils.e("商品组个数：" + (allData.commonListReads != null ? allData.commonListReads.size() : 0));
-            LogUtils.e("方案个数：" + (allData.solutionListReads != null ? allData.solutionListReads.size() : 0));
-            LogUtils.e("内容文档个数：" + (allData.documentReads != null ? allData.documentReads.size() : 0));
+            Logger.log("商品个数：" + (allData.productLists != null ? allData.productLists.size() : 0));
+            Logger.log("商品组个数：" + (allData.commonListReads != null ? allData.commonListReads.size() : 0));
+            Logger.log("方案个数：" + (allData.solutionListReads != null ? allData.solutionListReads.size() : 0));
+            Logger.log("内容文档个数：" + (allData.documentReads != null ? allData.documentReads.size() : 0));
         }
         AppCacheDataManager.getInstance().updateOfflineData(companyId, userId, allData, offlineDataInfo);
 
-        String productFormStr = SPUtils.getUser2String(companyId, userId, "product_params");
+        String productFormStr = MmkvUtils.getStringInGroup(companyId, userId, "product_params");
         productFormInit = JsonUtils.parseJson(productFormStr, new TypeToken<List<ItemTemplate>>() {
         }.getType());
 
-        String productCommonFormStr = SPUtils.getUser2String(companyId, userId, "product_common_params");
+        String productCommonFormStr = MmkvUtils.getStringInGroup(companyId, userId, "product_common_params");
         productCommonFormInit = JsonUtils.parseJson(productCommonFormStr, new TypeToken<List<ItemTemplate>>() {
         }.getType());
 
-        String productSolutionFormStr = SPUtils.getUser2String(companyId, userId, "product_solution_params");
+        String productSolutionFormStr = MmkvUtils.getStringInGroup(companyId, userId, "product_solution_params");
         productSolutionFormInit = JsonUtils.parseJson(productSolutionFormStr, new TypeToken<List<ItemTemplate>>() {
         }.getType());
 
@@ -212,7 +212,7 @@ public class AppCacheManager {
         }
         // Runs after the map is filled so the layout type comes from the new values.
         initMainLayoutType();
-        SPUtils.putDefautKeyValue("keyValue", JsonUtils.toJson(configs));
+        MmkvUtils.putAny("keyValue", JsonUtils.toJson(configs));
     }
 
     /**
@@ -271,15 +271,15 @@ public class AppCacheManager {
     public void updateProductParmasTemple(String companyId, String userId, List<ItemTemplate> params, List<ItemTemplate> commons, List<ItemTemplate> solutions) {//商品基本属性
         if (params != null && params.size() > 0 && ((productFormInit != null && productFormInit.size() > 0) && (!params.containsAll(productFormInit) || !productFormInit.containsAll(params)) || (productFormInit == null || productFormInit.size() == 0)) || ((params == null || params.size() == 0) && productFormInit != null && productFormInit.size() > 0)) {
             productFormInit = params;
-            SPUtils.putUserKeyValue(companyId, userId, "product_params", JsonUtils.toJson(params));
+            MmkvUtils.putAnyInGroup(companyId, userId, "product_params", JsonUtils.toJson(params));
         }
         if (commons != null && commons.size() > 0 && ((productCommonFormInit != null && productCommonFormInit.size() > 0) && (!commons.containsAll(productCommonFormInit) || !productCommonFormInit.containsAll(commons)) || (productCommonFormInit == null || productCommonFormInit.size() == 0)) || ((commons == null || commons.size() == 0) && productCommonFormInit != null && productCommonFormInit.size() > 0)) {
             productCommonFormInit = commons;
-            SPUtils.putUserKeyValue(companyId, userId, "product_common_params", JsonUtils.toJson(commons));
+            MmkvUtils.putAnyInGroup(companyId, userId, "product_common_params", JsonUtils.toJson(commons));
         }
         if (solutions != null && solutions.size() > 0 && ((productSolutionFormInit != null && productSolutionFormInit.size() > 0) && (!solutions.containsAll(productSolutionFormInit) || !productSolutionFormInit.containsAll(solutions)) || (productSolutionFormInit == null || productSolutionFormInit.size() == 0)) || ((solutions == null || solutions.size() == 0) && productSolutionFormInit != null && productSolutionFormInit.size() > 0)) {
             productSolutionFormInit = solutions;
-            SPUtils.putUserKeyValue(companyId, userId, "product_solution_params", JsonUtils.toJson(solutions));
+            MmkvUtils.putAnyInGroup(companyId, userId, "product_solution_params", JsonUtils.toJson(solutions));
         }
     }
 
@@ -291,15 +291,15 @@ public class AppCacheManager {
      */
     public void setCompanyAppBaseConfig(CompanyAppBaseConfig companyAppBaseConfig, ICallBackListener listener) {
         this.companyAppBaseConfig = companyAppBaseConfig;
-        String system_config = SPUtils.getDefault2String("keyValue");
+        String system_config = MmkvUtils.getString("keyValue");
         configs = JsonUtils.parseJson(system_config, new TypeToken<ConcurrentHashMap<String, String>>() {
         }.getType());
         if (configs == null) configs = new ConcurrentHashMap<>();
         initMainLayoutType();
         if (listener != null) listener.call();
-        UserInfo userInfo = SPUtils.getDefault2Parcelable("userInfo", UserInfo.class);
+        UserInfo userInfo = MmkvUtils.getParcelable("userInfo", UserInfo.class);
         UserInfoManager.getInstance().setUserInfo(userInfo);
-        String json = SPUtils.getDefault2String("loginCompany");
+        String json = MmkvUtils.getString("loginCompany");
         CompanyInfo companyInfo = JsonUtils.parseJson(json, CompanyInfo.class);
         CompanyInfoManager.getInstance().setCompanyInfo(companyInfo);
         if (UserInfoManager.getInstance().isLogin()) {
@@ -329,7 +329,7 @@ public class AppCacheManager {
         if (userInfo != null) {
             AppCacheDataManager.getInstance().clean();
             downloadImages.clear();
-            SPUtils.putDefautKeyValue("userInfo", userInfo);
+            MmkvUtils.putAny("userInfo", userInfo);
             UserInfoManager.getInstance().setUserInfo(userInfo);
             initUserData();
         }
@@ -343,7 +343,7 @@ public class AppCacheManager {
         this.customerOnlyId = customerOnlyId;
         UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         if (userInfo != null)
-            SPUtils.putDefautKeyValue(userInfo.getSysUserOnlyId(), customerOnlyId);
+            MmkvUtils.putAny(userInfo.getSysUserOnlyId(), customerOnlyId);
     }
 
     /**
@@ -353,13 +353,13 @@ public class AppCacheManager {
         if (TextUtils.isEmpty(customerOnlyId)) {
             UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
             if (userInfo != null)
-                customerOnlyId = SPUtils.getDefault2String(userInfo.getSysUserOnlyId());
+                customerOnlyId = MmkvUtils.getString(userInfo.getSysUserOnlyId());
         }
         return customerOnlyId;
     }
 
     public void removeUserCache() {
-        SPUtils.removeDefaultValueForKey("userInfo");
+        MmkvUtils.remove("userInfo");
         UserInfoManager.getInstance().setUserInfo(null);
     }
 
@@ -367,7 +367,7 @@ public class AppCacheManager {
      * Ends the executor and network calls first, then clears the downloading flag.
      */
     public void closeTask() {
-        DataRepository.getInstance().shutdownTaskExecutor();
+        ThreadPoolManager.getInstance().shutdown();
         ApiServerFactory.getInstance().closeAllCall();
         setDownloading(false);
     }
@@ -383,8 +383,8 @@ public class AppCacheManager {
         AppCacheDataManager.getInstance().clean();
         removeUserCache();
         // Removes saved config and company so the next start does not restore them.
-        SPUtils.removeDefaultValueForKey("keyValue");
-        SPUtils.removeDefaultValueForKey("loginCompany");
+        MmkvUtils.remove("keyValue");
+        MmkvUtils.remove("loginCompany");
         customerOnlyId = null;
         productFormInit = null;
         productCommonFormInit = null;

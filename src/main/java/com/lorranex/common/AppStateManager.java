@@ -10,7 +10,7 @@ import com.king.zxing.CaptureActivity;
 import com.mobile.auth.gatewayauth.LoginAuthActivity;
 import com.mobile.auth.gatewayauth.PrivacyDialogActivity;
 import com.mobile.auth.gatewayauth.activity.AuthWebVeiwActivity;
-import com.lorranex.base.ActivityManager;
+import com.lorranex.base.ActivityNavigator;
 import com.lorranex.base.FloatManager2;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.manager.UserInfoManager;
@@ -22,7 +22,7 @@ import com.lorranex.ui.login.LoginActivity;
 import com.lorranex.ui.product.detail.ProductDetailActivity;
 import com.lorranex.ui.regist.RegistActivity;
 import com.lorranex.ui.splash.SplashActivity;
-import com.lorranex.utils.LogUtils;
+import com.lorranex.utils.Logger;
 
 /**
  * App状态管理工具
@@ -84,7 +84,7 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        ActivityManager.getInstance().addActivity(activity);
+        ActivityNavigator.getInstance().addActivity(activity);
     }
 
     @Override
@@ -103,18 +103,18 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
     public void onActivityResumed(Activity activity) {
         // The current activity is set before the float view is created, so that code sees this
         // activity.
-        ActivityManager.getInstance().setCurrentActivity(activity);//这里要放在第一个
+        ActivityNavigator.getInstance().setCurrentActivity(activity);//这里要放在第一个
         if (activity instanceof BaseActivity) {
             BaseActivity baseActivity = (BaseActivity) activity;
             // The float view is only created once the layout is ready. Product detail screens show
-            // it unless they are in clean mode. Other screens pass their orientation.
-            if (((BaseActivity) activity).isInitLayout()) {
+            // it unless they are in immersive (controls hidden) mode. Other screens pass their orientation.
+            if (((BaseActivity) activity).isLayoutReady()) {
                 if (activity instanceof ProductDetailActivity) {
                     ProductDetailActivity pg = (ProductDetailActivity) activity;
-                    if (!pg.isClean()) FloatManager2.getInstance().createFloatView(activity);
+                    if (!pg.getImmersive()) FloatManager2.getInstance().createFloatView(activity);
                 } else if (activity instanceof ProductDetailOnLineActivity) {
                     ProductDetailOnLineActivity pg = (ProductDetailOnLineActivity) activity;
-                    if (!pg.isClean()) FloatManager2.getInstance().createFloatView(activity);
+                    if (!pg.isControlsHidden()) FloatManager2.getInstance().createFloatView(activity);
                 } else {
                     boolean isLandscape = baseActivity.getOrientation() == Configuration.ORIENTATION_LANDSCAPE;
                     FloatManager2.getInstance().createFloatView(activity, isLandscape);
@@ -141,11 +141,11 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        ActivityManager.getInstance().removeActivity(activity);
+        ActivityNavigator.getInstance().removeActivity(activity);
         // Clears the current activity only when it is the one being destroyed, so the reference
         // does not outlive it.
-        if (activity == ActivityManager.getInstance().getCurrentActivity()){
-            ActivityManager.getInstance().setCurrentActivity(null);//避免内存泄漏
+        if (activity == ActivityNavigator.getInstance().getCurrentActivity()){
+            ActivityNavigator.getInstance().setCurrentActivity(null);//避免内存泄漏
         }
     }
 
@@ -162,8 +162,8 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
         if (activity instanceof SplashActivity || activity instanceof LoginActivity || activity instanceof H5Activity || activity instanceof ForgetPwdActivity || activity instanceof RegistActivity || activity instanceof LoginAuthActivity || activity instanceof PrivacyDialogActivity || activity instanceof AuthWebVeiwActivity || activity instanceof CaptureActivity) {
         } else {
             if (AppStateManager.getInstance().isKill()) {
-                LogUtils.e("内存被回收，重启APP");
-                ActivityManager.restartApp(activity);
+                Logger.log("内存被回收，重启APP");
+                ActivityNavigator.restartApp(activity);
             }
         }
     }

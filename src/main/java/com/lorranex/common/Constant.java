@@ -59,7 +59,7 @@ public class Constant {
     /**
      * 接口地址
      */
-    public static String HTTP_BASE_URL = "https://app-svc.brand-app.example/";
+    public static String HTTP_BASE_URL = System.getProperty("lorranex.server", "https://app-svc.brand-app.example/");
 
     public static String HTTP_SUNCODE = "https://h5.brand-app.example";
 

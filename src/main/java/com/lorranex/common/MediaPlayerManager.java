@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.lorranex.App;
-import com.lorranex.common.repository.DataRepository;
-import com.lorranex.common.task.DownloadTask;
+import android.support.v4.app.task2.CacheCleanupTask;
+import android.support.v4.app.threadpool.ThreadPoolManager;
 import com.lorranex.utils.Utils;
 import com.lorranex.utils.YunJiaJuUtils;
 
@@ -113,7 +113,7 @@ public class MediaPlayerManager {
             if (Utils.isExist(mContext, AppCacheManager.getInstance().getCompanyId(), mPath)) {
                 mediaPlayer.setDataSource(YunJiaJuUtils.getCacheFile(mContext, AppCacheManager.getInstance().getCompanyId(), mPath).getAbsolutePath());
             } else {
-                DataRepository.getInstance().getExecutor().execute(new DownloadTask(App.getContext(), mPath));
+                ThreadPoolManager.getInstance().getExecutor().execute(new CacheCleanupTask(App.getContext(), mPath));
                 mediaPlayer.setDataSource(mContext, Uri.parse(mPath));
             }
             mediaPlayer.prepareAsync();

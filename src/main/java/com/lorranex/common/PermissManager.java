@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.Permiss;
 import com.lorranex.common.utils.JsonUtils;
-import com.lorranex.utils.SPUtils;
+import com.lorranex.utils.MmkvUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +42,7 @@ public class PermissManager {
     public void init(String companyId, String userId) {
         this.companyId = companyId;
         this.userId = userId;
-        String permissStr = SPUtils.getUser2String(companyId, userId, "commonPermiss");
+        String permissStr = MmkvUtils.getStringInGroup(companyId, userId, "commonPermiss");
         List<Permiss> permissList = JsonUtils.parseJson(permissStr, new TypeToken<List<Permiss>>() {
         }.getType());
         formatPermiss(permissList);
@@ -71,7 +71,7 @@ public class PermissManager {
      * same permissions.
      */
     public void updatePermiss(List<Permiss> permissList) {
-        SPUtils.putUserKeyValue(companyId, userId, "commonPermiss", JsonUtils.toJson(permissList));
+        MmkvUtils.putAnyInGroup(companyId, userId, "commonPermiss", JsonUtils.toJson(permissList));
         formatPermiss(permissList);
     }
 

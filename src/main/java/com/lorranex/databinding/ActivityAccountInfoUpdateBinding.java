@@ -44,7 +44,7 @@ public abstract class ActivityAccountInfoUpdateBinding extends ViewDataBinding {
    * The title bar is an included layout with its own binding, not a plain view.
    */
   @NonNull
-  public final ViewActivityTitleBinding rlTitle;
+  public final android.support.v4.app.databinding.TextPairBaseBinding rlTitle;
 
   @NonNull
   public final TextView tvAddress;
@@ -61,7 +61,7 @@ public abstract class ActivityAccountInfoUpdateBinding extends ViewDataBinding {
   protected ActivityAccountInfoUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox cbNewEye, AppCompatCheckBox cbNewEye1, LinearLayout content,
       EditText etAddressDetail, EditText etNewPwd, EditText etNewPwd1,
-      ViewActivityTitleBinding rlTitle, TextView tvAddress, TextView tvTitleNewPwd,
+      android.support.v4.app.databinding.TextPairBaseBinding rlTitle, TextView tvAddress, TextView tvTitleNewPwd,
       TextView tvTitleNewPwd1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbNewEye = cbNewEye;

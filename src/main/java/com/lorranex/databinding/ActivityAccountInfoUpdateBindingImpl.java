@@ -304,7 +304,7 @@ public class ActivityAccountInfoUpdateBindingImpl extends ActivityAccountInfoUpd
             , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[6]
-            , (com.lorranex.databinding.ViewActivityTitleBinding) bindings[7]
+            , (android.support.v4.app.databinding.TextPairBaseBinding) bindings[7]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[12]
@@ -400,7 +400,7 @@ public class ActivityAccountInfoUpdateBindingImpl extends ActivityAccountInfoUpd
             case 3 :
                 return onChangeVmAddress((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeRlTitle((com.lorranex.databinding.ViewActivityTitleBinding) object, fieldId);
+                return onChangeRlTitle((android.support.v4.app.databinding.TextPairBaseBinding) object, fieldId);
             case 5 :
                 return onChangeVmNewPwd2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
@@ -446,7 +446,7 @@ public class ActivityAccountInfoUpdateBindingImpl extends ActivityAccountInfoUpd
         }
         return false;
     }
-    private boolean onChangeRlTitle(com.lorranex.databinding.ViewActivityTitleBinding RlTitle, int fieldId) {
+    private boolean onChangeRlTitle(android.support.v4.app.databinding.TextPairBaseBinding RlTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

@@ -201,11 +201,11 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
 
 
 
-                vmInstallTimeJavaLangObjectNull = (vm.installTime) != (null);
+                vmInstallTimeJavaLangObjectNull = (vm.installDate) != (null);
                 if (vmInstallTimeJavaLangObjectNull) {
 
 
-                    vmInstallTime = vm.installTime;
+                    vmInstallTime = vm.installDate;
 
                     vmInstallTime.setValue(((java.lang.String) callbackArg_0));
                 }
@@ -237,11 +237,11 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
 
 
 
-                vmSendTimeJavaLangObjectNull = (vm.sendTime) != (null);
+                vmSendTimeJavaLangObjectNull = (vm.shipDate) != (null);
                 if (vmSendTimeJavaLangObjectNull) {
 
 
-                    vmSendTime = vm.sendTime;
+                    vmSendTime = vm.shipDate;
 
                     vmSendTime.setValue(((java.lang.String) callbackArg_0));
                 }
@@ -452,7 +452,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
 
                     if (vm != null) {
                         // read vm.installTime
-                        vmInstallTime = vm.installTime;
+                        vmInstallTime = vm.installDate;
                     }
                     // Called even with null so the observer on a LiveData from a previous vm is
                     // dropped.
@@ -482,7 +482,7 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
 
                     if (vm != null) {
                         // read vm.sendTime
-                        vmSendTime = vm.sendTime;
+                        vmSendTime = vm.shipDate;
                     }
                     updateLiveDataRegistration(2, vmSendTime);
 
@@ -577,9 +577,9 @@ public class ActivityCustomerDetailBindingImpl extends ActivityCustomerDetailBin
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.installTime
+        flag 0 (0x1L): vm.installDate
         flag 1 (0x2L): vm.remarks
-        flag 2 (0x4L): vm.sendTime
+        flag 2 (0x4L): vm.shipDate
         flag 3 (0x8L): vm.phone
         flag 4 (0x10L): vm.address
         flag 5 (0x20L): vm.name

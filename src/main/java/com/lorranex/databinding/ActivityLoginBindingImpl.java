@@ -210,7 +210,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                     MutableLiveData<java.lang.String> vmAccount = null;
                     // read vm.account
                     if (vm != null) {
-                        vmAccount = vm.account;
+                        vmAccount = vm.accountInput;
                     }
                     updateLiveDataRegistration(0, vmAccount);
                     // read vm.account.getValue()
@@ -223,7 +223,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
                     MutableLiveData<java.lang.String> vmPassword = null;
                     // read vm.password
                     if (vm != null) {
-                        vmPassword = vm.password;
+                        vmPassword = vm.passwordInput;
                     }
                     updateLiveDataRegistration(1, vmPassword);
                     // read vm.password.getValue()
@@ -273,7 +273,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
 
 
-            vm.login();
+            vm.submitLogin();
         }
     }
     /**
@@ -300,7 +300,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             if (vmJavaLangObjectNull) {
 
 
-                vmAccount = vm.account;
+                vmAccount = vm.accountInput;
 
                 boolean vmAccountJavaLangObjectNull = false;
 
@@ -345,7 +345,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
             if (vmJavaLangObjectNull) {
 
 
-                vmPassword = vm.password;
+                vmPassword = vm.passwordInput;
 
                 vmPasswordJavaLangObjectNull = (vmPassword) != (null);
                 if (vmPasswordJavaLangObjectNull) {
@@ -367,8 +367,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.account
-        flag 1 (0x2L): vm.password
+        flag 0 (0x1L): vm.accountInput
+        flag 1 (0x2L): vm.passwordInput
         flag 2 (0x4L): imageUrl
         flag 3 (0x8L): vm
         flag 4 (0x10L): null

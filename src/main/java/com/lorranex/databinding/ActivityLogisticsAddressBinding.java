@@ -51,7 +51,7 @@ public abstract class ActivityLogisticsAddressBinding extends ViewDataBinding {
   public final CheckBox radioBtn;
 
   @NonNull
-  public final ViewActivityTitleBinding rlTitle;
+  public final android.support.v4.app.databinding.TextPairBaseBinding rlTitle;
 
   @NonNull
   public final RecyclerView rvName;
@@ -65,7 +65,7 @@ public abstract class ActivityLogisticsAddressBinding extends ViewDataBinding {
   protected ActivityLogisticsAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clDetail, EditText etAddressDetail, EditText etLogisticsName,
       EditText etLogisticsPhone, EditText etName, EditText etPhone, FrameLayout flTop,
-      LinearLayout llEmpty, CheckBox radioBtn, ViewActivityTitleBinding rlTitle, RecyclerView rvName,
+      LinearLayout llEmpty, CheckBox radioBtn, android.support.v4.app.databinding.TextPairBaseBinding rlTitle, RecyclerView rvName,
       TextView tvAdd, TextView tvCreate) {
     // _localFieldCount is the number of observables the subclass tracks; the Impl passes 1, for
     // rlTitle.

@@ -57,7 +57,7 @@ public class ActivityLogisticsAddressBindingImpl extends ActivityLogisticsAddres
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.CheckBox) bindings[11]
-            , (com.lorranex.databinding.ViewActivityTitleBinding) bindings[2]
+            , (android.support.v4.app.databinding.TextPairBaseBinding) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[13]
@@ -114,11 +114,11 @@ public class ActivityLogisticsAddressBindingImpl extends ActivityLogisticsAddres
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the contained rlTitle binding.
-                return onChangeRlTitle((com.lorranex.databinding.ViewActivityTitleBinding) object, fieldId);
+                return onChangeRlTitle((android.support.v4.app.databinding.TextPairBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRlTitle(ViewActivityTitleBinding RlTitle, int fieldId) {
+    private boolean onChangeRlTitle(android.support.v4.app.databinding.TextPairBaseBinding RlTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -29,7 +29,7 @@ public abstract class ActivityLogisticsInfoBinding extends ViewDataBinding {
   public final LinearLayout llImage;
 
   @NonNull
-  public final ViewActivityTitleBinding rlTitle;
+  public final android.support.v4.app.databinding.TextPairBaseBinding rlTitle;
 
   @NonNull
   public final RecyclerView rvImages;
@@ -48,7 +48,7 @@ public abstract class ActivityLogisticsInfoBinding extends ViewDataBinding {
 
   protected ActivityLogisticsInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clDetail, LinearLayout llEmpty, LinearLayout llImage,
-      ViewActivityTitleBinding rlTitle, RecyclerView rvImages, RecyclerView rvInfo,
+      android.support.v4.app.databinding.TextPairBaseBinding rlTitle, RecyclerView rvImages, RecyclerView rvInfo,
       RecyclerView rvList, TextView tvEmpty1, TextView tvEmpty2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clDetail = clDetail;

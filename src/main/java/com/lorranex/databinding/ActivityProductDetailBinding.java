@@ -25,10 +25,10 @@ import com.lorranex.weight.MyViewPager;
  */
 public abstract class ActivityProductDetailBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final ViewProductFanMenuBinding clProductAction;
+  public final android.support.v4.app.databinding.FanMenuBaseBinding clProductAction;
 
   @NonNull
-  public final ViewProductDetailBinding detail;
+  public final android.support.v4.app.databinding.DetailBaseBinding detail;
 
   @NonNull
   public final ImageView ivPrefix;
@@ -92,8 +92,8 @@ public abstract class ActivityProductDetailBinding extends androidx.databinding.
    * them to match.
    */
   protected ActivityProductDetailBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ViewProductFanMenuBinding clProductAction,
-      ViewProductDetailBinding detail, ImageView ivPrefix, ImageView ivPrefix2,
+      int _localFieldCount, android.support.v4.app.databinding.FanMenuBaseBinding clProductAction,
+      android.support.v4.app.databinding.DetailBaseBinding detail, ImageView ivPrefix, ImageView ivPrefix2,
       LinearLayout llPrice, LinearLayout llPriceW, ShadowLayout llShop2, LinearLayout llShopping,
       RecyclerView rvFastImage, RelativeLayout rvInfo, RecyclerView rvSpecs, RecyclerView rvTag,
       TextView tvOldPrice, TextView tvPage, TextView tvPrice, TextView tvPrice2,

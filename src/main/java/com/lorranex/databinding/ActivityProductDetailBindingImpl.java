@@ -67,8 +67,8 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         // 2 is the local field count: field 0 watches detail, field 1 watches clProductAction,
         // matching onFieldChange.
         super(bindingComponent, root, 2
-            , (com.lorranex.databinding.ViewProductFanMenuBinding) bindings[3]
-            , (com.lorranex.databinding.ViewProductDetailBinding) bindings[2]
+            , (android.support.v4.app.databinding.FanMenuBaseBinding) bindings[3]
+            , (android.support.v4.app.databinding.DetailBaseBinding) bindings[2]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.LinearLayout) bindings[18]
@@ -143,13 +143,13 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         // Ids other than 0 and 1 are not tracked and report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeDetail((com.lorranex.databinding.ViewProductDetailBinding) object, fieldId);
+                return onChangeDetail((android.support.v4.app.databinding.DetailBaseBinding) object, fieldId);
             case 1 :
-                return onChangeClProductAction((com.lorranex.databinding.ViewProductFanMenuBinding) object, fieldId);
+                return onChangeClProductAction((android.support.v4.app.databinding.FanMenuBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDetail(com.lorranex.databinding.ViewProductDetailBinding detail, int fieldId) {
+    private boolean onChangeDetail(android.support.v4.app.databinding.DetailBaseBinding detail, int fieldId) {
         // Only fieldId 0 (a change to the whole binding) sets bit 0x1; other field ids are
         // ignored.
         if (fieldId == 0) {
@@ -160,7 +160,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
         }
         return false;
     }
-    private boolean onChangeClProductAction(com.lorranex.databinding.ViewProductFanMenuBinding clProductAction, int fieldId) {
+    private boolean onChangeClProductAction(android.support.v4.app.databinding.FanMenuBaseBinding clProductAction, int fieldId) {
         // Same as onChangeDetail, but sets bit 0x2 for the fan menu include.
         if (fieldId == 0) {
             synchronized(this) {

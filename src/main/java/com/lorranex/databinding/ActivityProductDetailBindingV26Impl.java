@@ -63,8 +63,8 @@ public class ActivityProductDetailBindingV26Impl extends ActivityProductDetailBi
     private ActivityProductDetailBindingV26Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is detail, 1 is clProductAction.
         super(bindingComponent, root, 2
-            , (com.lorranex.databinding.ViewProductFanMenuBinding) bindings[3]
-            , (com.lorranex.databinding.ViewProductDetailBinding) bindings[2]
+            , (android.support.v4.app.databinding.FanMenuBaseBinding) bindings[3]
+            , (android.support.v4.app.databinding.DetailBaseBinding) bindings[2]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.LinearLayout) bindings[18]
@@ -137,13 +137,13 @@ public class ActivityProductDetailBindingV26Impl extends ActivityProductDetailBi
         // Any other id is untracked and yields false.
         switch (localFieldId) {
             case 0 :
-                return onChangeDetail((com.lorranex.databinding.ViewProductDetailBinding) object, fieldId);
+                return onChangeDetail((android.support.v4.app.databinding.DetailBaseBinding) object, fieldId);
             case 1 :
-                return onChangeClProductAction((com.lorranex.databinding.ViewProductFanMenuBinding) object, fieldId);
+                return onChangeClProductAction((android.support.v4.app.databinding.FanMenuBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDetail(com.lorranex.databinding.ViewProductDetailBinding detail, int fieldId) {
+    private boolean onChangeDetail(android.support.v4.app.databinding.DetailBaseBinding detail, int fieldId) {
         // Only fieldId 0 marks the detail include dirty via bit 0x1.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public class ActivityProductDetailBindingV26Impl extends ActivityProductDetailBi
         }
         return false;
     }
-    private boolean onChangeClProductAction(com.lorranex.databinding.ViewProductFanMenuBinding clProductAction, int fieldId) {
+    private boolean onChangeClProductAction(android.support.v4.app.databinding.FanMenuBaseBinding clProductAction, int fieldId) {
         // Only fieldId 0 marks the fan menu include dirty via bit 0x2.
         if (fieldId == 0) {
             synchronized(this) {

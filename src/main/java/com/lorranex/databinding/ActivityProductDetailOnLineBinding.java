@@ -15,8 +15,8 @@ import com.lorranex.R;
 public abstract class ActivityProductDetailOnLineBinding extends ViewDataBinding {
 
     protected ActivityProductDetailOnLineBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.lorranex.databinding.ViewProductFanMenuBinding clProductAction
-        , com.lorranex.databinding.ViewProductDetailBinding detail
+        , android.support.v4.app.databinding.FanMenuBaseBinding clProductAction
+        , android.support.v4.app.databinding.DetailBaseBinding detail
         , android.widget.ImageView ivPrefix
         , android.widget.ImageView ivPrefix2
         , android.widget.LinearLayout llPrice
@@ -68,9 +68,9 @@ public abstract class ActivityProductDetailOnLineBinding extends ViewDataBinding
 
     // views
     @NonNull
-    public final com.lorranex.databinding.ViewProductFanMenuBinding clProductAction;
+    public final android.support.v4.app.databinding.FanMenuBaseBinding clProductAction;
     @NonNull
-    public final com.lorranex.databinding.ViewProductDetailBinding detail;
+    public final android.support.v4.app.databinding.DetailBaseBinding detail;
     @NonNull
     public final android.widget.ImageView ivPrefix;
     @NonNull

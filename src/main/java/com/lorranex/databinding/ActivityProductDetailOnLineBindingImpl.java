@@ -63,8 +63,8 @@ public class ActivityProductDetailOnLineBindingImpl extends ActivityProductDetai
     private ActivityProductDetailOnLineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field 0 tracks detail and field 1 tracks clProductAction, matching onFieldChange.
         super(bindingComponent, root, 2
-            , (com.lorranex.databinding.ViewProductFanMenuBinding) bindings[3]
-            , (com.lorranex.databinding.ViewProductDetailBinding) bindings[2]
+            , (android.support.v4.app.databinding.FanMenuBaseBinding) bindings[3]
+            , (android.support.v4.app.databinding.DetailBaseBinding) bindings[2]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.LinearLayout) bindings[18]
@@ -137,13 +137,13 @@ public class ActivityProductDetailOnLineBindingImpl extends ActivityProductDetai
         // Other field ids fall through to false.
         switch (localFieldId) {
             case 0 :
-                return onChangeDetail((com.lorranex.databinding.ViewProductDetailBinding) object, fieldId);
+                return onChangeDetail((android.support.v4.app.databinding.DetailBaseBinding) object, fieldId);
             case 1 :
-                return onChangeClProductAction((com.lorranex.databinding.ViewProductFanMenuBinding) object, fieldId);
+                return onChangeClProductAction((android.support.v4.app.databinding.FanMenuBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDetail(com.lorranex.databinding.ViewProductDetailBinding detail, int fieldId) {
+    private boolean onChangeDetail(android.support.v4.app.databinding.DetailBaseBinding detail, int fieldId) {
         // Only fieldId 0 counts as a change of the detail include.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public class ActivityProductDetailOnLineBindingImpl extends ActivityProductDetai
         }
         return false;
     }
-    private boolean onChangeClProductAction(com.lorranex.databinding.ViewProductFanMenuBinding clProductAction, int fieldId) {
+    private boolean onChangeClProductAction(android.support.v4.app.databinding.FanMenuBaseBinding clProductAction, int fieldId) {
         // Only fieldId 0 counts as a change of the fan menu include.
         if (fieldId == 0) {
             synchronized(this) {

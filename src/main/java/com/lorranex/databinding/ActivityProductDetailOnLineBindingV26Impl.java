@@ -63,8 +63,8 @@ public class ActivityProductDetailOnLineBindingV26Impl extends ActivityProductDe
     }
     private ActivityProductDetailOnLineBindingV26Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
-            , (com.lorranex.databinding.ViewProductFanMenuBinding) bindings[3]
-            , (com.lorranex.databinding.ViewProductDetailBinding) bindings[2]
+            , (android.support.v4.app.databinding.FanMenuBaseBinding) bindings[3]
+            , (android.support.v4.app.databinding.DetailBaseBinding) bindings[2]
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.LinearLayout) bindings[18]
@@ -144,13 +144,13 @@ public class ActivityProductDetailOnLineBindingV26Impl extends ActivityProductDe
         // below.
         switch (localFieldId) {
             case 0 :
-                return onChangeDetail((com.lorranex.databinding.ViewProductDetailBinding) object, fieldId);
+                return onChangeDetail((android.support.v4.app.databinding.DetailBaseBinding) object, fieldId);
             case 1 :
-                return onChangeClProductAction((com.lorranex.databinding.ViewProductFanMenuBinding) object, fieldId);
+                return onChangeClProductAction((android.support.v4.app.databinding.FanMenuBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDetail(com.lorranex.databinding.ViewProductDetailBinding Detail, int fieldId) {
+    private boolean onChangeDetail(android.support.v4.app.databinding.DetailBaseBinding Detail, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -163,7 +163,7 @@ public class ActivityProductDetailOnLineBindingV26Impl extends ActivityProductDe
         }
         return false;
     }
-    private boolean onChangeClProductAction(com.lorranex.databinding.ViewProductFanMenuBinding ClProductAction, int fieldId) {
+    private boolean onChangeClProductAction(android.support.v4.app.databinding.FanMenuBaseBinding ClProductAction, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

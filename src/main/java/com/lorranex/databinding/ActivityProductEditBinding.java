@@ -83,7 +83,7 @@ public abstract class ActivityProductEditBinding extends ViewDataBinding {
    * The title bar is an included layout, so it is held as its own binding and not as a plain view.
    */
   @NonNull
-  public final ViewActivityTitleBinding rlTitle;
+  public final android.support.v4.app.databinding.TextPairBaseBinding rlTitle;
 
   @NonNull
   public final RecyclerView rvImage;
@@ -155,7 +155,7 @@ public abstract class ActivityProductEditBinding extends ViewDataBinding {
       AppCompatEditText etSell, FrameLayout flMain, ShapeableImageView ivMain, ImageView ivMainAdd,
       ImageView ivSelected, ImageView ivShare, ImageView ivUpdate, RelativeLayout rlClassify,
       RelativeLayout rlGroup, RelativeLayout rlLabel, RelativeLayout rlSeries,
-      RelativeLayout rlStyle, ViewActivityTitleBinding rlTitle, RecyclerView rvImage,
+      RelativeLayout rlStyle, android.support.v4.app.databinding.TextPairBaseBinding rlTitle, RecyclerView rvImage,
       RecyclerView rvProduct, TextView tvAddProduct, TextView tvClassify, TextView tvClassifyValue,
       TextView tvDName, TextView tvEditTag, TextView tvGroup, TextView tvGroupValue, TextView tvLabel,
       TextView tvLabelValue, TextView tvName, TextView tvNullTip, TextView tvSeries,

@@ -93,7 +93,7 @@ public class ActivityProductEditBindingImpl extends ActivityProductEditBinding {
             , (android.widget.RelativeLayout) bindings[12]
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[9]
-            , (com.lorranex.databinding.ViewActivityTitleBinding) bindings[1]
+            , (android.support.v4.app.databinding.TextPairBaseBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[37]
             , (androidx.recyclerview.widget.RecyclerView) bindings[31]
             , (android.widget.TextView) bindings[30]
@@ -166,11 +166,11 @@ public class ActivityProductEditBindingImpl extends ActivityProductEditBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the only one and refers to rlTitle.
-                return onChangeRlTitle((com.lorranex.databinding.ViewActivityTitleBinding) object, fieldId);
+                return onChangeRlTitle((android.support.v4.app.databinding.TextPairBaseBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRlTitle(com.lorranex.databinding.ViewActivityTitleBinding RlTitle, int fieldId) {
+    private boolean onChangeRlTitle(android.support.v4.app.databinding.TextPairBaseBinding RlTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -61,13 +61,13 @@ public class ActivityProductStateBindingImpl extends ActivityProductStateBinding
 
 
                 // vm.searchStr != null
-                vmSearchStrJavaLangObjectNull = (vm.searchStr) != (null);
+                vmSearchStrJavaLangObjectNull = (vm.searchKeyword) != (null);
                 if (vmSearchStrJavaLangObjectNull) {
 
 
 
 
-                    vm.searchStr.setValue(((java.lang.String) (vmSearchStrGet)));
+                    vm.searchKeyword.setValue(((java.lang.String) (vmSearchStrGet)));
                 }
             }
         }
@@ -181,7 +181,7 @@ public class ActivityProductStateBindingImpl extends ActivityProductStateBinding
 
             if (vm != null) {
                 // read vm.searchStr
-                vmSearchStr = vm.searchStr;
+                vmSearchStr = vm.searchKeyword;
             }
 
             // Called even with null so a stale registration on an earlier searchStr is dropped.

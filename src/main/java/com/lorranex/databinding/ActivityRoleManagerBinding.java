@@ -47,7 +47,7 @@ public abstract class ActivityRoleManagerBinding extends ViewDataBinding {
      * The title comes from an included layout, so it is a nested binding rather than a plain view.
      */
     @NonNull
-    public final ViewActivityTitleBinding rlTitle;
+    public final android.support.v4.app.databinding.TextPairBaseBinding rlTitle;
     @NonNull
     public final RecyclerView rvRole;
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActivityRoleManagerBinding extends ViewDataBinding {
         , Button btnSure, AppCompatCheckBox checkbox, EditText etContent, LinearLayout llLeftTitle
         , ProgressBar progressbarLeft, ProgressBar progressbarRight, RelativeLayout relativelayout
         , RelativeLayout rlLeft, RelativeLayout rlRight, RelativeLayout rlRightTitle
-        , ViewActivityTitleBinding rlTitle, RecyclerView rvRole, RecyclerView rvUser
+        , android.support.v4.app.databinding.TextPairBaseBinding rlTitle, RecyclerView rvRole, RecyclerView rvUser
         , TextView tvLeftEmpty, TextView tvRightEmpty
     ) {
         super(_bindingComponent, _root, _localFieldCount);

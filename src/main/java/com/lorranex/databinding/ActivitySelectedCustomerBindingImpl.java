@@ -74,9 +74,9 @@ public class ActivitySelectedCustomerBindingImpl extends ActivitySelectedCustome
             // vm != null
             vmJavaLangObjectNull = (vm) != (null);
             // vm.searchStr != null
-            vmSearchStrJavaLangObjectNull = (vmJavaLangObjectNull) ? ((vm.searchStr) != (null)) : (false);
+            vmSearchStrJavaLangObjectNull = (vmJavaLangObjectNull) ? ((vm.keyword) != (null)) : (false);
             // vm.searchStr
-            vmSearchStrValue = (vmSearchStrJavaLangObjectNull) ? (vm.searchStr) : (null);
+            vmSearchStrValue = (vmSearchStrJavaLangObjectNull) ? (vm.keyword) : (null);
 
             // Writing the value makes the LiveData observer set flag 0x1, so executeBindings runs
             // again and calls setText with the same text.
@@ -250,7 +250,7 @@ public class ActivitySelectedCustomerBindingImpl extends ActivitySelectedCustome
 
                 if (vm != null) {
                     // read vm.searchStr
-                    vmSearchStr = vm.searchStr;
+                    vmSearchStr = vm.keyword;
                 }
                 // Called even with null, so a missing vm or searchStr drops the observer on the
                 // old LiveData.
@@ -309,7 +309,7 @@ public class ActivitySelectedCustomerBindingImpl extends ActivitySelectedCustome
         }
     }
     /* flag mapping
-        flag 0 (0x1L): vm.searchStr
+        flag 0 (0x1L): vm.keyword
         flag 1 (0x2L): vm
         flag 2 (0x4L): customer
         flag 3 (0x8L): null

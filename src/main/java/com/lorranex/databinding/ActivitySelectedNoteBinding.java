@@ -47,7 +47,7 @@ public abstract class ActivitySelectedNoteBinding extends ViewDataBinding {
      * Points to the binding of the included view_activity_title layout, not a plain view.
      */
     @NonNull
-    public final ViewActivityTitleBinding rlTitle;
+    public final android.support.v4.app.databinding.TextPairBaseBinding rlTitle;
 
     @NonNull
     public final RecyclerView rvLabels;
@@ -69,7 +69,7 @@ public abstract class ActivitySelectedNoteBinding extends ViewDataBinding {
 
     protected ActivitySelectedNoteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText etLabelS, AppCompatEditText etNote, EditText etNoteS, LinearLayout ll1, LinearLayout ll2
-        , ProgressBar progress1, ProgressBar progress2, ViewActivityTitleBinding rlTitle
+        , ProgressBar progress1, ProgressBar progress2, android.support.v4.app.databinding.TextPairBaseBinding rlTitle
         , RecyclerView rvLabels, RecyclerView rvNotes, RelativeLayout view1, RelativeLayout view2
         , LinearLayout view3) {
         // Records how many local fields the subclass observes; this value sizes its listener

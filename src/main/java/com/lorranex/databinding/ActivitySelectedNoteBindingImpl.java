@@ -66,9 +66,9 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
             // vm != null
             vmJavaLangObjectNull = (vm) != (null);
             // vm.labelKeyWord != null
-            vmLabelKeyWordJavaLangObjectNull = (vmJavaLangObjectNull) ? ((vm.labelKeyWord) != (null)) : (false);
+            vmLabelKeyWordJavaLangObjectNull = (vmJavaLangObjectNull) ? ((vm.labelKeyword) != (null)) : (false);
             // vm.labelKeyWord
-            vmLabelKeyWordValue = (vmLabelKeyWordJavaLangObjectNull) ? (vm.labelKeyWord) : (null);
+            vmLabelKeyWordValue = (vmLabelKeyWordJavaLangObjectNull) ? (vm.labelKeyword) : (null);
 
 
 
@@ -101,9 +101,9 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
             // vm != null
             vmJavaLangObjectNull = (vm) != (null);
             // vm.noteKeyWord != null
-            vmNoteKeyWordJavaLangObjectNull = (vmJavaLangObjectNull) ? ((vm.noteKeyWord) != (null)) : (false);
+            vmNoteKeyWordJavaLangObjectNull = (vmJavaLangObjectNull) ? ((vm.noteKeyword) != (null)) : (false);
             // vm.noteKeyWord
-            vmNoteKeyWordValue = (vmNoteKeyWordJavaLangObjectNull) ? (vm.noteKeyWord) : (null);
+            vmNoteKeyWordValue = (vmNoteKeyWordJavaLangObjectNull) ? (vm.noteKeyword) : (null);
 
 
 
@@ -130,7 +130,7 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.ProgressBar) bindings[11]
-            , (com.lorranex.databinding.ViewActivityTitleBinding) bindings[3]
+            , (android.support.v4.app.databinding.TextPairBaseBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[10]
             , (android.widget.RelativeLayout) bindings[4]
@@ -214,7 +214,7 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
             case 1 :
                 return onChangeVmLabelKeyWord((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeRlTitle((com.lorranex.databinding.ViewActivityTitleBinding) object, fieldId);
+                return onChangeRlTitle((android.support.v4.app.databinding.TextPairBaseBinding) object, fieldId);
         }
         return false;
     }
@@ -236,7 +236,7 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
         }
         return false;
     }
-    private boolean onChangeRlTitle(com.lorranex.databinding.ViewActivityTitleBinding RlTitle, int fieldId) {
+    private boolean onChangeRlTitle(android.support.v4.app.databinding.TextPairBaseBinding RlTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -269,7 +269,7 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
             if ((dirtyFlags & 0x19L) != 0) {
                     if (vm != null) {
                         // read vm.noteKeyWord
-                        vmNoteKeyWord = vm.noteKeyWord;
+                        vmNoteKeyWord = vm.noteKeyword;
                     }
                     updateLiveDataRegistration(0, vmNoteKeyWord);
 
@@ -286,7 +286,7 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
 
                     if (vm != null) {
                         // read vm.labelKeyWord
-                        vmLabelKeyWord = vm.labelKeyWord;
+                        vmLabelKeyWord = vm.labelKeyword;
                     }
                     updateLiveDataRegistration(1, vmLabelKeyWord);
 
@@ -316,8 +316,8 @@ public class ActivitySelectedNoteBindingImpl extends ActivitySelectedNoteBinding
         executeBindingsOn(rlTitle);
     }
     /* flag mapping
-        flag 0 (0x1L): vm.noteKeyWord
-        flag 1 (0x2L): vm.labelKeyWord
+        flag 0 (0x1L): vm.noteKeyword
+        flag 1 (0x2L): vm.labelKeyword
         flag 2 (0x4L): rlTitle
         flag 3 (0x8L): vm
         flag 4 (0x10L): null

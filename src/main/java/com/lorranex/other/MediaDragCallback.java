@@ -1,14 +1,13 @@
 package com.lorranex.other;
 
-import android.support.v4.app.az.aa;
-import android.support.v4.app.callback2.g;
-
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lorranex.listener.ItemMoveCallback;
 import com.lorranex.ui.user.material.add.MaterialImageAdapter;
 
 public class MediaDragCallback extends ItemTouchHelper.Callback {
@@ -19,7 +18,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         //拖拽完成之后恢复item的透明度和缩放
-        aa.o(viewHolder.itemView).a(200L).a(1f).c(1.0f).d(1.0f).c();
+        ViewCompat.animate(viewHolder.itemView).setDuration(200L).alpha(1f).scaleX(1.0f).scaleY(1.0f).start();
         super.clearView(recyclerView, viewHolder);
 
     }
@@ -39,7 +38,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
             if (manager.getAdapter().getItemCount() > 1) {
                 // Looks up by layout position in the adapter's own list; this assumes the two stay
                 // in step while the drag runs.
-                LocalMedia localMedia = (LocalMedia) ((MaterialImageAdapter) manager.getAdapter()).a().get(viewHolder.getLayoutPosition());
+                LocalMedia localMedia = (LocalMedia) ((MaterialImageAdapter) manager.getAdapter()).getData().get(viewHolder.getLayoutPosition());
                 // The "image_add" entry is the add button, so it gets no drag or swipe flags.
                 if ("image_add".equals(localMedia.getMimeType())) {
                     //最后一个图片为添加图标，不能拖动和交换
@@ -76,15 +75,15 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
             // Refuses a move onto the last slot when it holds the add button, so that button
             // always stays at the end.
             if (toPosition == recyclerView.getAdapter().getItemCount() - 1) {
-                LocalMedia lastMedia = (LocalMedia) ((MaterialImageAdapter) recyclerView.getAdapter()).a().get(toPosition);
+                LocalMedia lastMedia = (LocalMedia) ((MaterialImageAdapter) recyclerView.getAdapter()).getData().get(toPosition);
                 if ("image_add".equals(lastMedia.getMimeType())) {
                     //最后一个图片，不能拖动交换
                     return false;
                 }
             }
             //moved方法做出的参数回调
-            if (recyclerView.getAdapter() instanceof g) {
-                ((g) recyclerView.getAdapter()).a_(fromPosition, toPosition);
+            if (recyclerView.getAdapter() instanceof ItemMoveCallback) {
+                ((ItemMoveCallback) recyclerView.getAdapter()).onItemMove(fromPosition, toPosition);
             }
             return true;
         }
@@ -108,7 +107,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
         // scale to 1 over 200 ms.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder != null) {
-                ViewTintHelperPlaceholder.animateSelected(viewHolder);
+                ViewCompat.animate(viewHolder.itemView).setDuration(200).alpha(0.8f).scaleX(1.1f).scaleY(1.1f).start();
             }
         }
         super.onSelectedChanged(viewHolder, actionState);

@@ -1,5 +1,6 @@
 package com.lorranex.other;
 
+import android.support.v4.app.databinding.SelectIconBaseBinding;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -9,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.BaseYunJiaJuInfo;
-import com.lorranex.databinding.ItemSelectTagBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class SelectTagAdapter<T extends BaseYunJiaJuInfo> extends BaseAdapter<T,
 
     @Override
     protected void convertView(BaseViewHolder helper, T item) {
-        ItemSelectTagBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        SelectIconBaseBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
             binding.tvText.setText(item.name);
             //是否选中当前标签

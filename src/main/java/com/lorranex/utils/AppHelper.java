@@ -10,27 +10,13 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.net.ApiManager;
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.callback2.SuccessErrorCallback;
 import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.adapter.ImageLoader;
 import android.support.v4.app.databinding.FlowLayoutBaseBinding;
 import android.support.v4.app.databinding.HorizontalBaseBinding;
 import android.support.v4.app.databinding.HorizontalListBinding;
-import android.support.v4.app.databinding.RecyclerBaseBinding2;
-import android.support.v4.app.helper.ActivityLifecycleHandler;
-import android.support.v4.app.helper.AppConstants;
+import android.support.v4.app.databinding.VerticalListBaseBinding;
 import android.support.v4.app.helper.MainViews;
-import android.support.v4.app.helper.PermissionManager;
-import android.support.v4.app.helper.ProductDataCache;
-import android.support.v4.app.helper.SessionManager;
 import android.support.v4.app.home.NavigationAdapter;
-import android.support.v4.app.json.DeviceUtils;
-import android.support.v4.app.json.JsonUtils;
-import android.support.v4.app.listener.OnItemClickListener;
-import android.support.v4.app.manager.MainDataManager;
-import android.support.v4.app.manager.UserSession;
 import android.support.v4.app.menu.MenuCardAdapter;
 import android.support.v4.app.menu.MenuCardNoTitleAdapter;
 import android.support.v4.app.menu.MenuMultiAdapter;
@@ -39,12 +25,6 @@ import android.support.v4.app.menu.MenuSingleAdapter;
 import android.support.v4.app.menu.MenuUpDownAdapter;
 import android.support.v4.app.menu.MenuUpDownCenterTitleAdapter;
 import android.support.v4.app.menu.MenuUpDownNoTitleAdapter;
-import android.support.v4.app.player.PlayerSettings;
-import android.support.v4.app.player.VideoPlayManager;
-import android.support.v4.app.quickadapter.BaseItemHolder;
-import android.support.v4.app.reflect.GenericType;
-import android.support.v4.app.shape.ShapeModel;
-import android.support.v4.app.share.ShareBitmapBuilder;
 import android.support.v4.app.task2.ApkDownloadTask;
 import android.support.v4.app.task2.FileDownloadTask;
 import android.text.TextUtils;
@@ -66,14 +46,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.shape.CornerFamily;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.gson.reflect.TypeToken;
+import com.king.zxing.util.CodeUtils;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -81,6 +69,19 @@ import com.tencent.smtt.sdk.WebView;
 import com.lorranex.App;
 import com.lorranex.base.ActivityNavigator;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.base.adapter.CommonBindingAdapters;
+import com.lorranex.common.AppCacheDataManager;
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.AppStateManager;
+import com.lorranex.common.Constant;
+import com.lorranex.common.PermissManager;
+import com.lorranex.common.http.ApiServerFactory;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.LiveDataManager;
+import com.lorranex.common.manager.UserInfoManager;
+import com.lorranex.common.utils.DeviceUtils;
+import com.lorranex.common.utils.JsonUtils;
+import com.lorranex.listener.ICustomClickListener;
 import com.lorranex.common.model.BaseModel;
 import com.lorranex.common.model.City;
 import com.lorranex.common.model.CompanyAppBaseConfig;
@@ -114,7 +115,7 @@ import com.lorranex.common.model.WaterMarkAttr;
 import com.lorranex.online.menu.MenuOnLineActivity;
 import com.lorranex.online.product.detail.ProductDetailOnLineActivity;
 import com.lorranex.online.product.list.ProductListOnLineActivity;
-import com.lorranex.other.SpaceItemDecoration;
+import com.lorranex.other.SpacesItemDecoration;
 import com.lorranex.ui.auth.ScanAuthLoginActivity;
 import com.lorranex.ui.brand.BrandActivity;
 import com.lorranex.ui.h5.H5Activity;
@@ -281,7 +282,7 @@ public class AppHelper {
             cardView.addView(bgView);
 
             // 加载图片
-            ImageLoadUtils.loadUrl(bgView.getContext(), bgView, toAbsoluteUrl(bgImagesUrl));
+            ImageLoaderUtils.loadImage(bgView.getContext(), bgView, toAbsoluteUrl(bgImagesUrl));
         }
 
         // 背景颜色
@@ -309,7 +310,7 @@ public class AppHelper {
         if (properties != null) {
             String config = properties.getProperty("CompanyAppConfig", "");
             if (!TextUtils.isEmpty(config)) {
-                return JsonUtils.fromJson(config, CompanyAppBaseConfig.class);
+                return JsonUtils.parseJson(config, CompanyAppBaseConfig.class);
             }
         }
         return null;
@@ -321,7 +322,7 @@ public class AppHelper {
             if (offlineInfo.productItemSize > 0) {
                 List<ProductDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.productItemSize; j++) {
-                    List<ProductDetail> items = (List<ProductDetail>) JsonUtils.fromJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_product_" + j), new GenericType<List<ProductDetail>>() {}.getType());
+                    List<ProductDetail> items = (List<ProductDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_product_" + j), new TypeToken<List<ProductDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -332,7 +333,7 @@ public class AppHelper {
             if (offlineInfo.commonItemSize > 0) {
                 List<ProductCommonDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.commonItemSize; j++) {
-                    List<ProductCommonDetail> items = (List<ProductCommonDetail>) JsonUtils.fromJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_common_" + j), new GenericType<List<ProductCommonDetail>>() {}.getType());
+                    List<ProductCommonDetail> items = (List<ProductCommonDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_common_" + j), new TypeToken<List<ProductCommonDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -343,7 +344,7 @@ public class AppHelper {
             if (offlineInfo.solutionItemSize > 0) {
                 List<ProductSolutionDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.solutionItemSize; j++) {
-                    List<ProductSolutionDetail> items = (List<ProductSolutionDetail>) JsonUtils.fromJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_solution_" + j), new GenericType<List<ProductSolutionDetail>>() {}.getType());
+                    List<ProductSolutionDetail> items = (List<ProductSolutionDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_solution_" + j), new TypeToken<List<ProductSolutionDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -354,7 +355,7 @@ public class AppHelper {
             if (offlineInfo.documentItemSize > 0) {
                 List<ContentDocumentDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.documentItemSize; j++) {
-                    List<ContentDocumentDetail> items = (List<ContentDocumentDetail>) JsonUtils.fromJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_document_" + j), new GenericType<List<ContentDocumentDetail>>() {}.getType());
+                    List<ContentDocumentDetail> items = (List<ContentDocumentDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_document_" + j), new TypeToken<List<ContentDocumentDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -427,7 +428,7 @@ public class AppHelper {
                 File dataFile = getCachedFile(context, name, TextUtils.isEmpty(cacheName) ? url : cacheName);
                 if (tempFile.renameTo(dataFile)) {
                     Logger.log("" + dataFile.getAbsolutePath());
-                    SessionManager.getInstance().getPermissionCodes().remove(url);
+                    AppCacheManager.getInstance().getDownloadImages().remove(url);
                     return dataFile;
                 }
                 if (tempFile.exists()) {
@@ -511,25 +512,25 @@ public class AppHelper {
 
     public static String buildMenuShareUrl(String companyId, String menuId, String userId) {
         String param = "companyOnlyId=" + companyId + "&objectOnlyId=" + menuId + "&sysUserOnlyId=" + userId + "&type=0";
-        return AppConstants.h5BaseUrl + "/#/menu?str=" + encodeShareParams(param);
+        return Constant.HTTP_SUNCODE + "/#/menu?str=" + encodeShareParams(param);
     }
 
     public static String buildSolutionShareUrl(String companyId, String solutionId, String userId, String title) {
         String param = "companyOnlyId=" + companyId + "&objectOnlyId=" + solutionId + "&sysUserOnlyId=" + userId + "&type=3&title=" + title;
-        return AppConstants.h5BaseUrl + "/#/solution?str=" + encodeShareParams(param);
+        return Constant.HTTP_SUNCODE + "/#/solution?str=" + encodeShareParams(param);
     }
 
     /** 追加水印参数，withMark 是否应用水印 */
     public static String appendWaterMark(String sourceUrl, boolean withMark) {
         if (CommonUtils.canAddWaterMark(sourceUrl)) {
-            return sourceUrl + (withMark ? MainDataManager.getInstance().getWatermarkUrl() : "");
+            return sourceUrl + (withMark ? LiveDataManager.getInstance().getWaterImageStr() : "");
         }
         return sourceUrl;
     }
 
     public static String appendWaterMarkWithName(String sourceUrl, boolean withMark, String watermarkData) {
         if (CommonUtils.canAddWaterMark(sourceUrl)) {
-            return sourceUrl + (withMark ? MainDataManager.getInstance().resolveWatermark(watermarkData) : "");
+            return sourceUrl + (withMark ? LiveDataManager.getInstance().getWaterImageStr(watermarkData) : "");
         }
         return sourceUrl;
     }
@@ -807,11 +808,11 @@ public class AppHelper {
     public static void showMenuLayout(Activity context, int layoutType, ImageView bgImage, View mask, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
         Menu parentMenu = childList.get(0);
         // 背景图片
-        ImageLoadUtils.loadCachedFile(context, SessionManager.getInstance().getCompanyId(), bgImage, toAbsoluteUrl(parentMenu.bgImage), R.drawable.assets_images_product);
+        ImageLoaderUtils.loadSplashImage(context, AppCacheManager.getInstance().getCompanyId(), bgImage, toAbsoluteUrl(parentMenu.bgImage), R.drawable.assets_images_product);
 
         MenuAttributeItem item = null;
         if (!TextUtils.isEmpty(parentMenu.menuAttributeItems)) {
-            item = JsonUtils.fromJson(parentMenu.menuAttributeItems, MenuAttributeItem.class);
+            item = JsonUtils.parseJson(parentMenu.menuAttributeItems, MenuAttributeItem.class);
             if (item != null && !TextUtils.isEmpty(item.bgzColor)) {
                 mask.setBackgroundColor(Color.parseColor(item.bgzColor));
                 mask.setAlpha(item.bgzColorOpacity * 1.0f / 100);
@@ -856,7 +857,7 @@ public class AppHelper {
         context.finish();
     }
 
-    private static void bindMenuAdapter(final Activity context, RecyclerView recyclerView, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseItemHolder.AnimationType dataListenerSet, final boolean isOnline, final boolean isMenuProduct) {
+    private static void bindMenuAdapter(final Activity context, RecyclerView recyclerView, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter.AnimationType dataListenerSet, final boolean isOnline, final boolean isMenuProduct) {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         adapter.setAnimationEnable(true);
@@ -897,7 +898,7 @@ public class AppHelper {
                 if (!CommonUtils.isWebUrl(contentDetail.content) || CommonUtils.isNetworkAvailable(context)) {
                     H5Activity.start(context, contentDetail);
                 } else {
-                    ToastUtils.showToast("");
+                    ToastUtils.showToast("暂无网络，获取失败");
                 }
 
                 break;
@@ -913,14 +914,14 @@ public class AppHelper {
                                 contentDetail.showType, hasWaterMarkAd || !contentDetail.isWaterMark ? false : true);
                     }
                 } else {
-                    ToastUtils.showToast("");
+                    ToastUtils.showToast("暂无图片");
                 }
                 break;
             case 5:
                 // 5:pdf文件;
                 if (!TextUtils.isEmpty(contentDetail.content)) {
                     String contentName = TextUtils.isEmpty(contentDetail.contentName) ? contentDetail.content : contentDetail.contentName;
-                    String name = SessionManager.getInstance().getCompanyId();
+                    String name = AppCacheManager.getInstance().getCompanyId();
                     if (CommonUtils.isFileCached(context, name, contentName)) {
                         CommonUtils.openFile((Context) context, getCachedFile(context, name, contentName).getAbsolutePath());
                     } else if (CommonUtils.isFileCached(context, name, contentDetail.content)) {
@@ -941,13 +942,13 @@ public class AppHelper {
                         task.execute();
                     }
                 } else {
-                    ToastUtils.showToast("");
+                    ToastUtils.showToast("文件地址不存在");
                 }
                 break;
             case 6:
                 // 6:视频文件;
                 if (!TextUtils.isEmpty(contentDetail.content)) {
-                    VideoActivity.start(context, contentDetail);
+                    VideoActivity.startWithDetail(context, contentDetail);
                 }
                 break;
             case 10:
@@ -955,40 +956,40 @@ public class AppHelper {
                 if (contentDetail.photoList != null && contentDetail.photoList.size() > 0) {
                     List<String> images = new ArrayList<>();
                     for (Photo photo : contentDetail.photoList) {
-                        images.add(photo.logoPhotoUrl + (hasWaterMarkAd || !contentDetail.isWaterMark ? "" : MainDataManager.getInstance().getWatermarkUrl()));
+                        images.add(photo.logoPhotoUrl + (hasWaterMarkAd || !contentDetail.isWaterMark ? "" : LiveDataManager.getInstance().getWaterImageStr()));
                     }
                     LongImageActivity.start(context, images);
                 } else {
-                    ToastUtils.showToast("");
+                    ToastUtils.showToast("长图不存在");
                 }
                 break;
             case 13:
                 // 13:商品参数文档
                 if (!TextUtils.isEmpty(contentDetail.content)) {
-                    DocumentKeyValue keyValue = JsonUtils.fromJson(contentDetail.content, DocumentKeyValue.class);
+                    DocumentKeyValue keyValue = JsonUtils.parseJson(contentDetail.content, DocumentKeyValue.class);
                     if (keyValue != null) {
                         MainViews.showDocumentJson(context, TextUtils.isEmpty(contentDetail.aliasTitle) ? contentDetail.title : contentDetail.aliasTitle, keyValue);
                     } else {
                         ToastUtils.showToast("数据无法解析");
                     }
                 } else {
-                    ToastUtils.showToast("");
+                    ToastUtils.showToast("数据为空");
                 }
                 break;
         }
     }
 
     public static void shareMenu(final Activity context, Menu menu) {
-        if (PermissionManager.getInstance().hasShareMenu()) {
+        if (PermissManager.getInstance().isShareMenu()) {
             if (menu != null && menu.isShare) {
                 String shareUrl;
                 // 分享为商品
                 if (menu.isData == 1) {
-                    shareUrl = buildProductShareUrl(SessionManager.getInstance().getCompanyId(), menu.onlyId, UserSession.getInstance().getSysUserOnlyId());
+                    shareUrl = buildProductShareUrl(AppCacheManager.getInstance().getCompanyId(), menu.onlyId, UserInfoManager.getInstance().getUserId());
                 } else {
-                    shareUrl = buildMenuShareUrl(SessionManager.getInstance().getCompanyId(), menu.onlyId, UserSession.getInstance().getSysUserOnlyId());
+                    shareUrl = buildMenuShareUrl(AppCacheManager.getInstance().getCompanyId(), menu.onlyId, UserInfoManager.getInstance().getUserId());
                 }
-                SharePicDialog dialog = new SharePicDialog(context, 1, menu.name, ShareBitmapBuilder.create(shareUrl, CommonUtils.dp2px(context, 150F)),
+                SharePicDialog dialog = new SharePicDialog(context, 1, menu.name, CodeUtils.createQRCode(shareUrl, CommonUtils.dp2px(context, 150F)),
                         shareUrl, null, menu.pwdShow ? menu.sharePwd : "");
                 dialog.show();
             } else {
@@ -1017,13 +1018,13 @@ public class AppHelper {
                 UserInfoActivity.start(context);
                 break;
             case 10://修改密码
-                UpdatePwdActivity.start(context);
+                UpdatePwdActivity.resetFontScale(context);
                 break;
             case 11://消息中心
                 ChatMessageActivity.start(context);
                 break;
             case 12://公告
-                NoticeActivity.start(context);
+                NoticeActivity.resetFontScale(context);
                 break;
             case 17://物流地址
                 ActivityNavigator.startActivity(context, LogisticsAddressActivity.class);
@@ -1032,7 +1033,7 @@ public class AppHelper {
                 MaterialActivity.launch(context, menu);
                 break;
             default:
-                UserCenterActivity.start(context);
+                UserCenterActivity.resetFontScale(context);
                 break;
         }
     }
@@ -1051,7 +1052,7 @@ public class AppHelper {
             if (context instanceof BaseActivity) {
                 ((BaseActivity) context).setLoading(true);
             }
-            ApiManager.getInstance().getMenu(menu.onlyId, 1, menu.companyOnlyId, UserSession.getInstance().isLoggedIn(), isOnline, new RequestCallback<ResponseData<Menu>>() {
+            ApiServerFactory.getInstance().getOnlySiteMenusData(menu.onlyId, 1, menu.companyOnlyId, UserInfoManager.getInstance().isLogin(), isOnline, new IHttpResponseListener<ResponseData<Menu>>() {
                 @Override
                 public void onSuccess(ResponseData<Menu> menuDataResponseData) {
                     if (context instanceof BaseActivity && !context.isDestroyed()) {
@@ -1075,7 +1076,7 @@ public class AppHelper {
                                         if (context instanceof BaseActivity && !context.isDestroyed()) {
                                             ((BaseActivity) context).setLoading(true);
                                         }
-                                        ApiManager.getInstance().loadContentDocument(productData.objectOnlyId, menu.companyOnlyId, true, new RequestCallback<ResponseData<ContentDocumentDetail>>() {
+                                        ApiServerFactory.getInstance().getContentDocumentByOnlyId(productData.objectOnlyId, menu.companyOnlyId, true, new IHttpResponseListener<ResponseData<ContentDocumentDetail>>() {
                                             @Override
                                             public void onSuccess(ResponseData<ContentDocumentDetail> contentDocumentDetailResponseData) {
                                                 if (context instanceof BaseActivity && !context.isDestroyed()) {
@@ -1090,7 +1091,7 @@ public class AppHelper {
                                             }
 
                                             @Override
-                                            public void onError(String message) {
+                                            public void onFailure(String message) {
                                                 ToastUtils.showToast(message);
                                                 if (context instanceof BaseActivity && !context.isDestroyed()) {
                                                     ((BaseActivity) context).setLoading(false);
@@ -1101,7 +1102,7 @@ public class AppHelper {
                                 }
                             }
                         } else {
-                            ToastUtils.showToast("");
+                            ToastUtils.showToast("数据为空");
                         }
                     } else {
                         ToastUtils.showToast(menuDataResponseData.getMsg());
@@ -1109,7 +1110,7 @@ public class AppHelper {
                 }
 
                 @Override
-                public void onError(String s) {
+                public void onFailure(String s) {
                     ToastUtils.showToast(s);
                     if (context instanceof BaseActivity && !context.isDestroyed()) {
                         ((BaseActivity) context).setLoading(false);
@@ -1143,23 +1144,23 @@ public class AppHelper {
         if (product != null) {
             if (product.isShare) {
                 String shareUrl;
-                SessionManager manager = SessionManager.getInstance();
+                AppCacheManager manager = AppCacheManager.getInstance();
                 switch (product.type) {
                     case 1: // 商品详情分享
-                        shareUrl = buildProductInfoUrl(manager.getCompanyId(), product.objectOnlyId, UserSession.getInstance().getSysUserOnlyId());
+                        shareUrl = buildProductInfoUrl(manager.getCompanyId(), product.objectOnlyId, UserInfoManager.getInstance().getUserId());
                         break;
                     case 2: // 常规商品详情分享
-                        shareUrl = buildProductInfoUrlType2(manager.getCompanyId(), product.objectOnlyId, UserSession.getInstance().getSysUserOnlyId());
+                        shareUrl = buildProductInfoUrlType2(manager.getCompanyId(), product.objectOnlyId, UserInfoManager.getInstance().getUserId());
                         break;
                     case 3: // 商品解决方案
-                        shareUrl = buildSolutionShareUrl(manager.getCompanyId(), product.objectOnlyId, UserSession.getInstance().getSysUserOnlyId(), product.name);
+                        shareUrl = buildSolutionShareUrl(manager.getCompanyId(), product.objectOnlyId, UserInfoManager.getInstance().getUserId(), product.name);
                         break;
                     default:
                         shareUrl = "";
                         break;
                 }
                 if (!TextUtils.isEmpty(shareUrl)) {
-                    SharePicDialog dialog = new SharePicDialog(context, 2, product.name, ShareBitmapBuilder.create(shareUrl,
+                    SharePicDialog dialog = new SharePicDialog(context, 2, product.name, CodeUtils.createQRCode(shareUrl,
                             CommonUtils.dp2px(context, 150F)), shareUrl, toAbsoluteUrl(TextUtils.isEmpty(product.thumbnailImage) ? product.mainPhoto : product.thumbnailImage), product.pwdShow ? product.sharePwd : null);
                     dialog.show();
                 }
@@ -1173,9 +1174,9 @@ public class AppHelper {
      * 显示升级提示消息
      */
     public static void showUpdateDialog(Activity activity, final UpdateInfo updateInfo) {
-        DialogUtils.showCancelableDialog(activity, "",
-                TextUtils.isEmpty(updateInfo.getMemo()) ? "" : updateInfo.getMemo(),
-                updateInfo.isForce() ? "" : "", "", false, new MessageDialog.Callback() {
+        DialogUtils.showCancelableDialog(activity, "检测到有更新版本",
+                TextUtils.isEmpty(updateInfo.getMemo()) ? "功能优化" : updateInfo.getMemo(),
+                updateInfo.isForce() ? "关闭应用" : "忽略", "立即升级", false, new MessageDialog.OnCancelListener() {
                     @Override
                     public void onCancel() {
                         if (updateInfo.isForce()) {
@@ -1202,9 +1203,9 @@ public class AppHelper {
     public static void setupVideoPlayer(Activity activity, CustomerStandardGSYVideoPlayer videoPlayer,
                                   ContentDocumentDetail detail,
                                   OrientationUtils orientationUtils, View.OnClickListener onClickListener) {
-        PlayerSettings.setPlayManager(VideoPlayManager.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
-        String name = SessionManager.getInstance().getCompanyId();
+        String name = AppCacheManager.getInstance().getCompanyId();
         String url = CommonUtils.isFileCached(activity, name, detail.content) ? getCachedFile(activity, name, detail.content).getAbsolutePath() : toAbsoluteUrl(detail.content);
         videoPlayer.setUp(url, true, detail.title);
         // 显示title
@@ -1233,9 +1234,9 @@ public class AppHelper {
             if (CommonUtils.isWebUrl(url)) {
                 //应用内打开 webview
                 H5Activity.start(activity, url);
-            } else if (url.startsWith(AppConstants.scanLoginPrefix)) {
+            } else if (url.startsWith(Constant.SCAN_TYPE_LOGIN)) {
                 //打开扫码登录
-                ScanAuthLoginActivity.start(activity, url.substring(AppConstants.scanLoginPrefix.length()));
+                ScanAuthLoginActivity.start(activity, url.substring(Constant.SCAN_TYPE_LOGIN.length()));
             } else {
                 ToastUtils.showToast(message);
             }
@@ -1248,7 +1249,7 @@ public class AppHelper {
      * 菜单类型展示
      */
     private static void showMenuStyleOne(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        HorizontalListBinding binding = MainViews.inflateHorizontalList(context, parent);
+        HorizontalListBinding binding = MainViews.inflateSingleMenu(context, parent);
         // 以 1024x768 为参照计算缩放比例
         float widthPercent = 1.0f * CommonUtils.getScreenWidth() / 1024;
         float heightPercent = 1.0f * CommonUtils.getScreenHeight() / 768;
@@ -1269,7 +1270,7 @@ public class AppHelper {
         }
         params.topMargin = top2 - iconSize / 2 - CommonUtils.dpToPx(14f);
         binding.horizontalList.setLayoutParams(params);
-        bindMenuAdapter(context, binding.horizontalList, new MenuSingleAdapter(context, childList, size, iconSize), BaseItemHolder.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.horizontalList, new MenuSingleAdapter(context, childList, size, iconSize), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     /**
@@ -1278,7 +1279,7 @@ public class AppHelper {
     private static void showSampleMenu(Activity context,
                                        List<Menu> childList,
                                        MenuAttributeItem item, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        FlowLayoutBaseBinding binding = MainViews.inflateFlowLayout(context, parent);
+        FlowLayoutBaseBinding binding = MainViews.inflateSampleMenu(context, parent);
         // 参照宽度1215，高度600的界面制作
         float widthPercent = 1.0f * CommonUtils.getScreenWidth() / 1215;
         // 根据参照界面的缩放比例，缩放根布局
@@ -1359,18 +1360,18 @@ public class AppHelper {
                 }
             }
             if (TextUtils.isEmpty(deviceId)) {
-                deviceId = DeviceUtils.getDeviceId(context);
+                deviceId = DeviceUtils.getAndroidId(context);
             } else {
-                AppConstants.spareFlagP = false;
+                Constant.isNewDevice = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
-            deviceId = DeviceUtils.getDeviceId(context);
+            deviceId = DeviceUtils.getAndroidId(context);
         }
-        AppConstants.secondaryUrl = deviceId;
-        if (AppConstants.spareFlagP) {
+        Constant.deviceId = deviceId;
+        if (Constant.isNewDevice) {
             //存储secondaryUrl到外部存储
-            initShareStorage(App.getInstance(), AppConstants.secondaryUrl);
+            initShareStorage(App.getInstance(), Constant.deviceId);
         }
     }
 
@@ -1403,22 +1404,22 @@ public class AppHelper {
     }
 
     /** banner点击事件 */
-    private static void onBannerClick(SuccessErrorCallback callback, BannerViewPager mViewPager, View view, int position) {
+    private static void onBannerClick(ICustomClickListener callback, BannerViewPager mViewPager, View view, int position) {
         if (callback != null) {
-            callback.onSuccess(mViewPager.getData().get(position));
+            callback.onClick(mViewPager.getData().get(position));
         }
     }
 
     /** banner长按事件 */
-    private static boolean onBannerLongClick(SuccessErrorCallback callback, ModuleContent content, View view) {
+    private static boolean onBannerLongClick(ICustomClickListener callback, ModuleContent content, View view) {
         if (callback != null && content.getObjectType() != null && !TextUtils.isEmpty(content.getObjectOnlyId())
                 && content.getObjectType() == 0) {
-            callback.onError(content);
+            callback.onLongClick(content);
         }
         return true;
     }
 
-    public static void addMarqueeText(FrameLayout moduleLayout, ConfigData configData, int w, int h, float scale, SuccessErrorCallback callback) {
+    public static void addMarqueeText(FrameLayout moduleLayout, ConfigData configData, int w, int h, float scale, ICustomClickListener callback) {
         MaterialCardView cardView = buildCardView(0, moduleLayout, configData, w, h);
 
         // 文本控件
@@ -1450,7 +1451,7 @@ public class AppHelper {
     }
 
     /** 初始化图片组件 */
-    public static void addImageBlock(FrameLayout moduleLayout, ConfigData configData, int w, int h, SuccessErrorCallback callback) {
+    public static void addImageBlock(FrameLayout moduleLayout, ConfigData configData, int w, int h, ICustomClickListener callback) {
         MaterialCardView cardView = buildCardView(0, moduleLayout, configData, w, h);
 
         if (configData.getObjectType() != null && (configData.getObjectType() == 0 ||
@@ -1466,7 +1467,7 @@ public class AppHelper {
     /**
      * 初始化视频播放组件
      */
-    public static void addVideoBlock(FrameLayout moduleLayout, ConfigData configData, int w, int h, SuccessErrorCallback callback, List<StandardGSYVideoPlayer> players) {
+    public static void addVideoBlock(FrameLayout moduleLayout, ConfigData configData, int w, int h, ICustomClickListener callback, List<StandardGSYVideoPlayer> players) {
         CustomMaterialCardView cardView = (CustomMaterialCardView) buildCardView(1, moduleLayout, configData, w, h);
 
         // 初始化播放器
@@ -1478,7 +1479,7 @@ public class AppHelper {
             gsyVideoPlayer.setThumbImageView(imageView);
 
             // 加载图片
-            ImageLoadUtils.loadUrl(imageView.getContext(), imageView, toAbsoluteUrl(configData.getMoviesUrl()));
+            ImageLoaderUtils.loadImage(imageView.getContext(), imageView, toAbsoluteUrl(configData.getMoviesUrl()));
         }
         gsyVideoPlayer.startPlayLogic();
         gsyVideoPlayer.setNeedMute(true);
@@ -1608,7 +1609,7 @@ public class AppHelper {
     /**
      * 导航列表组件
      */
-    public static void addNavigationList(AppCompatActivity context, FrameLayout moduleLayout, ConfigData configData, int w, int h, float scale, SuccessErrorCallback callback) {
+    public static void addNavigationList(AppCompatActivity context, FrameLayout moduleLayout, ConfigData configData, int w, int h, float scale, ICustomClickListener callback) {
         if (configData.getDataList() == null || configData.getDataList().size() <= 0) {
             return;
         }
@@ -1617,7 +1618,7 @@ public class AppHelper {
         for (ModuleContent moduleData : configData.getDataList()) {
             if (moduleData.getObjectType() != null && moduleData.getObjectType() == 0
                     && !TextUtils.isEmpty(moduleData.getObjectOnlyId())) {
-                Menu menu = MainDataManager.getInstance().findMenuById(moduleData.getObjectOnlyId());
+                Menu menu = LiveDataManager.getInstance().getMenuByOnlyId(moduleData.getObjectOnlyId());
                 if (menu == null) {
                     continue;
                 }
@@ -1675,7 +1676,7 @@ public class AppHelper {
         adapter.setOnItemLongClickListener((bq, view, position) -> onNavItemLongClick(callback, adapter, bq, view, position));
         recyclerView.setAdapter(adapter);
         if (itemDecoration > 0) {
-            recyclerView.addItemDecoration(new SpaceItemDecoration(orientation, itemDecoration));
+            recyclerView.addItemDecoration(new SpacesItemDecoration(orientation, itemDecoration));
         }
 
         cardView.addView(recyclerView);
@@ -1687,44 +1688,44 @@ public class AppHelper {
 
     /** 初始化banner组件 */
     @SuppressLint({"WrongConstant"})
-    public static void addBannerModule(AppCompatActivity context, FrameLayout moduleLayout, ConfigData configData, int w, int h, SuccessErrorCallback callback) {
+    public static void addBannerModule(AppCompatActivity context, FrameLayout moduleLayout, ConfigData configData, int w, int h, ICustomClickListener callback) {
         MaterialCardView cardView = buildCardView(0, moduleLayout, configData, w, h);
 
         // 内层布局
         BannerViewPager mViewPager = new BannerViewPager<ModuleContent>(moduleLayout.getContext());
         mViewPager.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        mViewPager.b(0);
-        mViewPager.c(500);
-        mViewPager.a(3000);
-        mViewPager.a(context.getLifecycle());
-        mViewPager.j(1);
-        mViewPager.b(true);
-        mViewPager.a(true);
-        mViewPager.h(2);
-        mViewPager.g(3);
-        mViewPager.a(Color.WHITE, Color.GRAY);
-        mViewPager.a(0, 0, 0, 10);
-        mViewPager.d(CommonUtils.dp2px(moduleLayout.getContext(), 15f));
-        mViewPager.e(CommonUtils.dp2px(moduleLayout.getContext(), 2f));
-        mViewPager.f(10);
-        mViewPager.a(new com.zhpan.bannerview.a<ModuleContent>() {
+        mViewPager.setPageMargin(0);
+        mViewPager.setScrollDuration(500);
+        mViewPager.setInterval(3000);
+        mViewPager.setLifecycleRegistry(context.getLifecycle());
+        mViewPager.setOffScreenPageLimit(1);
+        mViewPager.setCanLoop(true);
+        mViewPager.setAutoPlay(true);
+        mViewPager.setIndicatorStyle(2);
+        mViewPager.setIndicatorSlideMode(3);
+        mViewPager.setIndicatorSliderColor(Color.WHITE, Color.GRAY);
+        mViewPager.setIndicatorMargin(0, 0, 0, 10);
+        mViewPager.setIndicatorSliderWidth(CommonUtils.dp2px(moduleLayout.getContext(), 15f));
+        mViewPager.setIndicatorHeight(CommonUtils.dp2px(moduleLayout.getContext(), 2f));
+        mViewPager.setIndicatorSliderGap(10);
+        mViewPager.setAdapter(new com.zhpan.bannerview.BaseBannerAdapter<ModuleContent>() {
             @Override
-            public int a(int viewType) {
+            public int getLayoutId(int viewType) {
                 return R.layout.item_custom_banner;
             }
 
             @Override
-            protected void a(com.zhpan.bannerview.b<ModuleContent> dataBinder, ModuleContent s, int p, int l) {
-                ImageLoader.loadImageWithFallback((ImageView) dataBinder.a(com.mobile.auth.R.id.image), toAbsoluteUrl(s.getImagesUrl()),
+            protected void bindData(com.zhpan.bannerview.BaseViewHolder<ModuleContent> dataBinder, ModuleContent s, int p, int l) {
+                CommonBindingAdapters.loadOnlineImage((ImageView) dataBinder.findViewById(R.id.image), toAbsoluteUrl(s.getImagesUrl()),
                         getThumbnailUrl(s.getImagesUrl()));
                 // 设置长按监听
                 dataBinder.itemView.setOnLongClickListener(v -> onBannerLongClick(callback, s, v));
             }
         });
 
-        mViewPager.a((BannerViewPager.a) (view, position) -> onBannerClick(callback, mViewPager, view, position));
+        mViewPager.setOnPageClickListener((view, position) -> onBannerClick(callback, mViewPager, view, position));
 
-        mViewPager.a(configData.getDataList());
+        mViewPager.create(configData.getDataList());
         // 加入到卡片布局中
         cardView.addView(mViewPager);
         moduleLayout.addView(cardView);
@@ -1733,7 +1734,7 @@ public class AppHelper {
     /**
      * 按模块渲染自定义页面
      */
-    public static void renderCustomPage(AppCompatActivity context, FrameLayout moduleLayout, CustomPageData pageData, SuccessErrorCallback callback, List<StandardGSYVideoPlayer> players) {
+    public static void renderCustomPage(AppCompatActivity context, FrameLayout moduleLayout, CustomPageData pageData, ICustomClickListener callback, List<StandardGSYVideoPlayer> players) {
         float widthPercent = 1.0f * CommonUtils.getScreenWidth() / 1024;
         int w = CommonUtils.getScreenWidth();
         int h = (int) (widthPercent * 768);
@@ -1753,7 +1754,7 @@ public class AppHelper {
         }
     }
 
-    private static void renderModule(AppCompatActivity context, FrameLayout moduleLayout, com.lorranex.common.model.Module module, int w, int h, float scale, SuccessErrorCallback callback, List<StandardGSYVideoPlayer> players) {
+    private static void renderModule(AppCompatActivity context, FrameLayout moduleLayout, com.lorranex.common.model.Module module, int w, int h, float scale, ICustomClickListener callback, List<StandardGSYVideoPlayer> players) {
         if (module != null) {
             ConfigData configData = module.getConfigData();
             if (configData != null) {
@@ -1788,11 +1789,11 @@ public class AppHelper {
     /**
      * 从assets中加载城市数据
      */
-    public static void loadCityData(r<List<City>> lc, r<List<List<String>>> lcol1, r<List<List<List<String>>>> lcol2) {
-        List<City> list = (List<City>) JsonUtils.fromJson(readAssetText(App.getInstance(), "citys.json"), new GenericType<List<City>>() {
+    public static void loadCityData(MutableLiveData<List<City>> lc, MutableLiveData<List<List<String>>> lcol1, MutableLiveData<List<List<List<String>>>> lcol2) {
+        List<City> list = (List<City>) JsonUtils.parseJson(readAssetText(App.getInstance(), "citys.json"), new TypeToken<List<City>>() {
         }.getType());
         if (list != null && list.size() > 0) {
-            lc.a(list);
+            lc.postValue(list);
             List<List<String>> city1 = new ArrayList<>();
             List<List<List<String>>> city2 = new ArrayList<>();
 
@@ -1814,8 +1815,8 @@ public class AppHelper {
                 city1.add(cityList);
                 city2.add(areaList);
             }
-            lcol1.a(city1);
-            lcol2.a(city2);
+            lcol1.postValue(city1);
+            lcol2.postValue(city2);
         }
     }
 
@@ -1824,8 +1825,8 @@ public class AppHelper {
      */
     public static void setCornerRadius(ShapeableImageView imageView, float radius) {
         if (radius >= 0) {
-            ShapeModel.Builder builder = ShapeModel.builder();
-            builder.setAllCorners(0, radius);
+            ShapeAppearanceModel.Builder builder = ShapeAppearanceModel.builder();
+            builder.setAllCorners(CornerFamily.ROUNDED, radius);
             imageView.setShapeAppearanceModel(builder.build());
         }
     }
@@ -1836,9 +1837,9 @@ public class AppHelper {
 
     public static void loadWebUrl(WebView webView, String url) {
         // 添加用户ID
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         if (userInfo != null) {
-            url = appendUserParams(url, userInfo.getSysUserOnlyId(), userInfo.getUserOnlyId(), SessionManager.getInstance().getCompanyId());
+            url = appendUserParams(url, userInfo.getSysUserOnlyId(), userInfo.getUserOnlyId(), AppCacheManager.getInstance().getCompanyId());
         }
         webView.loadUrl(url);
     }
@@ -1872,10 +1873,10 @@ public class AppHelper {
     /**
      * 检查地址对应的资源状态并回调结果
      */
-    public static void checkFileCached(String url, r<Boolean> isCached) {
+    public static void checkFileCached(String url, MutableLiveData<Boolean> isCached) {
         boolean result = isCachedResource(url);
         if (isCached != null) {
-            isCached.a(result);
+            isCached.postValue(result);
         }
     }
 
@@ -2061,7 +2062,7 @@ public class AppHelper {
         }
     }
 
-    private static void onMenuItemClick(boolean isOnline, boolean isMenuProduct, Activity context, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseItemHolder bq, View view, int position) {
+    private static void onMenuItemClick(boolean isOnline, boolean isMenuProduct, Activity context, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (isOnline || isMenuProduct) {
             openMenuTarget(context, adapter.getItem(position), isOnline);
         } else {
@@ -2078,7 +2079,7 @@ public class AppHelper {
     }
 
     /** 长按：分享菜单 */
-    private static boolean onMenuItemLongClick(Activity context, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseItemHolder bq, View view, int position) {
+    private static boolean onMenuItemLongClick(Activity context, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         return openMenuIfReady(context, adapter.getItem(position));
     }
 
@@ -2091,12 +2092,12 @@ public class AppHelper {
     /**
      * 首页导航列表项长按
      */
-    private static boolean onNavItemLongClick(SuccessErrorCallback callback, NavigationAdapter adapter, BaseItemHolder bq, View view, int position) {
+    private static boolean onNavItemLongClick(ICustomClickListener callback, NavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (callback != null) {
             ModuleContent moduleData = (ModuleContent) adapter.getData().get(position);
             if (moduleData.getObjectType() != null && moduleData.getObjectType() == 0
                     && !TextUtils.isEmpty(moduleData.getObjectOnlyId())) {
-                callback.onError(moduleData);
+                callback.onLongClick(moduleData);
             }
         }
         return true;
@@ -2105,9 +2106,9 @@ public class AppHelper {
     /**
      * 视频组件长按
      */
-    private static boolean onConfigLongClick(SuccessErrorCallback callback, ConfigData configData, View view) {
+    private static boolean onConfigLongClick(ICustomClickListener callback, ConfigData configData, View view) {
         if (callback != null) {
-            callback.onError(configData);
+            callback.onLongClick(configData);
         }
         return true;
     }
@@ -2306,7 +2307,7 @@ public class AppHelper {
      */
     public static String wrapHtmlParagraph(String html, String title) {
         if (!TextUtils.isEmpty(html)) {
-            return "<p style=\"text-align:center;\">" + html + "" + title;
+            return "<p style=\"text-align:center;\">" + html + "</p>" + title;
         } else {
             return title;
         }
@@ -2319,12 +2320,12 @@ public class AppHelper {
      */
     public static String buildProductShareUrl(String companyId, String objectId, String sysUserOnlyId) {
         String param = "companyOnlyId=" + companyId + "&objectOnlyId=" + objectId + "&sysUserOnlyId=" + sysUserOnlyId + "&type=0";
-        return AppConstants.h5BaseUrl + "/#/product?str=" + encodeShareParams(param);
+        return Constant.HTTP_SUNCODE + "/#/product?str=" + encodeShareParams(param);
     }
 
     /** 站内H5地址且未带用户参数时，追加用户信息 */
     public static String appendUserParams(String url, String newUserId, String userOnlyId, String companyOnlyId) {
-        if (!TextUtils.isEmpty(url) && url.startsWith(AppConstants.pointsBaseUrl + "/#/") &&
+        if (!TextUtils.isEmpty(url) && url.startsWith(Constant.HTTP_RENEW + "/#/") &&
                 !url.contains("sysUserOnlyId") && !url.contains("vipUserOnlyId") && !url.contains("companyOnlyId")) {
             if (url.contains("?")) {
                 url += "&";
@@ -2403,8 +2404,8 @@ public class AppHelper {
     public static void openMenuTargetDefault(Activity context, Menu menu) {
         if (menu != null) {
             if (menu.isData == 1 || menu.isData == 6) {
-                ProductDataCache productDataCache = ProductDataCache.getInstance();
-                List<ProductData> reads = productDataCache.getMenuDataList(menu.onlyId, false);
+                AppCacheDataManager productDataCache = AppCacheDataManager.getInstance();
+                List<ProductData> reads = productDataCache.getMenu2DataByOnlyId(menu.onlyId, false);
                 if (reads != null && reads.size() > 0) {
                     if (reads.size() == 1) {
                         // 只有一条数据时直接打开详情
@@ -2416,7 +2417,7 @@ public class AppHelper {
                                 return;
                             } else if (data.type >= 4 && data.type <= 10) {
                                 // 文档详情
-                                ContentDocumentDetail contentDocument = ProductDataCache.getInstance().getContentDocumentDetail(data.objectOnlyId, false);
+                                ContentDocumentDetail contentDocument = AppCacheDataManager.getInstance().getDocumentByOnlyId(data.objectOnlyId, false);
                                 if (contentDocument != null) {
                                     openDocument(context, contentDocument);
                                     return;
@@ -2426,10 +2427,10 @@ public class AppHelper {
                     }
                     ProductSearchListActivity.start(context, menu.onlyId, menu.companyOnlyId, menu.type);
                 } else {
-                    if (productDataCache.isMenuDataEmpty() || (SessionManager.getInstance().getCompanyId().equals(menu.companyOnlyId) && PermissionManager.getInstance().hasAddProduct())) {
+                    if (productDataCache.menu2DataIsNull() || (AppCacheManager.getInstance().getCompanyId().equals(menu.companyOnlyId) && PermissManager.getInstance().isAddProduct())) {
                         ProductSearchListActivity.start(context, menu.onlyId, menu.companyOnlyId, menu.type);
                     } else {
-                        ToastUtils.showToast("");
+                        ToastUtils.showToast("暂无数据");
                     }
                 }
             } else if (menu.isData == 3) {//平台商
@@ -2452,7 +2453,7 @@ public class AppHelper {
                     MenuActivity.start(context, menu.layoutType, menu.onlyId, menu.children);
                 }
             } else {
-                ToastUtils.showToast("");
+                ToastUtils.showToast("暂无数据");
             }
         }
     }
@@ -2462,7 +2463,7 @@ public class AppHelper {
         if (!TextUtils.isEmpty(imagePath)) {
             CommonUtils.openFile((Context) context, imagePath);
         } else {
-            ToastUtils.showToast("");
+            ToastUtils.showToast("下载失败");
         }
     }
 
@@ -2470,14 +2471,14 @@ public class AppHelper {
      * 菜单类型展示
      */
     private static void showMenuStyleTwo(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        HorizontalBaseBinding binding = MainViews.inflateHorizontalBase(context, parent);
+        HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(context, parent);
         ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout root = (ConstraintLayout) binding.getRoot();
         constraintSet.clone(root);
-        if (DeviceUtils.isLargeScreen(context)) {
-            constraintSet.a(binding.rvHorizontal.getId(), 0.5f);
+        if (DeviceUtils.isPad(context)) {
+            constraintSet.constrainPercentHeight(binding.rvHorizontal.getId(), 0.5f);
         } else {
-            constraintSet.a(binding.rvHorizontal.getId(), 0.7f);
+            constraintSet.constrainPercentHeight(binding.rvHorizontal.getId(), 0.7f);
         }
         constraintSet.applyTo(root);
         if (childList.size() > 3) {
@@ -2485,21 +2486,21 @@ public class AppHelper {
             params.width = -1;
             binding.rvHorizontal.setLayoutParams(params);
         }
-        bindMenuAdapter(context, binding.rvHorizontal, new MenuOverlapAdapter(childList), BaseItemHolder.AnimationType.AlphaIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvHorizontal, new MenuOverlapAdapter(childList), BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
     }
 
     /**
      * 首页导航列表项点击
      */
-    private static void onNavItemClick(SuccessErrorCallback callback, NavigationAdapter adapter, BaseItemHolder bq, View view, int position) {
+    private static void onNavItemClick(ICustomClickListener callback, NavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (callback != null) {
-            callback.onSuccess(adapter.getData().get(position));
+            callback.onClick(adapter.getData().get(position));
         }
     }
 
-    private static void onConfigClick(SuccessErrorCallback callback, final ConfigData configData, View v) {
+    private static void onConfigClick(ICustomClickListener callback, final ConfigData configData, View v) {
         if (callback != null) {
-            callback.onSuccess(configData);
+            callback.onClick(configData);
         }
     }
 
@@ -2566,7 +2567,7 @@ public class AppHelper {
     }
 
     public static OfflineDataInfo readOfflineInfo(String name, String mobile) {
-        return JsonUtils.fromJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_info"), OfflineDataInfo.class);
+        return JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_info"), OfflineDataInfo.class);
     }
 
     /**
@@ -2616,11 +2617,11 @@ public class AppHelper {
      */
     public static String buildProductInfoUrl(String companyId, String objectId, String sysUserOnlyId) {
         String param = "companyOnlyId=" + companyId + "&objectOnlyId=" + objectId + "&sysUserOnlyId=" + sysUserOnlyId + "&type=1";
-        return AppConstants.h5BaseUrl + "/#/productInfo?str=" + encodeShareParams(param);
+        return Constant.HTTP_SUNCODE + "/#/productInfo?str=" + encodeShareParams(param);
     }
 
     private static void showMenuGrid(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        RecyclerBaseBinding2 binding = MainViews.inflateRecyclerBase(context, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(context, parent);
         // 设置参数
         GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
         List<Menu> list = new ArrayList<>();
@@ -2646,7 +2647,7 @@ public class AppHelper {
             list.addAll(childList);
         }
         binding.rvVertical.setLayoutManager(layoutManager);
-        bindMenuAdapter(context, binding.rvVertical, new MenuMultiAdapter(list), BaseItemHolder.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvVertical, new MenuMultiAdapter(list), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     public static void collectSolutionUrls(String companyId, List<String> imagesUrl, Collection<ProductSolutionDetail> c) {
@@ -2689,9 +2690,9 @@ public class AppHelper {
         }
     }
 
-    private static boolean onConfigLongClickAlt(SuccessErrorCallback callback, ConfigData configData, View v) {
+    private static boolean onConfigLongClickAlt(ICustomClickListener callback, ConfigData configData, View v) {
         if (callback != null) {
-            callback.onError(configData);
+            callback.onLongClick(configData);
         }
         return true;
     }
@@ -2770,7 +2771,7 @@ public class AppHelper {
 
     public static String buildProductInfoUrlType2(String companyId, String objectId, String sysUserOnlyId) {
         String param = "companyOnlyId=" + companyId + "&objectOnlyId=" + objectId + "&sysUserOnlyId=" + sysUserOnlyId + "&type=2";
-        return AppConstants.h5BaseUrl + "/#/productInfo?str=" + encodeShareParams(param);
+        return Constant.HTTP_SUNCODE + "/#/productInfo?str=" + encodeShareParams(param);
     }
 
     public static void postMainTask() {
@@ -2783,11 +2784,11 @@ public class AppHelper {
             if (waterMarkAttr != null) {
                 String pageId = waterMarkAttr.getMenuPage();
                 if (!TextUtils.isEmpty(pageId)) {
-                    CustomPageData pageData = MainDataManager.getInstance().getPageData(pageId);
+                    CustomPageData pageData = LiveDataManager.getInstance().getPageByOnlyId(pageId);
                     if (pageData != null) {
                         Intent intent = new Intent(context, CustomPageActivity.class);
                         intent.putExtra("data", (Serializable) pageData);
-                        ActivityNavigator.startIntent(context, intent);
+                        ActivityNavigator.startActivity(context, intent);
                     }
                 }
             }
@@ -2798,20 +2799,20 @@ public class AppHelper {
      * 菜单类型展示
      */
     private static void showMenuStyleFour(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        HorizontalBaseBinding binding = MainViews.inflateHorizontalBase(context, parent);
+        HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(context, parent);
         // 计算item宽度
-        int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isLargeScreen(context) ? 4.5 : 3.5));
+        int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(context) ? 4.5 : 3.5));
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
             params.width = -1;
             binding.rvHorizontal.setLayoutParams(params);
         }
-        bindMenuAdapter(context, binding.rvHorizontal, new MenuCardAdapter(context, childList, itemWidth), BaseItemHolder.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvHorizontal, new MenuCardAdapter(context, childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
-    private static void onConfigClickAlt(SuccessErrorCallback callback, final ConfigData configData, View v) {
+    private static void onConfigClickAlt(ICustomClickListener callback, final ConfigData configData, View v) {
         if (callback != null) {
-            callback.onSuccess(configData);
+            callback.onClick(configData);
         }
     }
 
@@ -2964,15 +2965,15 @@ public class AppHelper {
      */
     public static String buildOrderUrl(String companyId, String userId, String sysUserOnlyId) {
         String target = "companyOnlyId=" + companyId + "&objectOnlyId=" + userId + "&sysUserOnlyId=" + sysUserOnlyId;
-        return AppConstants.h5BaseUrl + "/#/order?str=" + encodeShareParams(target);
+        return Constant.HTTP_SUNCODE + "/#/order?str=" + encodeShareParams(target);
     }
 
     /**
      * 当前页面不是登录页或启动页时回到启动页
      */
     private static void showCurrentActivityDialog() {
-        Activity rt = ActivityNavigator.getInstance().getTopActivity();
-        if (rt != null && !rt.isFinishing() && !ActivityLifecycleHandler.getInstance().isRestartGuardOpen()) {
+        Activity rt = ActivityNavigator.getInstance().getCurrentActivity();
+        if (rt != null && !rt.isFinishing() && !AppStateManager.getInstance().isKill()) {
             if (rt instanceof BaseActivity && !(rt instanceof LoginActivity) && !(rt instanceof SplashActivity)) {
                 BaseActivity activity = (BaseActivity) rt;
                 activity.goSplash();
@@ -3013,7 +3014,7 @@ public class AppHelper {
      * 菜单类型展示
      */
     private static void showMenuStyleThree(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        RecyclerBaseBinding2 binding = MainViews.inflateRecyclerBase(context, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(context, parent);
         // 设置参数
         GridLayoutManager layoutManager;
         List<Menu> list = new ArrayList<>();
@@ -3033,12 +3034,12 @@ public class AppHelper {
         list.addAll(childList);
         binding.rvVertical.setLayoutManager(layoutManager);
         BaseMenuAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new MenuUpDownAdapter(list);
-        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseItemHolder.AnimationType.AlphaIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
     }
 
-    private static boolean onConfigLongClickThird(SuccessErrorCallback callback, ConfigData configData, View v) {
+    private static boolean onConfigLongClickThird(ICustomClickListener callback, ConfigData configData, View v) {
         if (callback != null) {
-            callback.onError(configData);
+            callback.onLongClick(configData);
         }
         return true;
     }
@@ -3061,7 +3062,7 @@ public class AppHelper {
     }
 
     private static void showMenuStyleFive(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        RecyclerBaseBinding2 binding = MainViews.inflateRecyclerBase(context, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(context, parent);
         List<Menu> list = new ArrayList<>();
         GridLayoutManager layoutManager;
         if (childList.size() == 1) {
@@ -3083,12 +3084,12 @@ public class AppHelper {
         list.addAll(childList);
         binding.rvVertical.setLayoutManager(layoutManager);
         BaseMenuAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new MenuUpDownCenterTitleAdapter(list);
-        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseItemHolder.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
-    private static void onConfigClickThird(SuccessErrorCallback callback, final ConfigData configData, View v) {
+    private static void onConfigClickThird(ICustomClickListener callback, final ConfigData configData, View v) {
         if (callback != null) {
-            callback.onSuccess(configData);
+            callback.onClick(configData);
         }
     }
 
@@ -3096,7 +3097,7 @@ public class AppHelper {
      * 检查地址在菜单、商品或文件数据中的状态
      */
     public static boolean isCachedResource(String url) {
-        return ProductDataCache.getInstance().isMenuMissing(url) || ProductDataCache.getInstance().hasMissingMenuFile(url) || ProductDataCache.getInstance().hasMissingFiles(url);
+        return AppCacheDataManager.getInstance().checkMenuExistNotDownUrl(url) || AppCacheDataManager.getInstance().checkMappingDataExistNotDownUrl(url) || AppCacheDataManager.getInstance().checkAllDataExistNotDownUrl(url);
     }
 
     private static int compareProductsByDateDesc(ProductData a, ProductData b) {
@@ -3108,9 +3109,9 @@ public class AppHelper {
      */
     public static List<String> collectCachedUrls(String companyId) {
         ArrayList<String> list = new ArrayList<>();
-        ProductDataCache.getInstance().collectMenuImages(companyId, list);
-        ProductDataCache.getInstance().collectProductImages(companyId, list);
-        ProductDataCache.getInstance().collectSolutionImages(companyId, list);
+        AppCacheDataManager.getInstance().addMenuNotDownUrl(companyId, list);
+        AppCacheDataManager.getInstance().addMappingDataNotDownUrl(companyId, list);
+        AppCacheDataManager.getInstance().addAllDataNotDownUrl(companyId, list);
         return list;
     }
 
@@ -3118,9 +3119,9 @@ public class AppHelper {
      * 菜单类型展示
      */
     private static void showMenuStyleSix(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        HorizontalBaseBinding binding = MainViews.inflateHorizontalBase(context, parent);
+        HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(context, parent);
         // 计算item宽度
-        int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isLargeScreen(context) ? 4.5 : 3.5));
+        int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(context) ? 4.5 : 3.5));
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
             params.width = -1;
@@ -3128,7 +3129,7 @@ public class AppHelper {
         }
         // 设置参数
         bindMenuAdapter(context, binding.rvHorizontal,
-                new MenuCardNoTitleAdapter(childList, itemWidth), BaseItemHolder.AnimationType.ScaleIn, isOnline, isMenuProduct);
+                new MenuCardNoTitleAdapter(childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     /**
@@ -3152,7 +3153,7 @@ public class AppHelper {
      * 菜单类型展示
      */
     private static void showMenuStyleSeven(Activity context, List<Menu> childList, ViewGroup parent, boolean isOnline, boolean isMenuProduct) {
-        RecyclerBaseBinding2 binding = MainViews.inflateRecyclerBase(context, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(context, parent);
         // 设置参数
         GridLayoutManager layoutManager;
         List<Menu> list = new ArrayList<>();
@@ -3175,7 +3176,7 @@ public class AppHelper {
         list.addAll(childList);
         binding.rvVertical.setLayoutManager(layoutManager);
         BaseMenuAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new MenuUpDownNoTitleAdapter(list);
-        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseItemHolder.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.lorranex.App;
+import com.lorranex.common.utils.DeviceUtils;
 
 /**
  * crash日志管理
@@ -17,7 +18,7 @@ public class CrashHelper {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(context.getApplicationContext());
         strategy.setAppVersion("3.0.9.4");
         strategy.setAppPackageName(context.getPackageName());
-        strategy.setDeviceModel(android.support.v4.app.jj.a.b() + "(" + android.support.v4.app.jj.a.a() + ")");
+        strategy.setDeviceModel(DeviceUtils.getDeviceModel() + "(" + DeviceUtils.getDeviceManufacturer() + ")");
         CrashReport.initCrashReport(context.getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy);
     }
 

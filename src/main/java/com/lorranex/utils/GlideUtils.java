@@ -251,7 +251,7 @@ public class GlideUtils {
                                         float standardScreenDensity = 160.0f;
                                         float v = screenDensity / standardScreenDensity;
                                         float maxScale = bigImageView.getMaxScale();
-                                        LogUtils.e(maxScale + "=========" + v);
+                                        Logger.log(maxScale + "=========" + v);
                                         progressBar.setVisibility(View.GONE);
                                     });
                         } else {
@@ -342,7 +342,7 @@ public class GlideUtils {
 
                     @Override
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
-                        LogUtils.e("file-size:" + resource.length() + "  " + path);
+                        Logger.log("file-size:" + resource.length() + "  " + path);
                         if (path.equals(longImage.getTag().toString())) {
 
                             Observable<ImageAttr> imgAttrObserver = Observable.create(new SimpleSubscribe<ImageAttr>() {

@@ -7,14 +7,14 @@ import com.tencent.mmkv.MMKV;
 public class MmkvUtils {
 
     private static MMKV getDefaultStore() {
-        return MMKV.a();
+        return MMKV.defaultMMKV();
     }
 
     /**
      * Each group and company pair gets its own store, for example "cfg" and "42" give "cfg_42".
      */
     public static MMKV getStore(String groupName, String companyId) {
-        return MMKV.a(groupName + "_" + companyId);
+        return MMKV.mmkvWithID(groupName + "_" + companyId);
     }
 
     /**
@@ -23,17 +23,17 @@ public class MmkvUtils {
      */
     private static boolean encodeValue(MMKV store, String key, Object value) {
         if (value instanceof String) {
-            return store.a(key, (String) value);
+            return store.encode(key, (String) value);
         } else if (value instanceof Boolean) {
-            return store.a(key, (boolean) value);
+            return store.encode(key, (boolean) value);
         } else if (value instanceof Integer) {
-            return store.a(key, (int) value);
+            return store.encode(key, (int) value);
         } else if (value instanceof Float) {
-            return store.a(key, (float) value);
+            return store.encode(key, (float) value);
         } else if (value instanceof Long) {
-            return store.a(key, (long) value);
+            return store.encode(key, (long) value);
         } else if (value instanceof Parcelable) {
-            return store.a(key, (Parcelable) value);
+            return store.encode(key, (Parcelable) value);
         } else {
             Logger.log("存储数据失败：类型未匹配到(" + key + ")" + value.getClass().getName());
             return false;
@@ -41,19 +41,19 @@ public class MmkvUtils {
     }
 
     public static int getValueSize(String key) {
-        return getDefaultStore().c(key);
+        return getDefaultStore().getValueSize(key);
     }
 
     public static String getString(String key) {
-        return getDefaultStore().d(key);
+        return getDefaultStore().decodeString(key);
     }
 
     public static String getStringInGroup(String groupName, String subGroup, String key) {
-        return getStore(groupName, subGroup).d(key);
+        return getStore(groupName, subGroup).decodeString(key);
     }
 
     public static String getStringInGroupWithDefault(String groupName, String subGroup, String key, String defVal) {
-        return getStore(groupName, subGroup).b(key, defVal);
+        return getStore(groupName, subGroup).decodeString(key, defVal);
     }
 
     public static boolean putAny(String key, Object value) {
@@ -67,42 +67,50 @@ public class MmkvUtils {
     }
 
     public static boolean putBooleanInGroup(String groupName, String subGroup, String key, boolean value) {
-        return getStore(groupName, subGroup).b(key, value);
+        return getStore(groupName, subGroup).encode(key, value);
+    }
+
+    public static boolean getBooleanInGroup(String groupName, String subGroup, String key, boolean defVal) {
+        return getStore(groupName, subGroup).decodeBool(key, defVal);
     }
 
     public static boolean putBoolean(String key, boolean value) {
         MMKV store = getDefaultStore();
-        return store.b(key, value);
+        return store.encode(key, value);
+    }
+
+    public static boolean getBoolean(String key, boolean defVal) {
+        return getDefaultStore().decodeBool(key, defVal);
     }
 
     public static int getInt(String key, int defVal) {
-        return getDefaultStore().b(key, defVal);
+        return getDefaultStore().decodeInt(key, defVal);
     }
 
     public static int getIntInGroup(String group, String subGroup, String key, int defVal) {
-        return getStore(group, subGroup).b(key, defVal);
+        return getStore(group, subGroup).decodeInt(key, defVal);
     }
 
     public static long getLong(String key, long defValue) {
         MMKV store = getDefaultStore();
-        return store.b(key, defValue);
+        return store.decodeLong(key, defValue);
     }
 
     public static <T extends Parcelable> T getParcelable(final String key, Class<T> className) {
         MMKV store = getDefaultStore();
-        return store.a(key, className);
+        return store.decodeParcelable(key, className);
     }
 
     public static <T extends Parcelable> T getParcelableInGroup(String groupName, String subGroup,
                                                                 final String key, Class<T> className) {
         MMKV store = getStore(groupName, subGroup);
-        return store.a(key, className);
+        return store.decodeParcelable(key, className);
     }
 
     public static void removeInGroup(String groupName, String companyId, String key) {
         MMKV store = getStore(groupName, companyId);
-        if (store.e(key)) {
-            store.f(key);
+        if (store.containsKey(key)) {
+            store.removeValueForKey(key);
         }
     }
 
@@ -115,16 +123,16 @@ public class MmkvUtils {
         if (keys == null || keys.length <= 0) return;
         for (String key : keys) {
             if (key.startsWith(prefix)) {
-                store.f(key);
+                store.removeValueForKey(key);
             }
         }
     }
 
     public static boolean containsKey(String key) {
-        return getDefaultStore().b(key);
+        return getDefaultStore().containsKey(key);
     }
 
     public static void remove(String key) {
-        getDefaultStore().f(key);
+        getDefaultStore().removeValueForKey(key);
     }
 }

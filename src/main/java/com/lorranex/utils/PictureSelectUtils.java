@@ -20,8 +20,8 @@ public class PictureSelectUtils {
      */
     public static void openPictureSelector(AppCompatActivity activity, int type, int selectionMode,
                                            OnResultCallbackListener<LocalMedia> onResultCallbackListener) {
-        // Stores false under this key and reads back the result of that write.
-        boolean isFirst = MmkvUtils.putBoolean("is_first_pic", false);
+        // true once the notice has been accepted
+        boolean isFirst = MmkvUtils.getBoolean("is_first_pic", false);
         if (!isFirst) {
             DialogUtils.showDialog(activity, "权限使用提示", "选择图片或者视频素材时，可能需要用到存储权限或者相机权限，是否需要继续？", "取消", "确定", () -> {
                 // The picker does not open from this dialog; after confirming, the user has to
@@ -52,14 +52,14 @@ public class PictureSelectUtils {
         }
 
         model.setSelectMaxFileSize(102400);
-        model.setImageEngine(android.support.v4.app.jl.a.a());
+        model.setImageEngine(android.support.v4.app.imageloader.GlideImageEngine.getInstance());
         model.forResult(onResultCallbackListener);
     }
 
     public static void openCamera2(AppCompatActivity activity,
                                    OnResultCallbackListener<LocalMedia> onResultCallbackListener) {
-        // Same write-then-check pattern as the gallery prompt, using its own key.
-        boolean isFirst = MmkvUtils.putBoolean("is_first_camera", false);
+        // Same check as the gallery prompt, using its own key.
+        boolean isFirst = MmkvUtils.getBoolean("is_first_camera", false);
         if (!isFirst) {
             DialogUtils.showDialog(activity, "相机权限申请提示", "访问相机时需要用到相机权限，是否需要继续？", "取消", "确定", () -> {
                 markCameraPromptSeen();

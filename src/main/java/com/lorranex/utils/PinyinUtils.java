@@ -2,15 +2,21 @@ package com.lorranex.utils;
 
 import android.text.TextUtils;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
+
 public class PinyinUtils {
     // 拼音转换器
     public static String toPinyin(String zh) {
         if (TextUtils.isEmpty(zh)) return "";
-        android.support.v4.app.mm.b format = new android.support.v4.app.mm.b();
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
         // 设定拼音输出格式
-        format.a(android.support.v4.app.mm.a.b);
-        format.a(android.support.v4.app.mm.c.b);
-        format.a(android.support.v4.app.mm.d.b);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         // Leading and trailing whitespace is removed before conversion; characters inside the text
         // are kept.
@@ -23,7 +29,7 @@ public class PinyinUtils {
                 // Only characters in the basic CJK range U+4E00 to U+9FA5 are converted. Letters,
                 // digits and punctuation are copied unchanged.
                 if (s.matches("[\\u4E00-\\u9FA5]+")) {
-                    String[] tmp = android.support.v4.app.ml.c.a(arr[i], format);
+                    String[] tmp = PinyinHelper.toHanyuPinyinStringArray(arr[i], format);
                     // For a character with several readings, only the first one is used.
                     result += tmp[0];
                 } else {

@@ -28,6 +28,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import android.support.v4.app.databinding.FlowLayoutBaseBinding;
+import android.support.v4.app.databinding.HorizontalBaseBinding;
+import android.support.v4.app.databinding.HorizontalListBinding;
+import android.support.v4.app.databinding.VerticalListBaseBinding;
+import android.support.v4.app.helper.MainViews;
+import android.support.v4.app.task2.ApkDownloadTask;
+import android.support.v4.app.task2.FileDownloadTask;
 import androidx.annotation.IntRange;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -54,7 +61,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.tencent.smtt.sdk.WebView;
 import com.lorranex.App;
 import com.lorranex.R;
-import com.lorranex.base.ActivityManager;
+import com.lorranex.base.ActivityNavigator;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.base.adapter.CommonBindingAdapters;
@@ -62,7 +69,6 @@ import com.lorranex.common.AppCacheDataManager;
 import com.lorranex.common.AppCacheManager;
 import com.lorranex.common.AppStateManager;
 import com.lorranex.common.Constant;
-import com.lorranex.common.LayoutViewManager;
 import com.lorranex.common.PermissManager;
 import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.common.http.listener.IHttpResponseListener;
@@ -99,14 +105,8 @@ import com.lorranex.common.model.Tag;
 import com.lorranex.common.model.UpdateInfo;
 import com.lorranex.common.model.UserInfo;
 import com.lorranex.common.model.WaterMarkAttr;
-import com.lorranex.common.task.DownloadApkTask;
-import com.lorranex.common.task.DownloadFileAsyncTask;
 import com.lorranex.common.utils.DeviceUtils;
 import com.lorranex.common.utils.JsonUtils;
-import com.lorranex.databinding.ViewGridMenuBinding;
-import com.lorranex.databinding.ViewHorizontalMenuBinding;
-import com.lorranex.databinding.ViewSampleMenuBinding;
-import com.lorranex.databinding.ViewSingleMenuBinding;
 import com.lorranex.listener.ICustomClickListener;
 import com.lorranex.online.menu.MenuOnLineActivity;
 import com.lorranex.online.product.detail.ProductDetailOnLineActivity;
@@ -196,12 +196,12 @@ public class YunJiaJuUtils {
     }
 
     public static void showUpdateDialog(Activity activity, UpdateInfo info) {
-        DialogUtils.showMessageDialog(activity, "检测到有更新版本",
+        DialogUtils.showCancelableDialog(activity, "检测到有更新版本",
                 TextUtils.isEmpty(info.getMemo()) ? "功能优化" : info.getMemo(),
                 info.isForce() ? "关闭应用" : "忽略", "立即升级", false,
-                new MessageDialog.IMessageCancelDialogListener() {
+                new MessageDialog.OnCancelListener() {
                     @Override
-                    public void cancel() {
+                    public void onCancel() {
                         if (info.isForce()) {
                             activity.finish();
                         }
@@ -211,7 +211,7 @@ public class YunJiaJuUtils {
                     public void sure() {
                         if (Utils.isApk(info.getAndriodAppFileName())) {
                             //下载APK
-                            new DownloadApkTask(activity, info.getAndriodAppFileName()).execute();
+                            new ApkDownloadTask(activity, info.getAndriodAppFileName()).execute();
                         } else {
                             //打开浏览器
                             Utils.openChrome(activity, info.getAndriodAppFileName());
@@ -506,14 +506,14 @@ public class YunJiaJuUtils {
                 if (model.photoList != null && model.photoList.size() > 0) {
                     // Nine or more photos open the grid list and fewer open the swipe detail view.
                     if (model.photoList.size() >= 9) {
-                        ImageListActivity.openImageListActivity(activity,
+                        ImageListActivity.start(activity,
                                 model.showName,
                                 model.isShare,
                                 model.photoList,
                                 model.showType,
                                 !isPlatform && model.isWaterMark);
                     } else {
-                        ImageDetailActivity.openImageDetailActivity(activity,
+                        ImageDetailActivity.start(activity,
                                 model.photoList,
                                 model.showName,
                                 model.isShare,
@@ -521,7 +521,7 @@ public class YunJiaJuUtils {
                                 !isPlatform && model.isWaterMark);
                     }
                 } else {
-                    ToastUtils.show("暂无图片");
+                    ToastUtils.showToast("暂无图片");
                 }
                 break;
             case 6: //视频
@@ -529,11 +529,11 @@ public class YunJiaJuUtils {
                     //视频地址为空
                     return;
                 }
-                VideoActivity.openVideoActivity(activity, model);
+                VideoActivity.startWithDetail(activity, model);
                 break;
             case 5: //文件
                 if (TextUtils.isEmpty(model.content)) {
-                    ToastUtils.show("文件地址不存在");
+                    ToastUtils.showToast("文件地址不存在");
                 } else {
                     // The file is looked up first under its display name, then under the URL name,
                     // which is renamed to the display name. Only when both are missing is it
@@ -554,11 +554,11 @@ public class YunJiaJuUtils {
                             }
                         }
                         //开启异步线程下载
-                        new DownloadFileAsyncTask(activity, model.contentName, model.content, value -> {
+                        new FileDownloadTask(activity, model.contentName, model.content, value -> {
                             if (!TextUtils.isEmpty(value)) {
                                 Utils.openFile(activity, value);
                             } else {
-                                ToastUtils.show("下载失败");
+                                ToastUtils.showToast("下载失败");
                             }
                         }).execute();
                     }
@@ -568,23 +568,23 @@ public class YunJiaJuUtils {
             case 8: //H5页面
                 // Only remote H5 pages need a network. Local content opens offline.
                 if (Utils.isHttp(model.content) && !Utils.isNetworkAvailable(activity)) {
-                    ToastUtils.show("暂无网络，获取失败");
+                    ToastUtils.showToast("暂无网络，获取失败");
                 } else {
-                    H5Activity.openH5Activity(activity, model);
+                    H5Activity.start(activity, model);
                 }
                 break;
             case 13: //KV数据
                 if (TextUtils.isEmpty(model.content)) {
-                    ToastUtils.show("数据为空");
+                    ToastUtils.showToast("数据为空");
                     return;
                 }
                 DocumentKeyValue value = JsonUtils.parseJson(model.content, DocumentKeyValue.class);
                 if (value == null) {
-                    ToastUtils.show("数据无法解析");
+                    ToastUtils.showToast("数据无法解析");
                     return;
                 }
                 String name = TextUtils.isEmpty(model.aliasTitle) ? model.title : model.aliasTitle;
-                LayoutViewManager.addDocumentJsonDataView2Activity(activity, name, value);
+                MainViews.showDocumentJson(activity, name, value);
                 break;
             case 10: //长图
                 if (model.photoList != null && model.photoList.size() > 0) {
@@ -595,7 +595,7 @@ public class YunJiaJuUtils {
                     }
                     LongImageActivity.start(activity, images);
                 } else {
-                    ToastUtils.show("长图不存在");
+                    ToastUtils.showToast("长图不存在");
                 }
                 break;
         }
@@ -616,7 +616,7 @@ public class YunJiaJuUtils {
         byte[] buf = new byte[4096];
         int len;
         FileOutputStream fos = null;
-        LogUtils.e(name + " 开始下载============================" + url);
+        Logger.log(name + " 开始下载============================" + url);
         // Downloads are written to a ".temp" file first and renamed only after the whole body is
         // read. A partial file therefore never sits at the real cache name that Utils.isExist
         // checks.
@@ -648,7 +648,7 @@ public class YunJiaJuUtils {
                 // renameTo returns false rather than throwing, and the temp file is then deleted
                 // so no stray data is left behind.
                 if (temp.renameTo(cacheFile)) {
-                    LogUtils.e("下载完成============================" + cacheFile.getAbsolutePath());
+                    Logger.log("下载完成============================" + cacheFile.getAbsolutePath());
                     // A successful download is taken out of the pending download set so it is not
                     // fetched again.
                     AppCacheManager.getInstance().getDownloadImages().remove(url);
@@ -674,7 +674,7 @@ public class YunJiaJuUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.e("下载失败============================" + url);
+            Logger.log("下载失败============================" + url);
             if (temp.exists()) {
                 temp.delete();
             }
@@ -705,7 +705,7 @@ public class YunJiaJuUtils {
         byte[] buf = new byte[4096];
         int len;
         FileOutputStream fos = null;
-        LogUtils.e(" 开始下载============================" + url);
+        Logger.log(" 开始下载============================" + url);
         String fileName = formatFileName(url);
         // The same temp-then-rename scheme as download(), but the target is the public DCIM
         // folder. Timeouts are 30 seconds instead of 10.
@@ -730,7 +730,7 @@ public class YunJiaJuUtils {
                 // replace one file instead of adding copies.
                 File cacheFile = new File(Utils.getSDcardDCIMFile(), fileName);
                 if (temp.renameTo(cacheFile)) {
-                    LogUtils.e("下载完成============================" + cacheFile.getAbsolutePath());
+                    Logger.log("下载完成============================" + cacheFile.getAbsolutePath());
                     if (fos != null) {
                         try {
                             fos.close();
@@ -749,7 +749,7 @@ public class YunJiaJuUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtils.e("下载失败============================" + e.getMessage());
+            Logger.log("下载失败============================" + e.getMessage());
             e.printStackTrace();
             if (temp.exists()) {
                 temp.delete();
@@ -883,7 +883,7 @@ public class YunJiaJuUtils {
                 File parentDir = new File(dir, "." + context.getPackageName());
                 if (!parentDir.exists()) {
                     if (!parentDir.mkdirs()) {
-                        LogUtils.e("创建文件夹失败：" + parentDir.getAbsolutePath());
+                        Logger.log("创建文件夹失败：" + parentDir.getAbsolutePath());
                     }
                 }
                 File file = new File(parentDir, "deviceInfo.properties");
@@ -1593,10 +1593,10 @@ public class YunJiaJuUtils {
                         shareProductUrl, null, menu.pwdShow ? menu.sharePwd : "");
                 sharePicDialog.show();
             } else {
-                ToastUtils.show("此菜单无法分享");
+                ToastUtils.showToast("此菜单无法分享");
             }
         } else {
-            ToastUtils.show(R.string.share_no_permiss);
+            ToastUtils.showToastRes(R.string.share_no_permiss);
         }
     }
 
@@ -1629,7 +1629,7 @@ public class YunJiaJuUtils {
                     sharePicDialog.show();
                 }
             } else {
-                ToastUtils.show(R.string.share_no_permiss);
+                ToastUtils.showToastRes(R.string.share_no_permiss);
             }
         }
     }
@@ -1736,7 +1736,7 @@ public class YunJiaJuUtils {
             } else if (menu.isData == 6) {
                 //获取菜单单产品信息
                 if (activity instanceof BaseActivity) {
-                    ((BaseActivity) activity).setLoadingState(true);
+                    ((BaseActivity) activity).setLoading(true);
                 }
                 // The loading state is cleared in both callbacks, but only while the activity is
                 // not destroyed, so a late reply does not touch a dead screen.
@@ -1745,7 +1745,7 @@ public class YunJiaJuUtils {
                             @Override
                             public void onSuccess(ResponseData<Menu> data) {
                                 if (activity instanceof BaseActivity && !activity.isDestroyed()) {
-                                    ((BaseActivity) activity).setLoadingState(false);
+                                    ((BaseActivity) activity).setLoading(false);
                                 }
                                 if (data.isSuccess()) {
                                     Menu _menu = data.getData();
@@ -1764,10 +1764,10 @@ public class YunJiaJuUtils {
                                                 //跳转详情
                                                 if (product.type >= 1 && product.type <= 3) {
                                                     //跳转产品详情
-                                                    ProductDetailOnLineActivity.start(activity, 0, isPlatform, Collections.singletonList(product), menu.onlyId, null);
+                                                    ProductDetailOnLineActivity.launch(activity, 0, isPlatform, Collections.singletonList(product), menu.onlyId, null);
                                                 } else {
                                                     if (activity instanceof BaseActivity && !activity.isDestroyed()) {
-                                                        ((BaseActivity) activity).setLoadingState(true);
+                                                        ((BaseActivity) activity).setLoading(true);
                                                     }
                                                     //请求文档信息
                                                     ApiServerFactory.getInstance().getContentDocumentByOnlyId(product.objectOnlyId, menu.companyOnlyId, true,
@@ -1775,7 +1775,7 @@ public class YunJiaJuUtils {
                                                                 @Override
                                                                 public void onSuccess(ResponseData<ContentDocumentDetail> data) {
                                                                     if (activity instanceof BaseActivity && !activity.isDestroyed()) {
-                                                                        ((BaseActivity) activity).setLoadingState(false);
+                                                                        ((BaseActivity) activity).setLoading(false);
                                                                     }
                                                                     if (data.isSuccess()) {
                                                                         ContentDocumentDetail detail = data.getData();
@@ -1787,9 +1787,9 @@ public class YunJiaJuUtils {
 
                                                                 @Override
                                                                 public void onFailure(String errorMessage) {
-                                                                    ToastUtils.show(errorMessage);
+                                                                    ToastUtils.showToast(errorMessage);
                                                                     if (activity instanceof BaseActivity && !activity.isDestroyed()) {
-                                                                        ((BaseActivity) activity).setLoadingState(false);
+                                                                        ((BaseActivity) activity).setLoading(false);
                                                                     }
                                                                 }
                                                             });
@@ -1797,18 +1797,18 @@ public class YunJiaJuUtils {
                                             }
                                         }
                                     } else {
-                                        ToastUtils.show("数据为空");
+                                        ToastUtils.showToast("数据为空");
                                     }
                                 } else {
-                                    ToastUtils.show(data.getMsg());
+                                    ToastUtils.showToast(data.getMsg());
                                 }
                             }
 
                             @Override
                             public void onFailure(String errorMessage) {
-                                ToastUtils.show(errorMessage);
+                                ToastUtils.showToast(errorMessage);
                                 if (activity instanceof BaseActivity && !activity.isDestroyed()) {
-                                    ((BaseActivity) activity).setLoadingState(false);
+                                    ((BaseActivity) activity).setLoading(false);
                                 }
                             }
                         });
@@ -1819,7 +1819,7 @@ public class YunJiaJuUtils {
                 BrandActivity.start(activity);
             } else if (menu.isData == 5) {
                 //启动品牌企业页
-                ActivityManager.startActivity(activity, BrandCompanyActivity.class);
+                ActivityNavigator.startActivity(activity, BrandCompanyActivity.class);
             } else if (menu.isData == 7) {
                 WaterMarkAttr waterMarkAttr = menu.getWaterMarkAttr();
                 if (waterMarkAttr != null) {
@@ -1830,7 +1830,7 @@ public class YunJiaJuUtils {
                 openCustomPageActivity(activity, menu);
             } else if (menu.layoutType == 200) {
                 //启动产品菜单搜索页面
-                MenuProductListActivity.start(activity, menu.onlyId, menu.type, menu.companyOnlyId, isPlatform);
+                MenuProductListActivity.startByMenuId(activity, menu.onlyId, menu.type, menu.companyOnlyId, isPlatform);
             } else {
                 MenuOnLineActivity.start(activity, menu.layoutType, menu.onlyId, menu.companyOnlyId, isPlatform);
             }
@@ -1858,7 +1858,7 @@ public class YunJiaJuUtils {
                             //跳转详情
                             if (menuDatum.type >= 1 && menuDatum.type <= 3) {
                                 //跳转产品详情
-                                ProductDetailActivity.start(activity, 0, Collections.singletonList(menuDatum), menu.onlyId, null);
+                                ProductDetailActivity.startFromMenu(activity, 0, Collections.singletonList(menuDatum), menu.onlyId, null);
                                 return;
                             } else if (menuDatum.type >= 4 && menuDatum.type <= 10) {
                                 //文档详情
@@ -1876,7 +1876,7 @@ public class YunJiaJuUtils {
                     //数据为空，或本公司且有添加产品权限时跳转列表
                     ProductSearchListActivity.start(activity, menu.onlyId, menu.companyOnlyId, menu.type);
                 } else {
-                    ToastUtils.show("暂无数据");
+                    ToastUtils.showToast("暂无数据");
                 }
             } else if (menu.isData == 3) {
                 //启动平台页
@@ -1885,7 +1885,7 @@ public class YunJiaJuUtils {
                 BrandActivity.start(activity);
             } else if (menu.isData == 5) {
                 //启动品牌企业页
-                ActivityManager.startActivity(activity, BrandCompanyActivity.class);
+                ActivityNavigator.startActivity(activity, BrandCompanyActivity.class);
             } else if (menu.isData == 7) {
                 WaterMarkAttr waterMarkAttr = menu.getWaterMarkAttr();
                 if (waterMarkAttr != null) {
@@ -1899,12 +1899,12 @@ public class YunJiaJuUtils {
                 if (menu.children != null && menu.children.size() > 0) {
                     if (menu.layoutType == 200) {
                         // 启动产品菜单页
-                        MenuProductListActivity.start(activity, menu.children);
+                        MenuProductListActivity.startWithMenus(activity, menu.children);
                     } else {
                         MenuActivity.start(activity, menu.layoutType, menu.onlyId, menu.children);
                     }
                 } else {
-                    ToastUtils.show("暂无数据");
+                    ToastUtils.showToast("暂无数据");
                 }
             }
         }
@@ -2142,14 +2142,14 @@ public class YunJiaJuUtils {
      * 样式布满
      */
     private static void singleMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewSingleMenuBinding binding = LayoutViewManager.getSingleMenuView(activity, parent);
+        HorizontalListBinding binding = MainViews.inflateSingleMenu(activity, parent);
         //设置适配方式，设计尺寸1024*768
         float scale = Math.max(Utils.getScreenWidth() * 1.0f / 1024, Utils.getScreenHeight() * 1.0f / 768);
         int moveHeight = (int) (scale * 98);
         int centerHeight = (int) (Utils.getScreenHeight() / 2 + scale * 85);
         //做一个兼容显示效果
         int moveWidth = Utils.getScreenWidth() >= 1920 ? (int) (Utils.getScreenWidth() / 7.5) : (int) (Utils.getScreenWidth() / 6.5);
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rvBannerMenu.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.horizontalList.getLayoutParams();
         // Past 7 items on wide screens, or past 6 on others, the row is too wide to centre, so it
         // fills the width and scrolls instead of wrapping content.
         if (Utils.getScreenWidth() > 1920 && menus.size() > 7 || Utils.getScreenWidth() <= 1920 && menus.size() > 6) {
@@ -2160,8 +2160,8 @@ public class YunJiaJuUtils {
         // The top margin places the row's centre 85 scaled design pixels below the screen middle,
         // less a 14 sp text line.
         lp.topMargin = centerHeight - moveHeight / 2 - Utils.getFontSize(14);
-        binding.rvBannerMenu.setLayoutParams(lp);
-        setAdapter(activity, binding.rvBannerMenu, new SingleLayoutMenu3Adapter(activity, menus, moveWidth, moveHeight),
+        binding.horizontalList.setLayoutParams(lp);
+        setAdapter(activity, binding.horizontalList, new SingleLayoutMenu3Adapter(activity, menus, moveWidth, moveHeight),
                 BaseQuickAdapter.AnimationType.ScaleIn, isPlatform, isOnline);
     }
 
@@ -2170,23 +2170,23 @@ public class YunJiaJuUtils {
      * content width * height = 1215 * 600
      */
     private static void sampleMenuView(Activity activity, List<Menu> menuList, MenuAttributeItem menuAttr, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewSampleMenuBinding binding = LayoutViewManager.getSampleMenuView(activity, parent);
+        FlowLayoutBaseBinding binding = MainViews.inflateSampleMenu(activity, parent);
         float design = 1215;
         float scale = (float) (Utils.getScreenWidth() * 1.0) / design;
         //设置背景-无论何时都要适配满屏
-        FrameLayout.LayoutParams contentLp = (FrameLayout.LayoutParams) binding.clContent.getLayoutParams();
+        FrameLayout.LayoutParams contentLp = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
         //向上取整避免黑色边
         contentLp.height = (int) Math.ceil(600 * scale);
         contentLp.gravity = Gravity.CENTER_VERTICAL;
-        binding.clContent.setLayoutParams(contentLp);
+        binding.rootLayout.setLayoutParams(contentLp);
         //设置显示范围
-        ConstraintLayout.LayoutParams flLp = (ConstraintLayout.LayoutParams) binding.flowlayout.getLayoutParams();
+        ConstraintLayout.LayoutParams flLp = (ConstraintLayout.LayoutParams) binding.flowLayout.getLayoutParams();
         flLp.width = (int) (design * scale * menuAttr.menuShowWidth / 100);
         flLp.height = (int) (600f * scale * menuAttr.menuShowHeight / 100);
         //设置显示开始位置
         flLp.leftMargin = (int) (menuAttr.menuShowLeft * scale) * 2;
         flLp.topMargin = (int) (menuAttr.menuShowTop * scale) * 2;
-        binding.flowlayout.setLayoutParams(flLp);
+        binding.flowLayout.setLayoutParams(flLp);
         int showFontLeft = (int) (menuAttr.menuShowFontLeft * scale);
         int showFontTop = (int) (menuAttr.menuShowFontTop * scale);
         //加载菜单
@@ -2240,7 +2240,7 @@ public class YunJiaJuUtils {
                 shareMenuEvent(activity, menuList.get((Integer) v1.getTag()));
                 return true;
             });
-            binding.flowlayout.addView(v);
+            binding.flowLayout.addView(v);
         }
     }
 
@@ -2248,7 +2248,7 @@ public class YunJiaJuUtils {
      * 轮廓
      */
     private static void coverMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewHorizontalMenuBinding binding = LayoutViewManager.getHorizontalMenuView(activity, parent);
+        HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(activity, parent);
         //动态更改布局约束
         ConstraintSet set = new ConstraintSet();
         ConstraintLayout layout = (ConstraintLayout) binding.getRoot();
@@ -2276,7 +2276,7 @@ public class YunJiaJuUtils {
      * 多列
      */
     private static void multiMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewGridMenuBinding binding = LayoutViewManager.getGridMenuView(activity, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(activity, parent);
         GridLayoutManager manager = new GridLayoutManager(activity, 5);
         List<Menu> data = new ArrayList<>();
         // null entries are blank spacers that centre the real items in a 5-column grid. Example:
@@ -2317,7 +2317,7 @@ public class YunJiaJuUtils {
      * 推荐
      */
     private static void cardMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewHorizontalMenuBinding binding = LayoutViewManager.getHorizontalMenuView(activity, parent);
+        HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(activity, parent);
         // Item width is the screen width divided by 4.5 on pads and 3.5 on phones. Example: 1080 /
         // 3.5 gives 308 pixels.
         int width = (int) (Utils.getScreenWidth() / (DeviceUtils.isPad(activity) ? 4.5 : 3.5));
@@ -2334,7 +2334,7 @@ public class YunJiaJuUtils {
      * 上下(有标题)
      */
     private static void upDownTitleMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewGridMenuBinding binding = LayoutViewManager.getGridMenuView(activity, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(activity, parent);
         GridLayoutManager manager;
         List<Menu> data = new ArrayList<>();
         // Same padding idea as multiMenuView: one menu sits in the middle of 5 columns. Two menus
@@ -2366,7 +2366,7 @@ public class YunJiaJuUtils {
      * 上下(居中标题)
      */
     private static void upDownCenterTitleMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewGridMenuBinding binding = LayoutViewManager.getGridMenuView(activity, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(activity, parent);
         GridLayoutManager manager;
         List<Menu> data = new ArrayList<>();
         if (menus.size() == 1) {
@@ -2399,7 +2399,7 @@ public class YunJiaJuUtils {
      * 封面
      */
     private static void cardNoTitleMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewHorizontalMenuBinding binding = LayoutViewManager.getHorizontalMenuView(activity, parent);
+        HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(activity, parent);
         int width = (int) (Utils.getScreenWidth() / (DeviceUtils.isPad(activity) ? 4.5 : 3.5));
         if (menus.size() > 3) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
@@ -2414,7 +2414,7 @@ public class YunJiaJuUtils {
      * 上下(无标题)
      */
     private static void upDownNoTitleMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
-        ViewGridMenuBinding binding = LayoutViewManager.getGridMenuView(activity, parent);
+        VerticalListBaseBinding binding = MainViews.inflateGridMenu(activity, parent);
         GridLayoutManager manager;
         List<Menu> data = new ArrayList<>();
         if (menus.size() == 1) {
@@ -2474,16 +2474,16 @@ public class YunJiaJuUtils {
     public static void handleScanResultData(Activity activity, String value) {
         if (!TextUtils.isEmpty(value)) {
             if (Utils.isHttp(value)) {
-                H5Activity.openH5Activity(activity, value);
+                H5Activity.start(activity, value);
             } else if (value.startsWith(Constant.SCAN_TYPE_LOGIN)) {
                 // The login prefix is removed and the rest is passed on as the login token.
                 value = value.substring(Constant.SCAN_TYPE_LOGIN.length());
                 ScanAuthLoginActivity.start(activity, value);
             } else {
-                ToastUtils.show("该二维码内容暂不支持识别");
+                ToastUtils.showToast("该二维码内容暂不支持识别");
             }
         } else {
-            ToastUtils.show("二维码内容为空");
+            ToastUtils.showToast("二维码内容为空");
         }
     }
 
@@ -2550,7 +2550,7 @@ public class YunJiaJuUtils {
         if (module != null) {
             ConfigData configData = module.getConfigData();
             if (configData != null) {
-                LogUtils.e("绘制自定义页面数据类型：" + module.getComponentType());
+                Logger.log("绘制自定义页面数据类型：" + module.getComponentType());
                 // Component types: 1 image, 2 text, 3 banner, 4 navigation, 7 video. Other types
                 // are skipped.
                 switch (module.getComponentType()) {
@@ -3242,22 +3242,22 @@ public class YunJiaJuUtils {
                 UserInfoActivity.start(activity);
                 break;
             case 10: //"修改密码"
-                UpdatePwdActivity.start(activity);
+                UpdatePwdActivity.resetFontScale(activity);
                 break;
             case 11: //"消息中心"
                 ChatMessageActivity.start(activity);
                 break;
             case 12: //"公告栏"
-                NoticeActivity.start(activity);
+                NoticeActivity.resetFontScale(activity);
                 break;
             case 17: //"物流地址"
-                ActivityManager.startActivity(activity, LogisticsAddressActivity.class);
+                ActivityNavigator.startActivity(activity, LogisticsAddressActivity.class);
                 break;
             case 19:
-                MaterialActivity.start(activity, menu);
+                MaterialActivity.launch(activity, menu);
                 break;
             default: //个人中心
-                UserCenterActivity.start(activity);
+                UserCenterActivity.resetFontScale(activity);
                 break;
         }
     }
@@ -3275,7 +3275,7 @@ public class YunJiaJuUtils {
                     if (pageByOnlyId != null) {
                         Intent intent = new Intent(activity, CustomPageActivity.class);
                         intent.putExtra("data", (Serializable) pageByOnlyId);
-                        ActivityManager.startActivity(activity, intent);
+                        ActivityNavigator.startActivity(activity, intent);
                     }
                 }
             }
@@ -3302,7 +3302,7 @@ public class YunJiaJuUtils {
      * 获取账号昵称
      */
     public static String getAccountNickName(String companyId, String userId, String model) {
-        return SPUtils.getUser2String(companyId, userId, "account_nick_name", model);
+        return MmkvUtils.getStringInGroupWithDefault(companyId, userId, "account_nick_name", model);
     }
 
     /**
@@ -3313,7 +3313,7 @@ public class YunJiaJuUtils {
         // activity is looked up when the post runs, not when it is queued.
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
-            Activity activity = ActivityManager.getInstance().getCurrentActivity();
+            Activity activity = ActivityNavigator.getInstance().getCurrentActivity();
             if (activity != null && !activity.isFinishing()) {
                 if (AppStateManager.getInstance().isKill()) {
                     return;
@@ -3322,7 +3322,7 @@ public class YunJiaJuUtils {
                     // Login and splash screens are skipped so no redirect loop starts.
                     if (!(activity instanceof LoginActivity)) {
                         if (!(activity instanceof SplashActivity)) {
-                            ((BaseActivity) activity).gotoSplashActivity();
+                            ((BaseActivity) activity).goSplash();
                         }
                     }
                 }
@@ -3402,7 +3402,7 @@ public class YunJiaJuUtils {
                     downLoadALLData.productCommonLastReplicationDateStr,
                     downLoadALLData.productSolutionLastReplicationDateStr,
                     downLoadALLData.appContentLastReplicationDateStr, t1, t2, t3, t4);
-            SPUtils.putUserKeyValue(companyId, sysUserId, "offline_data_info", JsonUtils.toJson(info));
+            MmkvUtils.putAnyInGroup(companyId, sysUserId, "offline_data_info", JsonUtils.toJson(info));
             return info;
         }
         return null;
@@ -3421,7 +3421,7 @@ public class YunJiaJuUtils {
             for (int i = 1; i <= partSize; i++) {
                 start = (i - 1) * maxSize;
                 end = Math.min(size, start + maxSize);
-                SPUtils.putUserKeyValue(companyId, sysUserId, name + i, JsonUtils.toJson(list.subList(start, end)));
+                MmkvUtils.putAnyInGroup(companyId, sysUserId, name + i, JsonUtils.toJson(list.subList(start, end)));
             }
         }
         // The item count is returned, not the part count. loadOfflineData loops up to that number,
@@ -3440,7 +3440,7 @@ public class YunJiaJuUtils {
                 List<ProductDetail> productDetails = new ArrayList<>();
                 for (int i = 1; i <= info.productItemSize; i++) {
                     List<ProductDetail> _t = JsonUtils.parseJson(
-                            SPUtils.getUser2String(companyId, sysUserId, "offline_data_product_" + i),
+                            MmkvUtils.getStringInGroup(companyId, sysUserId, "offline_data_product_" + i),
                             new TypeToken<List<ProductDetail>>() {
                             }.getType());
                     if (_t != null) {
@@ -3454,7 +3454,7 @@ public class YunJiaJuUtils {
                 List<ProductCommonDetail> _t = new ArrayList<>();
                 for (int i = 1; i <= info.commonItemSize; i++) {
                     List<ProductCommonDetail> _t2 = JsonUtils.parseJson(
-                            SPUtils.getUser2String(companyId, sysUserId, "offline_data_common_" + i),
+                            MmkvUtils.getStringInGroup(companyId, sysUserId, "offline_data_common_" + i),
                             new TypeToken<List<ProductCommonDetail>>() {
                             }.getType());
                     if (_t2 != null) {
@@ -3468,7 +3468,7 @@ public class YunJiaJuUtils {
                 List<ProductSolutionDetail> _t = new ArrayList<>();
                 for (int i = 1; i <= info.solutionItemSize; i++) {
                     List<ProductSolutionDetail> _t2 = JsonUtils.parseJson(
-                            SPUtils.getUser2String(companyId, sysUserId, "offline_data_solution_" + i),
+                            MmkvUtils.getStringInGroup(companyId, sysUserId, "offline_data_solution_" + i),
                             new TypeToken<List<ProductSolutionDetail>>() {
                             }.getType());
                     if (_t2 != null) {
@@ -3482,7 +3482,7 @@ public class YunJiaJuUtils {
                 List<ContentDocumentDetail> _t = new ArrayList<>();
                 for (int i = 1; i <= info.documentItemSize; i++) {
                     List<ContentDocumentDetail> _t2 = JsonUtils.parseJson(
-                            SPUtils.getUser2String(companyId, sysUserId, "offline_data_document_" + i),
+                            MmkvUtils.getStringInGroup(companyId, sysUserId, "offline_data_document_" + i),
                             new TypeToken<List<ContentDocumentDetail>>() {
                             }.getType());
                     if (_t2 != null) {
@@ -3501,7 +3501,7 @@ public class YunJiaJuUtils {
      */
     public static OfflineDataInfo loadOfflineInfo(String companyId, String sysUserId) {
         return JsonUtils.parseJson(
-                SPUtils.getUser2String(companyId, sysUserId, "offline_data_info"),
+                MmkvUtils.getStringInGroup(companyId, sysUserId, "offline_data_info"),
                 OfflineDataInfo.class);
     }
 
@@ -3511,13 +3511,13 @@ public class YunJiaJuUtils {
     public static void cleanOfflineData(String companyId, String sysUserId) {
         // All numbered part keys are removed by prefix, so leftovers from an earlier, larger save
         // are cleared too.
-        SPUtils.removeUserValueForKey(companyId, sysUserId, "downLoadData");
-        SPUtils.removeUserValueForKey(companyId, sysUserId, "offline_data_info");
+        MmkvUtils.removeInGroup(companyId, sysUserId, "downLoadData");
+        MmkvUtils.removeInGroup(companyId, sysUserId, "offline_data_info");
         //全部清理一遍
-        SPUtils.removeUserLikeKey(companyId, sysUserId, "offline_data_product_");
-        SPUtils.removeUserLikeKey(companyId, sysUserId, "offline_data_common_");
-        SPUtils.removeUserLikeKey(companyId, sysUserId, "offline_data_solution_");
-        SPUtils.removeUserLikeKey(companyId, sysUserId, "offline_data_document_");
+        MmkvUtils.removeByPrefix(companyId, sysUserId, "offline_data_product_");
+        MmkvUtils.removeByPrefix(companyId, sysUserId, "offline_data_common_");
+        MmkvUtils.removeByPrefix(companyId, sysUserId, "offline_data_solution_");
+        MmkvUtils.removeByPrefix(companyId, sysUserId, "offline_data_document_");
     }
 
     /**
@@ -3653,7 +3653,7 @@ public class YunJiaJuUtils {
             BrandActivity.start(activity);
         } else if (menu.isData == 5) {
             //启动品牌企业页
-            ActivityManager.startActivity(activity, BrandCompanyActivity.class);
+            ActivityNavigator.startActivity(activity, BrandCompanyActivity.class);
         } else if (menu.isData == 7) {
             WaterMarkAttr waterMarkAttr = menu.getWaterMarkAttr();
             if (waterMarkAttr != null) {
@@ -3663,7 +3663,7 @@ public class YunJiaJuUtils {
             //启动自定义页面
             openCustomPageActivity(activity, menu);
         } else {
-            ToastUtils.show("数据类型：" + menu.isData + " 暂未定义");
+            ToastUtils.showToast("数据类型：" + menu.isData + " 暂未定义");
         }
     }
 

@@ -1,12 +1,13 @@
 package com.lorranex.weight;
 
 import android.content.Context;
-import android.support.v4.app.im.e;
-import android.support.v4.app.im.f;
-import android.support.v4.app.manager.b;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
+import com.lorranex.common.manager.CustomManager;
+import com.shuyu.gsyvideoplayer.GSYVideoBaseManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoViewBridge;
@@ -17,7 +18,7 @@ import com.lorranex.xintui.R;
  */
 public class EmptyControlGSYVideoPlayer extends StandardGSYVideoPlayer {
 
-    private b videoManager;
+    private CustomManager videoManager;
 
     public EmptyControlGSYVideoPlayer(Context context, Boolean fullFlag) {
         super(context, fullFlag);
@@ -35,19 +36,19 @@ public class EmptyControlGSYVideoPlayer extends StandardGSYVideoPlayer {
     protected boolean backFromFull(Context context) {
         // videoManager is created lazily in getGSYVideoManager; these overrides rely on that
         // having been called first.
-        return videoManager.a(context);
+        return videoManager.backFromWindowFull(context);
     }
 
     @Override
     protected void releaseVideos() {
-        videoManager.a();
+        videoManager.releaseAllVideos();
     }
 
     @Override
     protected void init(Context context) {
         super.init(context);
         this.setLooping(true);
-        e.a(f.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
         // Sets the display type globally for all players, not just this instance.
         GSYVideoType.setShowType(4);
     }
@@ -59,8 +60,8 @@ public class EmptyControlGSYVideoPlayer extends StandardGSYVideoPlayer {
     public void setNeedMute(boolean flag) {
         // The cast assumes getGSYVideoManager returns this library type; a different manager would
         // throw ClassCastException.
-        com.shuyu.gsyvideoplayer.b videoManager = (com.shuyu.gsyvideoplayer.b) getGSYVideoManager();
-        videoManager.a(flag);
+        GSYVideoBaseManager videoManager = (GSYVideoBaseManager) getGSYVideoManager();
+        videoManager.setNeedMute(flag);
     }
 
     @Override
@@ -110,8 +111,8 @@ public class EmptyControlGSYVideoPlayer extends StandardGSYVideoPlayer {
         // hold the activity.
         if (videoManager == null) {
 
-            videoManager = new b();
-            videoManager.b(getContext().getApplicationContext());
+            videoManager = new CustomManager();
+            videoManager.initContext(getContext().getApplicationContext());
         }
         return videoManager;
     }

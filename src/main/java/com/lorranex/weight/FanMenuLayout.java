@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Handler;
-import android.support.v4.app.callback2.a;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.lorranex.Styles;
+import com.lorranex.listener.ICallBackListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +157,7 @@ public class FanMenuLayout extends FrameLayout {
         addView(maskView, 0);
     }
 
-    private static void runCallback(a callback) {
+    private static void runCallback(ICallBackListener callback) {
         if (callback != null) callback.call();
     }
 
@@ -283,7 +283,7 @@ public class FanMenuLayout extends FrameLayout {
      * Runs the callback straight away when collapsed; when expanded, collapses first and runs it
      * after the animations should have finished.
      */
-    public void toggleAndRun(a callback) {
+    public void toggleAndRun(ICallBackListener callback) {
         // 如果已经展开，先关闭它
         if (expanded) {
             toggle();

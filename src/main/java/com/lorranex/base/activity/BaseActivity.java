@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.support.v4.app.helper.d;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +18,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jaeger.library.StatusBarUtil;
 import com.lorranex.base.ActivityNavigator;
-import com.lorranex.base.EventBusManager;
+import com.lorranex.base.FloatManager2;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.Constant;
+import com.lorranex.observer.LoadingObserver;
 import com.lorranex.ui.login.LoginActivity;
 import com.lorranex.ui.splash.SplashActivity;
 import com.lorranex.utils.AppHelper;
@@ -37,7 +40,7 @@ import java.util.Objects;
  * Base for screens that bind a layout with data binding and optionally create a view model;
  * subclasses supply the layout, the view model class and the init steps.
  */
-public abstract class BaseActivity<T extends ViewDataBinding, M extends android.support.v4.app.iw.a>
+public abstract class BaseActivity<T extends ViewDataBinding, M extends BaseViewModel>
         extends AppCompatActivity {
     /**
      * Starts as landscape and is only updated from onConfigurationChanged.
@@ -45,17 +48,17 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends android.
     private int orientation = Configuration.ORIENTATION_LANDSCAPE;
     protected T binding;
     protected M viewModel;
-    protected android.support.v4.app.ix.b userSession;
+    protected AppCacheManager userSession;
     /**
      * Shared with the view model in onCreate so it can drive the loading state this screen
      * observes.
      */
-    protected r<Boolean> loadingState = new r<>();
+    protected MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     private Activity hostActivity;
     private boolean layoutReady;
 
     public void setLoading(boolean isLoading) {
-        loadingState.a(isLoading);
+        loadingState.postValue(isLoading);
     }
 
     protected abstract void initView(Bundle savedInstanceState);
@@ -67,7 +70,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends android.
     protected abstract Class<M> getViewModelClass();
 
     public Observer getViewModelFactory() {
-        return new android.support.v4.app.jo.a(this);
+        return new LoadingObserver(this);
     }
 
     protected void onLayoutReady() {
@@ -90,13 +93,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends android.
      * left on the old session.
      */
     public void goLogin() {
-        userSession.l();
+        userSession.clean();
         LoginActivity.start(this);
         ActivityNavigator.getInstance().finishAll();
     }
 
     public void goSplash() {
-        userSession.l();
+        userSession.clean();
         SplashActivity.start(this);
         ActivityNavigator.getInstance().finishAll();
     }
@@ -186,14 +189,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends android.
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Reset before updating so the new orientation's sizes replace the old ones.
-        EventBusManager.getInstance().reset(this);
+        FloatManager2.getInstance().dismissFloatView(this);
         orientation = newConfig.orientation;
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            EventBusManager.getInstance().update(this);
+            FloatManager2.getInstance().createFloatView(this);
         } else {
             // Width and height are passed swapped relative to how onRefresh stores them, matching
             // the rotated layout.
-            EventBusManager.getInstance().updateWithSize(this, d.u, d.t);
+            FloatManager2.getInstance().createFloatView(this, Constant.contentHeight, Constant.contentWidth);
         }
     }
 
@@ -204,15 +207,15 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends android.
         // Registered before setContentView; the listener fires once after the first layout pass.
         onRefresh();
         DensityUtils.applyDensity(this);
-        userSession = android.support.v4.app.ix.b.a();
+        userSession = AppCacheManager.getInstance();
         // A null view model class skips view model creation, leaving viewModel null.
         if (getViewModelClass() != null) {
             viewModel = new ViewModelProvider(this).get(getViewModelClass());
-            viewModel.a(loadingState);
+            viewModel.attachLoading(loadingState);
         }
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        loadingState.a(this, getViewModelFactory());
-        StatusBarUtil.a(this, null);
+        loadingState.observe(this, getViewModelFactory());
+        StatusBarUtil.setTransparentForImageView(this, null);
         initView(savedInstanceState);
         initData(savedInstanceState);
     }
@@ -253,7 +256,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends android.
         // A resumed screen without a binding has not gone through onCreate's setup, so the app is
         // restarted.
         if (binding == null) {
-            ActivityNavigator.restart(this);
+            ActivityNavigator.restartApp(this);
         }
     }
 
@@ -271,12 +274,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends android.
                         final int currentHeight = contentView.getHeight();
 
                         // 保存内容区域的宽高
-                        if (currentWidth != d.t ||
-                                currentHeight != d.u) {
-                            d.t = currentWidth;
-                            d.u = currentHeight;
+                        if (currentWidth != Constant.contentWidth ||
+                                currentHeight != Constant.contentHeight) {
+                            Constant.contentWidth = currentWidth;
+                            Constant.contentHeight = currentHeight;
                         }
-                        EventBusManager.getInstance().update(hostActivity);
+                        FloatManager2.getInstance().createFloatView(hostActivity);
                         // Set before the hook is called, so isLayoutReady is already true inside
                         // onLayoutReady.
                         layoutReady = true;

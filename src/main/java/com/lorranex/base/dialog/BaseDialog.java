@@ -52,7 +52,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
     public void dismiss() {
         // Removed from the manager before the window goes away, so every path through dismiss
         // unregisters it.
-        DialogManager.getInstance().remove(this);
+        DialogManager.getInstance().removeDialog(this);
         super.dismiss();
     }
 
@@ -82,7 +82,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DialogManager.getInstance().add(this);
+        DialogManager.getInstance().addDialog(this);
         // Must come before setContentView, or the request for no title fails.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
@@ -95,7 +95,7 @@ public abstract class BaseDialog<T extends ViewDataBinding> extends Dialog {
         }
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false);
-        setContentView(binding.f());
+        setContentView(binding.getRoot());
         // Not cancelable, so the dialog closes only through an explicit dismiss.
         setCancelable(false);
         initView();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.lorranex.base.ActivityManager;
-import com.lorranex.utils.LogUtils;
+import com.lorranex.base.ActivityNavigator;
+import com.lorranex.utils.Logger;
 
 /**
  * 描述: 异常捕获类
@@ -37,8 +37,8 @@ public class MyCrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(@NonNull Thread t, @NonNull Throwable e) {//出现未捕获异常时记录日志并退出应用
-        LogUtils.e("====================闪退");
-        ActivityManager.getInstance().AppExit();
+        Logger.log("====================闪退");
+        ActivityNavigator.getInstance().exitApp();
     }
 
     /**

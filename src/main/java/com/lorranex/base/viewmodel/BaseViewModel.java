@@ -91,7 +91,7 @@ public class BaseViewModel extends ViewModel {
                                 } else {
                                     BaseViewModel.this.payState.setValue(-1);
                                 }
-                                ToastUtils.show(payState.getTrade_state_desc());
+                                ToastUtils.showToast(payState.getTrade_state_desc());
                                 return;
                             }
                         }
@@ -101,12 +101,12 @@ public class BaseViewModel extends ViewModel {
                     @Override
                     public void onFailure(String errorMsg) {
                         loading.setValue(false);
-                        ToastUtils.show(errorMsg);
+                        ToastUtils.showToast(errorMsg);
                         payState.setValue(-1);
                     }
                 });
             } else {
-                ToastUtils.show("参数错误");
+                ToastUtils.showToast("参数错误");
             }
         }
     }
@@ -123,13 +123,13 @@ public class BaseViewModel extends ViewModel {
                 if (data.isSuccess()) {
                     result.setValue(true);
                 } else {
-                    ToastUtils.show(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtils.show(errorMsg);
+                ToastUtils.showToast(errorMsg);
             }
         });
     }
@@ -144,13 +144,13 @@ public class BaseViewModel extends ViewModel {
                 if (data.isSuccess()) {
                     BaseViewModel.this.isAllowAddProductPermiss.setValue(data.getData());
                 } else {
-                    ToastUtils.show(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                ToastUtils.show(errorMsg);
+                ToastUtils.showToast(errorMsg);
             }
         });
 

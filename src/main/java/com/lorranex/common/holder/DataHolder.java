@@ -2,7 +2,7 @@ package com.lorranex.common.holder;
 
 import android.text.TextUtils;
 
-import com.lorranex.utils.LogUtils;
+import com.lorranex.utils.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public class DataHolder {
 
     public void printData() {
         for (String key : map.keySet()) {
-            LogUtils.e(key + "===============" + map.get(key));
+            Logger.log(key + "===============" + map.get(key));
         }
     }
 

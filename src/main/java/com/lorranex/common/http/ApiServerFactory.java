@@ -431,6 +431,15 @@ public class ApiServerFactory {
 
 
     /**
+     * 记录操作时间
+     */
+    public void saveLoginTime(IHttpResponseListener<ResponseData> iHttpResponseListener) {
+        Call<ResponseData> saveLoginTime = apiServer.saveLoginTime(getRequestBody(null));
+        callList.add(saveLoginTime);
+        saveLoginTime.enqueue(iHttpResponseListener);
+    }
+
+    /**
      * 用户授权登录
      */
     public void userAuth(String appToken, IHttpResponseListener<ResponseData<UserInfo>> iHttpResponseListener) {

@@ -210,6 +210,16 @@ public class LiveDataManager {
         }
     }
 
+    // 清空主页数据（用户缓存被清除后，由后台任务重新加载）
+    public void clean() {
+        mainInfoLiveData.postValue(null);
+        menusLiveData.postValue(null);
+        attrsMutableLiveData.postValue(null);
+        synchronized (this) {
+            waterImageStr = null;
+        }
+    }
+
     // 递归查找onlyId匹配的菜单
     private static Menu checkMenu(Menu menu, String onlyId) {
         if (menu == null) {

@@ -15,7 +15,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.lorranex.common.AppCacheManager;
 import com.lorranex.common.model.FileModel;
 import com.lorranex.common.model.OSSInfo;
-import com.lorranex.utils.LogUtils;
+import com.lorranex.utils.Logger;
 import com.lorranex.utils.Utils;
 
 import java.util.ArrayList;
@@ -97,10 +97,10 @@ public class OSSClientManager {
             if (code == 200) {
                 return "/" + put.getObjectKey();
             }
-            LogUtils.e("upload file err code:" + code);
+            Logger.log("upload file err code:" + code);
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.e("upload file err code:" +e.getMessage());
+            Logger.log("upload file err code:" +e.getMessage());
         }
         return null;
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
-import com.lorranex.common.manager.config.FullLandConfig;
+import android.support.v4.app.auth.AuthUiConfigurator;
 
 /**
  * Singleton wrapping one-tap phone number login. init must run before phoneLogin, because helper
@@ -92,7 +92,7 @@ public class PhoneLoginManager {
     public void phoneLogin(Activity view, ILoginCallbackListener listener) {
         // Replaces any earlier listener, so only the latest caller gets the result.
         this.listener = listener;
-        new FullLandConfig(view, helper).configAuthPage();
+        new AuthUiConfigurator(view, helper).configure();
         // The second argument is a 5000 ms timeout for getting the token.
         helper.getLoginToken(view, 5000);
     }

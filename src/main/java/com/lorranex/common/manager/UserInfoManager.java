@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import com.lorranex.common.model.UserInfo;
-import com.lorranex.utils.SPUtils;
+import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.Utils;
 
 import java.util.List;
@@ -201,7 +201,7 @@ public class UserInfoManager {
             // the list differs, so equal lists cause no write.
             if (!Utils.isEqualsList(permisList, userInfo.getPermissionList())) {
                 userInfo.setPermissionList(permisList);
-                SPUtils.putDefautKeyValue("userInfo", userInfo);
+                MmkvUtils.putAny("userInfo", userInfo);
             }
         }
     }
@@ -214,7 +214,7 @@ public class UserInfoManager {
             // saved.
             if (!Objects.equals(menusItems, userInfo.getMenuItems())) {
                 userInfo.setMenuItems(menusItems);
-                SPUtils.putDefautKeyValue("userInfo", userInfo);
+                MmkvUtils.putAny("userInfo", userInfo);
             }
         }
     }

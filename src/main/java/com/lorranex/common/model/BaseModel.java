@@ -1,6 +1,6 @@
 package com.lorranex.common.model;
 
-import android.support.v4.app.json.b;
+import com.lorranex.common.utils.JsonUtils;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -55,7 +55,7 @@ public class BaseModel implements Serializable {
             if (mWaterMark == null) {
                 synchronized (this) {
                     if (mWaterMark == null) {
-                        mWaterMark = b.a(waterMark, WaterMark.class);
+                        mWaterMark = JsonUtils.parseJson(waterMark, WaterMark.class);
                     }
                 }
             }

@@ -1,13 +1,13 @@
 package com.lorranex.common.model;
 
-import android.support.v4.app.dz.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
 /**
  * Supplies text as the label a picker shows, with childrens holding nested entries.
  */
-public class City implements a {
+public class City implements IPickerViewData {
     public List<City> childrens;
     public String text;
     public String value;

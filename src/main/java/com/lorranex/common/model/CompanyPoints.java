@@ -1,6 +1,6 @@
 package com.lorranex.common.model;
 
-import android.support.v4.app.json.b;
+import com.lorranex.common.utils.JsonUtils;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -57,7 +57,7 @@ public class CompanyPoints implements Serializable {
      */
     public AccountAttrs getAccountAttrs() {
         if (this.accountAttrs == null && !TextUtils.isEmpty(this.cAttributes)) {
-            this.accountAttrs = (AccountAttrs) b.a(this.cAttributes, AccountAttrs.class);
+            this.accountAttrs = (AccountAttrs) JsonUtils.parseJson(this.cAttributes, AccountAttrs.class);
         }
         return this.accountAttrs;
     }

@@ -2,8 +2,8 @@ package com.lorranex.common.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.app.gv.a;
-import android.support.v4.app.json.b;
+import com.google.gson.reflect.TypeToken;
+import com.lorranex.common.utils.JsonUtils;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -55,7 +55,7 @@ public class CustomPageData implements Parcelable, Serializable {
         }
         // The anonymous subclass captures the generic List<Module> type, so the elements are built
         // as Module and not left untyped.
-        return (List) b.a(this.note, new a<List<Module>>() {}.getType());
+        return (List) JsonUtils.parseJson(this.note, new TypeToken<List<Module>>() {}.getType());
     }
 
     public String getNote() {

@@ -1,6 +1,6 @@
 package com.lorranex.common.model;
 
-import android.support.v4.app.json.b;
+import com.lorranex.common.utils.JsonUtils;
 
 /**
  * Login failure details. For status 4, the phone argument carries JSON that is parsed into
@@ -29,7 +29,7 @@ public class LoginError {
         if(loginStatus==4){
             // 状态为4时 phone 携带的是 LoginErrorId 的 json
             try {
-                loginErrorId = b.a(phone, LoginErrorId.class);
+                loginErrorId = JsonUtils.parseJson(phone, LoginErrorId.class);
                 if(loginErrorId!=null)
                     this.phone = loginErrorId.getContactPhone();
             }catch (Exception e){

@@ -2,7 +2,7 @@ package com.lorranex.common.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.app.json.b;
+import com.lorranex.common.utils.JsonUtils;
 import android.text.TextUtils;
 
 import java.io.Serializable;
@@ -50,7 +50,7 @@ public class Menu implements Parcelable, Serializable {
     public WaterMarkAttr getWaterMarkAttr() {
         if (TextUtils.isEmpty(attributes))
             return null;
-        else return b.a(attributes, WaterMarkAttr.class);
+        else return JsonUtils.parseJson(attributes, WaterMarkAttr.class);
     }
 
 

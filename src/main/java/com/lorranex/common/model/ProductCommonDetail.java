@@ -1,6 +1,6 @@
 package com.lorranex.common.model;
 
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public class ProductCommonDetail extends BaseModel {
      * productCommonParams. An empty or missing template list gives "".
      */
     public String makeProductInfo() {
-        List<ItemTemplate> itemTemplateList = SessionManager.getInstance().productCommonParams;
+        List<ItemTemplate> itemTemplateList = AppCacheManager.getInstance().productCommonFormInit;
         StringBuilder productInfo = new StringBuilder();
 
         if (itemTemplateList != null && itemTemplateList.size() > 0) {
@@ -117,7 +117,7 @@ public class ProductCommonDetail extends BaseModel {
      * back to "商品".
      */
     public String getTagName() {
-        List<ItemTemplate> itemTemplateList = SessionManager.getInstance().productCommonParams;
+        List<ItemTemplate> itemTemplateList = AppCacheManager.getInstance().productCommonFormInit;
         String productTagValue = null;
         if (itemTemplateList != null && itemTemplateList.size() > 0) {
             for (ItemTemplate itemTemplate : itemTemplateList) {

@@ -1,6 +1,6 @@
 package com.lorranex.common.model;
 
-import android.support.v4.app.dz.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * 角色选择
  */
 
-public class Role implements a, Serializable {
+public class Role implements IPickerViewData, Serializable {
 
     public int id;
     public String onlyId;

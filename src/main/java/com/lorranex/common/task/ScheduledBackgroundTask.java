@@ -23,8 +23,8 @@ import com.lorranex.common.model.OfflineDataInfo;
 import com.lorranex.common.model.ProductTag;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.common.utils.JsonUtils;
-import com.lorranex.utils.LogUtils;
-import com.lorranex.utils.SPUtils;
+import com.lorranex.utils.Logger;
+import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.StoreDataUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.utils.Utils;
@@ -72,7 +72,7 @@ public class ScheduledBackgroundTask {
     public synchronized void init() {
         if (isInit) return;
         isInit = true;
-        LogUtils.e("定时任务：init");
+        Logger.log("定时任务：init");
         // Any executor left from an earlier run is stopped first, so its scheduled tasks cannot
         // keep running beside the new ones.
         if (scheduleExecutorService != null && !scheduleExecutorService.isShutdown()) {
@@ -94,7 +94,7 @@ public class ScheduledBackgroundTask {
     private void addAppNavigationInfoTask() {
         scheduleExecutorService.scheduleWithFixedDelay(() -> {
                     try {
-                        LogUtils.e("定时任务：AppNavigationInfoTask");
+                        Logger.log("定时任务：AppNavigationInfoTask");
                         if (!UserInfoManager.getInstance().isLogin()) return;
                         String companyId = AppCacheManager.getInstance().getCompanyId();
                         String userId = UserInfoManager.getInstance().getUserId();
@@ -102,7 +102,7 @@ public class ScheduledBackgroundTask {
                         // not published again. Later runs compare against this in-memory copy
                         // only.
                         if (attrTemp == null) {
-                            attrTemp = SPUtils.getUser2String(companyId, userId, "configAttr", "");
+                            attrTemp = MmkvUtils.getStringInGroupWithDefault(companyId, userId, "configAttr", "");
                         }
                         CompanyPoints companyPoints = ApiServerFactory.getInstance().getAppNavigationInfo(AppCacheManager.getInstance().getCompanyId());
                         if (companyPoints != null) {
@@ -112,7 +112,7 @@ public class ScheduledBackgroundTask {
                             // one.
                             if (!Objects.equals(attrTemp, cAttributes)) {
                                 attrTemp = cAttributes;
-                                SPUtils.putUserKeyValue(companyId, userId, "configAttr", cAttributes);
+                                MmkvUtils.putAnyInGroup(companyId, userId, "configAttr", cAttributes);
                                 LiveDataManager.getInstance().setAccountAttrs(JsonUtils.parseJson(cAttributes, AccountAttrs.class));
                             }
                         }
@@ -130,7 +130,7 @@ public class ScheduledBackgroundTask {
     private void addUseraAppPermissionsTask() {
         scheduleExecutorService.scheduleWithFixedDelay(() -> {
                     try {
-                        LogUtils.e("定时任务：UseraAppPermissionsTask");
+                        Logger.log("定时任务：UseraAppPermissionsTask");
                         if (!UserInfoManager.getInstance().isLogin()) return;
                         String companyId = AppCacheManager.getInstance().getCompanyId();
                         String userId = UserInfoManager.getInstance().getUserId();
@@ -145,8 +145,8 @@ public class ScheduledBackgroundTask {
                         if (listResponseData != null && listResponseData.isSuccess()) {
                             String json = JsonUtils.toJson(listResponseData.getData());
                             // Writes only on change, which avoids rewriting storage every 30 s.
-                            if (!Objects.equals(json, SPUtils.getUser2String(companyId, userId, "searchTags"))) {
-                                SPUtils.putUserKeyValue(companyId, userId, "searchTags", json);
+                            if (!Objects.equals(json, MmkvUtils.getStringInGroup(companyId, userId, "searchTags"))) {
+                                MmkvUtils.putAnyInGroup(companyId, userId, "searchTags", json);
                             }
                         }
                     } catch (Exception e) {
@@ -162,7 +162,7 @@ public class ScheduledBackgroundTask {
         // escaping a scheduled task would silently cancel all its later runs.
         scheduleExecutorService.scheduleWithFixedDelay(() -> {
                     try {
-                        LogUtils.e("定时任务：CheckDataChangeTask");
+                        Logger.log("定时任务：CheckDataChangeTask");
                         if (!UserInfoManager.getInstance().isLogin()) return;
                         String companyId = AppCacheManager.getInstance().getCompanyId();
                         String userId = UserInfoManager.getInstance().getUserId();
@@ -172,11 +172,11 @@ public class ScheduledBackgroundTask {
                         String menusItems = null;
                         String carouseTime = null;
                         // Only send the stored timestamps when the cached data was written by this data version
-                        if (SPUtils.getUser2Int(companyId, userId, "app_version", -1) == 3091) {
+                        if (MmkvUtils.getIntInGroup(companyId, userId, "app_version", -1) == 3091) {
                             productTime = oldOfflineDataInfo != null ? oldOfflineDataInfo.productLastReplicationDateStr : "";
-                            menusTime = SPUtils.getUser2String(companyId, userId, "menus_time", "");
+                            menusTime = MmkvUtils.getStringInGroupWithDefault(companyId, userId, "menus_time", "");
                             menusItems = UserInfoManager.getInstance().getMenuItems();
-                            carouseTime = SPUtils.getUser2String(companyId, userId, "carousel_time");
+                            carouseTime = MmkvUtils.getStringInGroup(companyId, userId, "carousel_time");
                         }
                         MenuModel menuModel = ApiServerFactory.getInstance().getMenuModel(productTime,
                                 menusTime, menusItems, carouseTime);
@@ -189,7 +189,7 @@ public class ScheduledBackgroundTask {
                                 // The status text is copied into a local first so the posted
                                 // lambda does not keep the whole model alive.
                                 new Handler(Looper.getMainLooper()).post(() -> {
-                                    ToastUtils.show(commonStatusStr);
+                                    ToastUtils.showToast(commonStatusStr);
                                     YunJiaJuUtils.gotoLogin();
                                 });
                                 return;
@@ -233,13 +233,13 @@ public class ScheduledBackgroundTask {
         // so this plain check-then-set is enough to keep at most one refresh queued. The flag is
         // cleared in finally, so a failed run does not block later ones.
         if (isUpdateMainInfoDataing) {
-            LogUtils.e("后台任务：更新MainInfo:getCompanyCarousel 还未执行完成");
+            Logger.log("后台任务：更新MainInfo:getCompanyCarousel 还未执行完成");
             return;
         }
         isUpdateMainInfoDataing = true;
         threadPoolExecutor.execute(() -> {
             try {
-                LogUtils.e("后台任务：更新MainInfo:getCompanyCarousel");
+                Logger.log("后台任务：更新MainInfo:getCompanyCarousel");
                 ResponseData<MainInfo> responseData = ApiServerFactory.getInstance().getCompanyCarousel();
                 if (responseData != null && responseData.isSuccess()) {
                     MainInfo mainInfo = responseData.getData();
@@ -250,19 +250,19 @@ public class ScheduledBackgroundTask {
                     if (Objects.equals(JsonUtils.toJson(mainInfo), JsonUtils.toJson(oldMainInfo))) {
                         return;
                     }
-                    boolean saveSuccess = SPUtils.putUserKeyValue(companyId, userId, "companyCarousel", mainInfo);
+                    boolean saveSuccess = MmkvUtils.putAnyInGroup(companyId, userId, "companyCarousel", mainInfo);
                     String menuTime = responseData.getMenuUpdateTime();
                     // carousel_time is stored only after the carousel itself saved, so a failed
                     // save makes the next check report the carousel as changed again.
                     if (saveSuccess && !TextUtils.isEmpty(menuTime)) {
-                        SPUtils.putUserKeyValue(companyId, userId, "carousel_time", menuTime);
+                        MmkvUtils.putAnyInGroup(companyId, userId, "carousel_time", menuTime);
                     }
                     LiveDataManager.getInstance().mainInfoLiveData.postValue(mainInfo);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                LogUtils.e("后台任务：更新MainInfo:getCompanyCarousel 结束");
+                Logger.log("后台任务：更新MainInfo:getCompanyCarousel 结束");
                 isUpdateMainInfoDataing = false;
             }
         });
@@ -270,13 +270,13 @@ public class ScheduledBackgroundTask {
 
     private void updateMenu(String companyId, String userId, String menusItems) {
         if (isUpdateMenuDataing) {
-            LogUtils.e("后台任务：更新挂载数据getAllMenuData 还未执行完成");
+            Logger.log("后台任务：更新挂载数据getAllMenuData 还未执行完成");
             return;
         }
         isUpdateMenuDataing = true;
         threadPoolExecutor.execute(() -> {
             try {
-                LogUtils.e("后台任务：更新菜单数据getOnlySiteMenus");
+                Logger.log("后台任务：更新菜单数据getOnlySiteMenus");
                 AppCacheManager.getInstance();
                 // An empty userId is passed to the server as a not-logged-in request.
                 boolean isLogin = !TextUtils.isEmpty(userId);
@@ -289,15 +289,15 @@ public class ScheduledBackgroundTask {
                     boolean saveSucc = true;
                     // The menus are posted to observers only when their JSON differs from what is
                     // stored.
-                    if (!Objects.equals(json, SPUtils.getUser2String(companyId, userId, "menus"))) {
-                        saveSucc = SPUtils.putUserKeyValue(companyId, userId, "menus", json);
+                    if (!Objects.equals(json, MmkvUtils.getStringInGroup(companyId, userId, "menus"))) {
+                        saveSucc = MmkvUtils.putAnyInGroup(companyId, userId, "menus", json);
                         LiveDataManager.getInstance().menusLiveData.postValue(menus);
                     }
                     // saveSucc stays true when the menus are unchanged, so the new menus_time is
                     // still recorded. It is skipped only when a changed list failed to save.
                     if (saveSucc) {
                         String menuTime = responseData.getMenuUpdateTime();
-                        SPUtils.putUserKeyValue(companyId, userId, "menus_time", menuTime);
+                        MmkvUtils.putAnyInGroup(companyId, userId, "menus_time", menuTime);
                     }
                     if (!TextUtils.isEmpty(menusItems)) {
                         UserInfoManager.getInstance().updateAccountMenusItems(menusItems);
@@ -306,7 +306,7 @@ public class ScheduledBackgroundTask {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                LogUtils.e("后台任务：更新菜单数据getOnlySiteMenus 结束");
+                Logger.log("后台任务：更新菜单数据getOnlySiteMenus 结束");
                 isUpdateMenuDataing = false;
             }
         });
@@ -314,13 +314,13 @@ public class ScheduledBackgroundTask {
 
     private void updateMenu2Data(String companyId, String userId) {
         if (isUpdateMenu2Dataing) {
-            LogUtils.e("后台任务：更新挂载数据getAllMenuData 还未执行完成");
+            Logger.log("后台任务：更新挂载数据getAllMenuData 还未执行完成");
             return;
         }
         isUpdateMenu2Dataing = true;
         threadPoolExecutor.execute(() -> {
             try {
-                LogUtils.e("后台任务：更新挂载数据getAllMenuData");
+                Logger.log("后台任务：更新挂载数据getAllMenuData");
                 AppCacheManager.getInstance();
                 boolean isLogin = !TextUtils.isEmpty(userId);
                 ResponseData<List<MenuData>> responseData =
@@ -330,15 +330,15 @@ public class ScheduledBackgroundTask {
                     String json = JsonUtils.toJson(menuDataList);
                     // The in-memory map is replaced only when the stored JSON changes, so
                     // unchanged data does not rebuild it.
-                    if (!Objects.equals(json, SPUtils.getUser2String(companyId, userId, "menus_data"))) {
-                        SPUtils.putUserKeyValue(companyId, userId, "menus_data", json);
+                    if (!Objects.equals(json, MmkvUtils.getStringInGroup(companyId, userId, "menus_data"))) {
+                        MmkvUtils.putAnyInGroup(companyId, userId, "menus_data", json);
                         AppCacheDataManager.getInstance().setMenu2DataMap(menuDataList);
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                LogUtils.e("后台任务：更新挂载数据getAllMenuData 结束");
+                Logger.log("后台任务：更新挂载数据getAllMenuData 结束");
                 isUpdateMenu2Dataing = false;
             }
         });
@@ -348,7 +348,7 @@ public class ScheduledBackgroundTask {
         // Unlike the other updates there is no busy flag, so repeated layout-change signals can
         // queue several config refreshes one after another.
         threadPoolExecutor.execute(() -> {
-            LogUtils.e("后台任务：更新公司配置信息getCompanyConfigList");
+            Logger.log("后台任务：更新公司配置信息getCompanyConfigList");
             try {
                 ResponseData<List<CompanyConfig>> responseData = ApiServerFactory.getInstance().getCompanyConfigList();
                 if (responseData != null && responseData.isSuccess()) {
@@ -365,22 +365,22 @@ public class ScheduledBackgroundTask {
                 e.printStackTrace();
 
             }
-            LogUtils.e("后台任务：更新公司配置信息getCompanyConfigList 结束");
+            Logger.log("后台任务：更新公司配置信息getCompanyConfigList 结束");
         });
     }
 
     private void updateOfflineData1(String companyId, String userId) {
         if (isUpdateOfflineDataing) {
-            LogUtils.e("后台任务：更新离线数据dataDownLoadALLData 还未执行完成");
+            Logger.log("后台任务：更新离线数据dataDownLoadALLData 还未执行完成");
             return;
         }
         isUpdateOfflineDataing = true;
         threadPoolExecutor.execute(() -> {
             try {
-                LogUtils.e("后台任务：更新离线数据dataDownLoadALLData");
+                Logger.log("后台任务：更新离线数据dataDownLoadALLData");
                 LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(true);
                 OfflineDataInfo oldOfflineDataInfo = AppCacheDataManager.getInstance().getAllDataInfo();
-                int appVersion = SPUtils.getUser2Int(companyId, userId, "app_version", -1);
+                int appVersion = MmkvUtils.getIntInGroup(companyId, userId, "app_version", -1);
                 if (appVersion != 3091) {
                     oldOfflineDataInfo = null;
                 }
@@ -395,9 +395,9 @@ public class ScheduledBackgroundTask {
                     //将全量改为增量
                     boolean delete = responseData.isDeleteData();
                     if (delete) {
-                        SPUtils.removeUserValueForKey(companyId, userId, "downLoadData");
+                        MmkvUtils.removeInGroup(companyId, userId, "downLoadData");
                     } else {
-                        String json = SPUtils.getUser2String(companyId, userId, "downLoadData");
+                        String json = MmkvUtils.getStringInGroup(companyId, userId, "downLoadData");
                         olddownLoadALLData = JsonUtils.parseJson(json, DownLoadALLData.class);
                     }
                     if (olddownLoadALLData != null) {
@@ -407,17 +407,17 @@ public class ScheduledBackgroundTask {
                     if (Utils.isInterrupted()) return;
                     String json = JsonUtils.downloadAllData2Json(downLoadALLData);
                     if (!TextUtils.isEmpty(json)) {
-                        SPUtils.putUserKeyValue(companyId, userId, "downLoadData", json);
+                        MmkvUtils.putAnyInGroup(companyId, userId, "downLoadData", json);
                     }
                     AppCacheDataManager.getInstance().setDownLoadALLData(companyId, userId, downLoadALLData);
                 }
                 if (appVersion != 3091) {
-                    SPUtils.putUserKeyValue(companyId, userId, "app_version", 3091);
+                    MmkvUtils.putAnyInGroup(companyId, userId, "app_version", 3091);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                LogUtils.e("后台任务：更新离线数据dataDownLoadALLData 结束");
+                Logger.log("后台任务：更新离线数据dataDownLoadALLData 结束");
                 LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(false);
                 isUpdateOfflineDataing = false;
             }
@@ -426,7 +426,7 @@ public class ScheduledBackgroundTask {
 
     private void updateOfflineData(String companyId, String userId, OfflineDataInfo oldKvInfo) {
         if (isUpdateOfflineDataing) {
-            LogUtils.e("后台任务：更新离线数据dataDownLoadALLData 还未执行完成");
+            Logger.log("后台任务：更新离线数据dataDownLoadALLData 还未执行完成");
             // Keeps the loading indicator on while an earlier download is still running, because
             // that run's finally will post false when it ends.
             LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(true);
@@ -435,9 +435,9 @@ public class ScheduledBackgroundTask {
         isUpdateOfflineDataing = true;
         threadPoolExecutor.execute(() -> {
             try {
-                LogUtils.e("后台任务：更新离线数据dataDownLoadALLData");
+                Logger.log("后台任务：更新离线数据dataDownLoadALLData");
                 LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(true);
-                int appVersion = SPUtils.getUser2Int(companyId, userId, "app_version", -1);
+                int appVersion = MmkvUtils.getIntInGroup(companyId, userId, "app_version", -1);
                 // If the stored app_version is not 3091, no previous info is sent and the local
                 // cache is treated as unusable.
                 OfflineDataInfo requestInfo = oldKvInfo;
@@ -470,25 +470,25 @@ public class ScheduledBackgroundTask {
                     // Checked again after the merge and before the slow save, so a run stopped by
                     // close() writes nothing.
                     if (Utils.isInterrupted()) return;
-                    LogUtils.e("商品个数：" + downLoadALLData.productLists.size());
-                    LogUtils.e("商品组个数：" + downLoadALLData.commonListReads.size());
-                    LogUtils.e("方案个数：" + downLoadALLData.solutionListReads.size());
-                    LogUtils.e("内容文档个数：" + downLoadALLData.documentReads.size());
+                    Logger.log("商品个数：" + downLoadALLData.productLists.size());
+                    Logger.log("商品组个数：" + downLoadALLData.commonListReads.size());
+                    Logger.log("方案个数：" + downLoadALLData.solutionListReads.size());
+                    Logger.log("内容文档个数：" + downLoadALLData.documentReads.size());
                     long startTime = System.currentTimeMillis();
                     OfflineDataInfo dataInfo = YunJiaJuUtils.saveOfflineData(companyId, userId, downLoadALLData);
-                    LogUtils.e("================结束，耗时：" + (System.currentTimeMillis() - startTime));
+                    Logger.log("================结束，耗时：" + (System.currentTimeMillis() - startTime));
                     AppCacheDataManager.getInstance().updateOfflineData(companyId, userId, downLoadALLData, dataInfo);
                 }
                 // The version is written only after the download has been applied. An early return
                 // on a failed response leaves it unchanged, so the next run sends no previous info
                 // again.
                 if (appVersion != 3091) {
-                    SPUtils.putUserKeyValue(companyId, userId, "app_version", 3091);
+                    MmkvUtils.putAnyInGroup(companyId, userId, "app_version", 3091);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                LogUtils.e("后台任务：更新离线数据dataDownLoadALLData 结束");
+                Logger.log("后台任务：更新离线数据dataDownLoadALLData 结束");
                 LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(false);
                 isUpdateOfflineDataing = false;
             }
@@ -500,7 +500,7 @@ public class ScheduledBackgroundTask {
      * schedule new updates even if an interrupted task has not reached its finally yet.
      */
     public void close() {
-        LogUtils.e("定时任务：shutdownNow");
+        Logger.log("定时任务：shutdownNow");
         // Clears the loading state at once, since an interrupted download may stop before it posts
         // false itself.
         LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(false);

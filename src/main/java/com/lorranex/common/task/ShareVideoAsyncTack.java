@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 
 import com.lorranex.common.AppCacheManager;
 import com.lorranex.utils.FileUtils;
-import com.lorranex.utils.LogUtils;
+import com.lorranex.utils.Logger;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.utils.Utils;
 import com.lorranex.utils.YunJiaJuUtils;
@@ -81,7 +81,7 @@ public class ShareVideoAsyncTack extends AsyncTask<Void, Void, File> {
         // showing.
         if (null != dialog && dialog.isShowing()) dialog.dismiss();
         if (null != file && file.exists()) {
-            ToastUtils.show("视频已保存到手机相册");
+            ToastUtils.showToast("视频已保存到手机相册");
             saveVideoToSystemAlbum(file);
             // Type 1 opens WeiXin and type 2 opens QQ. Any other value just saves the file.
             if (type == 1) {
@@ -90,7 +90,7 @@ public class ShareVideoAsyncTack extends AsyncTask<Void, Void, File> {
                 Utils.openQQ(activity);
             }
         } else
-            ToastUtils.show("下载失败");
+            ToastUtils.showToast("下载失败");
     }
 
     private void saveVideoToSystemAlbum(File videoPath) {
@@ -101,7 +101,7 @@ public class ShareVideoAsyncTack extends AsyncTask<Void, Void, File> {
                 // Otherwise MediaScannerConnection is called directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
                     MediaScannerConnection.scanFile(activity, new String[]{videoPath.getAbsolutePath()}, null, (path, uri1) -> {
-                        LogUtils.e("refresh data succ");
+                        Logger.log("refresh data succ");
                     });
                 } else {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);

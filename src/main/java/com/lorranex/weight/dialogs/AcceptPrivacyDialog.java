@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.databinding.eb;
+import android.support.v4.app.databinding.WebViewDialogBinding;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -20,7 +20,7 @@ import com.lorranex.xintui.R;
  * Privacy consent dialog whose agree button stays disabled until a five-second countdown runs
  * after the agreement page finishes loading.
  */
-public class AcceptPrivacyDialog extends BaseDialog<eb> {
+public class AcceptPrivacyDialog extends BaseDialog<WebViewDialogBinding> {
 
     private int countdown;
     private ValueAnimator countdownAnimator;
@@ -36,10 +36,10 @@ public class AcceptPrivacyDialog extends BaseDialog<eb> {
 
     @Override
     protected void initView() {
-        WebSettings webSetting = binding.f.getSettings();
+        WebSettings webSetting = binding.webView.getSettings();
         webSetting.setSupportZoom(false);
         webSetting.setBuiltInZoomControls(false);
-        binding.f.setWebChromeClient(new WebChromeClient(){
+        binding.webView.setWebChromeClient(new WebChromeClient(){
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // the countdown starts only once, after the page has fully loaded
@@ -52,13 +52,13 @@ public class AcceptPrivacyDialog extends BaseDialog<eb> {
         // With a network the hosted page is shown, otherwise the bundled asset copy, so the
         // countdown can still start offline.
         if (CommonUtils.isNetworkAvailable(getContext())){
-            binding.f.loadUrl("https://h5.app.example/service.html");
+            binding.webView.loadUrl("https://h5.app.example/service.html");
         }else {
-            binding.f.loadUrl("file:///android_asset/agreement.html");
+            binding.webView.loadUrl("file:///android_asset/agreement.html");
         }
 
-        binding.d.setOnClickListener(v -> onAgreeClick(v));
-        binding.c.setOnClickListener(v -> onDisagreeClick(v));
+        binding.btnSure.setOnClickListener(v -> onAgreeClick(v));
+        binding.btnCancel.setOnClickListener(v -> onDisagreeClick(v));
     }
 
     /**
@@ -94,7 +94,7 @@ public class AcceptPrivacyDialog extends BaseDialog<eb> {
     }
 
     public void startCountdown() {
-        binding.d.setEnabled(false);
+        binding.btnSure.setEnabled(false);
         // Reset so the first animated value always differs and the label is written on the first
         // update.
         countdown = 0;
@@ -114,8 +114,8 @@ public class AcceptPrivacyDialog extends BaseDialog<eb> {
                 super.onAnimationEnd(animation);
                 // Re-enabled only on end; the cancel override adds nothing, so a cancelled
                 // countdown still reaches onAnimationEnd as Android animators do.
-                binding.d.setEnabled(true);
-                binding.d.setText("同意");
+                binding.btnSure.setEnabled(true);
+                binding.btnSure.setText("同意");
             }
         });
         countdownAnimator.setStartDelay(200);
@@ -135,7 +135,7 @@ public class AcceptPrivacyDialog extends BaseDialog<eb> {
         int val = (int) animation.getAnimatedValue();
         if (val > 0) {
             if (countdown != val) {
-                binding.d.setText("同意(" + val + ")");
+                binding.btnSure.setText("同意(" + val + ")");
                 countdown = val;
             }
         }

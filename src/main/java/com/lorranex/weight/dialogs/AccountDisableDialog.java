@@ -1,12 +1,12 @@
 package com.lorranex.weight.dialogs;
 
 import android.app.Activity;
-import android.support.v4.app.helper.d;
-import android.support.v4.app.databinding.ed;
+import android.support.v4.app.databinding.PhoneDialogBinding;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.lorranex.base.dialog.BaseDialog;
+import com.lorranex.common.Constant;
 import com.lorranex.common.model.LoginError;
 import com.lorranex.common.model.LoginErrorId;
 import com.lorranex.ui.h5.H5Activity;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Shows a login rejection with a contact phone and either a renew link (paid case) or a call
  * action.
  */
-public class AccountDisableDialog extends BaseDialog<ed> {
+public class AccountDisableDialog extends BaseDialog<PhoneDialogBinding> {
 
     private static final Pattern PHONE_PATTERN = Pattern.compile("^1[3-9]\\d{9}$");
     private LoginError loginError;
@@ -37,7 +37,7 @@ public class AccountDisableDialog extends BaseDialog<ed> {
 
     @Override
     protected void initView() {
-        binding.e.setText(loginError.getErrMsg());
+        binding.tvMsg.setText(loginError.getErrMsg());
         phone=loginError.getPhone();
         // the phone may arrive as a JSON object holding a contactPhone entry
         if (!TextUtils.isEmpty(phone)&&phone.contains("contactPhone")){
@@ -47,15 +47,15 @@ public class AccountDisableDialog extends BaseDialog<ed> {
                 phone=loginError.getPhone();
             }
         }
-        binding.f.setText(phone);
+        binding.tvPhone.setText(phone);
         // An empty phone hides the number view instead of showing a blank row.
-        binding.f.setVisibility(TextUtils.isEmpty(phone)?View.GONE:View.VISIBLE);
-        binding.f.setOnClickListener(v -> onPhoneClick(v));
+        binding.tvPhone.setVisibility(TextUtils.isEmpty(phone)?View.GONE:View.VISIBLE);
+        binding.tvPhone.setOnClickListener(v -> onPhoneClick(v));
         if (loginError.isPay()){
-            binding.c.setText("续期");
+            binding.btnCall.setText("续期");
         }
-        binding.c.setOnClickListener(v -> onPrimaryClick(v));
-        binding.d.setOnClickListener(v -> onCloseClick(v));
+        binding.btnCall.setOnClickListener(v -> onPrimaryClick(v));
+        binding.ivClose.setOnClickListener(v -> onCloseClick(v));
 
     }
 
@@ -69,10 +69,10 @@ public class AccountDisableDialog extends BaseDialog<ed> {
         if (loginError.isPay()){
             LoginErrorId loginErrorId=loginError.getLoginErrorId();
             if (loginErrorId!=null){
-                String url= d.d;
+                String url= Constant.HTTP_PAY_POINTS;
                 // The alternate URL applies only when both flags hold.
                 if (loginErrorId.isPackYearCost()&&loginErrorId.isVipOrChild()){
-                    url=d.f;
+                    url=Constant.HTTP_PAY_RENEW_CHILD;
                 }
                 if (!TextUtils.isEmpty(url)){
                     H5Activity.startWithShare(activity, AppHelper.appendUserParams(url, loginError.getLoginErrorId().getSysUserOnlyId(),loginError.getLoginErrorId().getUserOnlyId(),loginError.getLoginErrorId().getAppCompanyID()), false);

@@ -3,7 +3,7 @@ package com.lorranex.weight.dialogs;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
-import android.support.v4.app.databinding.ef;
+import android.support.v4.app.databinding.EditDialogBinding;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
  * Single-field input dialog whose title, hint, keyboard type and maximum length are chosen by
  * InputType.
  */
-public class InputDialog extends BaseDialog<ef> {
+public class InputDialog extends BaseDialog<EditDialogBinding> {
 
     private InputType inputType;
     private OnInputListener inputListener;
@@ -52,7 +52,7 @@ public class InputDialog extends BaseDialog<ef> {
     protected void initView() {
         setCancelable(true);
         setCanceledOnTouchOutside(false);
-        binding.c.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etContent.setOnEditorActionListener((v, actionId, event) -> {
             // Returning false keeps the editor's default action after focus is dropped.
             v.clearFocus();
             return false;
@@ -60,84 +60,84 @@ public class InputDialog extends BaseDialog<ef> {
         // A custom title sets the heading and hint first; most input types below then overwrite
         // them, and only TYPE_MULTIPLE keeps them.
         if (!TextUtils.isEmpty(title)){
-            binding.h.setText(title);
-            binding.c.setHint("请输入" + title);
+            binding.tvTitle.setText(title);
+            binding.etContent.setHint("请输入" + title);
         }
-        binding.e.setOnClickListener(v -> onCancelClick(v));
-        binding.g.setOnClickListener(v -> onConfirmClick(v));
+        binding.tvCancel.setOnClickListener(v -> onCancelClick(v));
+        binding.tvSure.setOnClickListener(v -> onConfirmClick(v));
         switch (inputType) {
             case TYPE_DISCOUNT:
-                binding.h.setText("折扣");
-                binding.c.setHint("请输入折扣比例");
+                binding.tvTitle.setText("折扣");
+                binding.etContent.setHint("请输入折扣比例");
                 // Discount is limited to 3 characters but keeps the layout's input type.
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
                 break;
             case TYPE_PRICE:
-                binding.h.setText("价格");
-                binding.c.setHint("请输入商品价格");
+                binding.tvTitle.setText("价格");
+                binding.etContent.setHint("请输入商品价格");
                 // Adding the flag values is the same as OR-ing them here because the bits do not
                 // overlap.
-                binding.c.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                binding.etContent.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 break;
             case TYPE_NUMBER:
-                binding.h.setText("数量");
-                binding.c.setHint("请输入商品数量");
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
+                binding.tvTitle.setText("数量");
+                binding.etContent.setHint("请输入商品数量");
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
                 break;
             case TYPE_MULTIPLE:
                 if (TextUtils.isEmpty(title)){
-                    binding.h.setText("系数");
-                    binding.c.setHint("请输入系数");
+                    binding.tvTitle.setText("系数");
+                    binding.etContent.setHint("请输入系数");
                 }
-                binding.c.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+                binding.etContent.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 break;
             case TYPE_PRE_MULTIPLE:
-                binding.h.setText("平台商品溢价系数");
-                binding.c.setHint("请输入平台系数");
-                binding.c.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+                binding.tvTitle.setText("平台商品溢价系数");
+                binding.etContent.setHint("请输入平台系数");
+                binding.etContent.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 // Explains the price formula and that a coefficient of 0 restores the default
                 // price.
-                binding.f.setText("展示价格=进货价×平台系数\n（设置系数为0时，恢复默认价格）");
-                binding.f.setVisibility(View.VISIBLE);
+                binding.tvMsg.setText("展示价格=进货价×平台系数\n（设置系数为0时，恢复默认价格）");
+                binding.tvMsg.setVisibility(View.VISIBLE);
                 break;
             case TYPE_AGENT_MULTIPLE:
-                binding.h.setText("特殊商品溢价系数");
-                binding.c.setHint("请输入系数");
-                binding.c.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
-                binding.f.setText("展示价格=进货价×销售系数\n（设置系数为0时，恢复默认价格）");
-                binding.f.setVisibility(View.VISIBLE);
+                binding.tvTitle.setText("特殊商品溢价系数");
+                binding.etContent.setHint("请输入系数");
+                binding.etContent.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+                binding.tvMsg.setText("展示价格=进货价×销售系数\n（设置系数为0时，恢复默认价格）");
+                binding.tvMsg.setVisibility(View.VISIBLE);
                 break;
             case TYPE_PASSWORD:
-                binding.c.setHint("请输入订单密码");
+                binding.etContent.setHint("请输入订单密码");
                 break;
             case TYPE_PASSWORD_LOGIN:
-                binding.c.setHint("请输入登录密码");
-                binding.c.setInputType(android.text.InputType.TYPE_CLASS_TEXT + android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                binding.etContent.setHint("请输入登录密码");
+                binding.etContent.setInputType(android.text.InputType.TYPE_CLASS_TEXT + android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 // Setting a password input type switches the font to monospace, so the default
                 // typeface is restored afterwards.
-                binding.c.setTypeface(Typeface.DEFAULT);
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+                binding.etContent.setTypeface(Typeface.DEFAULT);
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 break;
             case TYPE_PRODUCT_TEXT:
-                binding.c.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
+                binding.etContent.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
                 break;
             case TYPE_PPRODUCT_NUMBER:
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
                 break;
             case TYPE_PPRODUCT_PRICE:
-                binding.c.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
-                binding.c.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                binding.etContent.setInputType(android.text.InputType.TYPE_CLASS_NUMBER + android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                binding.etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 break;
             default:
                 break;
         }
         // Set after the length filter, so a longer default text is cut to the filter's limit.
-        binding.c.setText(defaultText);
+        binding.etContent.setText(defaultText);
     }
 
     private void onCancelClick(View v) {
@@ -148,7 +148,7 @@ public class InputDialog extends BaseDialog<ef> {
      * The dialog is never dismissed here; the listener receives it and must close it.
      */
     private void onConfirmClick(View v) {
-        String textValue = binding.c.getText().toString().trim();
+        String textValue = binding.etContent.getText().toString().trim();
         if (TextUtils.isEmpty(textValue)) {
             ToastUtils.showToast("内容为空");
             return;

@@ -1,7 +1,7 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.databinding.eh;
+import android.support.v4.app.databinding.ProgressBinding;
 
 import com.lorranex.base.dialog.BaseDialog;
 import com.lorranex.xintui.R;
@@ -9,7 +9,7 @@ import com.lorranex.xintui.R;
 /**
  * Non-interactive progress dialog that shows a message bound into the layout.
  */
-public class LoadingDialog extends BaseDialog<eh> {
+public class LoadingDialog extends BaseDialog<ProgressBinding> {
 
     private String message;
 
@@ -25,7 +25,7 @@ public class LoadingDialog extends BaseDialog<eh> {
 
     @Override
     protected void initView() {
-        binding.a(message);
+        binding.setMessage(message);
 
     }
 }

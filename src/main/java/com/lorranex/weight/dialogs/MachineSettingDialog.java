@@ -1,14 +1,16 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.databinding.ej;
-import android.support.v4.app.lb.b;
+import android.support.v4.app.databinding.RecyclerDialogBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.lorranex.base.dialog.BaseDialog;
 import com.lorranex.common.model.MachineInfo;
+import com.lorranex.weight.dialogs.adapter.MachineSettingAdapter;
 import com.lorranex.ui.user.account.manager.AccountManager;
 import com.lorranex.xintui.R;
 
@@ -18,10 +20,10 @@ import java.util.List;
  * Lists machines and toggles each one's status through the account manager when its state icon is
  * tapped.
  */
-public class MachineSettingDialog extends BaseDialog<ej> {
+public class MachineSettingDialog extends BaseDialog<RecyclerDialogBinding> {
 
     private List<MachineInfo> machines;
-    private b adapter;
+    private MachineSettingAdapter adapter;
     private MachineInfo selectedMachine;
     private AccountManager statusChanger;
 
@@ -33,21 +35,21 @@ public class MachineSettingDialog extends BaseDialog<ej> {
 
     @Override
     protected void initView() {
-        binding.d.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.d.setAdapter(adapter = new b(machines));
+        binding.recycleView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recycleView.setAdapter(adapter = new MachineSettingAdapter(machines));
         // Only taps on the state icon are routed to onItemClick.
-        adapter.a(new int[]{R.id.iv_state});
-        adapter.a((android.support.v4.app.dt.b) (clickedAdapter, view, i) -> onItemClick(clickedAdapter, view, i));
-        binding.c.setOnClickListener(v -> onCloseClick(v));
+        adapter.addChildClickViewIds(R.id.iv_state);
+        adapter.setOnItemChildClickListener((clickedAdapter, view, i) -> onItemClick(clickedAdapter, view, i));
+        binding.ivClose.setOnClickListener(v -> onCloseClick(v));
         setCancelable(true);
     }
 
-    private void onItemClick(android.support.v4.app.dq.b clickedAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> clickedAdapter, View view, int position) {
         // Remembers the tapped machine so updateStatus can flip it once the change is confirmed; a
         // later tap replaces it.
-        selectedMachine = adapter.d(position);
+        selectedMachine = adapter.getItem(position);
         // request the opposite of the current status
-        statusChanger.updateMachineStatus(selectedMachine.onlyId, selectedMachine.status == 1 ? 0 : 1);
+        statusChanger.updateStatusAndRecord(selectedMachine.onlyId, selectedMachine.status == 1 ? 0 : 1);
     }
 
     private void onCloseClick(View v) {

@@ -1,7 +1,7 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.databinding.el;
+import android.support.v4.app.databinding.MessageDialogBinding;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.lorranex.xintui.R;
 /**
  * Two-button message dialog; a null or empty title or button text keeps the layout default.
  */
-public class MessageDialog extends BaseDialog<el> {
+public class MessageDialog extends BaseDialog<MessageDialogBinding> {
 
     private String title, message, cancelText, sureText;
     private OnSureListener callback;
@@ -30,17 +30,17 @@ public class MessageDialog extends BaseDialog<el> {
         setCanceledOnTouchOutside(true);
         setCancelable(true);
         if (!TextUtils.isEmpty(title)) {
-            binding.g.setText(title);
+            binding.tvTitle.setText(title);
         }
-        binding.e.setText(message);
+        binding.tvMsg.setText(message);
         if (!TextUtils.isEmpty(cancelText)) {
-            binding.d.setText(cancelText);
+            binding.tvCancel.setText(cancelText);
         }
         if (!TextUtils.isEmpty(sureText)) {
-            binding.f.setText(sureText);
+            binding.tvSure.setText(sureText);
         }
-        binding.d.setOnClickListener(v -> onCancelClick(v));
-        binding.f.setOnClickListener(v -> onSureClick(v));
+        binding.tvCancel.setOnClickListener(v -> onCancelClick(v));
+        binding.tvSure.setOnClickListener(v -> onSureClick(v));
     }
 
     /**

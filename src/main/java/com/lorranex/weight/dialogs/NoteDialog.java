@@ -1,7 +1,7 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.databinding.en;
+import android.support.v4.app.databinding.InputDialogBinding;
 import android.view.View;
 
 import com.lorranex.base.dialog.BaseDialog;
@@ -11,7 +11,7 @@ import com.lorranex.xintui.R;
 /**
  * Edits an order's remark in place and notifies the listener only when the text changed.
  */
-public class NoteDialog extends BaseDialog<en> {
+public class NoteDialog extends BaseDialog<InputDialogBinding> {
     private Order order;
     private OnNoteChangeListener listener;
 
@@ -23,10 +23,10 @@ public class NoteDialog extends BaseDialog<en> {
 
     @Override
     protected void initView() {
-        binding.f.setText(order.product.productName);
-        binding.d.setText(order.remarks);
-        binding.c.setOnClickListener(v -> onSaveClick(v));
-        binding.e.setOnClickListener(v -> onCloseClick(v));
+        binding.tvTitle.setText(order.product.productName);
+        binding.etInput.setText(order.remarks);
+        binding.btnSure.setOnClickListener(v -> onSaveClick(v));
+        binding.ivClose.setOnClickListener(v -> onCloseClick(v));
     }
 
     private void onCloseClick(View v) {
@@ -36,7 +36,7 @@ public class NoteDialog extends BaseDialog<en> {
     private void onSaveClick(View v) {
         // The trimmed text is compared, so whitespace-only edits to a trimmed remark count as
         // unchanged.
-        String note = binding.d.getText().toString().trim();
+        String note = binding.etInput.getText().toString().trim();
         // When the remark is null any input, even empty, counts as a change and stores the new
         // text.
         if (!note.equals(order.remarks)) {

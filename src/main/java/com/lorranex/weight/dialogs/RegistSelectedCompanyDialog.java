@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.dq.b;
-import android.support.v4.app.databinding.et;
-import android.support.v4.app.machine.a;
+import android.support.v4.app.databinding.AbstractSearchDialogBinding;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -19,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.lorranex.base.dialog.BaseDialog;
 import com.lorranex.common.model.MachineData;
+import com.lorranex.ui.regist.adapter.SelectedCompanyAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
@@ -32,9 +33,9 @@ import java.util.List;
  * Dialog that lets the user pick one MachineData from a keyword search; the list starts empty and
  * only fills after a search.
  */
-public class RegistSelectedCompanyDialog extends BaseDialog<et> {
+public class RegistSelectedCompanyDialog extends BaseDialog<AbstractSearchDialogBinding> {
     private List<MachineData> machines;
-    private a adapter;
+    private SelectedCompanyAdapter adapter;
     private CompanySelectListener listener;
 
     //用于选择厂商对象,用来进行账号登录的
@@ -46,21 +47,21 @@ public class RegistSelectedCompanyDialog extends BaseDialog<et> {
         super(context, R.layout.dialog_selected_company);
         machines = c;
         this.listener = l;
-        this.adapter = new a();
+        this.adapter = new SelectedCompanyAdapter();
     }
 
     /**
      * Marks the tapped item as the adapter's current selection, which onConfirmClick later reads
      * back.
      */
-    private void onItemClick(b holder, View view, int pos) {
-        adapter.a((MachineData) adapter.d(pos));
+    private void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int pos) {
+        adapter.selected(adapter.getItem(pos));
     }
 
     private void onClearClick(View v) {
-        binding.d.setText("");
+        binding.etSearch.setText("");
         searchMachines("");
-        CommonUtils.hideKeyboard(getContext(), binding.d);
+        CommonUtils.hideKeyboard(getContext(), binding.etSearch);
     }
 
     /**
@@ -71,8 +72,8 @@ public class RegistSelectedCompanyDialog extends BaseDialog<et> {
         if (!TextUtils.isEmpty(text) && machines != null && machines.size() > 0) {
             new Thread(() -> filterMachines(text)).start();
         } else {
-            adapter.a((List) null);
-            binding.i.setVisibility(View.VISIBLE);
+            adapter.setNewInstance(null);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -99,14 +100,14 @@ public class RegistSelectedCompanyDialog extends BaseDialog<et> {
         public void handleMessage(Message msg) {
             List<MachineData> list = (List<MachineData>) msg.obj;
             if (list != null && list.size() > 0) {
-                binding.i.setVisibility(View.GONE);
+                binding.tvEmpty.setVisibility(View.GONE);
             } else {
-                binding.i.setVisibility(View.VISIBLE);
+                binding.tvEmpty.setVisibility(View.VISIBLE);
             }
             // Replacing the list also clears the selection, so a pick from earlier results cannot
             // be confirmed after a new search.
-            adapter.a(list);
-            adapter.a((MachineData) null);
+            adapter.setNewInstance(list);
+            adapter.selected(null);
         }
     };
 
@@ -131,7 +132,7 @@ public class RegistSelectedCompanyDialog extends BaseDialog<et> {
      * passed DialogInterface.
      */
     private void onConfirmClick(View v) {
-        MachineData machine = adapter.v();
+        MachineData machine = adapter.getCompanyInfo();
         if (machine == null) {
             ToastUtils.showToast("请选择登录厂商");
             return;
@@ -143,14 +144,14 @@ public class RegistSelectedCompanyDialog extends BaseDialog<et> {
 
     @Override
     protected void initView() {
-        binding.i.setVisibility(View.VISIBLE);
+        binding.tvEmpty.setVisibility(View.VISIBLE);
         // The clear button starts disabled because the search box starts empty; afterTextChanged
         // keeps the two in step.
-        binding.e.setEnabled(false);
-        binding.g.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.g.setAdapter(adapter);
-        adapter.a(this::onItemClick);
-        binding.d.addTextChangedListener(new TextWatcher() {
+        binding.ivClose.setEnabled(false);
+        binding.rvItem.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+        binding.rvItem.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::onItemClick);
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -164,17 +165,17 @@ public class RegistSelectedCompanyDialog extends BaseDialog<et> {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
-                    binding.e.setEnabled(true);
-                    binding.e.setImageResource(R.mipmap.ic_search_close);
+                    binding.ivClose.setEnabled(true);
+                    binding.ivClose.setImageResource(R.mipmap.ic_search_close);
                 } else {
-                    binding.e.setEnabled(false);
-                    binding.e.setImageResource(R.mipmap.ic_search);
+                    binding.ivClose.setEnabled(false);
+                    binding.ivClose.setImageResource(R.mipmap.ic_search);
                 }
             }
         });
-        binding.d.setOnEditorActionListener(this::onEditorAction);
-        binding.c.setOnClickListener(this::onConfirmClick);
-        binding.h.setOnClickListener(this::onCancelClick);
-        binding.e.setOnClickListener(this::onClearClick);
+        binding.etSearch.setOnEditorActionListener(this::onEditorAction);
+        binding.btnSure.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
+        binding.ivClose.setOnClickListener(this::onClearClick);
     }
 }

@@ -1,13 +1,14 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.dq.b;
-import android.support.v4.app.databinding.ep;
-import android.support.v4.app.callback2.f;
+import android.support.v4.app.databinding.AbstractTagDialogBinding;
 import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorranex.base.dialog.BaseDialog;
 import com.lorranex.common.model.BaseYunJiaJuInfo;
+import com.lorranex.listener.ISelectedTagListener;
 import com.lorranex.other.SelectTagAdapter;
 import com.lorranex.xintui.R;
 
@@ -17,17 +18,17 @@ import java.util.List;
  * Tag picker over items, in single or multi-select mode, with the initial selection taken from
  * selected.
  */
-public class SelectTagDialog extends BaseDialog<ep> {
+public class SelectTagDialog extends BaseDialog<AbstractTagDialogBinding> {
     private String title;
     private List<? extends BaseYunJiaJuInfo> items;
     private List<? extends BaseYunJiaJuInfo> selectedItems;
     private SelectTagAdapter adapter;
-    private f listener;
+    private ISelectedTagListener listener;
     private boolean multiSelect;
 
 
 
-    public SelectTagDialog(Context context, String title, boolean multiSelect, List<? extends BaseYunJiaJuInfo> items, List<? extends BaseYunJiaJuInfo> selected, f listener) {
+    public SelectTagDialog(Context context, String title, boolean multiSelect, List<? extends BaseYunJiaJuInfo> items, List<? extends BaseYunJiaJuInfo> selected, ISelectedTagListener listener) {
         super(context, R.layout.dialog_select_tag);
         this.title = title;
         this.multiSelect = multiSelect;
@@ -39,10 +40,10 @@ public class SelectTagDialog extends BaseDialog<ep> {
     }
 
     /**
-     * Selection rules for single versus multi mode live in SelectTagAdapter.toggleSelection.
+     * Selection rules for single versus multi mode live in SelectTagAdapter.click.
      */
-    private void onItemClick(b holder, View view, int pos) {
-        adapter.toggleSelection(pos);
+    private void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int pos) {
+        adapter.click(pos);
     }
 
     /**
@@ -50,7 +51,7 @@ public class SelectTagDialog extends BaseDialog<ep> {
      * always closes.
      */
     private void onConfirmClick(View v) {
-        List selected = adapter.getSelectedItems();
+        List selected = adapter.getSelectDatas();
         if (listener != null) {
             listener.onSelected(selected);
         }
@@ -62,15 +63,15 @@ public class SelectTagDialog extends BaseDialog<ep> {
     }
     @Override
     protected void initView() {
-        binding.f.setText("选择" + title);
-        binding.d.setOnClickListener(this::onCancelClick);
-        binding.c.setOnClickListener(this::onConfirmClick);
+        binding.tvTitle.setText("选择" + title);
+        binding.ivClose.setOnClickListener(this::onCancelClick);
+        binding.btnSure.setOnClickListener(this::onConfirmClick);
 
         // The adapter is built in initView, not the constructor, so it is null until the view is
         // set up.
         adapter = new SelectTagAdapter(multiSelect, items, selectedItems);
-        binding.e.setAdapter(adapter);
-        adapter.a(this::onItemClick);
+        binding.rvTag.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
 }

@@ -1,16 +1,17 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.dq.b;
-import android.support.v4.app.databinding.er;
-import android.support.v4.app.lb.a;
+import android.support.v4.app.databinding.AbstractRecyclerDialogBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.lorranex.base.dialog.BaseDialog;
 import com.lorranex.common.model.Category;
+import com.lorranex.weight.dialogs.adapter.CategoryAdapter;
 import com.lorranex.xintui.R;
 
 import java.util.List;
@@ -18,9 +19,9 @@ import java.util.List;
 /**
  * Vertical list of categories with one selected item reported on confirm.
  */
-public class SelectedCategoryDialog extends BaseDialog<er> {
+public class SelectedCategoryDialog extends BaseDialog<AbstractRecyclerDialogBinding> {
     private List<Category> categories;
-    private a adapter;
+    private CategoryAdapter adapter;
     private CategoryClickListener listener;
 
     public interface CategoryClickListener {
@@ -33,15 +34,15 @@ public class SelectedCategoryDialog extends BaseDialog<er> {
         this.listener = l;
     }
 
-    private void onItemClick(b holder, View view, int pos) {
-        adapter.b(pos);
+    private void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int pos) {
+        adapter.setPosition(pos);
     }
 
     /**
      * No null check on listener or on the selected position; confirming assumes both exist.
      */
     private void onConfirmClick(View v) {
-        listener.onClick((Category) adapter.d(adapter.v()));
+        listener.onClick(adapter.getItem(adapter.getPosition()));
         dismiss();
     }
 
@@ -51,12 +52,12 @@ public class SelectedCategoryDialog extends BaseDialog<er> {
 
     @Override
     protected void initView() {
-        binding.e.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // The adapter is created here, so onItemClick and onConfirmClick depend on initView having
         // run.
-        binding.e.setAdapter(adapter= new a(categories));
-        adapter.a(this::onItemClick);
-        binding.d.setOnClickListener(this::onCancelClick);
-        binding.c.setOnClickListener(this::onConfirmClick);
+        binding.recyclerView.setAdapter(adapter= new CategoryAdapter(categories));
+        adapter.setOnItemClickListener(this::onItemClick);
+        binding.ivClose.setOnClickListener(this::onCancelClick);
+        binding.btnSure.setOnClickListener(this::onConfirmClick);
     }
 }

@@ -5,9 +5,7 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.dq.b;
-import android.support.v4.app.databinding.et;
-import android.support.v4.app.company.a;
+import android.support.v4.app.databinding.AbstractSearchDialogBinding;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -19,8 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.lorranex.base.dialog.BaseDialog;
 import com.lorranex.common.model.CompanyInfo;
+import com.lorranex.ui.login.adapter.SelectedCompanyAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
@@ -31,10 +32,10 @@ import java.util.List;
 /**
  * 选择厂商
  */
-public class SelectedCompanyDialog extends BaseDialog<et> {
+public class SelectedCompanyDialog extends BaseDialog<AbstractSearchDialogBinding> {
     private List<CompanyInfo> companies;
 
-    private a adapter;
+    private SelectedCompanyAdapter adapter;
 
     public interface CompanyChooseListener {
         void onResult(DialogInterface dialogInterface, CompanyInfo c);
@@ -49,17 +50,17 @@ public class SelectedCompanyDialog extends BaseDialog<et> {
         super(context, R.layout.dialog_selected_company);
         this.companies = c;
         this.listener = l;
-        this.adapter = new a(companies);
+        this.adapter = new SelectedCompanyAdapter(companies);
     }
 
-    private void onItemClick(b holder, View view, int pos) {
-        adapter.b(pos);
+    private void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int pos) {
+        adapter.selected(pos);
     }
 
     private void onClearClick(View v) {
-        binding.d.setText("");
+        binding.etSearch.setText("");
         searchCompanies("");
-        CommonUtils.hideKeyboard(getContext(), binding.d);
+        CommonUtils.hideKeyboard(getContext(), binding.etSearch);
     }
 
     /**
@@ -69,7 +70,7 @@ public class SelectedCompanyDialog extends BaseDialog<et> {
         if (!TextUtils.isEmpty(text) && companies != null && companies.size() > 0) {
             new Thread(() -> filterCompanies(text)).start();
         } else {
-            adapter.a(companies);
+            adapter.setNewInstance(companies);
         }
     }
 
@@ -88,7 +89,7 @@ public class SelectedCompanyDialog extends BaseDialog<et> {
         @Override
         public void handleMessage(Message msg) {
             List<CompanyInfo> list = (List<CompanyInfo>) msg.obj;
-            adapter.a(list);
+            adapter.setNewInstance(list);
         }
     };
 
@@ -115,7 +116,7 @@ public class SelectedCompanyDialog extends BaseDialog<et> {
      * DialogInterface.
      */
     private void onConfirmClick(View v) {
-        CompanyInfo companyInfo = adapter.v();
+        CompanyInfo companyInfo = adapter.getCompanyInfo();
         if (companyInfo == null) {
             ToastUtils.showToast("请选择登录品牌");
             return;
@@ -129,15 +130,15 @@ public class SelectedCompanyDialog extends BaseDialog<et> {
     protected void initView() {
         // The search bar is hidden for fewer than 10 companies or a null list.
         if (companies == null || companies.size() < 10) {
-            binding.f.setVisibility(View.GONE);
+            binding.rlSearch.setVisibility(View.GONE);
         }
-        binding.e.setEnabled(false);
+        binding.ivClose.setEnabled(false);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(RecyclerView.HORIZONTAL);
-        binding.g.setLayoutManager(manager);
-        binding.g.setAdapter(adapter);
-        adapter.a(this::onItemClick);
-        binding.d.addTextChangedListener(new TextWatcher() {
+        binding.rvItem.setLayoutManager(manager);
+        binding.rvItem.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::onItemClick);
+        binding.etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -151,17 +152,17 @@ public class SelectedCompanyDialog extends BaseDialog<et> {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
-                    binding.e.setEnabled(true);
-                    binding.e.setImageResource(R.mipmap.ic_search_close);
+                    binding.ivClose.setEnabled(true);
+                    binding.ivClose.setImageResource(R.mipmap.ic_search_close);
                 } else {
-                    binding.e.setEnabled(false);
-                    binding.e.setImageResource(R.mipmap.ic_search);
+                    binding.ivClose.setEnabled(false);
+                    binding.ivClose.setImageResource(R.mipmap.ic_search);
                 }
             }
         });
-        binding.d.setOnEditorActionListener(this::onEditorAction);
-        binding.c.setOnClickListener(this::onConfirmClick);
-        binding.h.setOnClickListener(this::onCancelClick);
-        binding.e.setOnClickListener(this::onClearClick);
+        binding.etSearch.setOnEditorActionListener(this::onEditorAction);
+        binding.btnSure.setOnClickListener(this::onConfirmClick);
+        binding.tvCancel.setOnClickListener(this::onCancelClick);
+        binding.ivClose.setOnClickListener(this::onClearClick);
     }
 }

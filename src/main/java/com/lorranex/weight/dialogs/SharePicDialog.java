@@ -3,22 +3,27 @@ package com.lorranex.weight.dialogs;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.dl.d;
-import android.support.v4.app.hy.a;
-import android.support.v4.app.helper.b;
-import android.support.v4.app.manager.f;
-import android.support.v4.app.task2.c;
-import android.support.v4.app.task2.g;
-import android.support.v4.app.databinding.ev;
+import android.support.v4.app.databinding.AbstractShareDialogBinding;
+import android.support.v4.app.task2.FileShareTask;
+import android.support.v4.app.task2.ScreenshotTask;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.king.zxing.util.CodeUtils;
 import com.lorranex.base.dialog.BaseDialog;
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
@@ -28,7 +33,7 @@ import java.io.File;
 /**
  * 菜单、产品或工单分享弹出dialog
  */
-public class SharePicDialog extends BaseDialog<ev> implements View.OnClickListener {
+public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> implements View.OnClickListener {
     /**
      * Keeps the constructor context for image loading, screenshot tasks and file opening.
      */
@@ -85,20 +90,20 @@ public class SharePicDialog extends BaseDialog<ev> implements View.OnClickListen
 
     /**
      * Callback from image loading: puts the product image into the share card, then starts g on
-     * binding.i.c, so the card is captured only once the image is in place.
+     * binding.viewShareView.contentLayout, so the card is captured only once the image is in place.
      */
     private void showBitmap(Bitmap bitmap) {
-        binding.i.e.setImageBitmap(bitmap);
-        g shot = new g(context2, binding.i.c);
+        binding.viewShareView.imageView.setImageBitmap(bitmap);
+        ScreenshotTask shot = new ScreenshotTask(context2, binding.viewShareView.contentLayout);
         shot.execute();
     }
 
     /**
-     * Saves the price toggle per b.a().f() and f.a().c(), then rewrites the share link and QR code
+     * Saves the price toggle per company id and user id, then rewrites the share link and QR code
      * to match.
      */
     private void onPriceToggled(CompoundButton buttonView, boolean isChecked) {
-        MmkvUtils.putAnyInGroup(b.a().f(), f.a().c(), "dialog_show_price", isChecked);
+        MmkvUtils.putAnyInGroup(AppCacheManager.getInstance().getCompanyId(), UserInfoManager.getInstance().getUserId(), "dialog_show_price", isChecked);
         hideKeyboard(isChecked);
     }
 
@@ -124,8 +129,8 @@ public class SharePicDialog extends BaseDialog<ev> implements View.OnClickListen
             str = AppHelper.encodeShareParams(str);
             shareLink = strPrefix + str;
             // Regenerates a 150dp QR code from the rewritten link and replaces the displayed one.
-            bitmap = a.a(shareLink, CommonUtils.dpToPx(getContext(), 150));
-            binding.k.setImageBitmap(bitmap);
+            bitmap = CodeUtils.createQRCode(shareLink, CommonUtils.dpToPx(getContext(), 150));
+            binding.ivSuncode.setImageBitmap(bitmap);
         }
     }
 
@@ -135,21 +140,21 @@ public class SharePicDialog extends BaseDialog<ev> implements View.OnClickListen
      * right away.
      */
     private void loadContent() {
-        binding.i.k.setText(b.a().h());//厂商名称
-        binding.i.j.setText(title);//标题
-        binding.i.f.setImageBitmap(bitmap);//二维码
+        binding.viewShareView.nameText.setText(AppCacheManager.getInstance().getCompanyName());//厂商名称
+        binding.viewShareView.msgText.setText(title);//标题
+        binding.viewShareView.scanIcon.setImageBitmap(bitmap);//二维码
         //产品
         if (shareType == 2 && !TextUtils.isEmpty(picUrl)) {
-            ImageLoadUtils.loadBitmapOrFallback(context2, AppHelper.getThumbnailUrl(picUrl), R.drawable.share_default_product, this::showBitmap);//图片
+            ImageLoaderUtils.loadImageBitmap(context2, AppHelper.getThumbnailUrl(picUrl), R.drawable.share_default_product, this::showBitmap);//图片
         } else {
             if (shareType == 1) {
-                binding.i.e.setImageResource(R.drawable.share_default_menu);
+                binding.viewShareView.imageView.setImageResource(R.drawable.share_default_menu);
             } else if (shareType == 3) {
-                binding.i.e.setImageResource(R.drawable.share_default_order);
+                binding.viewShareView.imageView.setImageResource(R.drawable.share_default_order);
             } else if (shareType == 2) {
-                binding.i.e.setImageResource(R.drawable.share_default_product);
+                binding.viewShareView.imageView.setImageResource(R.drawable.share_default_product);
             }
-            g shot = new g(context2, binding.i.c);
+            ScreenshotTask shot = new ScreenshotTask(context2, binding.viewShareView.contentLayout);
             shot.execute();
         }
     }
@@ -160,63 +165,63 @@ public class SharePicDialog extends BaseDialog<ev> implements View.OnClickListen
         setCanceledOnTouchOutside(false);
 
         //logo 加载展示
-        ImageLoadUtils.loadRoundedUrl(context2, binding.i.d,
-                AppHelper.toAbsoluteUrl(b.a().g()), R.mipmap.ic_launcher,
+        ImageLoaderUtils.loadRoundImage(context2, binding.viewShareView.iconImage,
+                AppHelper.toAbsoluteUrl(AppCacheManager.getInstance().getCompanyLogo()), R.mipmap.ic_launcher,
                 CommonUtils.dpToPx(context2, 8));
         //展示二维码
         if (bitmap != null) {//如果有生成的二维码
             // A QR bitmap was given, so the placeholder view is hidden and nothing is loaded.
-            binding.m.setVisibility(View.GONE);
-            binding.k.setImageBitmap(bitmap);//无需再生成二维码了
+            binding.progress.setVisibility(View.GONE);
+            binding.ivSuncode.setImageBitmap(bitmap);//无需再生成二维码了
         } else {
             // fileUrl is never set in this class, so this load always gets a null URL.
-            ImageLoadUtils.loadCachedOrUrl(context2, binding.k, fileUrl, binding.m);
+            ImageLoaderUtils.loadImageProgress(context2, binding.ivSuncode, fileUrl, binding.progress);
         }
         //密码展示
         if (!TextUtils.isEmpty(password)) {
-            binding.p.setText("查看密码：" + password);
+            binding.tvCode.setText("查看密码：" + password);
         }
 
         boolean needHideSharePic = false;
         //图片 隐藏
         if (TextUtils.isEmpty(picUrl)) {
             needHideSharePic = true;
-            binding.e.setEnabled(false);
-            binding.e.setVisibility(View.GONE);
+            binding.btnSharePic.setEnabled(false);
+            binding.btnSharePic.setVisibility(View.GONE);
 
-            binding.c.setEnabled(false);
-            binding.c.setVisibility(View.GONE);
+            binding.btnSaveImage.setEnabled(false);
+            binding.btnSaveImage.setVisibility(View.GONE);
         }
 
         //扫码分享
         if (TextUtils.isEmpty(fileUrl) && bitmap == null) {
-            binding.f.setVisibility(View.GONE);
+            binding.btnShareScan.setVisibility(View.GONE);
             needHideSharePic = true;
         }
 
         //有按钮隐藏时, 右侧布局垂直居中
         if (needHideSharePic) {
-            RelativeLayout.LayoutParams shareLayoutParams = (RelativeLayout.LayoutParams)binding.o.getLayoutParams();
+            RelativeLayout.LayoutParams shareLayoutParams = (RelativeLayout.LayoutParams)binding.rlRight.getLayoutParams();
             shareLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
-            binding.o.setLayoutParams(shareLayoutParams);
+            binding.rlRight.setLayoutParams(shareLayoutParams);
         }
 
         //公用點擊
-        binding.j.setOnClickListener(this);
-        binding.d.setOnClickListener(this);
-        binding.e.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
-        binding.c.setOnClickListener(this);
+        binding.ivClose.setOnClickListener(this);
+        binding.btnSharePath.setOnClickListener(this);
+        binding.btnSharePic.setOnClickListener(this);
+        binding.btnShareScan.setOnClickListener(this);
+        binding.btnSaveImage.setOnClickListener(this);
 
         // The price toggle applies only to menu (1) and product (2) shares; the saved value,
         // default true, is applied before the listener is attached so the first setChecked does
         // not write it back.
         if (shareType == 1 || shareType == 2) {
-            binding.l.setVisibility(View.VISIBLE);
-            boolean isShow = MmkvUtils.getBooleanInGroup(b.a().f(), f.a().c(), "dialog_show_price", true);
-            binding.g.setChecked(isShow);
+            binding.llPwd.setVisibility(View.VISIBLE);
+            boolean isShow = MmkvUtils.getBooleanInGroup(AppCacheManager.getInstance().getCompanyId(), UserInfoManager.getInstance().getUserId(), "dialog_show_price", true);
+            binding.cbCheck.setChecked(isShow);
             hideKeyboard(isShow);
-            binding.g.setOnCheckedChangeListener(this::onPriceToggled);
+            binding.cbCheck.setOnCheckedChangeListener(this::onPriceToggled);
         }
     }
 
@@ -226,42 +231,42 @@ public class SharePicDialog extends BaseDialog<ev> implements View.OnClickListen
      */
     @Override
     public void onClick(View v) {
-        if (v == binding.d) { //分享链接
+        if (v == binding.btnSharePath) { //分享链接
             CommonUtils.shareLink(context2, title, shareLink);
-        } else if (v == binding.e) {//分享图片
+        } else if (v == binding.btnSharePic) {//分享图片
             if (TextUtils.isEmpty(picUrl)) {
                 ToastUtils.showToast("图片为空");
                 return;
             }
             String saveUrl = AppHelper.toAbsoluteUrl(picUrl);
-            boolean exists = CommonUtils.isFileCached(context2, b.a().f(), picUrl);
+            boolean exists = CommonUtils.isFileCached(context2, AppCacheManager.getInstance().getCompanyId(), picUrl);
             // Uncached images are downloaded and shared by task c; cached ones are opened from the
             // cache path.
             if (!exists) {
-                c shareTask = new c(context2, saveUrl);
+                FileShareTask shareTask = new FileShareTask(context2, saveUrl);
                 shareTask.execute();
             } else {
-                String fileName = AppHelper.getCachedFilePath(context2, b.a().f(), picUrl);
+                String fileName = AppHelper.getCachedFilePath(context2, AppCacheManager.getInstance().getCompanyId(), picUrl);
                 CommonUtils.openFile(context2, fileName);
             }
-        } else if (v == binding.f) {//扫码分享
+        } else if (v == binding.btnShareScan) {//扫码分享
             if (bitmap != null) {
                 loadContent();
             } else if (!TextUtils.isEmpty(fileUrl)) {
                 //分享二维码扫描
                 String saveUrl = AppHelper.toAbsoluteUrl(fileUrl);
-                boolean exists = CommonUtils.isFileCached(context2, b.a().f(), fileUrl);
+                boolean exists = CommonUtils.isFileCached(context2, AppCacheManager.getInstance().getCompanyId(), fileUrl);
                 if (!exists) {
-                    c shareTask = new c(context2, saveUrl);
+                    FileShareTask shareTask = new FileShareTask(context2, saveUrl);
                     shareTask.execute();
                 } else {
-                    String fileName = AppHelper.getCachedFilePath(context2, b.a().f(), fileUrl);
+                    String fileName = AppHelper.getCachedFilePath(context2, AppCacheManager.getInstance().getCompanyId(), fileUrl);
                     CommonUtils.openFile(context2, fileName);
                 }
             } else {
                 ToastUtils.showToast("分享失败");
             }
-        } else if (v == binding.c) {//保存图片
+        } else if (v == binding.btnSaveImage) {//保存图片
             if (TextUtils.isEmpty(picUrl)) {
                 ToastUtils.showToast("图片为空");
                 return;
@@ -269,19 +274,23 @@ public class SharePicDialog extends BaseDialog<ev> implements View.OnClickListen
             final String picUrlAbs = AppHelper.toAbsoluteUrl(picUrl);
             // The file name is derived from the absolute URL, matching what the download cache
             // uses.
-            File cacheFile = new File(AppHelper.getResCacheDir(context2, b.a().f()), AppHelper.buildCacheFileName(picUrlAbs));
+            File cacheFile = new File(AppHelper.getResCacheDir(context2, AppCacheManager.getInstance().getCompanyId()), AppHelper.buildCacheFileName(picUrlAbs));
             //如果有缓存优先使用文件, 否则使用url
-            com.bumptech.glide.c.b(getContext()).h().a(cacheFile.exists() ? (Object) cacheFile : (Object) picUrlAbs)
-                    .a(new android.support.v4.app.dk.c<Bitmap>() {
+            Glide.with(getContext()).asBitmap().load(cacheFile.exists() ? (Object) cacheFile : (Object) picUrlAbs)
+                    .into(new CustomTarget<Bitmap>() {
                 @Override
-                public void a(Bitmap resource, d<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     //保存bitmap
                     CommonUtils.saveBitmap(SharePicDialog.this.getContext(), AppHelper.buildCacheFileName(picUrlAbs), resource);
                 }
 
                 @Override
-                public void a(Drawable errorDrawable) {
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     ToastUtils.showToast("图片下载失败");
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
         }

@@ -1,7 +1,7 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.databinding.ex;
+import android.support.v4.app.databinding.AbstractShareChannelBinding;
 import android.view.View;
 
 import com.lorranex.base.dialog.BaseDialog;
@@ -10,7 +10,7 @@ import com.lorranex.xintui.R;
 /**
  * Share-options sheet that forwards any of three button taps to the caller's listener.
  */
-public class ShareViewDialog extends BaseDialog<ex> {
+public class ShareViewDialog extends BaseDialog<AbstractShareChannelBinding> {
 
     private View.OnClickListener listener;
 
@@ -33,8 +33,8 @@ public class ShareViewDialog extends BaseDialog<ex> {
         setCancelable(true);
         // Unlike SharePicDialog, this one closes on an outside tap.
         setCanceledOnTouchOutside(true);
-        binding.e.setOnClickListener(this::onItemClick);
-        binding.d.setOnClickListener(this::onItemClick);
-        binding.c.setOnClickListener(this::onItemClick);
+        binding.llWeixin.setOnClickListener(this::onItemClick);
+        binding.llQq.setOnClickListener(this::onItemClick);
+        binding.llLink.setOnClickListener(this::onItemClick);
     }
 }

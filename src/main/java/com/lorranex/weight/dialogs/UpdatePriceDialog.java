@@ -1,18 +1,18 @@
 package com.lorranex.weight.dialogs;
 
 import android.content.Context;
-import android.support.v4.app.adapter.BaseItemHolder;
-import android.support.v4.app.listener.OnItemClickListener;
 import android.support.v4.app.databinding.UpdateDialogBinding;
-import android.support.v4.app.price.UpdatePriceProductAdapter;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.lorranex.base.dialog.BaseDialog;
 import com.lorranex.common.model.UpdatePriceProduct;
 import com.lorranex.ui.user.price.PriceManagerViewModel;
+import com.lorranex.ui.user.price.adapter.UpdatePriceProductAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
@@ -46,8 +46,8 @@ public class UpdatePriceDialog extends BaseDialog<UpdateDialogBinding> implement
     }
 
 
-    private void onItemClick(BaseItemHolder holder, View v, int position) {
-        adapter.toggleSelection(position);
+    private void onItemClick(BaseQuickAdapter<?, ?> holder, View v, int position) {
+        adapter.clickItem(position);
     }
 
 
@@ -57,9 +57,9 @@ public class UpdatePriceDialog extends BaseDialog<UpdateDialogBinding> implement
 
     private void onSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            adapter.selectAll();
+            adapter.selectedAll();
         } else {
-            adapter.clearSelection();
+            adapter.removeAll();
         }
     }
 
@@ -69,7 +69,7 @@ public class UpdatePriceDialog extends BaseDialog<UpdateDialogBinding> implement
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.updateList.setLayoutManager(linearLayoutManager);
         binding.updateList.setAdapter(adapter);
-        adapter.setOnItemClickListener((OnItemClickListener) (viewHolder, view, position) -> onItemClick(viewHolder, view, position));
+        adapter.setOnItemClickListener((viewHolder, view, position) -> onItemClick(viewHolder, view, position));
 
         binding.checkBox.setOnCheckedChangeListener((b, isChecked) -> onSwitchChanged(b, isChecked));
         // With a multiplier of zero or less the button keeps its layout text.
@@ -84,7 +84,7 @@ public class UpdatePriceDialog extends BaseDialog<UpdateDialogBinding> implement
 
     @Override
     public void onClick(View v) {
-        List<UpdatePriceProduct> selectedProducts = adapter.getSelectedProducts();
+        List<UpdatePriceProduct> selectedProducts = adapter.getSelectedModels();
         // An empty list skips the check, so a click on an empty adapter goes straight to the
         // callback with both lists as collected.
         if (adapter.getData().size() > 0 && selectedProducts.size() == 0) {
@@ -100,7 +100,7 @@ public class UpdatePriceDialog extends BaseDialog<UpdateDialogBinding> implement
             selectedNormal.addAll(selectedProducts);
         }
         // Removal must come after the copy into a list, or the selection would be lost.
-        adapter.removeSelectedProducts();
+        adapter.refresh();
         // Only the last round reports; closing early sends nothing.
         if (adapter.getData().size() == 0) {
 

@@ -3,12 +3,12 @@ package com.lorranex.weight.dialogs;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v4.app.databinding.PriceEditBinding;
-import android.support.v4.app.helper.PermissionManager;
-import android.support.v4.app.manager.MainDataManager;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.lorranex.base.dialog.BaseDialog;
+import com.lorranex.common.PermissManager;
+import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
@@ -36,22 +36,22 @@ public class UpdateSalePriceDialog extends BaseDialog<PriceEditBinding> {
         this.editable = editable;
         this.hintMessage = hintMessage;
         // The currency prefix is read once at construction and reused in every price label.
-        currencySymbol=MainDataManager.getInstance().getPrefixText();
+        currencySymbol=LiveDataManager.getInstance().getPrefixText();
     }
 
     private void onCancelClick(View v) {
         dismiss();
-        // Cancel also reports onFinished, so callers see a finish on both paths without
-        // onPriceSet.
+        // Cancel reports onCancel only; confirm reports onConfirm and then onCancel, so callers
+        // see a finish on both paths.
         if (listener != null) {
-            listener.onFinished();
+            listener.onCancel();
         }
     }
 
     private void onConfirmClick(View v) {
         // Same condition that locks the input in initView; without edit permission confirm simply
         // closes and reports nothing.
-        if (!PermissionManager.getInstance().hasEditProductManager() || !editable) {
+        if (!PermissManager.getInstance().isEditProductManager() || !editable) {
             dismiss();
         } else {
             String inputStr = binding.contentEdit.getText().toString().trim();
@@ -68,8 +68,8 @@ public class UpdateSalePriceDialog extends BaseDialog<PriceEditBinding> {
                     if (fv > 0) {
                         // The trimmed text is passed as typed, e.g. "12.50" stays "12.50" rather
                         // than 12.5.
-                        listener.onPriceSet(value);
-                        listener.onFinished();
+                        listener.onConfirm(value);
+                        listener.onCancel();
                         dismiss();
                     } else {
                         ToastUtils.showToast("价格不能设置为0");
@@ -92,11 +92,11 @@ public class UpdateSalePriceDialog extends BaseDialog<PriceEditBinding> {
         binding.contentEdit.setText(currentValue);
 
         // Cost row is hidden without purchase price permission; the value is still set above.
-        if(!PermissionManager.getInstance().hasPurchasePrice()){
+        if(!PermissManager.getInstance().isShowPurchasePrice()){
             binding.costLayout.setVisibility(View.GONE);
         }
 
-        if (!PermissionManager.getInstance().hasEditProductManager() || !editable) {
+        if (!PermissManager.getInstance().isEditProductManager() || !editable) {
             //直接锁定控件
             binding.contentEdit.setFocusable(false);
             binding.contentEdit.setEnabled(false);
@@ -124,8 +124,8 @@ public class UpdateSalePriceDialog extends BaseDialog<PriceEditBinding> {
 
     public interface SaleListener {
 
-        void onPriceSet(String value);
+        void onConfirm(String value);
 
-        void onFinished();
+        void onCancel();
     }
 }

@@ -2,10 +2,6 @@ package com.lorranex.weight.dialogs;
 
 import android.content.Context;
 import android.support.v4.app.databinding.ValueEditBinding;
-import android.support.v4.app.helper.SessionManager;
-import android.support.v4.app.callback2.ResultCallback;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.json.JsonUtils;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -16,6 +12,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.lorranex.base.dialog.BaseDialog;
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.manager.UserInfoManager;
+import com.lorranex.common.utils.JsonUtils;
+import com.lorranex.listener.IDataListener;
 import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
@@ -28,9 +28,9 @@ import java.util.List;
  */
 public class UpdateValuesDialog extends BaseDialog<ValueEditBinding> {
     private List<String> values;
-    private ResultCallback callback;
+    private IDataListener callback;
 
-    public UpdateValuesDialog(Context context, List<String> values, ResultCallback callback) {
+    public UpdateValuesDialog(Context context, List<String> values, IDataListener callback) {
         super(context, R.layout.dialog_update_values);
         this.values = values;
         this.callback = callback;
@@ -82,7 +82,7 @@ public class UpdateValuesDialog extends BaseDialog<ValueEditBinding> {
             }
         }
         // Persisted before the callback so listeners read the stored list.
-        MmkvUtils.putAnyInGroup(SessionManager.getInstance().getCompanyId(), UserSession.getInstance().getSysUserOnlyId(), "add_product_tag", (Object) JsonUtils.toJson(newValues));
+        MmkvUtils.putAnyInGroup(AppCacheManager.getInstance().getCompanyId(), UserInfoManager.getInstance().getUserId(), "add_product_tag", (Object) JsonUtils.toJson(newValues));
         dismiss();
         if (callback != null) {
             callback.onResult(newValues);

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.dl.d;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -15,13 +14,23 @@ import android.view.ScaleGestureDetector;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.subscribe.SimpleSubscribe;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
 
 import java.io.File;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Image view that the user can drag with one finger and pinch-zoom with two, by rewriting its
@@ -81,16 +90,16 @@ public class MatrixImageView extends AppCompatImageView {
         Glide
                 .with(this)
                 .load(imageFile)
-                .b(copyDrawable(getDrawable()))
-                .i()
+                .placeholder(copyDrawable(getDrawable()))
+                .dontAnimate()
                 .override(width, height)
-                .into(new android.support.v4.app.dk.c<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
-                    public void a(Drawable drawable) {
+                    public void onLoadCleared(@Nullable Drawable drawable) {
                     }
 
                     @Override
-                    public void a(Drawable resource, d<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Reapplies a mirror the user set with flip(), since each reload starts
                         // from the unflipped file.
                         if (flipped) {
@@ -131,16 +140,16 @@ public class MatrixImageView extends AppCompatImageView {
      */
     private void decodeBounds(FrameLayout layout, File file) {
         this.imageFile = file;
-        android.support.v4.app.ll.c.a(new android.support.v4.app.jr.a() {
+        Observable.create(new SimpleSubscribe<BitmapFactory.Options>() {
             @Override
-            public Object b() throws Throwable {
+            public BitmapFactory.Options execute() throws Throwable {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inJustDecodeBounds = true;
                 BitmapFactory.decodeFile(file.getAbsolutePath(), options);
                 return options;
             }
-        }).b(android.support.v4.app.ly.a.a()).a(android.support.v4.app.lk.a.a())
-                .a((android.support.v4.app.lo.d<BitmapFactory.Options>) options -> layoutImage(layout, options));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(options -> layoutImage(layout, options));
     }
 
     private void init() {
@@ -192,17 +201,17 @@ public class MatrixImageView extends AppCompatImageView {
         // The view is re-added by layoutImage once the image bounds are known.
         frameLayout.removeView(this);
         File cacheFile = new File(
-                AppHelper.getResCacheDir(getContext(), android.support.v4.app.ix.b.a().f()),
+                AppHelper.getResCacheDir(getContext(), AppCacheManager.getInstance().getCompanyId()),
                 AppHelper.buildCacheFileName(url));
         // Uses the local cache copy if present, otherwise downloads the file through Glide first.
         if (!cacheFile.exists()) {
-            Glide.with(getContext()).j().load(AppHelper.toAbsoluteUrl(url)).into(new android.support.v4.app.dk.c<File>() {
+            Glide.with(getContext()).downloadOnly().load(AppHelper.toAbsoluteUrl(url)).into(new CustomTarget<File>() {
                 @Override
-                public void a(Drawable drawable) {
+                public void onLoadCleared(@Nullable Drawable drawable) {
                 }
 
                 @Override
-                public void a(File resource, d<? super File> transition) {
+                public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                     decodeBounds(frameLayout, resource);
                 }
             });

@@ -65,7 +65,7 @@ public abstract class AccountAddBinding extends ViewDataBinding {
   /**
    * Holds the last model given to setViewModel; it is null until a model is set.
    */
-  protected AccountViewModel mViewModel;
+  protected AccountViewModel viewModel;
 
   /**
    * Views are passed by position in the field order; a subclass that passes them in a different

@@ -39,11 +39,11 @@ public class AccountAddBinding2 extends AccountAddBinding  {
     private InverseBindingListener accountWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-        String val = android.support.v4.app.bf.b.a(phoneEdit);
+        String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
         AccountViewModel vm = viewModel;
         if (vm!=null){
         if (vm.detailAddress != null) {
-        vm.detailAddress.b(val);
+        vm.detailAddress.setValue(val);
         }
         }
         }
@@ -54,11 +54,11 @@ public class AccountAddBinding2 extends AccountAddBinding  {
     private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-        String val = android.support.v4.app.bf.b.a(accountEdit);
+        String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
         AccountViewModel vm = viewModel;
         if (vm!=null){
         if (vm.phone != null) {
-        vm.phone.b(val);
+        vm.phone.setValue(val);
         }
         }
         }
@@ -69,11 +69,11 @@ public class AccountAddBinding2 extends AccountAddBinding  {
     private InverseBindingListener pointWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-        String val = android.support.v4.app.bf.b.a(addressEdit);
+        String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
         AccountViewModel vm = viewModel;
         if (vm!=null){
         if (vm.nickname != null) {
-        vm.nickname.b(val);
+        vm.nickname.setValue(val);
         }
         }
         }
@@ -84,11 +84,11 @@ public class AccountAddBinding2 extends AccountAddBinding  {
     private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-        String val = android.support.v4.app.bf.b.a(pointEdit);
+        String val = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pointEdit);
         AccountViewModel vm = viewModel;
         if (vm!=null){
         if (vm.subAccountCount != null) {
-        vm.subAccountCount.b(val);
+        vm.subAccountCount.setValue(val);
         }
         }
         }
@@ -309,27 +309,27 @@ public class AccountAddBinding2 extends AccountAddBinding  {
 
             // phoneEdit shows detailAddress, and its listener writes back to detailAddress, so the
             // pairing is consistent.
-            android.support.v4.app.bf.b.a(this.phoneEdit, viewModelDetailAddressGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelDetailAddressGet);
         }
         // bit 0x40 is only set by a full invalidation
         if ((dirtyFlags & 0x40L) != 0) {
 
-            android.support.v4.app.bf.b.a(this.phoneEdit, (android.support.v4.app.bf.b.b_2)null, (android.support.v4.app.bf.b.c)null, (android.support.v4.app.bf.b.a)null, this.accountWatcher);
-            android.support.v4.app.bf.b.a(this.accountEdit, (android.support.v4.app.bf.b.b_2)null, (android.support.v4.app.bf.b.c)null, (android.support.v4.app.bf.b.a)null, this.addressWatcher);
-            android.support.v4.app.bf.b.a(this.addressEdit, (android.support.v4.app.bf.b.b_2)null, (android.support.v4.app.bf.b.c)null, (android.support.v4.app.bf.b.a)null, this.pointWatcher);
-            android.support.v4.app.bf.b.a(this.pointEdit, (android.support.v4.app.bf.b.b_2)null, (android.support.v4.app.bf.b.c)null, (android.support.v4.app.bf.b.a)null, this.nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.accountWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.addressWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.pointWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pointEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.nameWatcher);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.support.v4.app.bf.b.a(this.accountEdit, viewModelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            android.support.v4.app.bf.b.a(this.addressEdit, viewModelNicknameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.support.v4.app.bf.b.a(this.pointEdit, viewModelSubAccountCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointEdit, viewModelSubAccountCountGet);
         }
         // Runs last so the include binds after this layout's own views.
         executeBindingsOn(this.titleBarInclude);

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.support.v4.app.adapters.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,10 +110,10 @@ public class AccountBindingImpl extends AccountBinding  {
         }
         // Same mask as above, so texts are written only when values were just read.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.mboundView1, accountInfoName);
-            BindingAdapters.setText(this.mboundView2, accountInfoLoginAccount);
-            BindingAdapters.setText(this.mboundView3, utilsAppHelperFirstWordAccountInfoInDateFormat);
-            BindingAdapters.setText(this.mboundView4, accountInfoEndTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, accountInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, accountInfoLoginAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, utilsAppHelperFirstWordAccountInfoInDateFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, accountInfoEndTimeStr);
         }
     }
 

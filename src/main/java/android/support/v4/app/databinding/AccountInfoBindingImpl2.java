@@ -114,10 +114,10 @@ public class AccountInfoBindingImpl2 extends AccountInfoBinding2  {
         }
         // All four views are rewritten on any change; no field has its own dirty bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textAccount, accountInfoLoginAccount);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textDate, accountInfoInDateFormatFirstWord);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textEndTime, accountInfoEndTimeStr);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textName, accountInfoName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAccount, accountInfoLoginAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, accountInfoInDateFormatFirstWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEndTime, accountInfoEndTimeStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, accountInfoName);
         }
     }
     @Override

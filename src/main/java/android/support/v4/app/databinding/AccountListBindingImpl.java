@@ -44,7 +44,7 @@ public class AccountListBindingImpl extends AccountManagerBinding  {
         @Override
         public void onChange() {
             // Inverse of: content
-            java.lang.String callbackArg_0 = android.support.v4.app.adapters.BindingAdapters.getTextString(editContent);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editContent);
             // accountManager
             AccountManager accountManager = mAccountManager;
             // accountManager != null
@@ -62,7 +62,7 @@ public class AccountListBindingImpl extends AccountManagerBinding  {
             if (accountManagerJavaLangObjectNull) {
 
 
-                accountManagerMContentString = accountManager.mContentString;
+                accountManagerMContentString = accountManager.searchKeyword;
 
                 accountManagerMContentStringJavaLangObjectNull = (accountManagerMContentString) != (null);
                 if (accountManagerMContentStringJavaLangObjectNull) {
@@ -162,7 +162,7 @@ public class AccountListBindingImpl extends AccountManagerBinding  {
 
                 if (accountManager != null) {
                     // read accountManager.mContentString
-                    accountManagerMContentString = accountManager.mContentString;
+                    accountManagerMContentString = accountManager.searchKeyword;
                 }
                 // This is called even with null so the observer on a previous manager's LiveData
                 // is dropped.
@@ -177,12 +177,12 @@ public class AccountListBindingImpl extends AccountManagerBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // Writing the text back can fire the watcher; that round trip relies on
             // BindingAdapters.setText and the LiveData not looping endlessly on an equal value.
-            android.support.v4.app.adapters.BindingAdapters.setText(this.editContent, accountManagerMContentStringGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editContent, accountManagerMContentStringGetValue);
         }
         // The watcher is attached only on a full invalidate, in practice once after construction,
         // so listeners are not stacked on each rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            android.support.v4.app.adapters.BindingAdapters.setTextWatcher(this.editContent, (android.support.v4.app.adapters.BindingAdapters.BeforeTextChangedListener)null, (android.support.v4.app.adapters.BindingAdapters.FocusChangeListener)null, (android.support.v4.app.adapters.BindingAdapters.AfterTextChangedListener)null, (androidx.databinding.InverseBindingListener)textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)textWatcher);
         }
     }
     @Override

@@ -49,7 +49,7 @@ public abstract class ActivityAddressBinding extends ViewDataBinding {
     this.includedTitle = includedTitle;
     // Registers the included binding as a child so its lifecycle and pending work follow this one;
     // it must run after the field is set.
-    b(this.includedTitle);
+    setContainedBinding(this.includedTitle);
     this.rvAddress = rvAddress;
     this.tvAdd = tvAdd;
     this.tvCreate = tvCreate;

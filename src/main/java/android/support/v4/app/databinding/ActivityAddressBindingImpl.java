@@ -10,20 +10,18 @@ import com.lorranex.xintui.R;
  */
 public class ActivityAddressBindingImpl extends ActivityAddressBinding {
 
-  private static final androidx.databinding.ViewDataBinding.b sIncludes;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
   static {
     // 11 slots cover the root plus ten children; the include registered below takes slot 2.
-    sIncludes = new androidx.databinding.ViewDataBinding.b(11);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
     // The include lives under slot 1, the content frame, and its binding takes slot 2.
     sIncludes
-        .a(1, new String[]{"view_activity_title"}, new int[]{2}, new int[]{R.layout.view_activity_title});
+        .setIncludes(1, new String[]{"view_activity_title"}, new int[]{2}, new int[]{R.layout.view_activity_title});
     sViewsWithIds = new android.util.SparseIntArray();
-    // This id comes from a library's R class, so it has to resolve to the same value as the id in
-    // the layout.
-    sViewsWithIds.put(com.lzf.easyfloat.R.id.tv_add, 3);
+    sViewsWithIds.put(R.id.tv_add, 3);
     sViewsWithIds.put(R.id.ll_title, 4);
     sViewsWithIds.put(R.id.rv_address, 5);
     sViewsWithIds.put(R.id.ll_option, 6);
@@ -36,13 +34,13 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-  public ActivityAddressBindingImpl(androidx.databinding.f bindingComponent,
+  public ActivityAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     this(bindingComponent, root,
-        a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
-  private ActivityAddressBindingImpl(androidx.databinding.f bindingComponent, View root,
+  private ActivityAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count 1 reserves field 0 for watching the included title.
     super(bindingComponent, root, 1
@@ -61,44 +59,44 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
     this.flContent.setTag(null);
     this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void a(androidx.lifecycle.l lifecycleOwner) {
-    super.a(lifecycleOwner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Without this the included layout would not observe LiveData against the new owner.
-    includedTitle.a(lifecycleOwner);
+    includedTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
         // Flag 1 is invalidate all; flag 0 is kept for changes from the include.
         mDirtyFlags = 0x2L;
     }
     // Invalidating the child too makes a full rebind reach the included layout.
-    includedTitle.d();
-    g();
+    includedTitle.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the child counts as pending here, so a parent pass also flushes it.
-    if (includedTitle.e()) {
+    if (includedTitle.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  protected boolean a(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Field 0 is the included title binding.
@@ -120,14 +118,14 @@ public class ActivityAddressBindingImpl extends ActivityAddressBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     // Runs the child's pending bindings after the parent's flags are cleared.
-    a(this.includedTitle);
+    executeBindingsOn(this.includedTitle);
   }
 
   // dirty flag

@@ -6,7 +6,7 @@ import com.lorranex.xintui.R;
 
 public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
 
-  private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -23,15 +23,15 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-  public ActivityCaptureBindingImpl(androidx.databinding.f bindingComponent,
+  public ActivityCaptureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The count 5 is the root plus the four id'd views; it must stay one more than the largest
     // slot index used below.
     this(bindingComponent, root,
-        a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityCaptureBindingImpl(androidx.databinding.f bindingComponent, View root,
+  private ActivityCaptureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Local field count is 0 because this layout observes nothing.
     super(bindingComponent, root, 0
@@ -44,21 +44,21 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
     // Clearing the root's tag after lookup keeps the tag from being read again as a binding
     // marker.
     this.mRootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
         // Only flag 0 exists here, so setting it alone requests a full rebind.
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -68,14 +68,14 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

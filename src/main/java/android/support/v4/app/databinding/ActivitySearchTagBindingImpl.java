@@ -9,7 +9,7 @@ import com.lorranex.xintui.R;
  */
 public class ActivitySearchTagBindingImpl extends ActivitySearchTagBinding {
 
-  private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -34,14 +34,14 @@ public class ActivitySearchTagBindingImpl extends ActivitySearchTagBinding {
   // views
   private final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
 
-  public ActivitySearchTagBindingImpl(androidx.databinding.f bindingComponent,
+  public ActivitySearchTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 14 is the largest slot, 13, plus one.
     this(bindingComponent, root,
-        a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private ActivitySearchTagBindingImpl(androidx.databinding.f bindingComponent, View root,
+  private ActivitySearchTagBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Casts must match the widget types in the layout; the order follows the superclass
     // parameters, so slot 5 comes first.
@@ -62,21 +62,21 @@ public class ActivitySearchTagBindingImpl extends ActivitySearchTagBinding {
         );
     this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
         // Sets the single flag so the next pass runs.
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -86,14 +86,14 @@ public class ActivitySearchTagBindingImpl extends ActivitySearchTagBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
     }
     return false;
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -25,7 +25,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lorranex.ui.user.material.MaterialViewModel;
 import com.lorranex.xintui.R;
 
-import android.support.v4.app.adapters.BindingAdapters;
 
 /**
  * Binds contentEdit two-way to viewModel.tipMessage; every other view is only looked up by id.
@@ -33,7 +32,7 @@ import android.support.v4.app.adapters.BindingAdapters;
 public class AddProductBindingImpl extends AddProductBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -75,18 +74,18 @@ public class AddProductBindingImpl extends AddProductBinding  {
     private final ConstraintLayout rootLayout;
     // writes the edited text back into viewModel.tipMessage
     @Nullable
-    private androidx.databinding.h nameInverseListener = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener nameInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Text is read before the view model so the value written matches what the view shows
             // at this moment.
-            java.lang.String callbackArg0 = BindingAdapters.getText(contentEdit);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             // localize variables for thread safety
             // viewModel
             MaterialViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            androidx.lifecycle.r<String> viewModelName = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelName = null;
             boolean viewModelNameJavaLangObjectNull = false;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -97,7 +96,7 @@ public class AddProductBindingImpl extends AddProductBinding  {
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
 
-                    viewModelName.b((callbackArg0));
+                    viewModelName.setValue((callbackArg0));
                 }
             }
         }
@@ -107,12 +106,12 @@ public class AddProductBindingImpl extends AddProductBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public AddProductBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+    public AddProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Thirty slots: root at 0, contentEdit at 1, and 2 through 29 from sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 30, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
-    private AddProductBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private AddProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument, 1, must equal the number of observed local fields; slot 0 is
         // tipMessage.
         super(bindingComponent, root, 1
@@ -151,12 +150,12 @@ public class AddProductBindingImpl extends AddProductBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root with this binding so it can be retrieved from the view later.
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Dirty flags are shared with other threads, so every read and write holds the lock on
         // this object.
         synchronized (this) {
@@ -168,23 +167,23 @@ public class AddProductBindingImpl extends AddProductBinding  {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 is the full-rebind bit; it also triggers installing the text watcher in c().
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local field 0 is observed; any other id is reported as no change.
-                return onChangeViewModelName((androidx.lifecycle.r<String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.r<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<String> ViewModelName, int fieldId) {
         // Field id 0 means the whole value changed; other property ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -203,12 +202,12 @@ public class AddProductBindingImpl extends AddProductBinding  {
             // viewModel property.
             mDirtyFlags |= 0x2L;
         }
-        a(26);
-        super.g();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so changes made during the bind set new
@@ -216,7 +215,7 @@ public class AddProductBindingImpl extends AddProductBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.r<String> viewModelName = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelName = null;
         java.lang.String viewModelNameAndViewModelGetValue = null;
         // localize variables for thread safety
         // viewModel
@@ -236,27 +235,27 @@ public class AddProductBindingImpl extends AddProductBinding  {
             }
             // Registers tipMessage as local field 0 even when it is null, which drops a previous
             // registration when the view model is replaced.
-            a(0, viewModelName);
+            updateLiveDataRegistration(0, viewModelName);
 
             viewModelNameJavaLangObjectNull = (viewModelName) != (null);
             if (viewModelNameJavaLangObjectNull) {
 
-                viewModelNameAndViewModelGetValue = viewModelName.a();
+                viewModelNameAndViewModelGetValue = viewModelName.getValue();
             }
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.contentEdit, viewModelNameAndViewModelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelNameAndViewModelGetValue);
         }
         // The watcher is installed only on a full rebind, so it is attached once and not re-added
         // on each text update.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.contentEdit, 
-            	(BindingAdapters.BeforeTextChangedListener)null
-            	, (BindingAdapters.FocusChangeListener)null
-            	, (BindingAdapters.AfterTextChangedListener)null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, 
+            	(androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
+            	, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
+            	, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
             	, nameInverseListener);
         }
     }

@@ -40,7 +40,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
         this.viewActivityTitle = viewActivityTitle;
         // Registering the included binding lets rebinds and lifecycle changes on this screen reach
         // the title.
-        b(this.viewActivityTitle);
+        setContainedBinding(this.viewActivityTitle);
         this.tvAddress = tvAddress;
     }
 }

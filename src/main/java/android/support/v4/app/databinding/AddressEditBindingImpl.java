@@ -17,15 +17,15 @@ import com.lorranex.xintui.R;
 public class AddressEditBindingImpl extends AddressEditBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Seven slots: root 0, the included title 1, and the ids 2 to 6 below.
-        sIncludes = new ViewDataBinding.b(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The include sits under the root (index 0) and fills slot 1 with the given layout.
-        sIncludes.a(0, new String[]{"view_activity_title"}, new int[]{1}, new int[]{R.layout.view_activity_title});
+        sIncludes.setIncludes(0, new String[]{"view_activity_title"}, new int[]{1}, new int[]{R.layout.view_activity_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_phone, 2);
         sViewsWithIds.put(R.id.et_name, 3);
@@ -39,12 +39,12 @@ public class AddressEditBindingImpl extends AddressEditBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public AddressEditBindingImpl(@androidx.annotation.NonNull androidx.databinding.f bindingComponent,
+    public AddressEditBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                   @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private AddressEditBindingImpl(androidx.databinding.f bindingComponent,
+    private AddressEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
         // One local field is observed: the included title binding, handled as field 0 in a().
         super(bindingComponent, root, 1
@@ -57,45 +57,45 @@ public class AddressEditBindingImpl extends AddressEditBinding {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is "everything invalidated"; bit 0x1 is kept for changes in the included
             // title.
             mDirtyFlags = 0x2L;
         }
         // Invalidates the nested binding too, so the title redraws along with this screen.
-        viewActivityTitle.d();
-        g();
+        viewActivityTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the nested binding counts as pending for this one.
-        if (viewActivityTitle.e()) {
+        if (viewActivityTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a(@NonNull androidx.lifecycle.l lifecycleOwner) {
+    public void setLifecycleOwner(@NonNull androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is handed on to the nested binding so it follows the same lifecycle.
-        super.a(lifecycleOwner);
-        viewActivityTitle.a(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        viewActivityTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the included title binding.
@@ -105,14 +105,14 @@ public class AddressEditBindingImpl extends AddressEditBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs the nested binding's pending bindings after this one's flags are cleared.
-        a(viewActivityTitle);
+        executeBindingsOn(viewActivityTitle);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

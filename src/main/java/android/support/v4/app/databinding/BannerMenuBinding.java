@@ -33,7 +33,7 @@ public class BannerMenuBinding extends HorizontalListBinding {
         setRootTag(root);
         // Marks everything dirty and requests a rebind, so the first pass runs once the views are
         // wired.
-        d();
+        invalidateAll();
     }
 
     static {
@@ -47,7 +47,7 @@ public class BannerMenuBinding extends HorizontalListBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Nothing is bound from the flags here; the flags are only cleared so that e() reports
         // clean afterwards.
         synchronized (this) {
@@ -57,15 +57,15 @@ public class BannerMenuBinding extends HorizontalListBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

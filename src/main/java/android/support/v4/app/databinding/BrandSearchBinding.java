@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lorranex.ui.brand.BrandViewModel;
 import com.lorranex.xintui.R;
 
-import android.support.v4.app.adapters.BindingAdapters;
 
 /**
  * Brand search binding: two-way binds the search field to the view model's keyword LiveData.
@@ -41,7 +40,7 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     static {
@@ -72,7 +71,7 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
         }
         // Notifies observers of the brand property; the id refers to a generated resource class.
         notifyPropertyChanged(26);
-        super.g();
+        super.requestRebind();
     }
 
     @Override
@@ -86,7 +85,7 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -100,7 +99,7 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
         if ((dirtyFlags & 7) != 0) {
             MutableLiveData<String> brandName;
             if (brand != null) {
-                brandName = brand.keyword;
+                brandName = brand.searchStr;
             } else {
                 brandName = null;
             }
@@ -108,50 +107,50 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
             // observer.
             updateLiveDataRegistration(0, brandName);
             if (brandName != null) {
-                brandNameData = brandName.a();
+                brandNameData = brandName.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {
             // A null brand or keyword passes null text to the field.
-            BindingAdapters.setText(this.searchEdit, brandNameData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, brandNameData);
         }
         // The text watcher is attached only on a full rebind, so it is never added twice.
         if ((dirtyFlags & 4) != 0) {
-            BindingAdapters.setTextWatcher(this.searchEdit, (BindingAdapters.BeforeTextChanged) null,
-                    (BindingAdapters.OnTextChanged) null, (BindingAdapters.AfterTextChanged) null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.textListener);
         }
     }
 
     private InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textBrand = BindingAdapters.getText(BrandSearchBinding.this.searchEdit);
+            String textBrand = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(BrandSearchBinding.this.searchEdit);
             BrandViewModel brand = BrandSearchBinding.this.brand;
             // Despite its name, this flag is true when brand is not null.
             boolean brandJavaLangObjectNull = brand != null;
             if (brandJavaLangObjectNull) {
-                MutableLiveData<String> brandName = brand.keyword;
+                MutableLiveData<String> brandName = brand.searchStr;
                 boolean brandNameJavaLangObjectNull = brandName != null;
                 if (brandNameJavaLangObjectNull) {
                     // Writes the user's text back into the keyword; nothing is written when the
                     // brand or keyword is null.
-                    brandName.b(textBrand);
+                    brandName.setValue(textBrand);
                 }
             }
         }
     };
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Value 4 is the full-rebind bit, which the first pass needs to install the watcher.
             this.dirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

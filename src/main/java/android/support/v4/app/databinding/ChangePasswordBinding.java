@@ -18,7 +18,7 @@ import com.lorranex.xintui.R;
  */
 public class ChangePasswordBinding extends ChangePasswordBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -35,29 +35,29 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
     private final ConstraintLayout rootLayout;
 
     // inverse binding
-    private androidx.databinding.h titleWatcher = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener titleWatcher = new androidx.databinding.InverseBindingListener() {
 
         // Copies editText's text into viewModel.titleData; skipped while the view model or
         // titleData is null.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.titleData.getValue()
-            String titleDataGetValue = android.support.v4.app.adapters.BindingAdapters.getText(editText);
+            String titleDataGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // viewModel
             com.lorranex.ui.user.change.SwitchCompanyViewModel viewModel = ChangePasswordBinding.this.viewModel;
             // viewModel.titleData != null
             boolean viewModelTitleDataJavaLangObjectNull = false;
             // viewModel.titleData
-            androidx.lifecycle.r<String> viewModelTitleData = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelTitleData = null;
 
             viewModelTitleDataJavaLangObjectNull = (viewModel) != (null);
             if (viewModelTitleDataJavaLangObjectNull) {
-                viewModelTitleData = viewModel.titleData;
+                viewModelTitleData = viewModel.keyword;
 
                 viewModelTitleDataJavaLangObjectNull = (viewModelTitleData) != (null);
                 if (viewModelTitleDataJavaLangObjectNull) {
 
-                    viewModelTitleData.b(((String) (titleDataGetValue)));
+                    viewModelTitleData.setValue(((String) (titleDataGetValue)));
                 }
             }
         }
@@ -65,11 +65,11 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public ChangePasswordBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ChangePasswordBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 matches the single observed field, titleData, at local id 0.
         super(bindingComponent, root, 1
                 , (EditText) bindings[1]
@@ -82,12 +82,12 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
         this.editText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -97,24 +97,24 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full-rebind flag; it makes c() attach titleWatcher.
             mDirtyFlags = 0x4L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle(((androidx.lifecycle.r<String>) object), fieldId);
+                return onChangeTitle(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.r<String> title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> title, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized (this) {
@@ -126,7 +126,7 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // dirty flag
         long dirtyFlags = 0;
         synchronized (this) {
@@ -139,7 +139,7 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
         // viewModel.titleData != null
         boolean viewModelTitleDataJavaLangObjectNull = false;
         // viewModel.titleData
-        androidx.lifecycle.r<String> viewModelTitleData = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelTitleData = null;
         // viewModel.titleData.getValue()
         String viewModelTitleDataGetValue = null;
 
@@ -148,27 +148,27 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelTitleData = viewModel.titleData;
+                viewModelTitleData = viewModel.keyword;
             }
             // Registering under local id 0 sends titleData changes to onChangeTitle; a null
             // argument drops the old registration.
-            a(0, viewModelTitleData);
+            updateLiveDataRegistration(0, viewModelTitleData);
 
             viewModelTitleDataJavaLangObjectNull = (viewModelTitleData) != (null);
             if (viewModelTitleDataJavaLangObjectNull) {
                 // read viewModel.titleData.getValue()
-                viewModelTitleDataGetValue = viewModelTitleData.a();
+                viewModelTitleDataGetValue = viewModelTitleData.getValue();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setText(this.editText, viewModelTitleDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, viewModelTitleDataGetValue);
         }
         // The watcher is attached only on a full rebind, so it is never added twice.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setTextWatcher(this.editText, (android.support.v4.app.adapters.BindingAdapters.BeforeTextChangedListener) null, (android.support.v4.app.adapters.BindingAdapters.FocusChangeListener) null, (android.support.v4.app.adapters.BindingAdapters.AfterTextChangedListener) null, titleWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, titleWatcher);
         }
     }
 
@@ -181,12 +181,12 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
             mDirtyFlags |= 0x2;
         }
         // notify that the view model variable changed
-        a(26);
-        super.g();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.titleData
+        flag 0 (0x1L): viewModel.keyword
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

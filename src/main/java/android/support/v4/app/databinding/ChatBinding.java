@@ -38,7 +38,7 @@ public class ChatBinding extends ChatBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     static {
@@ -63,7 +63,7 @@ public class ChatBinding extends ChatBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             // Only the flags are reset; nothing is bound.
@@ -72,16 +72,16 @@ public class ChatBinding extends ChatBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Invalidating always requests a new pass, even though it updates no views.
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -35,7 +35,7 @@ public class ClearDataBinding extends ClearDataBindingBase {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     static {
@@ -61,7 +61,7 @@ public class ClearDataBinding extends ClearDataBindingBase {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The read flags go unused because there are no expressions to evaluate; clearing them is
         // the only effect.
         synchronized (this) {
@@ -71,15 +71,15 @@ public class ClearDataBinding extends ClearDataBindingBase {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

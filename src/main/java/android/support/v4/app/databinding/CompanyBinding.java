@@ -14,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lorranex.common.model.CompanyInfo;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapters.BindingAdapters;
 import android.support.v4.app.adapter.ImageLoader;
 
 public class CompanyBinding extends CompanyBaseBinding {
@@ -110,7 +109,7 @@ public class CompanyBinding extends CompanyBaseBinding {
             ShapeableImageView shapeableImageView = this.logoImage;
             // The grey oval is the placeholder; no failure drawable is given.
             ImageLoader.loadImage(shapeableImageView, (Drawable) null, absoluteUrl, getDrawableFromResource(this.logoImage, R.drawable.shape_oval_gray), (Drawable) null);
-            BindingAdapters.setText(this.nameText, brandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, brandName);
         }
     }
 }

@@ -94,8 +94,8 @@ public class CustomerDetailBindingImpl2 extends CustomerDetailBinding2  {
         // This uses the same mask as the read above, so the fields are only read when they are
         // also written.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textName, customerName);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textPhone, customerPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, customerPhone);
         }
     }
     @Override

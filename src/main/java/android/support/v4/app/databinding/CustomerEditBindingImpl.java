@@ -97,9 +97,9 @@ public class CustomerEditBindingImpl extends CustomerEditBinding  {
         }
         // All three views are written together; no view has its own dirty bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textAddress, customerAddress);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textName, customerName);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textPhone, customerPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAddress, customerAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, customerPhone);
         }
     }
     @Override

@@ -21,9 +21,7 @@ public class CustomerListBindingImpl extends CustomerListBinding {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rl_top, 2);
-        // This id comes from another library's R class, so it must still exist there for the slot
-        // to resolve.
-        sViewsWithIds.put(com.lzf.easyfloat.R.id.tv_add, 3);
+        sViewsWithIds.put(R.id.tv_add, 3);
         sViewsWithIds.put(R.id.ll_title, 4);
         sViewsWithIds.put(R.id.recycleview, 5);
         sViewsWithIds.put(R.id.progress, 6);
@@ -37,7 +35,7 @@ public class CustomerListBindingImpl extends CustomerListBinding {
         public void onChange() {
             // Inverse of viewModel.keyword.get()
             //         is viewModel.keyword.set((String) callbackArg_0)
-            String callbackArg_0 = android.support.v4.app.adapters.BindingAdapters.getText(inputEdit);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -146,13 +144,13 @@ public class CustomerListBindingImpl extends CustomerListBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setText(this.inputEdit, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelTextGet);
         }
         // Only a full rebind, bit 0x4, attaches the watcher, so it is added once rather than on
         // every change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setTextWatcher(this.inputEdit, (android.support.v4.app.adapters.BindingAdapters.BeforeTextChangedListener)null, (android.support.v4.app.adapters.BindingAdapters.FocusChangeListener)null, (android.support.v4.app.adapters.BindingAdapters.AfterTextChangedListener)null, inputEditandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputEditandroidTextAttrChanged);
         }
     }
 

@@ -111,10 +111,10 @@ public class CustomerStateBindingImpl extends CustomerStateBinding  {
         }
         // A null customer writes null to all four views.
         if ((dirtyFlags & 0x3L) != 0) {
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textName, customerName);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textPhone, customerPhone);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textAddress, customerAddress);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textInDate, customerInDateFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textName, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPhone, customerPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAddress, customerAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textInDate, customerInDateFormat);
         }
     }
     @Override

@@ -93,8 +93,8 @@ public class DeliveryItemBinding extends DeliveryBaseBinding {
         }
         // Both texts are written whenever either the delivery bit or the invalidate bit is set.
         if ((l & deliveryDirty) != 0L) {
-            android.support.v4.app.adapters.BindingAdapters.setText(this.idText, id);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.inDateFormatText, inDateFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, id);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inDateFormatText, inDateFormat);
         }
     }
     

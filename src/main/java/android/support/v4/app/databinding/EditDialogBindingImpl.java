@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 public class EditDialogBindingImpl extends EditDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,13 +36,13 @@ public class EditDialogBindingImpl extends EditDialogBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public EditDialogBindingImpl(@NonNull androidx.databinding.f bindingComponent,
+    public EditDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                  @NonNull View root) {
         // Size 8 is the root plus seven mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private EditDialogBindingImpl(androidx.databinding.f bindingComponent,
+    private EditDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root, Object[] bindings) {
         // Slot 3 is cast to AppCompatTextView; the layout must declare that type there.
         super(bindingComponent, root, 0
@@ -56,21 +56,21 @@ public class EditDialogBindingImpl extends EditDialogBinding {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only flag bit in use is 0x1, meaning everything invalidated.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports a pending rebind while any flag bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -81,12 +81,12 @@ public class EditDialogBindingImpl extends EditDialogBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

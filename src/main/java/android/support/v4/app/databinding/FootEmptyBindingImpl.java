@@ -18,7 +18,7 @@ import com.lorranex.xintui.R;
 public class FootEmptyBindingImpl extends FootEmptyBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,12 +35,12 @@ public class FootEmptyBindingImpl extends FootEmptyBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public FootEmptyBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+    public FootEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Five slots: the root plus the four ids above.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FootEmptyBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FootEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[3]
@@ -50,12 +50,12 @@ public class FootEmptyBindingImpl extends FootEmptyBinding  {
             );
         // Clears the binding tag on the root so the base class knows it has been processed.
         this.rootContainer.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public class FootEmptyBindingImpl extends FootEmptyBinding  {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single full-rebind bit; there are no variables to track.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // An empty switch: no observables exist, so every change notice returns false.
         switch (localFieldId) {
         }
@@ -82,7 +82,7 @@ public class FootEmptyBindingImpl extends FootEmptyBinding  {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are cleared under the lock; no views need updating.

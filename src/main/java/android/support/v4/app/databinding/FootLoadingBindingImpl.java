@@ -19,7 +19,7 @@ import com.lorranex.xintui.R;
 public class FootLoadingBindingImpl extends FootLoadingBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -37,12 +37,12 @@ public class FootLoadingBindingImpl extends FootLoadingBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public FootLoadingBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+    public FootLoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Six slots: the root plus five mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FootLoadingBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private FootLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[3]
@@ -53,12 +53,12 @@ public class FootLoadingBindingImpl extends FootLoadingBinding  {
             );
         // Removes the binding tag from the root once it has been taken.
         this.rootContainer.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,15 +68,15 @@ public class FootLoadingBindingImpl extends FootLoadingBinding  {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only a full rebind bit exists for this binding.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so change callbacks never mark anything dirty.
         switch (localFieldId) {
         }
@@ -85,7 +85,7 @@ public class FootLoadingBindingImpl extends FootLoadingBinding  {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The copy and clear happen under the lock; nothing is bound afterwards.

@@ -42,7 +42,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.item = item;
         // The included binding is passed to b(...) right after it is stored, before the remaining
         // text views are set.
-        b(this.item);
+        setContainedBinding(this.item);
         this.tvLeft = tvLeft;
         this.tvRight = tvRight;
     }

@@ -1,7 +1,6 @@
 package android.support.v4.app.databinding;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.adapters.BindingAdapters;
 import android.support.v4.app.adapter.ImageLoader;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -77,7 +76,7 @@ public class FormBindingImpl extends FormBinding  {
         }
         // 0x9 is text (0x1) or invalidateAll.
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setText(this.mboundView2, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }
 

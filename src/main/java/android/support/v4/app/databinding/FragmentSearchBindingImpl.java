@@ -10,7 +10,7 @@ import com.lorranex.xintui.R;
  */
 public class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
-  private static final androidx.databinding.ViewDataBinding.b sIncludes = null;
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -36,14 +36,14 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
   // views
   private final FrameLayout mRootLayout;
 
-  public FragmentSearchBindingImpl(androidx.databinding.f bindingComponent,
+  public FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 14 slots are the root at 0 plus ids 1 through 13.
     this(bindingComponent, root,
-        a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private FragmentSearchBindingImpl(androidx.databinding.f bindingComponent, View root,
+  private FragmentSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order; for example the first
     // argument is slot 4 and the second is slot 13.
@@ -65,21 +65,21 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
     this.mRootLayout = (android.widget.FrameLayout) bindings[0];
     // The root's tag is cleared once its view has been collected.
     this.mRootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized (this) {
         // Flag 0 is the only flag, so this marks everything for rebinding.
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -89,7 +89,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // No observed fields, so no change is ever reported.
     switch (localFieldId) {
     }
@@ -97,7 +97,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapters.BindingAdapters;
 import android.support.v4.app.adapter.ImageLoader;
 
 public class FrameImageBinding extends FrameImageBaseBinding {
@@ -119,7 +118,7 @@ public class FrameImageBinding extends FrameImageBaseBinding {
             ImageLoader.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, R.drawable.pic_loading), getDrawableFromResource(this.image, R.drawable.assets_images_product_list_fail));
         }
         if ((dirtyFlags2 & 6) != 0) {
-            BindingAdapters.setText(this.label, textJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textJavaLangObjectNull);
         }
     }
 }

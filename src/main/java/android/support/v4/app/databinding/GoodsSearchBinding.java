@@ -38,7 +38,7 @@ public class GoodsSearchBinding extends CardSearchBaseBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     static {
@@ -61,7 +61,7 @@ public class GoodsSearchBinding extends CardSearchBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are cleared only; no expressions exist to evaluate.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -70,15 +70,15 @@ public class GoodsSearchBinding extends CardSearchBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This reports dirty only until the first execution clears the flags.
             if (this.dirtyFlags != 0) {

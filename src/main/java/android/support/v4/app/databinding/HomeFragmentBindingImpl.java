@@ -26,7 +26,7 @@ import com.lorranex.xintui.R;
 public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -64,13 +64,13 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public HomeFragmentBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+    public HomeFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 23 must be at least the highest slot index plus one, 22 + 1, or the lookup would
         // overflow.
-        this(bindingComponent, root, a(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private HomeFragmentBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not the slot order; changing either one
         // requires changing the other.
         super(bindingComponent, root, 0
@@ -100,12 +100,12 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
         // The root is kept only here because the base class declares no field for it.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,15 +115,15 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag and means a full rebind.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so this always returns false.
         switch (localFieldId) {
         }
@@ -132,7 +132,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are taken and reset under the lock; there are no views to bind.

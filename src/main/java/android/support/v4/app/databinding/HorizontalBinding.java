@@ -37,12 +37,12 @@ public class HorizontalBinding extends HorizontalBaseBinding {
         super(bindingComponent, root, 0, (HorizontalRecycleView) bindings[1]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public class HorizontalBinding extends HorizontalBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding stale.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class HorizontalBinding extends HorizontalBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

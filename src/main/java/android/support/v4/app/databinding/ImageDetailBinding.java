@@ -45,12 +45,12 @@ public class ImageDetailBinding extends ImageDetailBaseBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (PhotoView) bindings[1], (ProgressBar) bindings[4], (SubsamplingScaleImageView) bindings[2]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class ImageDetailBinding extends ImageDetailBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Bit 1 is the only flag this binding uses.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ImageDetailBinding extends ImageDetailBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

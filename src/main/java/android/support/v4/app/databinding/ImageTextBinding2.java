@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Binds an image URL and a root alpha; the title layout is looked up only by ID.
  */
-public class ImageTextBinding2 extends ImageTextBaseBinding {
+public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTitleLayoutBinding {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     
@@ -36,15 +36,15 @@ public class ImageTextBinding2 extends ImageTextBaseBinding {
     
     private ImageTextBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ShapeableImageView) bindings [1], (ConstraintLayout) bindings [0], (RelativeLayout) bindings [2]);
-        this.image.setTag((Object) null);
-        this.root.setTag((Object) null);
+        this.imageview.setTag((Object) null);
+        this.item.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
     
     @Override
     public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
+        this.mImageUrl = imageUrl;
         synchronized (this) {
             // Marks only the URL, so the alpha is not reapplied.
             this.mDirtyFlags |= 0x1L;
@@ -60,7 +60,7 @@ public class ImageTextBinding2 extends ImageTextBaseBinding {
     
     @Override
     public void setAlpha(Float alpha) {
-        this.alpha = alpha;
+        this.mAlpha = alpha;
         synchronized (this) {
             // Marks only the alpha, so the image is not reloaded.
             this.mDirtyFlags |= 0x2L;
@@ -76,8 +76,8 @@ public class ImageTextBinding2 extends ImageTextBaseBinding {
             l = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String imageUrl = this.imageUrl;
-        Float alpha = this.alpha;
+        String imageUrl = this.mImageUrl;
+        Float alpha = this.mAlpha;
         // URL mask 0x5 is its bit 0x1 plus the invalidate bit 0x4, and the alpha mask 0x6 is 0x2
         // plus 0x4.
         long imageUrlDirty = l & 0x5L;
@@ -88,12 +88,12 @@ public class ImageTextBinding2 extends ImageTextBaseBinding {
             alpha2 = ViewDataBinding.safeUnbox(alpha);
         }
         if (imageUrlDirty != 0L) {
-            ShapeableImageView shapeableImageView = this.image;
-            android.support.v4.app.adapter.ImageLoader.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.image, com.lorranex.xintui.R.drawable.assets_menu_fail));
+            ShapeableImageView shapeableImageView = this.imageview;
+            android.support.v4.app.adapter.ImageLoader.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageview, com.lorranex.xintui.R.drawable.assets_menu_fail));
         }
         // View.setAlpha needs API 11.
         if (alphaDirty != 0L && getBuildSdkInt() >= 11) {
-            this.root.setAlpha(alpha2);
+            this.item.setAlpha(alpha2);
         }
     }
     

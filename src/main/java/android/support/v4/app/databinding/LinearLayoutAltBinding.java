@@ -13,7 +13,7 @@ public class LinearLayoutAltBinding extends AbstractLinearAltBinding {
 
     // Init
     //--------------------------------------------------------------------------
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, slot 0 is the root and there are no other slots.
      */
@@ -24,24 +24,24 @@ public class LinearLayoutAltBinding extends AbstractLinearAltBinding {
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
-    public LinearLayoutAltBinding(androidx.databinding.f bindingComponent, View root) {
+    public LinearLayoutAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A size of 1 holds only the root.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LinearLayoutAltBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LinearLayoutAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // State Changers
     //--------------------------------------------------------------------------
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because this binding observes nothing.
         return false;
     }
@@ -49,7 +49,7 @@ public class LinearLayoutAltBinding extends AbstractLinearAltBinding {
     // Binding Calls
     //--------------------------------------------------------------------------
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Resets the flags. There is nothing to write to views.
@@ -59,16 +59,16 @@ public class LinearLayoutAltBinding extends AbstractLinearAltBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag in use.
             this.mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

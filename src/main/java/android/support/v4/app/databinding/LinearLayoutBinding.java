@@ -13,7 +13,7 @@ public class LinearLayoutBinding extends AbstractLinearBaseBinding {
 
     // Init
     //--------------------------------------------------------------------------
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, the bindings array holds only the root.
      */
@@ -24,24 +24,24 @@ public class LinearLayoutBinding extends AbstractLinearBaseBinding {
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;
-    public LinearLayoutBinding(androidx.databinding.f bindingComponent, View root) {
+    public LinearLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A size of 1 is only the root slot.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LinearLayoutBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LinearLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // State Changers
     //--------------------------------------------------------------------------
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because no fields are observed.
         return false;
     }
@@ -49,7 +49,7 @@ public class LinearLayoutBinding extends AbstractLinearBaseBinding {
     // Binding Calls
     //--------------------------------------------------------------------------
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are cleared only. There are no views to update.
@@ -59,16 +59,16 @@ public class LinearLayoutBinding extends AbstractLinearBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this binding uses.
             this.mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

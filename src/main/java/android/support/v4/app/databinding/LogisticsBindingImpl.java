@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.support.v4.app.adapters.BindingAdapters;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -99,7 +98,7 @@ public class LogisticsBindingImpl extends LogisticsBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.tvCompany, tvCompanyLogisticsGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompany, tvCompanyLogisticsGetName);
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorranex.common.model.LogisticsInfo;
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapters.BindingAdapters;
 
 /**
  * Binds a LogisticsInfo onto five text views; the check image at index 6 is handed to the base
@@ -127,11 +126,11 @@ public class LogisticsInfoBinding extends AbstractLogisticsBinding {
             contactPhone = logistics.getContactPhone();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.companyView, logisticsCompanyJavaLangObjectNull);
-            BindingAdapters.setText(this.phoneView, logisticsPhone);
-            BindingAdapters.setText(this.nameView, name);
-            BindingAdapters.setText(this.contactView, contactPhone);
-            BindingAdapters.setText(this.addressView, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyView, logisticsCompanyJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneView, logisticsPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactView, contactPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressView, address);
         }
     }
 }

@@ -23,7 +23,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
 
     // Init
     //--------------------------------------------------------------------------
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * The id map fills slots 5 to 16. Slot 0 is the root, slots 1 to 3 are the edit texts and slot
      * 4 is the included title.
@@ -32,9 +32,9 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
 
     static {
         // 17 is the total slot count, so it must match the constructor's array size.
-        sIncludes = new ViewDataBinding.b(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The title layout is included under the root (slot 0) and stored in slot 4.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 0, new String[]{"view_activity_title"}, new int[]{4},
                 new int[]{R.layout.view_activity_title}
         );
@@ -61,18 +61,18 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
      * Text-change listener for linkEdit. It writes the typed text into the view model. When
      * viewModel or the live data is null, it does nothing.
      */
-    private androidx.databinding.h linkAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener linkAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String linkEditText = android.support.v4.app.bf.b.a(linkEdit);
+        public void onChange() {
+            String linkEditText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(linkEdit);
             // viewModel != null
             AddMaterialViewModel vm = MaterialAddBinding.this.viewModel;
             if ((vm != null) ? true : false) {
                 // viewModel.materialDescription != null
-                androidx.lifecycle.r<String> vmMaterialDescriptionAndroidLifecycleLiveDataT = vm.materialDescription;
+                androidx.lifecycle.MutableLiveData<String> vmMaterialDescriptionAndroidLifecycleLiveDataT = vm.materialDescription;
                 if ((vmMaterialDescriptionAndroidLifecycleLiveDataT == null ? 0 : 1)
                         != 0) {
-                            vmMaterialDescriptionAndroidLifecycleLiveDataT.b(linkEditText);
+                            vmMaterialDescriptionAndroidLifecycleLiveDataT.setValue(linkEditText);
                 }
             }
         }
@@ -81,18 +81,18 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
      * Text-change listener for remarkEdit. It writes into the live data shown, and does nothing
      * when either one is null.
      */
-    private androidx.databinding.h remarkAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener remarkAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String remarkEditText = android.support.v4.app.bf.b.a(remarkEdit);
+        public void onChange() {
+            String remarkEditText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarkEdit);
             // viewModel != null
             AddMaterialViewModel vm = MaterialAddBinding.this.viewModel;
             if ((vm != null) ? true : false) {
                 // viewModel.materialLink != null
-                androidx.lifecycle.r<String> vmMaterialLinkAndroidLifecycleLiveDataT = vm.materialLink;
+                androidx.lifecycle.MutableLiveData<String> vmMaterialLinkAndroidLifecycleLiveDataT = vm.materialLink;
                 if ((vmMaterialLinkAndroidLifecycleLiveDataT == null ? 0 : 1)
                         != 0) {
-                            vmMaterialLinkAndroidLifecycleLiveDataT.b(remarkEditText);
+                            vmMaterialLinkAndroidLifecycleLiveDataT.setValue(remarkEditText);
                 }
             }
         }
@@ -101,18 +101,18 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
      * Text-change listener for nameEdit. It writes the typed text into materialName when both the
      * view model and the live data are present.
      */
-    private androidx.databinding.h nameAttrChanged = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener nameAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String nameEditText = android.support.v4.app.bf.b.a(nameEdit);
+        public void onChange() {
+            String nameEditText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel != null
             AddMaterialViewModel vm = MaterialAddBinding.this.viewModel;
             if ((vm != null) ? true : false) {
                 // viewModel.materialName != null
-                androidx.lifecycle.r<String> vmMaterialNameAndroidLifecycleLiveDataT = vm.materialName;
+                androidx.lifecycle.MutableLiveData<String> vmMaterialNameAndroidLifecycleLiveDataT = vm.materialName;
                 if ((vmMaterialNameAndroidLifecycleLiveDataT == null ? 0 : 1)
                         != 0) {
-                            vmMaterialNameAndroidLifecycleLiveDataT.b(nameEditText);
+                            vmMaterialNameAndroidLifecycleLiveDataT.setValue(nameEditText);
                 }
             }
         }
@@ -122,12 +122,12 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
     private final AppCompatEditText linkEdit;
     private final AppCompatEditText remarkEdit;
 
-    public MaterialAddBinding(androidx.databinding.f bindingComponent, View root) {
+    public MaterialAddBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 is the slot count: 0 to 16.
-        this(bindingComponent, root, a(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private MaterialAddBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MaterialAddBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields. It is the range of localFieldId values, 0 to
         // 3, handled in a(int, Object, int).
         super(bindingComponent, root, 4,
@@ -153,16 +153,16 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
         this.linkEdit.setTag(null);
         this.remarkEdit = (AppCompatEditText) bindings[3];
         this.remarkEdit.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void a(androidx.lifecycle.l lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner on so the included title binding can also observe live
         // data.
-        this.titleBinding.a(lifecycleOwner);
+        this.titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -172,28 +172,28 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
             // Bit 0x10 triggers a re-read of all three live-data fields in c().
             this.mDirtyFlags |= 0x10L;
         }
-        a(26);
-        super.g();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     // State Changers
     //--------------------------------------------------------------------------
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each id must match the id passed to a(id, liveData) in c(). The included title is field
         // 2.
         switch (localFieldId) {
             case 0: {
-                return onChangeRemarkLiveData((androidx.lifecycle.r<String>) object, fieldId);
+                return onChangeRemarkLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 1: {
-                return onChangeLinkLiveData((androidx.lifecycle.r<String>) object, fieldId);
+                return onChangeLinkLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
             case 2: {
                 return onChangeIncludedTitle((TextPairBaseBinding) object, fieldId);
             }
             case 3: {
-                return onChangeNameLiveData((androidx.lifecycle.r<String>) object, fieldId);
+                return onChangeNameLiveData((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             }
         }
         return false;
@@ -210,7 +210,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
         return false;
     }
 
-    private boolean onChangeLinkLiveData(androidx.lifecycle.r<String> liveDataString, int fieldId) {
+    private boolean onChangeLinkLiveData(androidx.lifecycle.MutableLiveData<String> liveDataString, int fieldId) {
         // Only field id 0 is handled. It sets bit 0x2 for local field 1.
         if (fieldId == 0) {
             synchronized (this) {
@@ -221,7 +221,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
         return false;
     }
 
-    private boolean onChangeNameLiveData(androidx.lifecycle.r<String> liveDataString, int fieldId) {
+    private boolean onChangeNameLiveData(androidx.lifecycle.MutableLiveData<String> liveDataString, int fieldId) {
         // Only field id 0 is handled. It sets bit 0x8 for local field 3.
         if (fieldId == 0) {
             synchronized (this) {
@@ -232,7 +232,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
         return false;
     }
 
-    private boolean onChangeRemarkLiveData(androidx.lifecycle.r<String> liveDataString, int fieldId) {
+    private boolean onChangeRemarkLiveData(androidx.lifecycle.MutableLiveData<String> liveDataString, int fieldId) {
         // Only field id 0 is handled. It sets bit 0x1 for local field 0.
         if (fieldId == 0) {
             synchronized (this) {
@@ -246,7 +246,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
     // Binding Calls
     //--------------------------------------------------------------------------
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and cleared under the lock, so changes that arrive during
@@ -265,74 +265,74 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
             // 0x31 combines field 0 (0x1), the view model (0x10) and the first bind (0x20). For
             // example, dirtyFlags 0x10 passes both this check and the next two.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.r<String> remarkLiveData;
+                androidx.lifecycle.MutableLiveData<String> remarkLiveData;
                 if (viewModel != null) remarkLiveData = viewModel.materialLink;
                 else remarkLiveData = null;
                 // Registers field 0 with a null too. This keeps the observed slot in step with the
                 // current view model.
-                a(0, remarkLiveData);
+                updateLiveDataRegistration(0, remarkLiveData);
 
                 // A null view model or null live data leaves the text null.
-                if (remarkLiveData != null) remarkLiveDataT = remarkLiveData.a();
+                if (remarkLiveData != null) remarkLiveDataT = remarkLiveData.getValue();
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.r<String> linkLiveData;
+                androidx.lifecycle.MutableLiveData<String> linkLiveData;
                 if (viewModel != null) linkLiveData = viewModel.materialDescription;
                 else linkLiveData = null;
-                a(1, linkLiveData);
+                updateLiveDataRegistration(1, linkLiveData);
 
-                if (linkLiveData != null) linkLiveDataT = linkLiveData.a();
+                if (linkLiveData != null) linkLiveDataT = linkLiveData.getValue();
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.r<String> nameLiveData;
+                androidx.lifecycle.MutableLiveData<String> nameLiveData;
                 if (viewModel != null) nameLiveData = viewModel.materialName;
                 else nameLiveData = null;
-                a(3, nameLiveData);
+                updateLiveDataRegistration(3, nameLiveData);
 
-                if (nameLiveData != null) nameLiveDataT = nameLiveData.a();
+                if (nameLiveData != null) nameLiveDataT = nameLiveData.getValue();
             }
         }
 
         // The name text is written before the listeners are attached on the first bind.
-        if ((dirtyFlags & 0x38L) != 0) android.support.v4.app.bf.b.a(this.nameEdit, nameLiveDataT);
+        if ((dirtyFlags & 0x38L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, nameLiveDataT);
         // The text-change listeners are attached only on the first bind, bit 0x20. They are not
         // attached again on later passes.
         if ((dirtyFlags & 0x20L) != 0){
-            android.support.v4.app.bf.b.a(this.nameEdit, (android.support.v4.app.bf.b.b_2) null,
-                    (android.support.v4.app.bf.b.c) null,
-                    (android.support.v4.app.bf.b.a) null, nameAttrChanged);
-            android.support.v4.app.bf.b.a(this.linkEdit, (android.support.v4.app.bf.b.b_2) null,
-                    (android.support.v4.app.bf.b.c) null,
-                    (android.support.v4.app.bf.b.a) null, linkAttrChanged);
-            android.support.v4.app.bf.b.a(this.remarkEdit, (android.support.v4.app.bf.b.b_2) null,
-                    (android.support.v4.app.bf.b.c) null,
-                    (android.support.v4.app.bf.b.a) null, remarkAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.linkEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, linkAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, remarkAttrChanged);
         }
-        if ((dirtyFlags & 0x32L) != 0) android.support.v4.app.bf.b.a(this.linkEdit, linkLiveDataT);
-        if ((dirtyFlags & 0x31L) != 0) android.support.v4.app.bf.b.a(this.remarkEdit, remarkLiveDataT);
+        if ((dirtyFlags & 0x32L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkEdit, linkLiveDataT);
+        if ((dirtyFlags & 0x31L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEdit, remarkLiveDataT);
         // The included title binding is handled at the end of each pass.
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with the first-bind bit only. The included title binding's d() is
             // then called so it also starts a full bind.
             this.mDirtyFlags = 0x20L;
         }
-        this.titleBinding.d();
-        g();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;
         }
         // Also reports pending work when the included title binding still has changes.
-        if (this.titleBinding.e()) return true;
+        if (this.titleBinding.hasPendingBindings()) return true;
         return false;
     }
 }

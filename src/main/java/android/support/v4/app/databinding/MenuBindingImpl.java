@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.support.v4.app.adapters.BindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,7 +64,7 @@ public class MenuBindingImpl extends MenuBinding  {
 
         // 0x1 is name, 0x2 is invalidateAll; a null name is passed through to setText.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.tvTitle, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, name);
         }
     }
 

@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 public class MessageDialogBindingImpl extends MessageDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,13 +35,13 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public MessageDialogBindingImpl(@NonNull androidx.databinding.f bindingComponent,
+    public MessageDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                     @NonNull View root) {
         // Size 7 is the root plus six mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private MessageDialogBindingImpl(androidx.databinding.f bindingComponent,
+    private MessageDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                      View root, Object[] bindings) {
         // Slot 2 must be an AppCompatTextView to match the tvMsg parameter.
         super(bindingComponent, root, 0
@@ -54,21 +54,21 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the single flag bit, standing for everything invalidated.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Pending while any flag bit remains set under the lock.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -79,12 +79,12 @@ public class MessageDialogBindingImpl extends MessageDialogBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

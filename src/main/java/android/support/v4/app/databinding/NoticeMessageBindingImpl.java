@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lorranex.common.model.NoticeMessage;
 import com.lorranex.xintui.R;
 
-import android.support.v4.app.adapters.BindingAdapters;
 import android.support.v4.app.adapter.ImageLoader;
 
 public class NoticeMessageBindingImpl extends NoticeMessageBinding {
@@ -93,8 +92,8 @@ public class NoticeMessageBindingImpl extends NoticeMessageBinding {
       messageMessStatusGetNum1 = messageMessStatus != 1;
     }
     if (dirtyFlags1 != 0) {
-      BindingAdapters.bindText(dateView, messageInDateFormat);
-      BindingAdapters.bindText(titleView, messageTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, messageInDateFormat);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, messageTitle);
       ImageLoader.setViewVisible(divider, messageMessStatusGetNum1);
     }
   }

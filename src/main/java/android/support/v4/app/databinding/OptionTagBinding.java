@@ -14,16 +14,16 @@ import com.lorranex.xintui.R;
 
 /**
  * Binding for a layout whose root is a RelativeLayout and whose only bound value is the title
- * shown in messageText. Flag bit 0x1 marks a new title and bit 0x2 marks the first full bind.
+ * shown in tvTag. Flag bit 0x1 marks a new title and bit 0x2 marks the first full bind.
  */
-public class OptionTagBinding extends LoadingBinding {
+public class OptionTagBinding extends com.lorranex.databinding.ItemProductTagBinding {
 
     // Init
     //--------------------------------------------------------------------------
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to their slots in the bindings array. Slot 0 is the root and slot 1 is
-     * messageText. Those two are set up in the constructor, so they are not listed here.
+     * tvTag. Those two are set up in the constructor, so they are not listed here.
      */
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,13 +45,13 @@ public class OptionTagBinding extends LoadingBinding {
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRoot;
-    public OptionTagBinding(androidx.databinding.f bindingComponent, View root) {
+    public OptionTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 is the size of the bindings array: slot 0, slot 1 and slots 2 to 9 from the id
         // map. It must grow whenever a slot is added to the map.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private OptionTagBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private OptionTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the slot numbers in sViewsWithIds. A mismatch throws
         // ClassCastException when the layout is inflated.
         super(bindingComponent, root, 0, (ImageView) bindings[5], (ImageView) bindings[4],
@@ -60,29 +60,29 @@ public class OptionTagBinding extends LoadingBinding {
                 (RelativeLayout) bindings[7], (AppCompatTextView) bindings[1]
         );
         this.mRoot = (RelativeLayout) bindings[0];
-        // Only the root and messageText have their tags cleared here. The views found by id keep
+        // Only the root and tvTag have their tags cleared here. The views found by id keep
         // their tags.
         this.mRoot.setTag(null);
-        this.messageText.setTag(null);
-        a(root);
-        d();
+        this.tvTag.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             // Setting only bit 0x1 leaves any pending first-bind bit 0x2 in place.
             this.mDirtyFlags |= 0x1L;
         }
-        a(5);
-        super.g();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     // State Changers
     //--------------------------------------------------------------------------
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because this binding has no observable fields to react to.
         return false;
     }
@@ -90,7 +90,7 @@ public class OptionTagBinding extends LoadingBinding {
     // Binding Calls
     //--------------------------------------------------------------------------
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock. A setter that runs during the bind
@@ -98,25 +98,25 @@ public class OptionTagBinding extends LoadingBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String title = this.title;
+        String title = this.mTitle;
 
         // The title is pushed on the first bind (0x2) and after each setTitle call (0x1).
         if ((dirtyFlags & 0x3L) != 0)
-            android.support.v4.app.bf.b.a(this.messageText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTag, title);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the flags rather than OR-ing into them. Only the first-bind bit stays set
             // afterwards.
             this.mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // The check is done under the same lock the setters use when they write the flags.
             if (mDirtyFlags != 0)

@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 public class PhoneDialogBindingImpl extends PhoneDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,13 +33,13 @@ public class PhoneDialogBindingImpl extends PhoneDialogBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public PhoneDialogBindingImpl(@NonNull androidx.databinding.f bindingComponent,
+    public PhoneDialogBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                   @NonNull View root) {
         // Size 5 is the root plus four ids.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PhoneDialogBindingImpl(androidx.databinding.f bindingComponent,
+    private PhoneDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[3]
@@ -50,21 +50,21 @@ public class PhoneDialogBindingImpl extends PhoneDialogBinding {
         // The root must really be a FrameLayout, or this cast throws.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 stands for everything invalidated; no variable bits exist.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public class PhoneDialogBindingImpl extends PhoneDialogBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -39,12 +39,12 @@ public class PhotoItemBinding extends PhotoBaseBinding {
         super(bindingComponent, root, 0, (PhotoView) bindings[1], (ProgressBar) bindings[2]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class PhotoItemBinding extends PhotoBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Only bit 1 exists here; setting it marks the whole binding stale.
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PhotoItemBinding extends PhotoBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -128,11 +128,11 @@ public class ProductDetailBinding3 extends DeliveryDetailBinding {
         }
         // Because detailDirty is already a subset of l, this test is the same as detailDirty != 0.
         if ((l & detailDirty) != 0L) {
-            android.support.v4.app.adapters.BindingAdapters.setText(this.detailsText, skuModel);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.productTypeText, propertysFormat);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.switchText, deliveryNumText);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.goodNameText, pieceNumberText);
-            android.support.v4.app.adapters.BindingAdapters.setText(this.numText, squareNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, skuModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeText, propertysFormat);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchText, deliveryNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.goodNameText, pieceNumberText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numText, squareNumberText);
         }
     }
     

@@ -19,14 +19,14 @@ public abstract class ProductItemBaseBinding extends ViewDataBinding {
     public final TextView priceText;
     public final ShapeableImageView productImage;
     public final ConstraintLayout rootLayout;
-    protected String text;
+    protected String mImageUrl;
     public final RelativeLayout tagLayout;
     public final TextView titleText;
 
     /**
      * Subclasses store the value in text and schedule a rebind.
      */
-    public abstract void setText(String str);
+    public abstract void setImageUrl(String str);
 
     protected ProductItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout2, AppCompatImageView iconView2, ShapeableImageView productImage2, RelativeLayout tagLayout2, TextView titleText2, TextView priceText2, TextView countText2) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -63,15 +63,15 @@ public class ProductItemBinding extends ProductItemBaseBinding {
         );
         // The image view has no id entry in sViewsWithIds, so it is found by its tag; the tag is
         // then cleared.
-        this.ivImage.setTag(null);
+        this.productImage.setTag(null);
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,13 +81,13 @@ public class ProductItemBinding extends ProductItemBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x4 marks a full invalidation; c() treats it like a URL change and loads the
             // image.
             mDirtyFlags = 4;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class ProductItemBinding extends ProductItemBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(9);
-        super.g();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock; changes made after this point set new bits
         // and are handled on a later pass.
         long dirtyFlags = 0;
@@ -125,9 +125,9 @@ public class ProductItemBinding extends ProductItemBaseBinding {
             imageUrlJavaLangString = AppHelper.toAbsoluteUrl(imageUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.loadImage(ivImage, (Drawable) null, imageUrlJavaLangString,
-                    a(ivImage, R.drawable.pic_loading),
-                    a(ivImage, R.drawable.assets_images_product_list_fail));
+            ImageLoader.loadImage(productImage, (Drawable) null, imageUrlJavaLangString,
+                    getDrawableFromResource(productImage, R.drawable.pic_loading),
+                    getDrawableFromResource(productImage, R.drawable.assets_images_product_list_fail));
         }
     }
 }

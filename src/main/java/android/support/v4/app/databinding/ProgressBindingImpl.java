@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 public class ProgressBindingImpl extends ProgressBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,13 +31,13 @@ public class ProgressBindingImpl extends ProgressBinding {
     @NonNull
     private final FrameLayout rootLayout;
 
-    public ProgressBindingImpl(@androidx.annotation.NonNull androidx.databinding.f bindingComponent,
+    public ProgressBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                @androidx.annotation.NonNull View root) {
         // Size 3 covers root 0, message 1 and progress bar 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ProgressBindingImpl(androidx.databinding.f bindingComponent,
+    private ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                 View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.ProgressBar) bindings[2]
@@ -47,8 +47,8 @@ public class ProgressBindingImpl extends ProgressBinding {
         this.rootLayout.setTag(null);
         // Clearing the tag marks the message view as handled by this binding.
         this.tvMessage.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -59,22 +59,22 @@ public class ProgressBindingImpl extends ProgressBinding {
             mDirtyFlags |= 0x1L;
         }
         // property id of message
-        a(22);
+        notifyPropertyChanged(22);
         // Schedules the rebind; setting the value alone does not refresh the view.
-        super.g();
+        super.requestRebind();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 means everything invalidated; 0x1 is the message bit set by setMessage.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,12 +84,12 @@ public class ProgressBindingImpl extends ProgressBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,7 +100,7 @@ public class ProgressBindingImpl extends ProgressBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // 0x3 covers both the message bit and the full-invalidation bit, so the first pass
             // always sets the text.
-            android.support.v4.app.adapters.BindingAdapters.setText(this.tvMessage, Message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, Message);
         }
     }
     // dirty flag

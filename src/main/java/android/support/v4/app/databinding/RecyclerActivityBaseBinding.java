@@ -30,7 +30,7 @@ public abstract class RecyclerActivityBaseBinding extends ViewDataBinding {
         this.titleBinding = titleBinding;
         // Registers the included title binding as a child, so its pending changes join this
         // binding's execution pass.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.emptyText = emptyText;
     }
 }

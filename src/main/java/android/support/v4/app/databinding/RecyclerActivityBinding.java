@@ -36,7 +36,7 @@ public class RecyclerActivityBinding extends RecyclerActivityBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     static {
@@ -79,28 +79,28 @@ public class RecyclerActivityBinding extends RecyclerActivityBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Runs the child's pending bindings after this binding's own flags are cleared.
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bit 1 is used only for title changes.
             this.dirtyFlags = 2;
         }
         // The child is invalidated too, so both rebind on the next pass.
-        this.titleBinding.d();
-        g();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -108,7 +108,7 @@ public class RecyclerActivityBinding extends RecyclerActivityBaseBinding {
         }
         // Checked outside the lock, so this binding's lock is never held while the child takes its
         // own.
-        if (this.titleBinding.e()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;

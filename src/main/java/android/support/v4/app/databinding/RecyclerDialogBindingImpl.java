@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 public class RecyclerDialogBindingImpl extends RecyclerDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,13 +34,13 @@ public class RecyclerDialogBindingImpl extends RecyclerDialogBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public RecyclerDialogBindingImpl(@androidx.annotation.NonNull androidx.databinding.f bindingComponent,
+    public RecyclerDialogBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                      @androidx.annotation.NonNull View root) {
         // Size 6 is the root plus five mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private RecyclerDialogBindingImpl(androidx.databinding.f bindingComponent,
+    private RecyclerDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                       View root, Object[] bindings) {
         // Arguments follow the superclass order: close icon, list, title bar, top text, divider.
         super(bindingComponent, root, 0
@@ -52,21 +52,21 @@ public class RecyclerDialogBindingImpl extends RecyclerDialogBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit: everything invalidated.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public class RecyclerDialogBindingImpl extends RecyclerDialogBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -24,7 +24,7 @@ import com.lorranex.xintui.R;
 public class SearchRecordBindingImpl extends SearchRecordBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -48,12 +48,12 @@ public class SearchRecordBindingImpl extends SearchRecordBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public SearchRecordBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+    public SearchRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // 12 slots: the highest slot, 11, plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private SearchRecordBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SearchRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order: tv_end_time (6) comes before tv_search (10)
         // and tv_start_time (5).
         super(bindingComponent, root, 0
@@ -70,15 +70,15 @@ public class SearchRecordBindingImpl extends SearchRecordBinding  {
             , (AppCompatTextView) bindings[5]
             , (ScrollNotViewPager) bindings[11]
             );
-        // rootLayout is not assigned in this class, so it must be a superclass field, filled from
+        // pickerContainer is not assigned in this class, so it must be a superclass field, filled from
         // bindings[0] above.
-        this.rootLayout.setTag(null);
-        a(root);
-        d();
+        this.pickerContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,15 +88,15 @@ public class SearchRecordBindingImpl extends SearchRecordBinding  {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-rebind bit exists for this binding.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so change callbacks always return false.
         switch (localFieldId) {
         }
@@ -105,7 +105,7 @@ public class SearchRecordBindingImpl extends SearchRecordBinding  {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock; there is nothing to bind.

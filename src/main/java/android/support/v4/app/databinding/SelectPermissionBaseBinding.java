@@ -59,7 +59,7 @@ public abstract class SelectPermissionBaseBinding extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
         this.titleBinding = titleBinding;
         // Adds the title binding as a child so it is executed along with this binding.
-        b(this.titleBinding);
+        setContainedBinding(this.titleBinding);
         this.userList = userList;
         this.permissList = permissList;
         this.leftEmptyText = leftEmptyText;

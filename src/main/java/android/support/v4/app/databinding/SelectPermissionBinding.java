@@ -42,7 +42,7 @@ public class SelectPermissionBinding extends SelectPermissionBaseBinding {
         // include.
         this.titleLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
     }
 
     static {
@@ -95,33 +95,33 @@ public class SelectPermissionBinding extends SelectPermissionBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.titleBinding);
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 requests a full rebind; the title is invalidated separately just below.
             this.dirtyFlags = 2;
         }
-        this.titleBinding.d();
-        g();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // The child is queried after the lock is released, so no two locks are held at once.
-        if (this.titleBinding.e()) {
+        if (this.titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -61,7 +61,7 @@ public class ShareDialogBindingImpl2 extends ShareBaseBinding  {
                 , (android.widget.TextView) bindings[10]
                 , (android.widget.TextView) bindings[8]
         );
-        this.rootLayout.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
 
         invalidateAll();

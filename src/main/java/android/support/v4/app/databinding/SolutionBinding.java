@@ -18,7 +18,7 @@ import com.lorranex.xintui.R;
  */
 public class SolutionBinding extends SolutionBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,11 +38,11 @@ public class SolutionBinding extends SolutionBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public SolutionBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SolutionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private SolutionBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SolutionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 means no observed local fields, so a(int, Object, int) never gets a change and
         // always returns false.
         super(bindingComponent, root, 0
@@ -55,12 +55,12 @@ public class SolutionBinding extends SolutionBindingBase {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,16 +70,16 @@ public class SolutionBinding extends SolutionBindingBase {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag is the full-rebind marker; with nothing bound, c() only clears it.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public class SolutionBinding extends SolutionBindingBase {
      * Clears the dirty flags so e() reports no pending bindings; there are no views to update.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // dirty flag
         long dirtyFlags = 0;
         synchronized (this) {

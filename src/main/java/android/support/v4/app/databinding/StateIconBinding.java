@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapters.BindingAdapters;
 
 public class StateIconBinding extends StateIconBaseBinding {
 
@@ -91,7 +90,7 @@ public class StateIconBinding extends StateIconBaseBinding {
         // Mask 3 matches either a text change or a full rebind; a null text is still passed
         // through.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
 }

@@ -53,12 +53,12 @@ public class StyleFilterBinding extends StyleFilterBaseBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[9], (LinearLayout) bindings[11], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[8], (RecyclerView) bindings[2], (RecyclerView) bindings[10], (RecyclerView) bindings[12]);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public class StyleFilterBinding extends StyleFilterBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the whole binding stale.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class StyleFilterBinding extends StyleFilterBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -18,7 +18,7 @@ public class TagItemBinding2 extends AbstractTagItemBinding {
 
     // Init
     //--------------------------------------------------------------------------
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root and slot 1 is label. The id map adds slots 2 and 3, which fills the
      * 4-slot array.
@@ -36,11 +36,11 @@ public class TagItemBinding2 extends AbstractTagItemBinding {
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRoot;
-    public TagItemBinding2(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TagItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TagItemBinding2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TagItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must agree with its slot: 2 is the ImageView, 3 is the RelativeLayout and 1 is
         // the label.
         super(bindingComponent, root, 0, (ImageView) bindings[2], (RelativeLayout) bindings[3],
@@ -49,14 +49,14 @@ public class TagItemBinding2 extends AbstractTagItemBinding {
         this.mRoot = (RelativeLayout) bindings[0];
         this.mRoot.setTag(null);
         this.label.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // State Changers
     //--------------------------------------------------------------------------
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because there are no observable fields.
         return false;
     }
@@ -64,7 +64,7 @@ public class TagItemBinding2 extends AbstractTagItemBinding {
     // Binding Calls
     //--------------------------------------------------------------------------
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared atomically, so a change made during the bind is kept
@@ -77,20 +77,20 @@ public class TagItemBinding2 extends AbstractTagItemBinding {
         // The label is written on the first bind or whenever bit 0x1 is set. A null value is
         // passed through unchanged.
         if ((dirtyFlags & 0x3L) != 0)
-            android.support.v4.app.bf.b.a(this.label, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, value);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the whole flag word, so only the first-bind bit stays set.
             this.mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

@@ -65,7 +65,7 @@ public class TextBindingImpl extends TextBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null text is passed straight through to the adapter.
-            android.support.v4.app.adapters.BindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import android.support.v4.app.adapters.BindingAdapters;
 
 public class TextOnlyBinding extends TextOnlyBaseBinding {
 
@@ -83,7 +82,7 @@ public class TextOnlyBinding extends TextOnlyBaseBinding {
         if ((dirtyFlags & 3) != 0) {
             // Runs on either a text change or a full rebind; null text is passed through to the
             // adapter.
-            BindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

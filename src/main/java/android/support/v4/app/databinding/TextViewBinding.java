@@ -14,7 +14,7 @@ public class TextViewBinding extends AbstractTextViewBinding {
 
     // Init
     //--------------------------------------------------------------------------
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * With no id map, slot 0 is the TextView root itself.
      */
@@ -24,17 +24,17 @@ public class TextViewBinding extends AbstractTextViewBinding {
      * All bits start set until d() runs.
      */
     private long mDirtyFlags = -1L;
-    public TextViewBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TextViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TextViewBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TextViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root view is also label, so the only tag cleared is the root's.
         super(bindingComponent, root, 0, (TextView) bindings[0]
         );
         this.label.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -44,14 +44,14 @@ public class TextViewBinding extends AbstractTextViewBinding {
             // ORs in bit 0x1, so a pending first bind stays set.
             this.mDirtyFlags |= 0x1L;
         }
-        a(25);
-        super.g();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     // State Changers
     //--------------------------------------------------------------------------
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because nothing is observed.
         return false;
     }
@@ -59,7 +59,7 @@ public class TextViewBinding extends AbstractTextViewBinding {
     // Binding Calls
     //--------------------------------------------------------------------------
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and reset are done under the lock that setValue also holds.
@@ -70,20 +70,20 @@ public class TextViewBinding extends AbstractTextViewBinding {
 
         // Writes value on the first bind or after setValue. A null value is passed as is.
         if ((dirtyFlags & 0x3L) != 0)
-            android.support.v4.app.bf.b.a(this.label, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, value);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns the flags, leaving only the first-bind bit set.
             this.mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapters.BindingAdapters;
 
-public class TitleBinding extends TitleBaseBinding {
+public class TitleBinding extends TitleTextBaseBinding {
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -87,7 +86,7 @@ public class TitleBinding extends TitleBaseBinding {
         }
         String text = this.text;
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 }

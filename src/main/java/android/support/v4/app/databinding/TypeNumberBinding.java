@@ -20,7 +20,7 @@ public class TypeNumberBinding extends AbstractTypeNumberBinding {
 
     // Init
     //--------------------------------------------------------------------------
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The id map fills slots 2 to 4. Slot 0 is the ConstraintLayout root and slot 1 is label.
      */
@@ -38,12 +38,12 @@ public class TypeNumberBinding extends AbstractTypeNumberBinding {
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRoot;
-    public TypeNumberBinding(androidx.databinding.f bindingComponent, View root) {
+    public TypeNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 5 counts slots 0 to 4 and must follow the highest index in sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private TypeNumberBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TypeNumberBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The constructor's parameter order differs from the slot order: icon comes from slot 3
         // and container from slot 2.
         super(bindingComponent, root, 0, (ImageView) bindings[3], (RelativeLayout) bindings[2],
@@ -52,8 +52,8 @@ public class TypeNumberBinding extends AbstractTypeNumberBinding {
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.label.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -63,14 +63,14 @@ public class TypeNumberBinding extends AbstractTypeNumberBinding {
             // ORs in bit 0x1, so a first bind that is still pending is not dropped.
             this.mDirtyFlags |= 0x1L;
         }
-        a(12);
-        super.g();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     // State Changers
     //--------------------------------------------------------------------------
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because there are no observable fields.
         return false;
     }
@@ -78,7 +78,7 @@ public class TypeNumberBinding extends AbstractTypeNumberBinding {
     // Binding Calls
     //--------------------------------------------------------------------------
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are snapshotted and reset under the lock used by setValue.
@@ -89,20 +89,20 @@ public class TypeNumberBinding extends AbstractTypeNumberBinding {
 
         // Mask 0x3 covers both a new value (0x1) and the first bind (0x2).
         if ((dirtyFlags & 0x3L) != 0)
-            android.support.v4.app.bf.b.a(this.label, value);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, value);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than OR-ing, so only the first-bind bit 0x2 is left set.
             this.mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

@@ -19,14 +19,14 @@ import com.lorranex.xintui.R;
 public class UpdatePasswordBinding extends UpdatePasswordBindingBase
         implements android.support.v4.app.clicklistener.PositionClickListener.PositionClickHandler {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 includes view_activity_title at bindings[5] in a 10-slot array; etOldPwd (1),
         // etNewPwd (2), etNewPwdConfirm (3) and btnSubmit (4) come from binding tags.
-        sIncludes = new ViewDataBinding.b(10);
-        sIncludes.a(0, new String[]{"view_activity_title"}, new int[]{5}, new int[]{R.layout.view_activity_title});
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[]{"view_activity_title"}, new int[]{5}, new int[]{R.layout.view_activity_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_title_new_pwd, 6);
         sViewsWithIds.put(R.id.cb_new_eye, 7);
@@ -37,81 +37,81 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
     private final ConstraintLayout rootLayout;
 
     // inverse binding
-    private androidx.databinding.h newPwdWatcher = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener newPwdWatcher = new androidx.databinding.InverseBindingListener() {
 
         // Copies etNewPwd's text into viewModel.newPwd; skipped while the view model or newPwd is
         // null.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.newPwd.getValue()
-            String newPwdDataGetValue = android.support.v4.app.adapters.BindingAdapters.getText(etNewPwd);
+            String newPwdDataGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNewPwd);
             // viewModel
             com.lorranex.ui.user.update.UpdatePasswordViewModel viewModel = UpdatePasswordBinding.this.viewModel;
             // viewModel.newPwd != null
             boolean viewModelNewPwdJavaLangObjectNull = false;
             // viewModel.newPwd
-            androidx.lifecycle.r<String> viewModelNewPwd = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelNewPwd = null;
 
             viewModelNewPwdJavaLangObjectNull = (viewModel) != (null);
             if (viewModelNewPwdJavaLangObjectNull) {
-                viewModelNewPwd = viewModel.newPwd;
+                viewModelNewPwd = viewModel.newPassword;
 
                 viewModelNewPwdJavaLangObjectNull = (viewModelNewPwd) != (null);
                 if (viewModelNewPwdJavaLangObjectNull) {
 
-                    viewModelNewPwd.b(((String) (newPwdDataGetValue)));
+                    viewModelNewPwd.setValue(((String) (newPwdDataGetValue)));
                 }
             }
         }
     };
-    private androidx.databinding.h confirmPwdWatcher = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener confirmPwdWatcher = new androidx.databinding.InverseBindingListener() {
 
         // Copies etNewPwdConfirm's text into viewModel.confirmPwd, with the same null checks.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.confirmPwd.getValue()
-            String confirmPwdDataGetValue = android.support.v4.app.adapters.BindingAdapters.getText(etNewPwdConfirm);
+            String confirmPwdDataGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNewPwdConfirm);
             // viewModel
             com.lorranex.ui.user.update.UpdatePasswordViewModel viewModel = UpdatePasswordBinding.this.viewModel;
             // viewModel.confirmPwd != null
             boolean viewModelConfirmPwdJavaLangObjectNull = false;
             // viewModel.confirmPwd
-            androidx.lifecycle.r<String> viewModelConfirmPwd = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelConfirmPwd = null;
 
             viewModelConfirmPwdJavaLangObjectNull = (viewModel) != (null);
             if (viewModelConfirmPwdJavaLangObjectNull) {
-                viewModelConfirmPwd = viewModel.confirmPwd;
+                viewModelConfirmPwd = viewModel.confirmPassword;
 
                 viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
                 if (viewModelConfirmPwdJavaLangObjectNull) {
 
-                    viewModelConfirmPwd.b(((String) (confirmPwdDataGetValue)));
+                    viewModelConfirmPwd.setValue(((String) (confirmPwdDataGetValue)));
                 }
             }
         }
     };
-    private androidx.databinding.h oldPwdWatcher = new androidx.databinding.h() {
+    private androidx.databinding.InverseBindingListener oldPwdWatcher = new androidx.databinding.InverseBindingListener() {
 
         // Copies etOldPwd's text into viewModel.oldPwd, with the same null checks.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.oldPwd.getValue()
-            String oldPwdDataGetValue = android.support.v4.app.adapters.BindingAdapters.getText(etOldPwd);
+            String oldPwdDataGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etOldPwd);
             // viewModel
             com.lorranex.ui.user.update.UpdatePasswordViewModel viewModel = UpdatePasswordBinding.this.viewModel;
             // viewModel.oldPwd != null
             boolean viewModelOldPwdJavaLangObjectNull = false;
             // viewModel.oldPwd
-            androidx.lifecycle.r<String> viewModelOldPwd = null;
+            androidx.lifecycle.MutableLiveData<String> viewModelOldPwd = null;
 
             viewModelOldPwdJavaLangObjectNull = (viewModel) != (null);
             if (viewModelOldPwdJavaLangObjectNull) {
-                viewModelOldPwd = viewModel.oldPwd;
+                viewModelOldPwd = viewModel.oldPassword;
 
                 viewModelOldPwdJavaLangObjectNull = (viewModelOldPwd) != (null);
                 if (viewModelOldPwdJavaLangObjectNull) {
 
-                    viewModelOldPwd.b(((String) (oldPwdDataGetValue)));
+                    viewModelOldPwd.setValue(((String) (oldPwdDataGetValue)));
                 }
             }
         }
@@ -127,11 +127,11 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
 
     private long mDirtyFlags = -1L;
 
-    public UpdatePasswordBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public UpdatePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private UpdatePasswordBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private UpdatePasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 observed local fields are oldPwd (0), the included title (1), newPwd (2) and
         // confirmPwd (3).
         super(bindingComponent, root, 4
@@ -151,59 +151,59 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
         this.etOldPwd.setTag(null);
         this.btnSubmit = (Button) bindings[4];
         this.btnSubmit.setTag(null);
-        a(root);
+        setRootTag(root);
         // listeners
         callback = new android.support.v4.app.clicklistener.PositionClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void a(androidx.lifecycle.l lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.viewActivityTitle.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.viewActivityTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (viewActivityTitle.e()) {
+        if (viewActivityTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-rebind flag that attaches the three watchers and the click listener
             // in c().
             mDirtyFlags = 0x20L;
         }
-        this.viewActivityTitle.d();
+        this.viewActivityTitle.invalidateAll();
 
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeOldPwd(((androidx.lifecycle.r<String>) object), fieldId);
+                return onChangeOldPwd(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
             case 1:
                 return onChangeViewActivityTitle(((TextPairBaseBinding) object), fieldId);
             case 2:
-                return onChangeNewPwd(((androidx.lifecycle.r<String>) object), fieldId);
+                return onChangeNewPwd(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
             case 3:
-                return onChangeConfirmPwd(((androidx.lifecycle.r<String>) object), fieldId);
+                return onChangeConfirmPwd(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeOldPwd(androidx.lifecycle.r<String> oldPwd, int fieldId) {
+    private boolean onChangeOldPwd(androidx.lifecycle.MutableLiveData<String> oldPwd, int fieldId) {
         // field id 0 stands for a change of the whole object
         if (fieldId == 0) {
             synchronized (this) {
@@ -224,7 +224,7 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
         return false;
     }
 
-    private boolean onChangeNewPwd(androidx.lifecycle.r<String> newPwd, int fieldId) {
+    private boolean onChangeNewPwd(androidx.lifecycle.MutableLiveData<String> newPwd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
         return false;
     }
 
-    private boolean onChangeConfirmPwd(androidx.lifecycle.r<String> confirmPwd, int fieldId) {
+    private boolean onChangeConfirmPwd(androidx.lifecycle.MutableLiveData<String> confirmPwd, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -245,7 +245,7 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // dirty flag
         long dirtyFlags = 0;
         synchronized (this) {
@@ -260,15 +260,15 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
         // viewModel.newPwd != null
         boolean viewModelNewPwdJavaLangObjectNull = false;
         // viewModel.newPwd
-        androidx.lifecycle.r<String> viewModelNewPwd = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelNewPwd = null;
         // viewModel.confirmPwd != null
         boolean viewModelConfirmPwdJavaLangObjectNull = false;
         // viewModel.confirmPwd
-        androidx.lifecycle.r<String> viewModelConfirmPwd = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelConfirmPwd = null;
         // viewModel.confirmPwd.getValue()
         String viewModelConfirmPwdGetValue = null;
         // viewModel.oldPwd
-        androidx.lifecycle.r<String> viewModelOldPwd = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelOldPwd = null;
         // viewModel.oldPwd.getValue()
         String viewModelOldPwdGetValue = null;
         // viewModel.newPwd.getValue()
@@ -276,64 +276,64 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelOldPwd = viewModel.oldPwd;
-            viewModelNewPwd = viewModel.newPwd;
-            viewModelConfirmPwd = viewModel.confirmPwd;
+            viewModelOldPwd = viewModel.oldPassword;
+            viewModelNewPwd = viewModel.newPassword;
+            viewModelConfirmPwd = viewModel.confirmPassword;
         }
         // 0x31 = oldPwd (0x1) | viewModel (0x10) | full rebind (0x20).
         if ((dirtyFlags & 0x31) != 0) {
-            a(0, viewModelOldPwd);
+            updateLiveDataRegistration(0, viewModelOldPwd);
 
             viewModelOldPwdJavaLangObjectNull = (viewModelOldPwd) != (null);
             if (viewModelOldPwdJavaLangObjectNull) {
                 // read viewModel.oldPwd.getValue()
-                viewModelOldPwdGetValue = viewModelOldPwd.a();
+                viewModelOldPwdGetValue = viewModelOldPwd.getValue();
             }
         }
         // 0x34 = newPwd (0x4) | viewModel (0x10) | full rebind (0x20).
         if ((dirtyFlags & 0x34) != 0) {
-            a(2, viewModelNewPwd);
+            updateLiveDataRegistration(2, viewModelNewPwd);
 
             viewModelNewPwdJavaLangObjectNull = (viewModelNewPwd) != (null);
             if (viewModelNewPwdJavaLangObjectNull) {
                 // read viewModel.newPwd.getValue()
-                viewModelNewPwdGetValue = viewModelNewPwd.a();
+                viewModelNewPwdGetValue = viewModelNewPwd.getValue();
             }
         }
         // 0x38 = confirmPwd (0x8) | viewModel (0x10) | full rebind (0x20).
         if ((dirtyFlags & 0x38) != 0) {
-            a(3, viewModelConfirmPwd);
+            updateLiveDataRegistration(3, viewModelConfirmPwd);
 
             viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
             if (viewModelConfirmPwdJavaLangObjectNull) {
                 // read viewModel.confirmPwd.getValue()
-                viewModelConfirmPwdGetValue = viewModelConfirmPwd.a();
+                viewModelConfirmPwdGetValue = viewModelConfirmPwd.getValue();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x34) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setText(this.etNewPwd, viewModelNewPwdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNewPwd, viewModelNewPwdGetValue);
         }
         // Listeners are set only on a full rebind so repeated rebinds don't add duplicate
         // watchers.
         if ((dirtyFlags & 0x20) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setTextWatcher(this.etNewPwd, (android.support.v4.app.adapters.BindingAdapters.BeforeTextChangedListener) null, (android.support.v4.app.adapters.BindingAdapters.FocusChangeListener) null, (android.support.v4.app.adapters.BindingAdapters.AfterTextChangedListener) null, newPwdWatcher);
-            android.support.v4.app.adapters.BindingAdapters.setTextWatcher(this.etNewPwdConfirm, (android.support.v4.app.adapters.BindingAdapters.BeforeTextChangedListener) null, (android.support.v4.app.adapters.BindingAdapters.FocusChangeListener) null, (android.support.v4.app.adapters.BindingAdapters.AfterTextChangedListener) null, confirmPwdWatcher);
-            android.support.v4.app.adapters.BindingAdapters.setTextWatcher(this.etOldPwd, (android.support.v4.app.adapters.BindingAdapters.BeforeTextChangedListener) null, (android.support.v4.app.adapters.BindingAdapters.FocusChangeListener) null, (android.support.v4.app.adapters.BindingAdapters.AfterTextChangedListener) null, oldPwdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, newPwdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPwdConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, confirmPwdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOldPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, oldPwdWatcher);
             this.btnSubmit.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x38) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setText(this.etNewPwdConfirm, viewModelConfirmPwdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNewPwdConfirm, viewModelConfirmPwdGetValue);
         }
         if ((dirtyFlags & 0x31) != 0) {
 
-            android.support.v4.app.adapters.BindingAdapters.setText(this.etOldPwd, viewModelOldPwdGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etOldPwd, viewModelOldPwdGetValue);
         }
         // Runs the included title binding's pending work after this one.
-        a(
+        executeBindingsOn(
                 this.viewActivityTitle);
     }
 
@@ -346,8 +346,8 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
             mDirtyFlags |= 0x10;
         }
         // notify that the view model variable changed
-        a(26);
-        super.g();
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     /**
@@ -364,15 +364,15 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.submit();
+            viewModel.submitUpdate();
         }
     }
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.oldPwd
+        flag 0 (0x1L): viewModel.oldPassword
         flag 1 (0x2L): viewActivityTitle
-        flag 2 (0x4L): viewModel.newPwd
-        flag 3 (0x8L): viewModel.confirmPwd
+        flag 2 (0x4L): viewModel.newPassword
+        flag 3 (0x8L): viewModel.confirmPassword
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

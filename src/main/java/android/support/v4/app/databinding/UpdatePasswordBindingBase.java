@@ -43,7 +43,7 @@ public abstract class UpdatePasswordBindingBase extends ViewDataBinding {
         this.etNewPwdConfirm = etNewPwdConfirm;
         this.viewActivityTitle = viewActivityTitle;
         // Ties the included binding to this one so its rebinds and lifecycle follow this binding.
-        b(this.viewActivityTitle);
+        setContainedBinding(this.viewActivityTitle);
         this.tvTitleNewPwd = tvTitleNewPwd;
         this.tvTitleNewPwdConfirm = tvTitleNewPwdConfirm;
     }

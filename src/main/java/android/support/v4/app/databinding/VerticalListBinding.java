@@ -40,12 +40,12 @@ public class VerticalListBinding extends VerticalListBaseBinding {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[1], (RecyclerView) bindings[2]);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,12 +55,12 @@ public class VerticalListBinding extends VerticalListBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class VerticalListBinding extends VerticalListBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -16,7 +16,7 @@ import com.lorranex.weight.SplashControlGSYVideoPlayer;
  */
 public class VideoBinding extends VideoBindingBase {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,11 +33,11 @@ public class VideoBinding extends VideoBindingBase {
 
     private long mDirtyFlags = -1L;
 
-    public VideoBinding(androidx.databinding.f bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public VideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private VideoBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private VideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (SplashControlGSYVideoPlayer) bindings[2]
@@ -45,12 +45,12 @@ public class VideoBinding extends VideoBindingBase {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,16 +60,16 @@ public class VideoBinding extends VideoBindingBase {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 marks a full rebind here; c() binds nothing, so it only clears the flag.
             mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public class VideoBinding extends VideoBindingBase {
      * Clears pending flags so e() turns false; the layout has no bound expressions.
      */
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // dirty flag
         long dirtyFlags = 0;
         synchronized (this) {

@@ -17,7 +17,7 @@ import com.lorranex.xintui.R;
 public class VideoPlayerBindingImpl extends VideoPlayerBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -31,35 +31,35 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public VideoPlayerBindingImpl(@androidx.annotation.NonNull androidx.databinding.f bindingComponent,
+    public VideoPlayerBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                   @androidx.annotation.NonNull View root) {
         // Size 2 covers the root plus the one mapped id.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private VideoPlayerBindingImpl(androidx.databinding.f bindingComponent,
+    private VideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CustomerStandardGSYVideoPlayer) bindings[1]
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Schedules the first binding pass after the root is registered.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag bit in use: everything invalidated.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class VideoPlayerBindingImpl extends VideoPlayerBinding {
      * No observed fields, so nothing is ever reported as changed.
      */
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

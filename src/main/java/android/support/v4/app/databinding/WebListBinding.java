@@ -53,7 +53,7 @@ public abstract class WebListBinding extends ViewDataBinding {
     this.titleBinding = titleBinding;
     // Attaches the included binding to this one; this must come after the field is set, since it
     // is passed in.
-    b(this.titleBinding);
+    setContainedBinding(this.titleBinding);
     this.titleText = titleText;
     this.webView = webView;
   }

@@ -21,15 +21,15 @@ import com.lorranex.xintui.R;
 public class WebListBindingImpl extends WebListBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 8 equals the slot count passed to a(...) below.
-        sIncludes = new ViewDataBinding.b(
+        sIncludes = new ViewDataBinding.IncludedLayouts(
             8);
         // The layout at slot 1 includes view_activity_title, whose binding goes into slot 2.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1
             , new String[] {"view_activity_title"}
             , new int[] {2}
@@ -46,12 +46,12 @@ public class WebListBindingImpl extends WebListBinding  {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public WebListBindingImpl(@Nullable androidx.databinding.f bindingComponent,
+    public WebListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
         // Eight slots: root 0, header 1, include 2, and mapped ids 3 through 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private WebListBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WebListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[1]
             , (LinearLayout) bindings[4]
@@ -66,12 +66,12 @@ public class WebListBindingImpl extends WebListBinding  {
         this.headerLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,33 +79,33 @@ public class WebListBindingImpl extends WebListBinding  {
         }
         // The outer binding counts as dirty while the included one has work pending, even when its
         // own flags are 0.
-        if (titleBinding.e()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; 0x1 is reserved for titleBinding changes.
             mDirtyFlags = 0x2L;
         }
         // A full rebind of this binding also requests a full rebind of the included one.
-        titleBinding.d();
-        g();
+        titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void a(androidx.lifecycle.l lifecycleOwner) {
-        super.a(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding has to receive the same lifecycle owner or its LiveData bindings
         // would not update.
-        titleBinding.a(lifecycleOwner);
+        titleBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((TextPairBaseBinding) object, fieldId);
@@ -124,13 +124,13 @@ public class WebListBindingImpl extends WebListBinding  {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         // Runs the included binding's pending bind after this one clears its own flags.
-        a(titleBinding);
+        executeBindingsOn(titleBinding);
     }
 }

@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 public class WebViewDialogBindingImpl extends WebViewDialogBinding {
 
     @Nullable
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -33,13 +33,13 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public WebViewDialogBindingImpl(@androidx.annotation.NonNull androidx.databinding.f bindingComponent,
+    public WebViewDialogBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent,
                                     @androidx.annotation.NonNull View root) {
         // Size 5 is the root plus four mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private WebViewDialogBindingImpl(androidx.databinding.f bindingComponent,
+    private WebViewDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                      View root, Object[] bindings) {
         // Arguments follow the superclass order, with the buttons in slots 3 and 4 first.
         super(bindingComponent, root, 0
@@ -50,21 +50,21 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit in use; set in full on every invalidation.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // The check is made under the lock shared with c().
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -75,12 +75,12 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

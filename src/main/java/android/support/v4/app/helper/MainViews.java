@@ -8,13 +8,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.app.document.DocumentJsonAdapter;
-import android.support.v4.app.callback2.SelectionListener;
+import com.lorranex.listener.ISelectedTagListener;
 import android.support.v4.app.databinding.BannerBaseBinding;
 import android.support.v4.app.databinding.HorizontalBaseBinding;
 import android.support.v4.app.databinding.HorizontalListBinding;
 import android.support.v4.app.databinding.FlowLayoutBaseBinding;
 import android.support.v4.app.databinding.ProductListBaseBinding;
-import android.support.v4.app.databinding.RecyclerBaseBinding2;
+import android.support.v4.app.databinding.VerticalListBaseBinding;
 import android.support.v4.app.databinding.SearchMenuBaseBinding;
 import android.support.v4.app.databinding.SectionBaseBinding;
 import android.support.v4.app.home.BannerAdapter;
@@ -51,22 +51,21 @@ public class MainViews {
     /**
      * 布局轮播图控件
      */
-    public static BannerBaseBinding inflateBanner(AppCompatActivity activity, ViewGroup rootView, BannerViewPager.a dataBindCallBack) {
+    public static BannerBaseBinding inflateBanner(AppCompatActivity activity, ViewGroup rootView, BannerViewPager.OnPageClickListener dataBindCallBack) {
         //轮播图
         BannerBaseBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_main_banner, rootView, true);
-        // Banner setup runs through a chain of single-letter builder calls, so their meaning is
-        // left to the library. The page margin value is screen width times 0.2, halved; on a 1080
-        // px wide screen that gives 108 px on each side. The chained call at the end of this
-        // expression is what builds the banner, so it has to stay last.
-        binding.bannerView.b(CommonUtils.dp2px(activity, 12f)).f(CommonUtils.dp2px(activity, 10f)).d(CommonUtils.dp2px(activity, 6f))
-                .a(binding.indicator).a(activity.getLifecycle())
-                .a(new BannerAdapter()).i((int) (CommonUtils.getScreenWidth() * 0.19999999999999996 / 2.0))
-                .a(new ScalePageTransformer()).a(dataBindCallBack).a(new ViewPager2.OnPageChangeCallback() {
+        // The page margin value is screen width times 0.2, halved; on a 1080 px wide screen that
+        // gives 108 px on each side. The chained create() at the end is what builds the banner,
+        // so it has to stay last.
+        binding.bannerView.setPageMargin(CommonUtils.dp2px(activity, 12f)).setIndicatorSliderGap(CommonUtils.dp2px(activity, 10f)).setIndicatorSliderWidth(CommonUtils.dp2px(activity, 6f))
+                .setIndicatorView(binding.indicator).setLifecycleRegistry(activity.getLifecycle())
+                .setAdapter(new BannerAdapter()).setRevealWidth((int) (CommonUtils.getScreenWidth() * 0.19999999999999996 / 2.0))
+                .addPageTransformer(new ScalePageTransformer()).setOnPageClickListener(dataBindCallBack).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
             }
-        }).c();
+        }).create();
         return binding;
     }
 
@@ -114,7 +113,7 @@ public class MainViews {
     /**
      * 首页表格形菜单
      */
-    public static RecyclerBaseBinding2 inflateGridMenu(Activity activity, ViewGroup rootView) {
+    public static VerticalListBaseBinding inflateGridMenu(Activity activity, ViewGroup rootView) {
         return DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_grid_menu, rootView, true);
     }
 
@@ -151,7 +150,7 @@ public class MainViews {
      * 动态添加FlowLayout标签-商品
      */
     @SuppressLint("SetTextI18n")
-    public static void addProductTags(Context context, ViewGroup rootView, List<ObjectInfo> list, SelectionListener selectionListener) {
+    public static void addProductTags(Context context, ViewGroup rootView, List<ObjectInfo> list, ISelectedTagListener selectionListener) {
         LinearLayout flowLayout = new LinearLayout(context);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lp.bottomMargin = CommonUtils.dp2px(context, 5);
@@ -191,7 +190,7 @@ public class MainViews {
      * Reports the single selected item, or null when the selection is cleared. Nothing is reported
      * when no listener is set.
      */
-    private static void notifyTagSelection(SelectionListener selectionListener, TagFlowLayout newFlowLayout, Set<Integer> selectPosSet) {
+    private static void notifyTagSelection(ISelectedTagListener selectionListener, TagFlowLayout newFlowLayout, Set<Integer> selectPosSet) {
         if (selectionListener != null) {
             Object selection = null;
             if (selectPosSet.size() == 1) {
@@ -227,7 +226,7 @@ public class MainViews {
     /**
      * 动态添加FlowLayout标签-属性
      */
-    public static void addPropertyTags(ViewGroup rootView, String tagName, List<ProductAndProerty> list, @Nullable SelectionListener selectionListener) {
+    public static void addPropertyTags(ViewGroup rootView, String tagName, List<ProductAndProerty> list, @Nullable ISelectedTagListener selectionListener) {
         // An empty list, a null list or a null rootView adds no views and never calls the
         // listener.
         if (rootView == null || list == null || list.size() <= 0) {
@@ -295,7 +294,7 @@ public class MainViews {
      * selectPosSet holds positions into list, because the adapter was built from the same list. An
      * empty set reports null, which means deselected.
      */
-    private static void notifyPropertySelection(List<ProductAndProerty> list, @Nullable SelectionListener selectionListener, Set<Integer> selectPosSet) {
+    private static void notifyPropertySelection(List<ProductAndProerty> list, @Nullable ISelectedTagListener selectionListener, Set<Integer> selectPosSet) {
         ProductAndProerty item = null;
         if (selectPosSet.size() == 1) {
             item = list.get(selectPosSet.iterator().next());

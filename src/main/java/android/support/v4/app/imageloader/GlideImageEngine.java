@@ -1,13 +1,11 @@
 package android.support.v4.app.imageloader;
 
 import android.content.Context;
-import android.support.v4.app.db.i;
-import android.support.v4.app.db.y;
 import android.widget.ImageView;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.lorranex.xintui.R;
@@ -41,12 +39,12 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Loads as a bitmap at 180x180, scaled by 0.5, with two transformations applied in array
         // order before the placeholder is set.
-        c.b(context).h().a(url)
-                .a(180, 180)
-                .a(0.5f)
-                .a(new n[]{new i(), new y(8)})
-                .a(R.drawable.ps_image_placeholder)
-                .a(imageView);
+        Glide.with(context).asBitmap().load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -56,11 +54,11 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Grid cells request 200x200 so every thumbnail is decoded at one size regardless of the
         // source.
-        c.b(context).a(url)
-                .a(200, 200)
-                .f()
-                .a(R.drawable.ps_image_placeholder)
-                .a(imageView);
+        Glide.with(context).load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -68,9 +66,9 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        c.b(context).a(url)
-                .a(maxWidth, maxHeight)
-                .a(imageView);
+        Glide.with(context).load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
@@ -78,7 +76,7 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        c.b(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -87,7 +85,7 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
         // Pauses requests for this context's request manager; resumeRequests undoes it.
-        c.b(context).a();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -95,6 +93,6 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        c.b(context).d();
+        Glide.with(context).resumeRequests();
     }
 }

@@ -1,28 +1,28 @@
 package android.support.v4.app.task;
 
-import android.support.v4.app.ll.d;
-import android.support.v4.app.ll.e;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Runs fetch and forwards either its value or the thrown error to the callback, unless the
- * callback reports c() true first.
+ * emitter is disposed first.
  */
-public abstract class SafeTask<T> implements e<T> {
+public abstract class SafeTask<T> implements ObservableOnSubscribe<T> {
     public abstract T fetch() throws Throwable;
 
     @Override
-    public void a(d<T> doOnGetData) {
+    public void subscribe(ObservableEmitter<T> doOnGetData) {
         try {
             T t = fetch();
-            if (!doOnGetData.c()) {
-                doOnGetData.a(t);
-                doOnGetData.b();
+            if (!doOnGetData.isDisposed()) {
+                doOnGetData.onNext(t);
+                doOnGetData.onComplete();
             }
         } catch (Throwable e) {
-            // A throw from a() or b() in the success branch is also caught here and passed to
-            // a(Throwable).
-            if (!doOnGetData.c()) {
-                doOnGetData.a(e);
+            // A throw from onNext() or onComplete() in the success branch is also caught here and
+            // passed to onError().
+            if (!doOnGetData.isDisposed()) {
+                doOnGetData.onError(e);
             }
         }
     }

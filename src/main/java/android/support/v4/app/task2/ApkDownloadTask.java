@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.CircleProgressDialog;
@@ -33,7 +33,7 @@ public class ApkDownloadTask extends AsyncTask<Void, Float, File> {
     public ApkDownloadTask(Activity activity, String url) {
         this.activity = activity;
         this.url = url;
-        cacheDir = SessionManager.getInstance().getCompanyId();
+        cacheDir = AppCacheManager.getInstance().getCompanyId();
         progressDialog = new CircleProgressDialog(activity);
         progressDialog.setProgress(0);
         progressDialog.setCancelable(false);

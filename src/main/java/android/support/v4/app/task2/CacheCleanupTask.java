@@ -2,7 +2,7 @@ package android.support.v4.app.task2;
 
 import android.content.Context;
 
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
 
@@ -16,7 +16,7 @@ public class CacheCleanupTask implements Runnable {
     public CacheCleanupTask(Context context, String url) {
         this.context = context;
         this.url = url;
-        cacheDir = SessionManager.getInstance().getCompanyId();
+        cacheDir = AppCacheManager.getInstance().getCompanyId();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class CacheCleanupTask implements Runnable {
             //文件未缓存
             AppHelper.getCachedFileOrDownload(context, cacheDir, url);
         } else {
-            SessionManager.getInstance().getPermissionCodes().remove(url);
+            AppCacheManager.getInstance().getDownloadImages().remove(url);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.weight.dialogs.LoadingDialog;
@@ -30,7 +30,7 @@ public class FileDownloadTask extends AsyncTask<Void, Void, File> {
         this.url = url;
         this.fileName = fileName;
         this.callback = callBack;
-        cacheDir = SessionManager.getInstance().getCompanyId();
+        cacheDir = AppCacheManager.getInstance().getCompanyId();
     }
 
     public interface DownloadCallback {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
@@ -30,7 +30,7 @@ public class FileShareTask extends AsyncTask<Void, Void, File> {
     public FileShareTask(Context context, String url) {
         this.context = context;
         this.url = url;
-        cacheDir = SessionManager.getInstance().getCompanyId();
+        cacheDir = AppCacheManager.getInstance().getCompanyId();
     }
 
 

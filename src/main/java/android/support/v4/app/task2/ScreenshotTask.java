@@ -12,7 +12,7 @@ import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.FileUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.LoadingDialog;
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +26,7 @@ public class ScreenshotTask extends AsyncTask {
     public ScreenshotTask(Context context, View view) {
         this.context = context;
         this.view = view;
-        companyId = SessionManager.getInstance().getCompanyId();
+        companyId = AppCacheManager.getInstance().getCompanyId();
     }
 
 

@@ -14,7 +14,7 @@ import com.lorranex.utils.FileUtils;
 import com.lorranex.utils.Logger;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.LoadingDialog;
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ public class VideoDownloadTask extends AsyncTask {
         this.activity = activity;
         this.saveMode = saveMode;
         this.videoUrl = videoSrc;
-        companyId = SessionManager.getInstance().getCompanyId();
+        companyId = AppCacheManager.getInstance().getCompanyId();
         progressDialog = new LoadingDialog(activity, "正在下载...");
     }
 

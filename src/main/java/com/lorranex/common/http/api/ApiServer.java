@@ -955,5 +955,12 @@ public interface ApiServer {
     @Headers("Content-type:application/json;charset=UTF-8")
     Call<ResponseData<Boolean>> checkUserMenuRelation(@Body RequestBody body);
 
+    /**
+     * 记录操作时间接口
+     */
+    @POST("/api/Common/SaveLoginTime")
+    @Headers("Content-type:application/json;charset=UTF-8")
+    Call<ResponseData> saveLoginTime(@Body RequestBody body);
+
 
 }

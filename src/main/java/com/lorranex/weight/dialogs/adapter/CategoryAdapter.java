@@ -2,6 +2,7 @@ package com.lorranex.weight.dialogs.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.support.v4.app.databinding.gj;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -10,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Category;
-import com.lorranex.databinding.ItemCategoryBinding;
 import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
@@ -49,22 +49,22 @@ public class CategoryAdapter extends BaseAdapter<Category, BaseViewHolder> {
     protected void convertView(BaseViewHolder helper, Category item) {
         // Returns null if the item view was not created through data binding; such rows are left
         // unbound.
-        ItemCategoryBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        gj binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
-            binding.btnItem.setText(item.name);
-            ImageLoaderUtils.loadImageDrawable(getContext(), binding.btnItem, YunJiaJuUtils.getImageUrl(item.defaultImage));
+            binding.mButton.setText(item.name);
+            ImageLoaderUtils.loadImageDrawable(getContext(), binding.mButton, YunJiaJuUtils.getImageUrl(item.defaultImage));
             // Selection is matched by adapter layout position, not by item identity, so reordering
             // the list moves the highlight.
             if (position == helper.getLayoutPosition()) {
-                binding.btnItem.setSupportBackgroundTintList(ContextCompat.getColorStateList(getContext(), R.color.gray));
+                binding.mButton.setSupportBackgroundTintList(ContextCompat.getColorStateList(getContext(), R.color.gray));
                 // Selected row: gray background with white text and icon; unselected rows invert
                 // these.
-                binding.btnItem.setTextColor(Color.parseColor("#FFFFFF"));
-                binding.btnItem.setIconTint(ContextCompat.getColorStateList(getContext(), R.color.white));
+                binding.mButton.setTextColor(Color.parseColor("#FFFFFF"));
+                binding.mButton.setIconTint(ContextCompat.getColorStateList(getContext(), R.color.white));
             } else {
-                binding.btnItem.setSupportBackgroundTintList(ContextCompat.getColorStateList(getContext(), R.color.white));
-                binding.btnItem.setTextColor(ContextCompat.getColor(getContext(), R.color.gray));
-                binding.btnItem.setIconTint(ContextCompat.getColorStateList(getContext(), R.color.gray));
+                binding.mButton.setSupportBackgroundTintList(ContextCompat.getColorStateList(getContext(), R.color.white));
+                binding.mButton.setTextColor(ContextCompat.getColor(getContext(), R.color.gray));
+                binding.mButton.setIconTint(ContextCompat.getColorStateList(getContext(), R.color.gray));
             }
             // Applies the bindings now so recycled rows do not show the previous item for a frame.
             binding.executePendingBindings();

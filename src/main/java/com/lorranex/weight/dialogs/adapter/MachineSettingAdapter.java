@@ -1,12 +1,13 @@
 package com.lorranex.weight.dialogs.adapter;
 
+import android.support.v4.app.databinding.StatusItemBaseBinding;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.MachineInfo;
-import com.lorranex.databinding.ItemMachineSettingBinding;
 
 import java.util.List;
 
@@ -19,16 +20,16 @@ public class MachineSettingAdapter extends BaseAdapter<MachineInfo, BaseViewHold
 
     @Override
     protected void convertView(BaseViewHolder helper, MachineInfo item) {
-        ItemMachineSettingBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        StatusItemBaseBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
             // Label format, e.g. model "X1", platform "Android", code "42" gives "X1 [ Android：42
             // ] ".
-            binding.tvName.setText(item.machineModel + " [ " + item.machinePlatformStr + "：" + item.machineCode + " ] ");
+            binding.nameText.setText(item.machineModel + " [ " + item.machinePlatformStr + "：" + item.machineCode + " ] ");
             // Only status 1 shows the open icon; any other value shows closed.
             if (item.status == 1) {
-                binding.ivState.setImageResource(R.mipmap.ic_check_open);
+                binding.imageView.setImageResource(R.mipmap.ic_check_open);
             } else {
-                binding.ivState.setImageResource(R.mipmap.ic_check_close);
+                binding.imageView.setImageResource(R.mipmap.ic_check_close);
             }
             // Forces bindings to apply immediately so recycled rows update at once.
             binding.executePendingBindings();

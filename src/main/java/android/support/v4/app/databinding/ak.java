@@ -1,0 +1,25 @@
+package android.support.v4.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import me.itangqi.waveloadingview.WaveLoadingView;
+
+/**
+ * Holds ivDown, tvState and waveLoadingView. al passes them from slots 3, 2 and 1.
+ */
+public abstract class ak extends ViewDataBinding {
+    public final ImageView ivDown;
+    public final TextView tvState;
+    public final WaveLoadingView waveLoadingView;
+
+    protected ak(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDown2, TextView tvState2, WaveLoadingView waveLoadingView2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ivDown = ivDown2;
+        this.tvState = tvState2;
+        this.waveLoadingView = waveLoadingView2;
+    }
+}

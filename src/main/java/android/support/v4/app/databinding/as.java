@@ -1,0 +1,18 @@
+package android.support.v4.app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a single RecyclerView, which at passes from slot 1.
+ */
+public abstract class as extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+
+    protected as(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView2;
+    }
+}

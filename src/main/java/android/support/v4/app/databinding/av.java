@@ -1,0 +1,72 @@
+package android.support.v4.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lorranex.xintui.R;
+
+/**
+ * Binding without variables or observed fields. The size 3 below covers the root in slot 0 and two
+ * mapped views.
+ */
+public class av extends au {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(R.id.viewpager2, 1);
+        sViewsWithIds.put(R.id.tv_pagesize, 2);
+    }
+
+    public av(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private av(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The label comes first in au's constructor, so slot 2 is passed before slot 1.
+        super(bindingComponent, root, 0, (TextView) bindings[2], (ViewPager2) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only flag value used. e() stays true until c() resets it to 0.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package android.support.v4.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.lorranex.xintui.R;
+
+/**
+ * Binding for a ConstraintLayout-rooted layout with three child views.
+ */
+public class fs extends fr  {
+
+    private static final ViewDataBinding.IncludedLayouts includes = null;
+    // view ids mapped to their slot in the bindings array
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root. Three ids plus the root give the size of 4 below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewpager, 1);
+        sViewsWithIds.put(R.id.iv_empty, 2);
+        sViewsWithIds.put(R.id.progress, 3);
+    }
+    private final ConstraintLayout rootLayout;
+    /**
+     * -1 keeps e() true until the first c().
+     */
+    private long mDirtyFlags = -1L;
+
+    public fs(androidx.databinding.DataBindingComponent df, View root) {
+        this(df, root, mapBindings(df, root, 4, includes, sViewsWithIds));
+    }
+    private fs(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
+        // Slot 2 is the image, 3 the progress bar and 1 the pager, matching the map above.
+        super(df, root, 0
+            , (AppCompatImageView) bindings[2]
+            , (ProgressBar) bindings[3]
+            , (ViewPager2) bindings[1]
+            );
+        // The root comes from slot 0, and its tag is cleared.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Nonzero means pending changes.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int bindingLocal, final Object variable, final int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Reading and zeroing under one lock keeps a concurrent d() from being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package android.support.v4.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lorranex.xintui.R;
+
+/**
+ * Binding for a form layout with an included title layout. It has no own expressions, so rebinding
+ * only forwards to the include.
+ */
+public class j extends FormBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts j;
+    private static final SparseIntArray k;
+    static {
+        // Eight slots in total. Slot 1 is the included view_activity_title layout, and the rest
+        // are the root and id-only views.
+        j = new ViewDataBinding.IncludedLayouts(8);
+        j.setIncludes(0,
+            new String[]{"view_activity_title"},
+            new int[]{1},
+            new int[]{R.layout.view_activity_title});
+        k = new SparseIntArray();
+        k.put(R.id.et_logistics_name, 2);
+        k.put(R.id.et_logistics_phone, 3);
+        k.put(R.id.et_name, 4);
+        k.put(R.id.et_phone, 5);
+        k.put(R.id.et_address_detail, 6);
+        k.put(R.id.radioBtn, 7);
+    }
+    @NonNull
+    private final ConstraintLayout l;
+
+    public j(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, j, k));
+    }
+    private j(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 1 reserves field id 0 for observing the included binding.
+        super(bindingComponent, root, 1
+            , (EditText) bindings[6]
+            , (EditText) bindings[2]
+            , (EditText) bindings[3]
+            , (EditText) bindings[4]
+            , (EditText) bindings[5]
+            , (CheckBox) bindings[7]
+            , (TextPairBaseBinding) bindings[1]
+            );
+        this.l = (ConstraintLayout) bindings[0];
+        this.l.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    // marks the bindings dirty when the included title layout reports a change
+    private boolean a(TextPairBaseBinding item, int fieldId) {
+        // Field id 0 is the whole-object change. Other ids are ignored and return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                m |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The include needs the same lifecycle owner, or its LiveData bindings would not update.
+        this.item.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Only local field 0, the included binding, is observed.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return a((TextPairBaseBinding) object, fieldId);
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = m;
+            m = 0;
+        }
+        // The flags are cleared but unused. Any change only reaches the included binding.
+        executeBindingsOn(item);
+    }
+    // dirty flag
+    private  long m = -1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            m = 2L;
+        }
+        // The include is invalidated too, so a full rebind refreshes its views as well.
+        item.invalidateAll();
+        requestRebind();
+    }
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (m != 0) {
+                return true;
+            }
+        }
+        // A pending rebind in the include counts as pending here, even when this binding's own
+        // flags are clear.
+        if (item.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,422 @@
+/*
+ * Part of the local API stand-in server (see ApiStubServer): sign-in and account security
+ * endpoints (password, one-tap phone token, QR code, company switch, SMS codes for register and
+ * password reset, permissions catalogue).
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import static server.ApiStubServer.Auth.NONE;
+import static server.ApiStubServer.Auth.REQUIRED;
+
+final class LoginApi {
+
+    /** Account status values: 1 enabled, 2 disabled, 3 cancelled. */
+    static final int ENABLED = 1, DISABLED = 2, CANCELLED = 3;
+    /** How long an SMS code stays valid. */
+    static final long SMS_VALID_MS = 5 * 60 * 1000L;
+    /** QR sign-in token validity in minutes (QrcodeData.time). */
+    static final int QR_VALID_MINUTES = 5;
+    /** Prefix of the one-tap phone token the operator SDK stand-in hands the app. */
+    static final String PHONE_TOKEN = "phone:";
+
+    private static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$");
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private LoginApi() {
+    }
+
+    static void register(ApiStubServer s) {
+        Store st = s.store;
+        s.route("GET", "/api/Login/GetCapcha", NONE, r -> sendCode(st, r.q("userphone")));
+        s.route("POST", "/api/Login/Login", NONE, r -> {
+            String name = r.s("LoginName");
+            String pwd = J.s(r.b(), "LoginPassword");
+            JsonObject acc = findLogin(st, name);
+            if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
+            if (!pwd(acc).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
+            return signIn(s, acc, J.obj(r.b(), "Devicesinfo"));
+        });
+        s.route("POST", "/api/Login/LoginByTelToken", NONE, r -> {
+            JsonObject acc = byPhoneToken(st, r.s("telToken"));
+            if (acc == null) return Reply.fail("一键登录失败：该手机号未开通账号", "", 1, "账号不存在");
+            return signIn(s, acc, J.obj(r.b(), "Devicesinfo"));
+        });
+        s.route("POST", "/api/Login/LoginByToken", NONE, r -> {
+            String token = r.s("appToken");
+            List<JsonObject> accounts = phoneAccounts(st, phoneOf(token));
+            if (accounts.isEmpty()) return Reply.fail("该手机号未开通账号", "", 1, "账号不存在");
+            JsonArray brands = new JsonArray();
+            for (JsonObject a : accounts) brands.add(companyInfo(st, a));
+            return Reply.ok(J.o("teTtoken", PHONE_TOKEN + phoneOf(token), "brandList", brands));
+        });
+        s.route("POST", "/api/Login/UserAuth", REQUIRED, r -> {
+            JsonObject target = st.account(r.s("VipUserOnlyId"));
+            JsonObject me = r.user();
+            if (target == null || !samePerson(me, target)) return Reply.fail("无权切换到该账号", "", 1, "账号不存在");
+            return signIn(s, target, r.b());
+        });
+        s.route("POST", "/api/Login/FindPwd", NONE, r -> {
+            String login = r.s("loginName");
+            String pwd = J.s(r.b(), "loginPassword");
+            JsonObject acc = findLogin(st, login);
+            if (acc == null) return Reply.fail("该手机号未注册", "", 1, "账号不存在");
+            String phone = J.s(acc, "contactPhone");
+            Reply bad = checkCode(st, PHONE.matcher(login).matches() ? login : phone, r.s("capcha"));
+            if (bad != null) return bad;
+            if (J.empty(pwd) || pwd.length() < 6) return Reply.fail("密码至少6位");
+            acc.addProperty("password", pwd);
+            st.smsCodes.remove(PHONE.matcher(login).matches() ? login : phone);
+            return Reply.ok("", "密码已重置，请使用新密码登录");
+        });
+        s.route("POST", "/api/Login/RegistRation", NONE, r -> {
+            String name = r.s("name");
+            String phone = r.s("telPhone");
+            if (J.empty(name)) return Reply.fail("请输入姓名");
+            if (phone == null || !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
+            Reply bad = checkCode(st, phone, r.s("capcha"));
+            if (bad != null) return bad;
+            if (findLogin(st, phone) != null) return Reply.fail("该手机号已注册，请直接登录", J.o("contactPhone", phone).toString(), 1, "已注册");
+            JsonObject company = st.company(r.s("companyOnlyId"));
+            JsonObject main = st.first("accounts", a -> J.i(a, "type", -1) == 0);
+            JsonObject acc = newAccount(st, phone, phone.substring(phone.length() - 6), name, phone, 2, main);
+            acc.addProperty("companyOnlyId", J.s(company, "onlyId"));
+            st.smsCodes.remove(phone);
+            return Reply.ok(J.s(acc, "onlyId"), "注册成功，初始密码为手机号后六位");
+        });
+        s.route("POST", "/api/Login/GetQrcodeToken", NONE, r -> {
+            String device = r.s("DeviceUniqueID");
+            // a device showing a new code drops its older codes, and expired codes are dropped
+            st.qrTokens.values().removeIf(q -> System.currentTimeMillis() > q.get("expires").getAsLong()
+                    || (device != null && device.equals(J.s(J.obj(q, "device"), "DeviceUniqueID"))));
+            String token = "qr-" + Store.token();
+            JsonObject qr = J.o("userToken", token, "device", r.b(),
+                    "expires", System.currentTimeMillis() + QR_VALID_MINUTES * 60_000L, "confirmedBy", null);
+            st.qrTokens.put(token, qr);
+            return Reply.ok(J.o("userToken", token, "time", QR_VALID_MINUTES));
+        });
+        s.route("POST", "/api/Login/LoginScanCode", REQUIRED, r -> {
+            JsonObject qr = scannedToken(st, r.body);
+            if (qr == null) return Reply.fail("二维码无效，请刷新后重试");
+            if (System.currentTimeMillis() > qr.get("expires").getAsLong()) return Reply.fail("二维码已过期，请刷新后重试");
+            qr.addProperty("confirmedBy", J.s(r.user(), "onlyId"));
+            return Reply.ok("", "授权登录成功");
+        });
+        s.route("POST", "/api/Login/LoginByQrcode", NONE, r -> {
+            String token = qrToken(r.body);
+            JsonObject qr = token == null ? null : st.qrTokens.get(token);
+            if (qr == null) return Reply.fail("二维码无效");
+            if (System.currentTimeMillis() > qr.get("expires").getAsLong()) {
+                st.qrTokens.remove(token);
+                return Reply.fail("二维码已过期");
+            }
+            String by = J.s(qr, "confirmedBy");
+            if (by == null) return Reply.fail("等待扫码授权");
+            st.qrTokens.remove(token);
+            JsonObject device = r.json.isJsonObject() ? r.b() : J.obj(qr, "device");
+            return signIn(s, st.account(by), device);
+        });
+        s.route("GET", "/api/Login/GetServicePrivacy", NONE, r -> {
+            JsonObject c = st.company(r.q("companyOnlyId"));
+            String id = J.s(c, "onlyId");
+            return Reply.ok(J.o("onlyId", id,
+                    "service", ApiStubServer.BASE + "page/service.html?companyOnlyId=" + id,
+                    "privacy", ApiStubServer.BASE + "page/privacy.html?companyOnlyId=" + id));
+        });
+        s.route("GET", "/api/Login/GetAllManuFacturers", NONE, r -> {
+            JsonArray out = new JsonArray();
+            int id = 1;
+            for (JsonObject c : st.t("companies")) {
+                out.add(J.o("onlyId", J.s(c, "onlyId"), "id", id++, "name", J.s(c, "name"), "brandName", J.s(c, "brandName"),
+                        "logo", J.s(c, "logo"), "companyStatus", 1, "validityEndTime", J.s(c, "endTime"), "authID", J.s(c, "onlyId")));
+            }
+            return Reply.ok(out);
+        });
+        s.route("POST", "/api/User/GetFacturersList", NONE, r -> {
+            String name = r.s("loginName");
+            String pwd = J.s(r.b(), "loginPassword");
+            JsonObject acc = findLogin(st, name);
+            if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
+            if (!pwd(acc).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
+            JsonArray out = new JsonArray();
+            for (JsonObject a : st.t("accounts")) {
+                if (samePerson(acc, a) && pwd(a).equals(pwd) && J.i(a, "status", 1) != CANCELLED) out.add(companyInfo(st, a));
+            }
+            return Reply.ok(out);
+        });
+        s.route("GET", "/api/User/GetCompanyList", REQUIRED, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject a : st.t("accounts")) {
+                if (samePerson(r.user(), a) && J.i(a, "status", 1) == ENABLED) out.add(companyInfo(st, a));
+            }
+            return Reply.ok(out);
+        });
+        s.route("GET", "/api/User/AccountCancellation", REQUIRED, r -> {
+            JsonObject me = r.user();
+            me.addProperty("status", CANCELLED);
+            st.sessions.values().removeIf(x -> x.account == me);
+            return Reply.ok("", "账号已注销");
+        });
+        s.route("POST", "/api/Common/CheckLoginPassWord", REQUIRED, r -> {
+            String pwd = J.s(r.b(), "passWord");
+            return pwd(r.user()).equals(pwd) ? Reply.ok(true, "验证通过") : Reply.fail("密码错误");
+        });
+        s.route("POST", "/api/User/UpdateUserPassWord", REQUIRED, r -> {
+            JsonObject acc = st.account(r.s("useronlyId"));
+            if (acc == null) acc = r.user();
+            if (acc != r.user() && !isAncestor(st, r.user(), acc)) return Reply.fail("无权修改该账号密码");
+            String old = J.s(r.b(), "oldpwd");
+            String pwd = J.s(r.b(), "pwd");
+            if (acc == r.user() && !pwd(acc).equals(old)) return Reply.fail("原密码错误");
+            if (J.empty(pwd) || pwd.length() < 6) return Reply.fail("新密码至少6位");
+            acc.addProperty("password", pwd);
+            return Reply.ok("", "密码修改成功");
+        });
+        s.route("GET", "/api/Common/GetSysPermissionList", REQUIRED, r -> {
+            JsonObject me = r.user();
+            JsonObject parent = st.account(J.s(me, "parentSysUserOnlyId"));
+            JsonArray all = new JsonArray();
+            for (JsonObject p : st.t("permissions")) all.add(J.copy(p));
+            return Reply.ok(J.o("type", J.i(me, "type", 0),
+                    "allPermission", all,
+                    "curPermission", permissionsOf(st, me),
+                    "parentPermission", parent == null ? permissionsOf(st, me) : permissionsOf(st, parent)));
+        });
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    /** Checks the account's state and, when it may sign in, opens a session and answers UserInfo. */
+    static Reply signIn(ApiStubServer s, JsonObject acc, JsonObject device) {
+        Store st = s.store;
+        if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
+        int status = J.i(acc, "status", ENABLED);
+        if (status == CANCELLED) return Reply.fail("该账号已注销", "", 3, "已注销");
+        if (status != ENABLED) {
+            JsonObject parent = st.account(J.s(acc, "parentSysUserOnlyId"));
+            String phone = parent != null ? J.s(parent, "contactPhone") : J.s(st.company(), "contactPhone");
+            return Reply.fail("账号已停用，请联系管理员", J.o("contactPhone", phone).toString(), 2, "账号已停用");
+        }
+        long end = Store.parseDate(J.s(acc, "endTime"));
+        if (end > 0 && end + 24 * 3600_000L < System.currentTimeMillis()) {
+            JsonObject id = J.o("sysUserOnlyId", J.s(acc, "sysUserOnlyId"), "userOnlyId", J.s(acc, "onlyId"),
+                    "appCompanyID", J.s(acc, "companyOnlyId"), "parentSysUserOnlyId", J.s(acc, "parentSysUserOnlyId"),
+                    "parentUserOnlyId", J.s(acc, "parentSysUserOnlyId"), "type", J.i(acc, "type", 0),
+                    "contactPhone", J.s(acc, "contactPhone"), "isPackYearCost", J.b(acc, "isPackYearCost", false));
+            return Reply.fail("账号已到期，请续期后使用", id.toString(), 4, "账号已到期");
+        }
+        String deviceId = device == null ? null : J.s(device, "DeviceUniqueID");
+        if (deviceId != null) {
+            JsonObject machine = machine(acc, deviceId);
+            if (machine == null) {
+                machine = J.o("onlyId", Store.newId("mac"), "machineCode", deviceId, "machinePlatform", 1,
+                        "machinePlatformStr", J.s(device, "DeviceSystemName", "Android"),
+                        "machineModel", (J.s(device, "DeviceManufacturer", "") + " " + J.s(device, "DeviceModel", "")).trim(),
+                        "status", 1, "statusStr", "启用");
+                machines(acc).add(machine);
+            } else if (J.i(machine, "status", 1) != 1) {
+                return Reply.fail("该设备已被禁用，请联系管理员", "", 5, "设备已禁用");
+            }
+        }
+        String now = Store.now();
+        if (J.empty(J.s(acc, "firstLogionTime"))) acc.addProperty("firstLogionTime", now);
+        acc.addProperty("lastLogionTime", now);
+        acc.addProperty("logionTime", now);
+        String token = Store.token();
+        st.sessions.put(token, new Session(token, acc, deviceId, st.configStamp));
+        return Reply.ok(userInfo(st, acc, token), "登录成功");
+    }
+
+    /** UserInfo as the app reads it. */
+    static JsonObject userInfo(Store st, JsonObject acc, String token) {
+        JsonObject company = st.company(J.s(acc, "companyOnlyId"));
+        int companies = 0;
+        for (JsonObject a : st.t("accounts")) if (samePerson(acc, a)) companies++;
+        return J.o("userOnlyId", J.s(acc, "onlyId"),
+                "sysUserOnlyId", J.s(acc, "sysUserOnlyId"),
+                "loginName", J.s(acc, "loginName"),
+                "appCompanyName", J.s(company, "brandName"),
+                "appCompanyID", J.s(company, "onlyId"),
+                "companyLogo", J.s(company, "logo"),
+                "name", J.s(acc, "name"),
+                "userFullName", J.s(acc, "name"),
+                "cellPhone", J.s(acc, "contactPhone"),
+                "contactPhone", J.s(acc, "contactPhone"),
+                "isGuest", false,
+                "loginTimeStr", J.s(acc, "lastLogionTime"),
+                "loginToken", token,
+                "isManyMerchantor", companies > 1,
+                "parentSysUserOnlyId", J.s(acc, "parentSysUserOnlyId"),
+                "type", J.i(acc, "type", 0),
+                "priceTemplateOnlyId", J.s(acc, "priceTemplateOnlyId"),
+                "sysRoleOnlyId", J.s(acc, "sysRoleOnlyId"),
+                "menuItems", J.s(acc, "menuItems", ""),
+                "permissionList", J.strings(permissionIds(acc)));
+    }
+
+    static JsonObject companyInfo(Store st, JsonObject acc) {
+        JsonObject c = st.company(J.s(acc, "companyOnlyId"));
+        return J.o("onlyId", J.s(c, "onlyId"), "brandName", J.s(c, "brandName"), "logo", J.s(c, "logo"),
+                "nameStr", J.s(c, "brandName") + "-" + J.s(acc, "name"), "vipUserOnlyId", J.s(acc, "onlyId"));
+    }
+
+    // ---------------------------------------------------------------- accounts
+
+    static JsonObject findLogin(Store st, String login) {
+        if (J.empty(login)) return null;
+        JsonObject a = st.first("accounts", x -> login.equals(J.s(x, "loginName")));
+        if (a == null) a = st.first("accounts", x -> login.equals(J.s(x, "contactPhone")));
+        return a;
+    }
+
+    static String pwd(JsonObject acc) {
+        return J.s(acc, "password", "");
+    }
+
+    /** The same person in several companies shares the login name or phone. */
+    static boolean samePerson(JsonObject a, JsonObject b) {
+        if (a == null || b == null) return false;
+        if (a == b) return true;
+        String n = J.s(a, "loginName");
+        String p = J.s(a, "contactPhone");
+        return (!J.empty(n) && n.equals(J.s(b, "loginName"))) || (!J.empty(p) && p.equals(J.s(b, "contactPhone")));
+    }
+
+    /** True when {@code boss} is {@code acc}'s parent, grandparent ... */
+    static boolean isAncestor(Store st, JsonObject boss, JsonObject acc) {
+        JsonObject cur = acc;
+        for (int i = 0; cur != null && i < 10; i++) {
+            String parent = J.s(cur, "parentSysUserOnlyId");
+            if (parent == null) return false;
+            if (parent.equals(J.s(boss, "sysUserOnlyId"))) return true;
+            cur = st.account(parent);
+        }
+        return false;
+    }
+
+    static JsonObject newAccount(Store st, String login, String pwd, String name, String phone, int type, JsonObject parent) {
+        String id = Store.newId("usr");
+        JsonObject acc = J.o("onlyId", id, "sysUserOnlyId", "sys" + id.substring(3), "id", st.t("accounts").size() + 1,
+                "loginName", login, "password", pwd, "name", name, "contactPhone", phone, "type", type, "status", ENABLED,
+                "companyOnlyId", J.s(st.company(), "onlyId"),
+                "parentSysUserOnlyId", parent == null ? null : J.s(parent, "sysUserOnlyId"),
+                "priceTemplateOnlyId", parent == null ? null : J.s(parent, "priceTemplateOnlyId"),
+                "sysRoleOnlyId", null, "sysRoleItems", null, "menuItems", "",
+                "permissions", J.strings(parent == null ? new ArrayList<>() : defaultChildPermissions(st, parent)),
+                "points", 0, "endTime", Store.date(System.currentTimeMillis() + 364L * 24 * 3600_000L),
+                "inDateFormat", Store.now(), "editDateFormat", Store.now(), "machines", new JsonArray());
+        st.t("accounts").add(acc);
+        return acc;
+    }
+
+    /** A new account gets the parent's permissions that the seed marks as given to sub-accounts. */
+    static List<String> defaultChildPermissions(Store st, JsonObject parent) {
+        List<String> out = new ArrayList<>();
+        Set<String> granted = new LinkedHashSet<>(permissionIds(parent));
+        for (JsonObject p : st.t("permissions")) {
+            if (J.b(p, "_forSubAccounts", false) && granted.contains(J.s(p, "onlyId"))) out.add(J.s(p, "onlyId"));
+        }
+        return out;
+    }
+
+    static List<String> permissionIds(JsonObject acc) {
+        return J.strList(acc, "permissions");
+    }
+
+    static JsonArray permissionsOf(Store st, JsonObject acc) {
+        List<String> ids = permissionIds(acc);
+        JsonArray out = new JsonArray();
+        for (JsonObject p : st.t("permissions")) if (ids.contains(J.s(p, "onlyId"))) out.add(J.copy(p));
+        return out;
+    }
+
+    static JsonArray machines(JsonObject acc) {
+        JsonElement e = acc.get("machines");
+        if (e == null || !e.isJsonArray()) {
+            acc.add("machines", new JsonArray());
+            e = acc.get("machines");
+        }
+        return e.getAsJsonArray();
+    }
+
+    static JsonObject machine(JsonObject acc, String deviceId) {
+        for (JsonObject m : J.objects(machines(acc))) if (deviceId.equals(J.s(m, "machineCode"))) return m;
+        return null;
+    }
+
+    // ---------------------------------------------------------------- phone token, SMS, QR
+
+    static String phoneOf(String token) {
+        if (token == null) return null;
+        return token.startsWith(PHONE_TOKEN) ? token.substring(PHONE_TOKEN.length()).trim() : token.trim();
+    }
+
+    static List<JsonObject> phoneAccounts(Store st, String phone) {
+        List<JsonObject> out = new ArrayList<>();
+        if (J.empty(phone)) return out;
+        for (JsonObject a : st.t("accounts")) if (phone.equals(J.s(a, "contactPhone"))) out.add(a);
+        return out;
+    }
+
+    static JsonObject byPhoneToken(Store st, String token) {
+        List<JsonObject> all = phoneAccounts(st, phoneOf(token));
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    static Reply sendCode(Store st, String phone) {
+        if (phone == null || !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        st.smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
+        return Reply.ok("", "验证码已发送");
+    }
+
+    static Reply checkCode(Store st, String phone, String code) {
+        String[] sent = phone == null ? null : st.smsCodes.get(phone);
+        if (sent == null) return Reply.fail("请先获取验证码");
+        if (System.currentTimeMillis() - Long.parseLong(sent[1]) > SMS_VALID_MS) return Reply.fail("验证码已过期，请重新获取");
+        if (!sent[0].equals(code)) return Reply.fail("验证码错误");
+        return null;
+    }
+
+    /** The userToken inside the QR JSON text the app posts (device params + userToken). */
+    static String qrToken(String body) {
+        JsonElement e = J.parse(body);
+        if (e.isJsonPrimitive()) e = J.parse(e.getAsString());
+        if (e.isJsonObject()) return J.s(e.getAsJsonObject(), "userToken");
+        return null;
+    }
+
+    /**
+     * The QR sign-in the authorising device scanned. The app puts the QR JSON behind an app-side
+     * cipher that this server does not decode; so plain JSON or text holding a pending token is
+     * matched exactly, and otherwise the one pending, unconfirmed QR code is the one scanned.
+     */
+    static JsonObject scannedToken(Store st, String body) {
+        String token = qrToken(body);
+        if (token != null) return st.qrTokens.get(token);
+        JsonElement json = J.parse(body);
+        if (json.isJsonObject() || json.isJsonArray()) return null;
+        for (JsonObject qr : st.qrTokens.values()) {
+            if (body != null && body.contains(J.s(qr, "userToken"))) return qr;
+        }
+        JsonObject only = null;
+        int pending = 0;
+        for (JsonObject qr : st.qrTokens.values()) {
+            if (J.s(qr, "confirmedBy") == null && System.currentTimeMillis() <= qr.get("expires").getAsLong()) {
+                only = qr;
+                pending++;
+            }
+        }
+        return pending == 1 ? only : null;
+    }
+}

@@ -1,0 +1,460 @@
+/*
+ * Part of the local API stand-in server (see ApiStubServer): customers, intention orders (type 1,
+ * the cart a salesperson fills for a customer) and purchased orders (type 2, made by submitting
+ * the intention order), order chat, logistics addresses, deliveries and order categories.
+ *
+ * Tables: "customers" {userOnlyId = owner's sysUserOnlyId}, "orders" {customerOnlyId, type},
+ * "orderLines" {orderOnlyId, productOnlyId, type, number, prices, categoryOnlyId, orderProductStatus
+ * 0 in the cart / 1 waiting for delivery / 2 delivered}, "orderReplies", "logistics",
+ * "deliveries" {orderOnlyId, products[], receipts[]}, "orderCategories".
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import static server.ApiStubServer.Auth.OPTIONAL;
+import static server.ApiStubServer.Auth.REQUIRED;
+
+final class OrderApi {
+
+    static final int INTENTION = 1, PURCHASED = 2;
+    private static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$");
+
+    private OrderApi() {
+    }
+
+    static void register(ApiStubServer s) {
+        Store st = s.store;
+        PriceApi.register(s);
+
+        s.route("GET", "/api/Order/GetCompanyIsOpenOrder", OPTIONAL, r -> {
+            JsonObject c = st.company(r.q("compnyOnlyId"));
+            int open = J.i(c, "isOpenOrder", 1);
+            return Reply.ok(J.o("isOpenOrder", open, "isOpenOrderStr", open == 1 ? "已开启" : "未开启",
+                    "orderPassWord", J.s(c, "orderPassWord", "")));
+        });
+        s.route("POST", "/api/Order/GetCategoryList", REQUIRED, r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject c : st.t("orderCategories")) out.add(J.copy(c));
+            return Reply.ok(out);
+        });
+
+        // ------------------------------------------------------------ customers
+        s.route("POST", "/api/Order/GetOrderCustomerList", REQUIRED, r -> {
+            List<String> owners = owners(st, r, r.s("userOnlyId"));
+            if (owners == null) return Reply.fail("无权查看该账号的客户");
+            int type = r.i("type", 0);
+            long from = Store.parseDate(r.s("startTime"));
+            long to = Store.parseDate(r.s("endTime"));
+            if (to > 0 && r.s("endTime").trim().length() <= 10) to += 24 * 3600_000L - 1;
+            String kw = r.s("name");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject c : st.t("customers")) {
+                if (!owners.contains(J.s(c, "userOnlyId"))) continue;
+                if (!J.like(J.s(c, "name"), kw) && !J.like(J.s(c, "phone"), kw)) continue;
+                JsonObject purchased = order(st, J.s(c, "onlyId"), PURCHASED);
+                if (type == 1 && purchased == null) continue;
+                long when = Store.parseDate(type == 1 ? J.s(purchased, "inDateFormat") : J.s(c, "inDateFormat"));
+                if (from > 0 && when >= 0 && when < from) continue;
+                if (to > 0 && when > to) continue;
+                all.add(customer(st, c, type));
+            }
+            all.sort(Comparator.comparing((JsonObject c) -> J.s(c, "inDateFormat", "")).reversed());
+            return CatalogApi.page(all, r, false);
+        });
+        s.route("POST", "/api/Order/SaveOrderCustomer", REQUIRED, r -> {
+            String name = r.s("name");
+            String phone = r.s("phone");
+            if (J.empty(name)) return Reply.fail("请输入客户姓名");
+            if (!J.empty(phone) && !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
+            JsonObject c = J.empty(r.s("onlyId")) ? null : st.byId("customers", r.s("onlyId"));
+            if (c == null) {
+                if (!J.empty(r.s("onlyId"))) return Reply.fail("客户不存在");
+                c = J.o("onlyId", Store.newId("cus"), "id", st.t("customers").size() + 1, "userOnlyId", J.s(r.user(), "sysUserOnlyId"),
+                        "companyOnlyId", J.s(st.company(), "onlyId"), "inDateFormat", Store.now(), "status", 0);
+                st.t("customers").add(c);
+            } else if (owners(st, r, J.s(c, "userOnlyId")) == null) {
+                return Reply.fail("无权修改该客户");
+            }
+            c.addProperty("name", name);
+            c.addProperty("phone", phone);
+            c.addProperty("address", r.s("address"));
+            c.addProperty("remarks", r.s("remarks"));
+            c.addProperty("isSuanceDateStr", r.s("isSuanceDate"));
+            c.addProperty("inStallDateStr", r.s("inStallDate"));
+            return Reply.ok(customer(st, c, 0), "保存成功");
+        });
+        s.route("POST", "/api/Order/DeleteCustomers", REQUIRED, r -> {
+            JsonObject c = st.byId("customers", r.s("onlyId"));
+            if (c == null || owners(st, r, J.s(c, "userOnlyId")) == null) return Reply.fail("客户不存在");
+            if (order(st, J.s(c, "onlyId"), PURCHASED) != null) return Reply.fail("该客户已有成交订单，不能删除");
+            JsonObject cart = order(st, J.s(c, "onlyId"), INTENTION);
+            if (cart != null) {
+                st.t("orderLines").removeIf(l -> J.s(cart, "onlyId").equals(J.s(l, "orderOnlyId")));
+                st.t("orders").remove(cart);
+            }
+            st.t("customers").remove(c);
+            return Reply.ok("", "删除成功");
+        });
+
+        // ------------------------------------------------------------ orders
+        s.route("POST", "/api/Order/InserOrder", REQUIRED, r -> {
+            JsonObject c = st.byId("customers", r.s("customerOnlyId"));
+            if (c == null || owners(st, r, J.s(c, "userOnlyId")) == null) return Reply.fail("请选择客户");
+            int type = r.i("type", 1);
+            JsonObject line = newLine(st, r.user(), r.s("productOnlyId"), type);
+            if (line == null) return Reply.fail("商品不存在或已下架");
+            JsonObject cart = cart(st, c);
+            String cat = r.s("categoryOnlyId");
+            float retail = r.f("retailPrice", J.f(line, "retailPrice", 0));
+            JsonObject same = st.first("orderLines", l -> J.s(cart, "onlyId").equals(J.s(l, "orderOnlyId"))
+                    && J.s(line, "productOnlyId").equals(J.s(l, "productOnlyId")) && Objects.equals(cat, J.s(l, "categoryOnlyId")));
+            if (same != null) {
+                same.addProperty("number", J.i(same, "number", 1) + 1);
+            } else {
+                line.addProperty("orderOnlyId", J.s(cart, "onlyId"));
+                line.addProperty("categoryOnlyId", cat);
+                line.addProperty("retailPrice", retail);
+                if (r.f("costPrice", -1) >= 0 && type == 1) line.addProperty("costPrice", r.f("costPrice", 0));
+                line.addProperty("id", st.t("orderLines").size() + 1);
+                st.t("orderLines").add(line);
+            }
+            cart.addProperty("editDateFormat", Store.now());
+            return Reply.ok("", "已加入意向单");
+        });
+        // how many of a product sit in the selected customer's intention order (the app passes the
+        // customer id as sysUserOnlyId); an account id sums that account's intention orders
+        s.route("GET", "/api/Order/GetNumberByProductSysNo", REQUIRED, r -> {
+            String product = r.q("productOnlyId");
+            String who = r.q("sysUserOnlyId");
+            List<String> carts = new ArrayList<>();
+            JsonObject c = st.byId("customers", who);
+            if (c != null && owners(st, r, J.s(c, "userOnlyId")) != null) {
+                JsonObject cart = order(st, J.s(c, "onlyId"), INTENTION);
+                if (cart != null) carts.add(J.s(cart, "onlyId"));
+            } else if (who != null && UserApi.managed(st, r, who) != null) {
+                List<String> owners = owners(st, r, who);
+                for (JsonObject o : st.t("orders")) {
+                    JsonObject oc = st.byId("customers", J.s(o, "customerOnlyId"));
+                    if (J.i(o, "type", 0) == INTENTION && oc != null && owners.contains(J.s(oc, "userOnlyId"))) carts.add(J.s(o, "onlyId"));
+                }
+            }
+            int n = 0;
+            for (JsonObject l : st.t("orderLines")) {
+                if (carts.contains(J.s(l, "orderOnlyId")) && Objects.equals(product, J.s(l, "productOnlyId"))) n += J.i(l, "number", 1);
+            }
+            return Reply.ok(n);
+        });
+        s.route("POST", "/api/Order/GetUserOrderList", REQUIRED, r -> {
+            JsonObject c = st.byId("customers", r.s("customerOnlyId"));
+            if (c == null || owners(st, r, J.s(c, "userOnlyId")) == null) return Reply.fail("客户不存在");
+            int type = r.i("type", INTENTION);
+            JsonObject o = type == INTENTION ? cart(st, c) : order(st, J.s(c, "onlyId"), PURCHASED);
+            if (o == null) {
+                return Reply.ok(J.o("onlyId", null, "type", type, "userFullName", J.s(c, "name"), "phone", J.s(c, "phone"),
+                        "orderInfos", new JsonArray(), "orderCategoryList", new JsonArray(), "messageCount", 0));
+            }
+            return Reply.ok(orderInfo(st, r.user(), o, c));
+        });
+        s.route("POST", "/api/Order/DeleteProductByOnlyId", REQUIRED, r -> {
+            JsonObject l = st.byId("orderLines", r.s("onlyId"));
+            if (l == null) return Reply.fail("商品不存在");
+            JsonObject o = st.byId("orders", J.s(l, "orderOnlyId"));
+            if (o == null || J.i(o, "type", 0) != INTENTION || !mine(st, r, o)) return Reply.fail("已提交的订单不能删除商品");
+            st.t("orderLines").remove(l);
+            return Reply.ok("", "删除成功");
+        });
+        s.route("POST", "/api/Order/DelOrderSignPic", REQUIRED, r -> {
+            JsonObject o = st.byId("orders", r.s("orderOnlyId"));
+            if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
+            o.addProperty("signPic", (String) null);
+            o.addProperty("secondSignPic", (String) null);
+            return Reply.ok("", "签名已删除");
+        });
+        s.route("POST", "/api/Order/SaveOrder", REQUIRED, r -> {
+            JsonObject o = st.byId("orders", r.s("onlyId"));
+            if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
+            if (J.i(o, "type", 0) != INTENTION) return Reply.fail("已提交的订单不能修改");
+            boolean mayPrice = CatalogApi.hasPermission(st, r.user(), "APP_OrderPrice");
+            List<JsonObject> infos = J.objects(J.arr(r.b(), "orderInfos"));
+            for (JsonObject info : infos) {
+                JsonObject l = st.byId("orderLines", J.s(info, "onlyId"));
+                if (l == null || !J.s(o, "onlyId").equals(J.s(l, "orderOnlyId"))) return Reply.fail("订单商品不存在");
+                if (J.i(info, "number", 1) < 1) return Reply.fail("数量至少为1");
+                if (!mayPrice && J.has(info, "SalePrice") && Math.abs(J.f(info, "SalePrice", 0) - J.f(l, "salePrice", 0)) > 0.001) {
+                    return Reply.fail("当前账号无修改订单价格权限");
+                }
+            }
+            for (JsonObject info : infos) {
+                JsonObject l = st.byId("orderLines", J.s(info, "onlyId"));
+                l.addProperty("number", J.i(info, "number", 1));
+                if (J.has(info, "SalePrice")) l.addProperty("salePrice", J.f(info, "SalePrice", 0));
+                if (J.has(info, "Remarks")) l.addProperty("remarks", J.s(info, "Remarks"));
+            }
+            int discount = r.i("discount", 100);
+            if (discount <= 0 || discount > 100) return Reply.fail("折扣应在1到100之间");
+            o.addProperty("discount", discount);
+            o.addProperty("totalPrice", r.f("totalPrice", 0));
+            o.addProperty("discountPrice", r.f("discountPrice", 0));
+            o.addProperty("alreadyDiscount", r.f("alreadyDiscount", 0));
+            o.addProperty("actualPrice", r.f("ActualPrice", 0));
+            o.addProperty("editDateFormat", Store.now());
+            return Reply.ok("", "保存成功");
+        });
+        s.route("POST", "/api/Order/SubmitOrder", REQUIRED, r -> {
+            JsonObject cart = st.byId("orders", r.s("orderOnlyId"));
+            if (cart == null || !mine(st, r, cart) || J.i(cart, "type", 0) != INTENTION) return Reply.fail("订单不存在");
+            JsonObject c = st.byId("customers", J.s(cart, "customerOnlyId"));
+            if (!J.empty(r.s("customerOnlyId")) && !r.s("customerOnlyId").equals(J.s(c, "onlyId"))) return Reply.fail("客户与订单不符");
+            String pwd = J.s(st.company(), "orderPassWord", "");
+            if (!pwd.isEmpty() && !pwd.equals(r.s("orderPwd"))) return Reply.fail("下单密码错误");
+            String address = r.s("vipShopAddressOnlyId");
+            if (!J.empty(address) && st.byId("logistics", address) == null) return Reply.fail("物流地址不存在");
+            List<JsonObject> lines = st.where("orderLines", l -> J.s(cart, "onlyId").equals(J.s(l, "orderOnlyId")));
+            if (lines.isEmpty()) return Reply.fail("意向单中没有商品");
+            JsonObject done = order(st, J.s(c, "onlyId"), PURCHASED);
+            if (done == null) {
+                done = J.o("onlyId", Store.newId("ord"), "id", st.t("orders").size() + 1, "customerOnlyId", J.s(c, "onlyId"),
+                        "userOnlyId", J.s(cart, "userOnlyId"), "type", PURCHASED, "orderType", 1);
+                st.t("orders").add(done);
+            }
+            for (String k : new String[]{"discount", "totalPrice", "discountPrice", "alreadyDiscount", "actualPrice", "remarks", "signPic"}) {
+                if (cart.has(k)) done.add(k, cart.get(k));
+            }
+            done.addProperty("inDateFormat", Store.now());
+            done.addProperty("editDateFormat", Store.now());
+            done.addProperty("logisticsOnlyId", address);
+            for (JsonObject l : lines) {
+                l.addProperty("orderOnlyId", J.s(done, "onlyId"));
+                l.addProperty("orderProductStatus", 1);
+            }
+            st.t("orders").remove(cart);
+            c.addProperty("status", 1);
+            return Reply.ok(J.s(done, "onlyId"), "订单提交成功");
+        });
+
+        // ------------------------------------------------------------ order chat
+        s.route("POST", "/api/Order/GetOrderFeedBackReplyList", REQUIRED, r -> {
+            JsonObject o = st.byId("orders", r.s("orderOnlyId"));
+            if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
+            return UserApi.replies(st, r, "orderReplies", "orderOnlyId", J.s(o, "onlyId"));
+        });
+        s.route("POST", "/api/Order/SaveOrderFeedBackReply", REQUIRED, r -> {
+            JsonObject o = st.byId("orders", r.s("orderOnlyId"));
+            if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
+            if (J.empty(r.s("description"))) return Reply.fail("请输入内容");
+            st.t("orderReplies").add(UserApi.reply(J.s(o, "onlyId"), "orderOnlyId", r.i("type", 1), r.s("description"), J.s(r.user(), "name"), 1));
+            return Reply.ok("", "发送成功");
+        });
+        s.route("POST", "/api/Order/SaveOrderFeedBackReadStatus", REQUIRED, r -> {
+            JsonObject o = st.byId("orders", r.s("orderOnlyId"));
+            if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
+            for (JsonObject m : st.t("orderReplies")) {
+                if (J.s(o, "onlyId").equals(J.s(m, "orderOnlyId")) && J.i(m, "isAppSend", 1) == 0) {
+                    m.addProperty("readStatus", 1);
+                    m.addProperty("readStatusStr", "已读");
+                }
+            }
+            return Reply.ok("", "已读");
+        });
+
+        // ------------------------------------------------------------ logistics
+        s.route("POST", "/api/Order/GetConsignorInformationList", REQUIRED, r -> {
+            String uid = J.s(r.user(), "sysUserOnlyId");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject l : st.where("logistics", x -> uid.equals(J.s(x, "userOnlyId")))) all.add(J.copy(l));
+            all.sort(Comparator.comparingInt((JsonObject l) -> J.i(l, "isDefault", 0)).reversed());
+            return CatalogApi.page(all, r, false);
+        });
+        s.route("POST", "/api/Order/SaveConsignorInformation", REQUIRED, r -> {
+            JsonObject b = r.b();
+            if (J.empty(J.s(b, "logisticsCompany"))) return Reply.fail("请输入物流公司");
+            if (J.empty(J.s(b, "name"))) return Reply.fail("请输入收货人");
+            String uid = J.s(r.user(), "sysUserOnlyId");
+            JsonObject l = J.empty(J.s(b, "onlyId")) ? null : st.byId("logistics", J.s(b, "onlyId"));
+            if (l != null && !uid.equals(J.s(l, "userOnlyId"))) return Reply.fail("物流地址不存在");
+            if (l == null) {
+                if (!J.empty(J.s(b, "onlyId"))) return Reply.fail("物流地址不存在");
+                l = J.o("onlyId", Store.newId("lg"), "userOnlyId", uid);
+                st.t("logistics").add(l);
+            }
+            for (String k : new String[]{"name", "contactPhone", "address", "shopAdress", "logisticsCompany", "logisticsPhone"}) {
+                l.addProperty(k, J.s(b, k));
+            }
+            int def = J.i(b, "isDefault", 0) == 1 ? 1 : 0;
+            if (def == 1) for (JsonObject x : st.where("logistics", x -> uid.equals(J.s(x, "userOnlyId")))) x.addProperty("isDefault", 0);
+            l.addProperty("isDefault", def);
+            return Reply.ok(J.s(l, "onlyId"), "保存成功");
+        });
+        s.route("POST", "/api/Order/DeleteConsignorInformation", REQUIRED, r -> {
+            JsonObject l = st.byId("logistics", r.s("onlyId"));
+            if (l == null || !J.s(l, "userOnlyId").equals(J.s(r.user(), "sysUserOnlyId"))) return Reply.fail("物流地址不存在");
+            st.t("logistics").remove(l);
+            return Reply.ok("", "删除成功");
+        });
+        s.route("POST", "/api/Order/GetDeliveryDetailsList", REQUIRED, r -> {
+            JsonObject o = st.byId("orders", r.s("orderOnlyId"));
+            if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject d : st.where("deliveries", x -> J.s(o, "onlyId").equals(J.s(x, "orderOnlyId")))) {
+                all.add(J.o("id", J.s(d, "id"), "onlyid", J.s(d, "onlyId"), "onlyId", J.s(d, "onlyId"), "inDateFormat", J.s(d, "inDateFormat")));
+            }
+            return CatalogApi.page(all, r, false);
+        });
+        s.route("GET", "/api/Order/GetDeliveryDetailsProductInfo", REQUIRED, r -> {
+            JsonObject d = st.byId("deliveries", r.q("onlyId"));
+            if (d == null) return Reply.fail("发货单不存在");
+            JsonObject o = st.byId("orders", J.s(d, "orderOnlyId"));
+            if (o == null || !mine(st, r, o)) return Reply.fail("发货单不存在");
+            return Reply.ok(J.o("deliveryDetailsProducts", J.arr(d, "products"), "logisticsReceipt", J.arr(d, "receipts")));
+        });
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** Owners (sysUserOnlyIds) whose customers the request may see: one managed account, or self and all below ("-1"/empty). */
+    static List<String> owners(Store st, Req r, String who) {
+        List<String> out = new ArrayList<>();
+        JsonObject me = r.user();
+        if (J.empty(who) || "-1".equals(who)) {
+            out.add(J.s(me, "sysUserOnlyId"));
+            for (JsonObject a : st.t("accounts")) if (LoginApi.isAncestor(st, me, a)) out.add(J.s(a, "sysUserOnlyId"));
+            return out;
+        }
+        JsonObject acc = UserApi.managed(st, r, who);
+        if (acc == null) return null;
+        out.add(J.s(acc, "sysUserOnlyId"));
+        return out;
+    }
+
+    static boolean mine(Store st, Req r, JsonObject order) {
+        JsonObject c = st.byId("customers", J.s(order, "customerOnlyId"));
+        return c != null && owners(st, r, J.s(c, "userOnlyId")) != null;
+    }
+
+    static JsonObject order(Store st, String customerOnlyId, int type) {
+        return st.first("orders", o -> Objects.equals(customerOnlyId, J.s(o, "customerOnlyId")) && J.i(o, "type", 0) == type);
+    }
+
+    /** The customer's intention order, made on first use. */
+    static JsonObject cart(Store st, JsonObject c) {
+        JsonObject o = order(st, J.s(c, "onlyId"), INTENTION);
+        if (o == null) {
+            o = J.o("onlyId", Store.newId("ord"), "id", st.t("orders").size() + 1, "customerOnlyId", J.s(c, "onlyId"),
+                    "userOnlyId", J.s(c, "userOnlyId"), "type", INTENTION, "orderType", 0, "discount", 100,
+                    "inDateFormat", Store.now(), "editDateFormat", Store.now());
+            st.t("orders").add(o);
+        }
+        return o;
+    }
+
+    static JsonObject customer(Store st, JsonObject c, int type) {
+        JsonObject o = J.copy(c);
+        o.remove("userOnlyId");
+        JsonObject done = order(st, J.s(c, "onlyId"), PURCHASED);
+        int unread = done == null ? 0 : UserApi.unreadReplies(st, "orderReplies", "orderOnlyId", J.s(done, "onlyId"));
+        int status = done == null ? 0 : 1;
+        o.addProperty("status", status);
+        o.addProperty("statusStr", status == 0 ? "意向客户" : "成交客户");
+        o.addProperty("type", type);
+        o.addProperty("appReadStatus", unread > 0 ? 0 : 1);
+        o.addProperty("appReadStatusStr", unread > 0 ? "未读" : "已读");
+        return o;
+    }
+
+    /** A new order line for a product (1), product group (2) or solution (3), priced for the user. */
+    static JsonObject newLine(Store st, JsonObject user, String objectId, int type) {
+        JsonObject line = J.o("onlyId", Store.newId("ol"), "type", type, "number", 1, "orderProductStatus", 0, "remarks", "");
+        if (type == 3) {
+            JsonObject so = st.byId("solutions", objectId);
+            if (so == null) return null;
+            List<JsonObject> meals = J.objects(J.arr(so, "setMeals"));
+            float price = meals.isEmpty() ? 0 : PriceApi.setMealPrice(st, user, meals.get(0));
+            line.addProperty("productOnlyId", objectId);
+            line.addProperty("productName", J.s(so, "name"));
+            line.addProperty("solutionItem", meals.isEmpty() ? null : J.s(meals.get(0), "name"));
+            line.addProperty("retailPrice", meals.isEmpty() ? 0 : J.f(meals.get(0), "salePrice", 0));
+            line.addProperty("salePrice", price);
+            line.addProperty("costPrice", 0);
+            line.addProperty("defaultImage", J.s(so, "defaultImage"));
+            line.addProperty("unit", "套");
+            return line;
+        }
+        JsonObject sku = st.byId("products", objectId);
+        if (sku == null && type == 2) {
+            JsonObject pc = st.byId("productCommons", objectId);
+            List<JsonObject> skus = pc == null ? new ArrayList<>() : CatalogApi.skus(st, pc);
+            sku = skus.isEmpty() ? null : skus.get(0);
+        }
+        if (sku == null || !CatalogApi.visible(st, sku)) return null;
+        JsonObject pc = st.byId("productCommons", J.s(sku, "productCommonOnlyId"));
+        StringBuilder props = new StringBuilder();
+        for (JsonObject p : J.objects(J.arr(sku, "propertyList"))) {
+            if (props.length() > 0) props.append(' ');
+            props.append(J.s(p, "propertyName")).append('：').append(J.s(p, "valueDesc"));
+        }
+        line.addProperty("type", 1);
+        line.addProperty("productOnlyId", J.s(sku, "onlyId"));
+        line.addProperty("productName", J.s(pc, "name"));
+        line.addProperty("skuModel", J.s(sku, "skuModel"));
+        line.addProperty("propertys", props.toString());
+        line.addProperty("costPrice", J.f(sku, "costPrice", 0));
+        line.addProperty("retailPrice", J.f(sku, "retailPrice", 0));
+        line.addProperty("salePrice", PriceApi.salePrice(st, user, sku));
+        line.addProperty("defaultImage", J.s(sku, "defaultImage", J.s(pc, "defaultImage")));
+        line.addProperty("unit", J.s(sku, "unit", "件"));
+        return line;
+    }
+
+    static JsonObject orderInfo(Store st, JsonObject user, JsonObject o, JsonObject c) {
+        List<JsonObject> lines = st.where("orderLines", l -> J.s(o, "onlyId").equals(J.s(l, "orderOnlyId")));
+        JsonArray infos = new JsonArray();
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        float total = 0, sale = 0;
+        for (JsonObject l : lines) {
+            JsonObject x = J.copy(l);
+            int status = J.i(l, "orderProductStatus", 0);
+            x.addProperty("orderProductStatusStr", status == 0 ? "意向" : status == 1 ? "待发货" : "已发货");
+            x.addProperty("thumbnailImage", J.s(l, "defaultImage"));
+            JsonObject sku = J.i(l, "type", 1) == 1 ? st.byId("products", J.s(l, "productOnlyId")) : null;
+            x.add("product", sku == null ? null : CatalogApi.productDetail(st, user, sku));
+            infos.add(x);
+            int n = J.i(l, "number", 1);
+            total += Math.max(J.f(l, "retailPrice", 0), J.f(l, "salePrice", 0)) * n;
+            sale += J.f(l, "salePrice", 0) * n;
+            String cat = J.s(l, "categoryOnlyId", "");
+            JsonObject g = groups.get(cat);
+            if (g == null) {
+                JsonObject row = st.byId("orderCategories", cat);
+                g = J.o("categoryOnlyId", cat, "categoryName", row == null ? "其他" : J.s(row, "name"),
+                        "categoryDefaultImage", row == null ? null : J.s(row, "defaultImage"), "orderInfos", new JsonArray());
+                groups.put(cat, g);
+            }
+            g.getAsJsonArray("orderInfos").add(x);
+        }
+        JsonArray categories = new JsonArray();
+        for (JsonObject g : groups.values()) categories.add(g);
+        String qr = ApiStubServer.BASE + "page/order.html?onlyId=" + J.s(o, "onlyId");
+        float actual = J.f(o, "actualPrice", 0);
+        return J.o("id", J.i(o, "id", 0), "onlyId", J.s(o, "onlyId"), "type", J.i(o, "type", INTENTION),
+                "orderType", J.i(o, "orderType", 0), "userFullName", J.s(c, "name"), "address", J.s(c, "address"),
+                "phone", J.s(c, "phone"), "cellPhone", J.s(c, "phone"), "secondDateStr", J.s(o, "editDateFormat"),
+                "remarks", J.s(o, "remarks", J.s(c, "remarks")), "inDateFormat", J.s(o, "inDateFormat"),
+                "editDateFormat", J.s(o, "editDateFormat"), "signPic", J.s(o, "signPic"), "secondSignPic", J.s(o, "secondSignPic"),
+                "qrCode", qr, "totalPrice", total, "actualPrice", actual > 0 ? actual : sale,
+                "discountPrice", J.f(o, "discountPrice", total - sale), "discount", J.i(o, "discount", 100),
+                "alreadyDiscount", J.f(o, "alreadyDiscount", 0), "isSuanceDateStr", J.s(c, "isSuanceDateStr"),
+                "inStallDateStr", J.s(c, "inStallDateStr"),
+                "orderInfos", infos, "orderCategoryList", categories,
+                "messageCount", UserApi.unreadReplies(st, "orderReplies", "orderOnlyId", J.s(o, "onlyId")));
+    }
+}

@@ -1,0 +1,59 @@
+/*
+ * Part of the local API stand-in server (see ApiStubServer): the small HTML pages the seeded data
+ * links to (service terms, privacy policy, company introduction, order and solution share pages).
+ * Texts come from the seed's "pages" object; order and solution pages are built from the state.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+
+final class Pages {
+
+    private Pages() {
+    }
+
+    static String page(ApiStubServer s, String name, Req r) {
+        Store st = s.store;
+        synchronized (st) {
+            JsonObject company = st.company(r.q("companyOnlyId"));
+            String brand = J.s(company, "brandName", "");
+            switch (name) {
+                case "service.html":
+                case "privacy.html":
+                case "about.html": {
+                    String key = name.substring(0, name.indexOf('.'));
+                    JsonObject p = J.obj(st.single("pages"), key);
+                    if (p == null) return null;
+                    return html(J.s(p, "title", key), J.s(p, "body", "").replace("{brand}", esc(brand)));
+                }
+                case "order.html": {
+                    JsonObject o = st.byId("orders", r.q("onlyId"));
+                    if (o == null) return null;
+                    JsonObject c = st.byId("customers", J.s(o, "customerOnlyId"));
+                    StringBuilder b = new StringBuilder("<p>客户：").append(esc(J.s(c, "name", ""))).append("</p><ul>");
+                    for (JsonObject l : st.where("orderLines", x -> J.s(o, "onlyId").equals(J.s(x, "orderOnlyId")))) {
+                        b.append("<li>").append(esc(J.s(l, "productName", ""))).append(' ').append(esc(J.s(l, "skuModel", "")))
+                                .append(" × ").append(J.i(l, "number", 1)).append("</li>");
+                    }
+                    return html(brand + " 订单", b.append("</ul>").toString());
+                }
+                case "solution.html": {
+                    JsonObject so = st.byId("solutions", r.q("onlyId"));
+                    if (so == null) return null;
+                    return html(J.s(so, "name", ""), "<p>" + esc(J.s(so, "description", "")) + "</p>");
+                }
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private static String html(String title, String body) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + esc(title) + "</title></head><body><h2>" + esc(title) + "</h2>" + body + "</body></html>";
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+}

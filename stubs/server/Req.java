@@ -1,0 +1,87 @@
+/*
+ * Part of the local API stand-in server (see ApiStubServer): one parsed request (query, JSON body,
+ * headers) and the signed-in session it belongs to, if any.
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+final class Req {
+    final String method;
+    final String path;
+    final Map<String, String> query = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    final String body;
+    final JsonElement json;
+    /** Set by the dispatcher when the x-auth-token header names a live session. */
+    Session session;
+
+    Req(String method, String path, String body) {
+        this.method = method;
+        this.path = path;
+        this.body = body == null ? "" : body;
+        this.json = J.parse(this.body);
+    }
+
+    /** The JSON body as an object (an empty one when the body is no object). */
+    JsonObject b() {
+        return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
+    }
+
+    String q(String key) {
+        String v = query.get(key);
+        return J.empty(v) ? null : v;
+    }
+
+    int qi(String key, int def) {
+        String v = q(key);
+        if (v == null) return def;
+        try {
+            return Integer.parseInt(v.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    boolean qb(String key, boolean def) {
+        String v = q(key);
+        return v == null ? def : v.equalsIgnoreCase("true") || v.equals("1");
+    }
+
+    /** Body string field. */
+    String s(String key) {
+        String v = J.s(b(), key);
+        return J.empty(v) ? null : v;
+    }
+
+    int i(String key, int def) {
+        return J.i(b(), key, def);
+    }
+
+    float f(String key, float def) {
+        return J.f(b(), key, def);
+    }
+
+    boolean bool(String key, boolean def) {
+        return J.b(b(), key, def);
+    }
+
+    List<String> list(String key) {
+        return J.strList(b(), key);
+    }
+
+    String header(String name) {
+        String v = headers.get(name);
+        return J.empty(v) ? null : v;
+    }
+
+    /** The signed-in account (null for guests). */
+    JsonObject user() {
+        return session == null ? null : session.account;
+    }
+}
