@@ -39,7 +39,7 @@ for d in $T/aars/*/; do
   [ -n "$p" ] && pkgs+=("$p")
 done
 echo "${pkgs[*]}" | tr " " ":" > $T/aapt-pkgs.txt
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" -I $FW \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" -A src/main/assets -I $FW \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 
 # 3. classes of the AARs (unpacked once into target/aar-classes, androidx.test's into target/test-classes)

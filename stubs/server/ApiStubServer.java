@@ -69,8 +69,8 @@ public class ApiStubServer {
         }
     }
 
-    final Store store = new Store();
-    private final Map<String, Route> routes = new HashMap<>();
+    Store store = new Store();
+    private final Map<String, Route> routes = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer http;
     private final ExecutorService executor;
     private final String baseUrl;
@@ -85,10 +85,21 @@ public class ApiStubServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        registerAll();
+    }
+
+    private void registerAll() {
         LoginApi.register(this);
         CatalogApi.register(this);
         UserApi.register(this);
         OrderApi.register(this);
+    }
+
+    /** Test hook: forgets every change and session, back to the seeded data. */
+    public synchronized void reset() {
+        store = new Store();
+        routes.clear();
+        registerAll();
     }
 
     /** Starts a server on 127.0.0.1; port 0 takes any free port. */

@@ -41,7 +41,9 @@ public class MMKV {
     }
 
     public static synchronized String initialize(Context context) {
-        rootDir = new File(context.getFilesDir(), "mmkv");
+        File dir = new File(context.getFilesDir(), "mmkv");
+        if (!dir.equals(rootDir)) instances.clear(); // another app install: its stores start from its own files
+        rootDir = dir;
         if (!rootDir.isDirectory() && !rootDir.mkdirs()) throw new IllegalStateException("Cannot create " + rootDir);
         return rootDir.getAbsolutePath();
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import android.support.v4.app.databinding.ActivityAboutBinding;
 import android.support.v4.app.databinding.AccountAddBinding2;
-import com.lorranex.databinding.ActivityAccountInfoUpdateBindingImpl;
+import android.support.v4.app.databinding.UpdatePasswordBindingImpl;
 import android.support.v4.app.databinding.AccountListBindingImpl;
 import android.support.v4.app.databinding.j;
 import android.support.v4.app.databinding.MaterialAddBinding;
@@ -151,7 +151,6 @@ import com.lorranex.databinding.ItemOrderCompleteBindingImpl;
 import com.lorranex.databinding.ItemOrderProductBindingImpl;
 import com.lorranex.databinding.ItemOrderProductNewBindingImpl;
 import com.lorranex.databinding.ItemPermissBindingImpl;
-import android.support.v4.app.databinding.TitleBinding;
 import com.lorranex.databinding.ItemPlatformGoodsBindingImpl;
 import android.support.v4.app.databinding.kc;
 import com.lorranex.databinding.ItemPriceSeriesBindingImpl;
@@ -815,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYACCOUNTINFOUPDATE: {
           if ("layout/activity_account_info_update_0".equals(tag)) {
-            return new ActivityAccountInfoUpdateBindingImpl(component, view);
+            return new UpdatePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_account_info_update is invalid. Received: " + tag);
         }
@@ -1661,7 +1660,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPLATFORM: {
           if ("layout/item_platform_0".equals(tag)) {
-            return new TitleBinding(component, view);
+            return new TextViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_platform is invalid. Received: " + tag);
         }

@@ -10,21 +10,21 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.app.adapter.BaseMenuAdapter;
 import android.support.v4.app.databinding.FlowLayoutBaseBinding;
 import android.support.v4.app.databinding.HorizontalBaseBinding;
 import android.support.v4.app.databinding.HorizontalListBinding;
 import android.support.v4.app.databinding.VerticalListBaseBinding;
 import android.support.v4.app.helper.MainViews;
-import android.support.v4.app.home.NavigationAdapter;
-import android.support.v4.app.menu.MenuCardAdapter;
-import android.support.v4.app.menu.MenuCardNoTitleAdapter;
-import android.support.v4.app.menu.MenuMultiAdapter;
-import android.support.v4.app.menu.MenuOverlapAdapter;
-import android.support.v4.app.menu.MenuSingleAdapter;
-import android.support.v4.app.menu.MenuUpDownAdapter;
-import android.support.v4.app.menu.MenuUpDownCenterTitleAdapter;
-import android.support.v4.app.menu.MenuUpDownNoTitleAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.ui.main.adapter.CustomNavigationAdapter;
+import com.lorranex.ui.menu.adapter.CardMenuAdapter;
+import com.lorranex.ui.menu.adapter.CardNoTitleMenuAdapter;
+import com.lorranex.ui.menu.adapter.MultiLayoutMenuAdapter;
+import com.lorranex.ui.menu.adapter.OverlapMenuAdapter;
+import com.lorranex.ui.menu.adapter.SingleLayoutMenu3Adapter;
+import com.lorranex.ui.menu.adapter.UpDownCenterTitleMenuAdapter;
+import com.lorranex.ui.menu.adapter.UpDownNoTitleMenuAdapter;
+import com.lorranex.ui.menu.adapter.UpDownTitleMenuAdapter;
 import android.support.v4.app.task2.ApkDownloadTask;
 import android.support.v4.app.task2.FileDownloadTask;
 import android.text.TextUtils;
@@ -857,7 +857,7 @@ public class AppHelper {
         context.finish();
     }
 
-    private static void bindMenuAdapter(final Activity context, RecyclerView recyclerView, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter.AnimationType dataListenerSet, final boolean isOnline, final boolean isMenuProduct) {
+    private static void bindMenuAdapter(final Activity context, RecyclerView recyclerView, BaseAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter.AnimationType dataListenerSet, final boolean isOnline, final boolean isMenuProduct) {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         adapter.setAnimationEnable(true);
@@ -1018,13 +1018,13 @@ public class AppHelper {
                 UserInfoActivity.start(context);
                 break;
             case 10://修改密码
-                UpdatePwdActivity.resetFontScale(context);
+                UpdatePwdActivity.start(context);
                 break;
             case 11://消息中心
                 ChatMessageActivity.start(context);
                 break;
             case 12://公告
-                NoticeActivity.resetFontScale(context);
+                NoticeActivity.start(context);
                 break;
             case 17://物流地址
                 ActivityNavigator.startActivity(context, LogisticsAddressActivity.class);
@@ -1033,7 +1033,7 @@ public class AppHelper {
                 MaterialActivity.launch(context, menu);
                 break;
             default:
-                UserCenterActivity.resetFontScale(context);
+                UserCenterActivity.start(context);
                 break;
         }
     }
@@ -1270,7 +1270,7 @@ public class AppHelper {
         }
         params.topMargin = top2 - iconSize / 2 - CommonUtils.dpToPx(14f);
         binding.horizontalList.setLayoutParams(params);
-        bindMenuAdapter(context, binding.horizontalList, new MenuSingleAdapter(context, childList, size, iconSize), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.horizontalList, new SingleLayoutMenu3Adapter(context, childList, size, iconSize), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     /**
@@ -1671,7 +1671,7 @@ public class AppHelper {
         }
         recyclerView.setLayoutParams(layoutParams);
         recyclerView.setLayoutManager(new LinearLayoutManager(moduleLayout.getContext(), orientation, false));
-        NavigationAdapter adapter = new NavigationAdapter(configData, data, scale);
+        CustomNavigationAdapter adapter = new CustomNavigationAdapter(configData, data, scale);
         adapter.setOnItemClickListener((OnItemClickListener) (bq, view, position) -> onNavItemClick(callback, adapter, bq, view, position));
         adapter.setOnItemLongClickListener((bq, view, position) -> onNavItemLongClick(callback, adapter, bq, view, position));
         recyclerView.setAdapter(adapter);
@@ -2062,7 +2062,7 @@ public class AppHelper {
         }
     }
 
-    private static void onMenuItemClick(boolean isOnline, boolean isMenuProduct, Activity context, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
+    private static void onMenuItemClick(boolean isOnline, boolean isMenuProduct, Activity context, BaseAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (isOnline || isMenuProduct) {
             openMenuTarget(context, adapter.getItem(position), isOnline);
         } else {
@@ -2079,7 +2079,7 @@ public class AppHelper {
     }
 
     /** 长按：分享菜单 */
-    private static boolean onMenuItemLongClick(Activity context, BaseMenuAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
+    private static boolean onMenuItemLongClick(Activity context, BaseAdapter<Menu, BaseViewHolder> adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         return openMenuIfReady(context, adapter.getItem(position));
     }
 
@@ -2092,7 +2092,7 @@ public class AppHelper {
     /**
      * 首页导航列表项长按
      */
-    private static boolean onNavItemLongClick(ICustomClickListener callback, NavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
+    private static boolean onNavItemLongClick(ICustomClickListener callback, CustomNavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (callback != null) {
             ModuleContent moduleData = (ModuleContent) adapter.getData().get(position);
             if (moduleData.getObjectType() != null && moduleData.getObjectType() == 0
@@ -2486,13 +2486,13 @@ public class AppHelper {
             params.width = -1;
             binding.rvHorizontal.setLayoutParams(params);
         }
-        bindMenuAdapter(context, binding.rvHorizontal, new MenuOverlapAdapter(childList), BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvHorizontal, new OverlapMenuAdapter(childList), BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
     }
 
     /**
      * 首页导航列表项点击
      */
-    private static void onNavItemClick(ICustomClickListener callback, NavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
+    private static void onNavItemClick(ICustomClickListener callback, CustomNavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (callback != null) {
             callback.onClick(adapter.getData().get(position));
         }
@@ -2595,15 +2595,18 @@ public class AppHelper {
     /**
      * 转换为完整地址：去掉 local: 前缀，相对路径补全域名
      */
+    /** Host of relative file paths; the setting lorranex.image (read once) points it at another server. */
+    private static final String MEDIA_HOST = System.getProperty("lorranex.image", "http://oss.media-store.example");
+
     public static String toAbsoluteUrl(String url) {
         if (!TextUtils.isEmpty(url) && !url.startsWith("http") && !url.startsWith("https")) {
             if (url.startsWith("local:")) {
                 url = url.substring("local:".length());
             } else {
                 if (url.startsWith("/")) {
-                    url = "http://oss.media-store.example" + url;
+                    url = MEDIA_HOST + url;
                 } else {
-                    url = "" + url;
+                    url = MEDIA_HOST + "/" + url;
                 }
             }
         }
@@ -2647,7 +2650,7 @@ public class AppHelper {
             list.addAll(childList);
         }
         binding.rvVertical.setLayoutManager(layoutManager);
-        bindMenuAdapter(context, binding.rvVertical, new MenuMultiAdapter(list), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvVertical, new MultiLayoutMenuAdapter(list), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     public static void collectSolutionUrls(String companyId, List<String> imagesUrl, Collection<ProductSolutionDetail> c) {
@@ -2807,7 +2810,7 @@ public class AppHelper {
             params.width = -1;
             binding.rvHorizontal.setLayoutParams(params);
         }
-        bindMenuAdapter(context, binding.rvHorizontal, new MenuCardAdapter(context, childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        bindMenuAdapter(context, binding.rvHorizontal, new CardMenuAdapter(context, childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     private static void onConfigClickAlt(ICustomClickListener callback, final ConfigData configData, View v) {
@@ -3033,8 +3036,8 @@ public class AppHelper {
         }
         list.addAll(childList);
         binding.rvVertical.setLayoutManager(layoutManager);
-        BaseMenuAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new MenuUpDownAdapter(list);
-        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
+        BaseAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new UpDownTitleMenuAdapter(list);
+        bindMenuAdapter(context, binding.rvVertical, (BaseAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
     }
 
     private static boolean onConfigLongClickThird(ICustomClickListener callback, ConfigData configData, View v) {
@@ -3083,8 +3086,8 @@ public class AppHelper {
         }
         list.addAll(childList);
         binding.rvVertical.setLayoutManager(layoutManager);
-        BaseMenuAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new MenuUpDownCenterTitleAdapter(list);
-        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        BaseAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new UpDownCenterTitleMenuAdapter(list);
+        bindMenuAdapter(context, binding.rvVertical, (BaseAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     private static void onConfigClickThird(ICustomClickListener callback, final ConfigData configData, View v) {
@@ -3129,7 +3132,7 @@ public class AppHelper {
         }
         // 设置参数
         bindMenuAdapter(context, binding.rvHorizontal,
-                new MenuCardNoTitleAdapter(childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
+                new CardNoTitleMenuAdapter(childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     /**
@@ -3175,8 +3178,8 @@ public class AppHelper {
         }
         list.addAll(childList);
         binding.rvVertical.setLayoutManager(layoutManager);
-        BaseMenuAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new MenuUpDownNoTitleAdapter(list);
-        bindMenuAdapter(context, binding.rvVertical, (BaseMenuAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
+        BaseAdapter<? extends Menu, ? extends BaseViewHolder> adapter = new UpDownNoTitleMenuAdapter(list);
+        bindMenuAdapter(context, binding.rvVertical, (BaseAdapter<Menu, BaseViewHolder>) adapter, BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
 
     /**

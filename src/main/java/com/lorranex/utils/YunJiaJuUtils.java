@@ -282,6 +282,9 @@ public class YunJiaJuUtils {
     /**
      * 将本地图片链接转化网络链接
      */
+    /** Host of relative image paths; the setting lorranex.image (read once) points it at another server. */
+    private static final String IMAGE_HOST = System.getProperty("lorranex.image", "http://oss.images.example");
+
     public static String getImageUrl(String url) {
         // Any URL starting with "https" also starts with "http", so only non-HTTP strings are
         // rewritten here. Null and empty input come back unchanged.
@@ -294,9 +297,9 @@ public class YunJiaJuUtils {
             // The check on the leading slash avoids a double slash when the relative path is
             // joined to the host.
             if (url.startsWith("/")) {
-                url = "http://oss.images.example" + url;
+                url = IMAGE_HOST + url;
             } else {
-                url = "http://oss.images.example" + "/" + url;
+                url = IMAGE_HOST + "/" + url;
             }
         }
         return url;
@@ -3242,13 +3245,13 @@ public class YunJiaJuUtils {
                 UserInfoActivity.start(activity);
                 break;
             case 10: //"修改密码"
-                UpdatePwdActivity.resetFontScale(activity);
+                UpdatePwdActivity.start(activity);
                 break;
             case 11: //"消息中心"
                 ChatMessageActivity.start(activity);
                 break;
             case 12: //"公告栏"
-                NoticeActivity.resetFontScale(activity);
+                NoticeActivity.start(activity);
                 break;
             case 17: //"物流地址"
                 ActivityNavigator.startActivity(activity, LogisticsAddressActivity.class);
@@ -3257,7 +3260,7 @@ public class YunJiaJuUtils {
                 MaterialActivity.launch(activity, menu);
                 break;
             default: //个人中心
-                UserCenterActivity.resetFontScale(activity);
+                UserCenterActivity.start(activity);
                 break;
         }
     }

@@ -79,7 +79,7 @@ import com.lorranex.common.testmodel.ALLData;
 import com.lorranex.common.utils.DeviceUtils;
 import com.lorranex.common.utils.JsonUtils;
 import com.lorranex.subscribe.SimpleSubscribe;
-import com.lorranex.utils.LogUtils;
+import com.lorranex.utils.Logger;
 import com.lorranex.utils.StoreDataUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
@@ -2409,7 +2409,7 @@ public class ApiServerFactory {
      */
     public void closeAllCall() {
 
-        LogUtils.e("正在执行的请求个数：-----------------" + callList.size());
+        Logger.log("正在执行的请求个数：-----------------" + callList.size());
 
         if (callList.size() > 0) {
             synchronized (this) {

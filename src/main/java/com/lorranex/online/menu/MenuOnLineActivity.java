@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.databinding.bk;
-import android.support.v4.app.observer.b;
 import android.view.View;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.Menu;
+import com.lorranex.observer.ProgressBarObserver;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows an online menu list; the ids and flags it needs come from the launching Intent or, after
  * recreation, from saved state.
  */
-public class MenuOnLineActivity extends BaseActivity<bk, MenuViewModel> {
+public class MenuOnLineActivity extends BaseActivity<bk, MenuOnLineViewModel> {
 
     private int layoutType;
     private String menuOnlyId;
@@ -79,12 +79,12 @@ public class MenuOnLineActivity extends BaseActivity<bk, MenuViewModel> {
     protected void initData(Bundle savedState) {
         // Observe before loading so the first result posted by the view model is not missed.
         viewModel.menus.observe(this, this::renderMenus);
-        viewModel.loadMenus(menuOnlyId, companyOnlyId, platform);
+        viewModel.loadMenu(menuOnlyId, companyOnlyId, platform);
     }
 
     @Override
-    protected Class<MenuViewModel> getViewModelClass() {
-        return MenuViewModel.class;
+    protected Class<MenuOnLineViewModel> getViewModelClass() {
+        return MenuOnLineViewModel.class;
     }
 
     @Override
@@ -93,8 +93,8 @@ public class MenuOnLineActivity extends BaseActivity<bk, MenuViewModel> {
     }
 
     @Override
-    public s getViewModelFactory() {
-        return new b(binding.g);
+    public Observer getViewModelFactory() {
+        return new ProgressBarObserver(binding.g);
     }
 
     /**

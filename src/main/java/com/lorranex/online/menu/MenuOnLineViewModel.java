@@ -36,7 +36,7 @@ public class MenuOnLineViewModel extends BaseViewModel {
             @Override
             public void onFailure(String message) {
                 // Only the transport failure path shows a toast.
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
                 loading.setValue(false);
                 menus.setValue(null);
             }

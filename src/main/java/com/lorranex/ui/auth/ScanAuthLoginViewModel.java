@@ -22,14 +22,14 @@ public class ScanAuthLoginViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseData data) {
                 loading.setValue(false);
-                ToastUtils.showLong(data.getMsg());
+                ToastUtils.showLongToast(data.getMsg());
                 result.setValue(data.isSuccess());
             }
 
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }

@@ -32,7 +32,7 @@ public class BrandViewModel extends BaseViewModel {
                         categoryLiveData.setValue(data.getData());
                     }
                     else {
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                 }
             }
@@ -40,7 +40,7 @@ public class BrandViewModel extends BaseViewModel {
             @Override
             public void onFailure(String message) {
                 loading.setValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
             }
         });
     }

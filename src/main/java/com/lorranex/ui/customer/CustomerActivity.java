@@ -3,8 +3,7 @@ package com.lorranex.ui.customer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.ae;
+import android.support.v4.app.databinding.CustomerListBinding;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,8 +11,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.Customer;
+import com.lorranex.ui.customer.adapter.CustomerListAdapter;
 import com.lorranex.ui.customer.detail.CustomerDetailActivity;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
@@ -21,30 +22,30 @@ import com.lorranex.xintui.R;
 
 import java.util.List;
 
-public class CustomerActivity extends BaseActivity<ae, CustomerViewModel> {
+public class CustomerActivity extends BaseActivity<CustomerListBinding, CustomerViewModel> {
 
-    private android.support.v4.app.jt.b adapter;
+    private CustomerListAdapter adapter;
 
     /**
      * Clears the list and resets the selection to the first row before reloading, so a stale
      * selection never points into the old data.
      */
     private void onRefresh() {
-        adapter.a().clear();
-        adapter.b(0);
+        adapter.getData().clear();
+        adapter.setPosition(0);
         // Shows the loading indicator; showCustomers hides it again when the customer list is
         // delivered.
-        binding.f.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         viewModel.loadCustomers();
     }
 
-    private void onItemClick(android.support.v4.app.dq.b holder, View view, int position) {
-        adapter.b(position);
+    private void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
+        adapter.setPosition(position);
     }
 
     private void showCustomers(List customers) {
-        binding.f.setVisibility(View.GONE);
-        adapter.a(customers);
+        binding.progressBar.setVisibility(View.GONE);
+        adapter.setList(customers);
     }
 
     /**
@@ -61,19 +62,19 @@ public class CustomerActivity extends BaseActivity<ae, CustomerViewModel> {
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        binding.a(viewModel);
+        binding.setViewModel(viewModel);
 
-        binding.d.setOnEditorActionListener((view, actionId, event) -> onEditorAction(view, actionId, event));
+        binding.inputEdit.setOnEditorActionListener((view, actionId, event) -> onEditorAction(view, actionId, event));
 
-        binding.g.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.g.setAdapter(adapter = new android.support.v4.app.jt.b());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(adapter = new CustomerListAdapter());
 
-        adapter.a((d) (holder, view, position) -> onItemClick(holder, view, position));
+        adapter.setOnItemClickListener((holder, view, position) -> onItemClick(holder, view, position));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.customers.a(this, customers -> showCustomers(customers));
+        viewModel.customers.observe(this, customers -> showCustomers(customers));
         onRefresh();
     }
 
@@ -108,12 +109,12 @@ public class CustomerActivity extends BaseActivity<ae, CustomerViewModel> {
             case R.id.btn_sure:
                 // An empty list means no selection is possible, so control falls through to the
                 // "no customer selected" toast.
-                if (adapter.a().size() > 0) {
-                    Customer customer = (Customer) adapter.d(adapter.v());
+                if (adapter.getData().size() > 0) {
+                    Customer customer = adapter.getItem(adapter.getPosition());
                     if (customer != null) {
                         // The chosen customer's onlyId is stored in the user session before
                         // returning it to the caller.
-                        userSession.b(customer.onlyId);
+                        userSession.setCustomerSysNo(customer.onlyId);
                         Intent intent = new Intent();
                         intent.putExtra("customer", customer);
                         setResult(RESULT_OK, intent);

@@ -1,9 +1,10 @@
 package com.lorranex.ui.customer;
 
-import android.support.v4.app.manager.f;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.r;
-
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.Category;
 import com.lorranex.common.model.Customer;
 import com.lorranex.common.model.ResponseData;
@@ -14,27 +15,27 @@ import java.util.List;
 /**
  * Holds the search keyword and the customer and category lists observed by both customer screens.
  */
-public class CustomerViewModel extends android.support.v4.app.iw.a {
+public class CustomerViewModel extends BaseViewModel {
 
-    public r<String> keyword;
-    public r<List<Customer>> customers;
-    public r<List<Category>> categories;
+    public MutableLiveData<String> keyword;
+    public MutableLiveData<List<Customer>> customers;
+    public MutableLiveData<List<Category>> categories;
 
     public CustomerViewModel() {
-        this.keyword = new r<>();
-        this.customers = new r<>();
-        this.categories = new r<>();
+        this.keyword = new MutableLiveData<>();
+        this.customers = new MutableLiveData<>();
+        this.categories = new MutableLiveData<>();
     }
 
     public void loadCustomers() {
         // Passes the current keyword as the search filter; a failed request or response only shows
         // a toast and leaves the list unchanged.
-        d_3.a(0, f.a().c(), keyword.a(), null, null, new android.support.v4.app.jd.a<ResponseData<List<Customer>>>() {
+        apiServerFactory.getOrderCustomerList(0, UserInfoManager.getInstance().getUserId(), keyword.getValue(), null, null, new IHttpResponseListener<ResponseData<List<Customer>>>() {
             @Override
-            public void a(ResponseData<List<Customer>> s) {
+            public void onSuccess(ResponseData<List<Customer>> s) {
                 if (s != null) {
                     if (s.isSuccess()) {
-                        customers.a(s.getData());
+                        customers.postValue(s.getData());
                     } else {
                         ToastUtils.showToast(s.getMsg());
                     }
@@ -42,7 +43,7 @@ public class CustomerViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String message) {
+            public void onFailure(String message) {
                 ToastUtils.showToast(message);
             }
         });
@@ -51,15 +52,15 @@ public class CustomerViewModel extends android.support.v4.app.iw.a {
 
     public void loadCategories() {
         // Raises the busy flag; both callbacks lower it again before handling the result.
-        a_5.b(true);
-        d_3.h(new android.support.v4.app.jd.a<ResponseData<List<Category>>>() {
+        loading.setValue(true);
+        apiServerFactory.getCategoryList(new IHttpResponseListener<ResponseData<List<Category>>>() {
             @Override
-            public void a(ResponseData<List<Category>> s) {
-                CustomerViewModel.this.a_5.b(false);
+            public void onSuccess(ResponseData<List<Category>> s) {
+                CustomerViewModel.this.loading.setValue(false);
                 if (s != null) {
                     if (s.isSuccess()) {
-                        // Categories are set with b rather than a, unlike customers.
-                        categories.b(s.getData());
+                        // Categories are set with setValue rather than postValue, unlike customers.
+                        categories.setValue(s.getData());
                     } else {
                         ToastUtils.showToast(s.getMsg());
                     }
@@ -67,8 +68,8 @@ public class CustomerViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String message) {
-                CustomerViewModel.this.a_5.b(false);
+            public void onFailure(String message) {
+                CustomerViewModel.this.loading.setValue(false);
                 ToastUtils.showToast(message);
             }
         });

@@ -3,8 +3,7 @@ package com.lorranex.ui.customer;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.dj;
+import android.os.Parcelable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,9 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.Category;
 import com.lorranex.common.model.Customer;
+import com.lorranex.databinding.ActivitySelectedCustomerBinding;
+import com.lorranex.ui.customer.adapter.CustomerAdapter;
 import com.lorranex.ui.customer.detail.CustomerDetailActivity;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.SelectedCategoryDialog;
@@ -29,7 +31,7 @@ import java.util.List;
  * Lets the user pick a customer and then a category, and returns both to the caller as "customer"
  * and "category" extras.
  */
-public class SelectedCustomerActivity extends BaseActivity<dj, CustomerViewModel>
+public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCustomerBinding, CustomerViewModel>
         implements SwipeRefreshLayout.OnRefreshListener {
 
     public static void start(Activity activity, int requestCode) {
@@ -37,27 +39,27 @@ public class SelectedCustomerActivity extends BaseActivity<dj, CustomerViewModel
         activity.startActivityForResult(intent, requestCode);
     }
 
-    private android.support.v4.app.jt.a adapter;
+    private CustomerAdapter adapter;
 
-    private void onItemClick(android.support.v4.app.dq.b holder, View view, int position) {
-        adapter.b(position);
+    private void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
+        adapter.setPosition(position);
         // Refreshes every row so the previously selected row also redraws, not just the tapped
         // one.
         adapter.notifyDataSetChanged();
-        Customer customer = (Customer) adapter.d(position);
-        binding.a(customer);
+        Customer customer = adapter.getItem(position);
+        binding.setCustomer(customer);
     }
 
     private void onCategorySelected(Category category) {
         // Runs only after a category is picked from the dialog, so the customer is read from the
         // adapter's current selection at that moment.
-        Customer customer = (Customer) adapter.d(adapter.v());
+        Customer customer = adapter.getItem(adapter.getPosition());
         // A null customer or category leaves the screen open without setting a result.
         if (customer != null && category != null) {
-            userSession.b(customer.onlyId);
+            userSession.setCustomerSysNo(customer.onlyId);
             Intent intent = new Intent();
             intent.putExtra("customer", customer);
-            intent.putExtra("category", category);
+            intent.putExtra("category", (Parcelable) category);
             setResult(RESULT_OK, intent);
             finish();
         }
@@ -74,7 +76,7 @@ public class SelectedCustomerActivity extends BaseActivity<dj, CustomerViewModel
 
     private boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            binding.l.setRefreshing(true);
+            binding.swipeRefreshLayout.setRefreshing(true);
             onRefresh();
         }
         return false;
@@ -83,32 +85,32 @@ public class SelectedCustomerActivity extends BaseActivity<dj, CustomerViewModel
 
     private void showCustomers(List customers) {
         // Stops the pull-to-refresh spinner on every result, including an empty one.
-        binding.l.setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (customers != null && customers.size() > 0) {
-            binding.g.setVisibility(View.VISIBLE);
+            binding.llInfo.setVisibility(View.VISIBLE);
             // A non-empty list selects the first customer and binds its details; an empty list
             // uses -1 as "no selection", which btn_sure checks.
-            adapter.b(0);
-            binding.a((Customer) customers.get(0));
+            adapter.setPosition(0);
+            binding.setCustomer((Customer) customers.get(0));
         } else {
-            binding.g.setVisibility(View.GONE);
-            adapter.b(-1);
+            binding.llInfo.setVisibility(View.GONE);
+            adapter.setPosition(-1);
         }
-        adapter.a(customers);
+        adapter.setList(customers);
     }
 
 
     private View createEmptyFooter() {
         // Inflated with the list as parent but not attached, because the adapter places it as a
         // footer.
-        ViewDataBinding emptyFooter = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.k, false);
+        ViewDataBinding emptyFooter = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvUser, false);
         return emptyFooter.getRoot();
     }
 
     private void reloadCustomers() {
         // Clearing before the reload keeps old rows from showing under the spinner.
-        adapter.a().clear();
-        binding.l.setRefreshing(true);
+        adapter.getData().clear();
+        binding.swipeRefreshLayout.setRefreshing(true);
         onRefresh();
     }
 
@@ -120,24 +122,24 @@ public class SelectedCustomerActivity extends BaseActivity<dj, CustomerViewModel
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        binding.a(viewModel);
+        binding.setVm(viewModel);
 
-        binding.e.setOnEditorActionListener((view, actionId, event) -> onEditorAction(view, actionId, event));
+        binding.etContent.setOnEditorActionListener((view, actionId, event) -> onEditorAction(view, actionId, event));
 
-        binding.l.setOnRefreshListener(this);
-        binding.k.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.k.setAdapter(adapter = new android.support.v4.app.jt.a());
+        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.rvUser.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvUser.setAdapter(adapter = new CustomerAdapter());
 
-        adapter.a((d) (holder, view, position) -> onItemClick(holder, view, position));
+        adapter.setOnItemClickListener((holder, view, position) -> onItemClick(holder, view, position));
 
-        adapter.c(createEmptyFooter());
-        adapter.e(R.layout.view_empty);
+        adapter.addFooterView(createEmptyFooter());
+        adapter.setEmptyView(R.layout.view_empty);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.customers.a(this, customers -> showCustomers(customers));
-        viewModel.categories.a(this, categories -> showCategories(categories));
+        viewModel.customers.observe(this, customers -> showCustomers(customers));
+        viewModel.categories.observe(this, categories -> showCategories(categories));
         reloadCustomers();
     }
 
@@ -170,13 +172,13 @@ public class SelectedCustomerActivity extends BaseActivity<dj, CustomerViewModel
                 CustomerDetailActivity.start(this, null, 100);
                 break;
             case R.id.tv_edit:
-                Customer customer = (Customer) adapter.d(adapter.v());
+                Customer customer = adapter.getItem(adapter.getPosition());
                 CustomerDetailActivity.start(this, customer, 100);
                 break;
             case R.id.btn_sure:
                 // Checks both a non-empty list and a selection other than -1 before asking for
                 // categories; the result arrives through showCategories.
-                if (adapter.a().size() > 0 && adapter.v() != -1) {
+                if (adapter.getData().size() > 0 && adapter.getPosition() != -1) {
                     viewModel.loadCategories();
                 } else {
                     ToastUtils.showToast("未选中客户");

@@ -13,13 +13,7 @@ import android.media.MediaActionSound;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.app.databinding.ai;
-import android.support.v4.app.ll.c;
-import android.support.v4.app.lo.d;
-import android.support.v4.app.t.aa;
-import android.support.v4.app.t.am;
-import android.support.v4.app.t.m;
-import android.support.v4.app.t.z;
+import android.support.v4.app.task.SafeTask;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -27,13 +21,23 @@ import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.databinding.ActivityDiyCameraBinding;
 import com.lorranex.utils.CommonUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.imageview.MatrixImageView;
 import com.lorranex.xintui.R;
@@ -42,16 +46,21 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Camera screen that previews, captures or picks a photo, then shows it over images from the
  * "images" extra and can save the combined view.
  */
-public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.iw.a> implements SurfaceHolder.Callback, View.OnClickListener {
+public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, BaseViewModel> implements SurfaceHolder.Callback, View.OnClickListener {
 
     private ProcessCameraProvider cameraProvider;
-    private z imageCapture;
+    private ImageCapture imageCapture;
     private MediaActionSound shutterSound;
-    private android.support.v4.app.gn.a<ProcessCameraProvider> cameraProviderFuture;
+    private ListenableFuture<ProcessCameraProvider> cameraProviderFuture;
     private MatrixImageView matrixImageView;
     private List<String> imagePaths;
     private int currentIndex = 0;
@@ -62,7 +71,7 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
         // The launcher is registered in the constructor because activity-result launchers must
         // exist before the activity starts.
         pickImageLauncher = registerForActivityResult(
-                new android.support.v4.app.c.b.b_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 this::onPickResult
         );
     }
@@ -70,20 +79,20 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
     @Override
     protected void initView(Bundle savedInstanceState) {
         CommonUtils.setupWindow(this);
-        binding.e.setOnClickListener(this);
-        binding.i.setOnClickListener(this);
-        binding.k.setOnClickListener(this);
-        binding.f.setOnClickListener(this);
-        binding.g.setOnClickListener(this);
-        binding.h.setOnClickListener(this);
-        binding.j.setOnClickListener(this);
+        binding.ivCamera.setOnClickListener(this);
+        binding.ivPic.setOnClickListener(this);
+        binding.ivSure.setOnClickListener(this);
+        binding.ivCancel.setOnClickListener(this);
+        binding.ivFlip.setOnClickListener(this);
+        binding.ivLeft.setOnClickListener(this);
+        binding.ivRight.setOnClickListener(this);
         initCamera();
-        binding.c.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.framelayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                // Removed first so the refresh runs once, after binding.c has a real size to size
+                // Removed first so the refresh runs once, after binding.framelayout has a real size to size
                 // the loaded image against.
-                binding.c.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.framelayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 onRefresh();
             }
         });
@@ -92,12 +101,12 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        resultMode.a(this, this::applyResultMode);
-        pageIndicator.a(this, this::showPageIndicator);
+        resultMode.observe(this, this::applyResultMode);
+        pageIndicator.observe(this, this::showPageIndicator);
     }
 
     @Override
-    protected Class<android.support.v4.app.iw.a> getViewModelClass() {
+    protected Class<BaseViewModel> getViewModelClass() {
         return null;
     }
 
@@ -124,126 +133,126 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
         // taken at different moments.
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
-        z.j options = new z.j.a(
+        ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(
                 getContentResolver(),
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values
-        ).a();
+        ).build();
         // The shutter button stays disabled until capture ends. Only the error path re-enables it;
         // on success the view switches to result mode, which enables it again when leaving.
-        imageCapture.a(options, androidx.core.content.a.b(this), new z.i() {
+        imageCapture.takePicture(options, ContextCompat.getMainExecutor(this), new ImageCapture.OnImageSavedCallback() {
             @Override
-            public void a(@NonNull aa exc) {
-                binding.e.setEnabled(true);
+            public void onError(@NonNull ImageCaptureException exc) {
+                binding.ivCamera.setEnabled(true);
             }
 
             @Override
-            public void a(@NonNull z.k results) {
-                showPickedImage(results.a());
+            public void onImageSaved(@NonNull ImageCapture.OutputFileResults results) {
+                showPickedImage(results.getSavedUri());
             }
         });
     }
 
     @Override
     public void onClick(View view) {
-        if (view == binding.e) {
+        if (view == binding.ivCamera) {
             shutterSound.play(MediaActionSound.SHUTTER_CLICK);
-            binding.e.setEnabled(false);
+            binding.ivCamera.setEnabled(false);
             capturePhoto();
-        } else if (view == binding.i) {
+        } else if (view == binding.ivPic) {
 //        选择图片
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
             // Results arrive in onPickResult; a cancel or a null intent is ignored.
-            pickImageLauncher.a(intent);
-        } else if (view == binding.k) {
+            pickImageLauncher.launch(intent);
+        } else if (view == binding.ivSure) {
 //            保存图片
             saveViewAsImage();
-        } else if (view == binding.f) {
-            resultMode.b(false);
-        } else if (view == binding.g) {
+        } else if (view == binding.ivCancel) {
+            resultMode.setValue(false);
+        } else if (view == binding.ivFlip) {
             matrixImageView.flip();
             // Flip, previous and next are each locked for 500 ms, so rapid taps cannot stack loads
             // or flips.
-            binding.g.setEnabled(false);
-            binding.g.postDelayed(this::enableResetButton, 500);
-        } else if (view == binding.h) {
-            binding.h.setEnabled(false);
+            binding.ivFlip.setEnabled(false);
+            binding.ivFlip.postDelayed(this::enableResetButton, 500);
+        } else if (view == binding.ivLeft) {
+            binding.ivLeft.setEnabled(false);
             // At the first image the tap does nothing but the button is still re-enabled after the
             // delay.
             if (currentIndex > 0) {
                 currentIndex--;
-                matrixImageView.loadFromUrl(binding.c, imagePaths.get(currentIndex));
+                matrixImageView.loadFromUrl(binding.framelayout, imagePaths.get(currentIndex));
                 refreshPageIndicator();
             }
-            binding.h.postDelayed(this::enablePrevButton, 500);
-        } else if (view == binding.j) {
-            binding.j.setEnabled(false);
+            binding.ivLeft.postDelayed(this::enablePrevButton, 500);
+        } else if (view == binding.ivRight) {
+            binding.ivRight.setEnabled(false);
             // At the last image the index stays put, so imagePaths.get never goes out of range.
             if (currentIndex < imagePaths.size() - 1) {
                 currentIndex++;
-                matrixImageView.loadFromUrl(binding.c, imagePaths.get(currentIndex));
+                matrixImageView.loadFromUrl(binding.framelayout, imagePaths.get(currentIndex));
                 refreshPageIndicator();
             }
-            binding.j.postDelayed(this::enableNextButton, 500);
+            binding.ivRight.postDelayed(this::enableNextButton, 500);
         }
     }
 
     private ActivityResultLauncher<Intent> pickImageLauncher;
 
     private void onPickResult(ActivityResult result) {
-        if (result.a() == Activity.RESULT_OK && result.b() != null) {
-            showPickedImage(result.b().getData());
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            showPickedImage(result.getData().getData());
         }
     }
 
     private void bindCamera(@NonNull ProcessCameraProvider processCameraProvider) {
         // Unbinds everything first, because binding the same use cases twice to one lifecycle
         // fails.
-        processCameraProvider.a();
+        processCameraProvider.unbindAll();
         // This is the preview's width divided by its height. A 1080x1920 view gives 0.5625, so it
         // picks 4:3; only ratios above 1.5 pick 16:9. It assumes the preview already has a nonzero
         // height.
-        float ratio = binding.l.getWidth() * 1.0f / binding.l.getHeight();
+        float ratio = binding.previewView.getWidth() * 1.0f / binding.previewView.getHeight();
         // 1: back lens
-        m cameraSelector = new m.a()
-                .a(1)
-                .a();
+        CameraSelector cameraSelector = new CameraSelector.Builder()
+                .requireLensFacing(1)
+                .build();
 
         // aspect ratio 1: 16:9, 0: 4:3
-        am preview = new am.a()
-                .b(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation())
-                .a(ratio > 1.5 ? 1 : 0)
-                .c();
-        preview.a(binding.l.getSurfaceProvider());
+        Preview preview = new Preview.Builder()
+                .setTargetRotation(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation())
+                .setTargetAspectRatio(ratio > 1.5 ? 1 : 0)
+                .build();
+        preview.setSurfaceProvider(binding.previewView.getSurfaceProvider());
 
         // Preview and capture use the same rotation and ratio, so the saved photo matches what was
         // framed.
-        imageCapture = new z.a()
-                .a(0)
-                .c(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation())
-                .b(ratio > 1.5 ? 1 : 0)
-                .c();
+        imageCapture = new ImageCapture.Builder()
+                .setCaptureMode(0)
+                .setTargetRotation(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation())
+                .setTargetAspectRatio(ratio > 1.5 ? 1 : 0)
+                .build();
         // Bound to this activity's lifecycle, so the camera stops and starts with it.
-        processCameraProvider.a(this, cameraSelector, preview, imageCapture);
+        processCameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture);
     }
 
     private void applyResultMode(Boolean resultMode) {
         if (resultMode) {
-            binding.e.setVisibility(View.GONE);
-            binding.i.setVisibility(View.GONE);
-            binding.k.setVisibility(View.VISIBLE);
-            binding.f.setVisibility(View.VISIBLE);
+            binding.ivCamera.setVisibility(View.GONE);
+            binding.ivPic.setVisibility(View.GONE);
+            binding.ivSure.setVisibility(View.VISIBLE);
+            binding.ivCancel.setVisibility(View.VISIBLE);
         } else {
             // Going back to capture rebinds a fresh camera provider, because showPickedImage
             // unbound it.
             initCamera();
-            binding.d.setVisibility(View.GONE);
-            binding.d.setImageDrawable(null);
-            binding.e.setVisibility(View.VISIBLE);
-            binding.i.setVisibility(View.VISIBLE);
-            binding.e.setEnabled(true);
-            binding.k.setVisibility(View.GONE);
-            binding.f.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.GONE);
+            binding.imageView.setImageDrawable(null);
+            binding.ivCamera.setVisibility(View.VISIBLE);
+            binding.ivPic.setVisibility(View.VISIBLE);
+            binding.ivCamera.setEnabled(true);
+            binding.ivSure.setVisibility(View.GONE);
+            binding.ivCancel.setVisibility(View.GONE);
         }
     }
 
@@ -251,17 +260,17 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
         if (uri != null) {
             // The camera is released while a still image is shown. This needs cameraProvider set,
             // so it fails if an image arrives before the provider future completes.
-            cameraProvider.a();
-            ImageLoadUtils.loadUri(this, binding.d, uri);
-            binding.d.setVisibility(View.VISIBLE);
-            resultMode.b(true);
+            cameraProvider.unbindAll();
+            ImageLoaderUtils.loadImage(this, binding.imageView, uri);
+            binding.imageView.setVisibility(View.VISIBLE);
+            resultMode.setValue(true);
         }
     }
 
     private void initCamera() {
         shutterSound = new MediaActionSound();
-        cameraProviderFuture = ProcessCameraProvider.a(this);
-        cameraProviderFuture.a(() -> {
+        cameraProviderFuture = ProcessCameraProvider.getInstance(this);
+        cameraProviderFuture.addListener(() -> {
             try {
                 cameraProvider = cameraProviderFuture.get();
                 bindCamera(cameraProvider);
@@ -269,30 +278,30 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
                 ToastUtils.showToast(e.getMessage());
                 finish();
             }
-        }, androidx.core.content.a.b(this));
+        }, ContextCompat.getMainExecutor(this));
     }
 
     private void saveViewAsImage() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             // The permission check only runs on API 29 and above. Without the grant it asks with
             // request code 100 and returns; the user must tap save again.
-            if (androidx.core.app.a.b(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                androidx.core.app.a.a(this,
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this,
                         new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
                 return;
             }
         }
-        c.a(new android.support.v4.app.jr.a() {
+        Observable.create(new SafeTask<Uri>() {
             @Override
-            public Object b() throws Throwable {
-                // This renders binding.c, with the photo and overlaid image as currently drawn,
-                // into a bitmap. It runs inside the async block, off the thread chosen by b(...).
+            public Uri fetch() throws Throwable {
+                // This renders binding.framelayout, with the photo and overlaid image as currently drawn,
+                // into a bitmap. It runs inside the async block, off the thread chosen by subscribeOn(...).
                 Bitmap bitmap = Bitmap.createBitmap(
-                        binding.c.getWidth(),
-                        binding.c.getHeight(),
+                        binding.framelayout.getWidth(),
+                        binding.framelayout.getHeight(),
                         Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
-                binding.c.draw(canvas);
+                binding.framelayout.draw(canvas);
                 ContentValues values = new ContentValues();
                 values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis());
                 values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
@@ -310,25 +319,25 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
                 }
                 return uri;
             }
-        }).b(android.support.v4.app.ly.a.a()).a(android.support.v4.app.lk.a.a()).a((d<Uri>) uri -> showSaveSuccess(uri));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<Uri>) uri -> showSaveSuccess(uri));
     }
 
     @SuppressLint("SetTextI18n")
     private void onRefresh() {
         // On a later refresh the old view is detached and reused instead of creating a second one.
         if (matrixImageView != null) {
-            binding.c.removeView(matrixImageView);
+            binding.framelayout.removeView(matrixImageView);
         } else {
             matrixImageView = new MatrixImageView(this);
         }
         // currentIndex is not reset here, so a refresh keeps the current page.
         imagePaths = getIntent().getStringArrayListExtra("images");
         if (imagePaths != null && imagePaths.size() > 0) {
-            matrixImageView.loadFromUrl(binding.c, imagePaths.get(currentIndex));
+            matrixImageView.loadFromUrl(binding.framelayout, imagePaths.get(currentIndex));
             // The page indicator is only shown when there is more than one image.
             if (imagePaths.size() > 1) {
                 refreshPageIndicator();
-                binding.m.setVisibility(View.VISIBLE);
+                binding.rlPage.setVisibility(View.VISIBLE);
             }
         }
 
@@ -336,23 +345,23 @@ public class DiyCameraActivity extends BaseActivity<ai, android.support.v4.app.i
 
     private void refreshPageIndicator() {
         // The index is 0-based, so it shows 1-based: index 2 of 5 shows "3/5".
-        pageIndicator.b((currentIndex + 1) + "/" + imagePaths.size());
+        pageIndicator.setValue((currentIndex + 1) + "/" + imagePaths.size());
     }
 
     private void enableNextButton() {
-        binding.j.setEnabled(true);
+        binding.ivRight.setEnabled(true);
     }
 
     private void enablePrevButton() {
-        binding.h.setEnabled(true);
+        binding.ivLeft.setEnabled(true);
     }
 
     private void enableResetButton() {
-        binding.g.setEnabled(true);
+        binding.ivFlip.setEnabled(true);
     }
 
     private void showPageIndicator(String indicator) {
-        binding.n.setText(indicator);
+        binding.tvPage.setText(indicator);
     }
 
     private static void showSaveSuccess(Uri uri) throws Throwable {

@@ -37,21 +37,21 @@ public class ForgetPwdActivity extends BaseActivity<am, ForgetPwdViewModel> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(viewModel);
+        binding.setViewModel(viewModel);
         // The checkbox toggles showing the password. Resetting the transformation moves the
         // cursor, so it is put back at the end.
-        binding.c.setOnCheckedChangeListener((compoundButton, b) -> {
+        binding.cbEye.setOnCheckedChangeListener((compoundButton, b) -> {
             if (b)
-                binding.d.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.etCode.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             else
-                binding.d.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.d.setSelection(Objects.requireNonNull(binding.d.getText()).length());
+                binding.etCode.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.etCode.setSelection(Objects.requireNonNull(binding.etCode.getText()).length());
         });
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.resultCode.a(this, this::onResultState);
+        viewModel.resultCode.observe(this, this::onResultState);
     }
 
     private void onResultState(Integer resultState) {
@@ -60,7 +60,7 @@ public class ForgetPwdActivity extends BaseActivity<am, ForgetPwdViewModel> {
         switch (resultState) {
             // code sent: start the countdown
             case 1:
-                binding.i.a();
+                binding.tvCountDown.startCountdown();
                 break;
             // password reset done
             case 2:
@@ -72,7 +72,7 @@ public class ForgetPwdActivity extends BaseActivity<am, ForgetPwdViewModel> {
     @Override
     protected void onDestroy() {
         // Stops the countdown view so it does not keep ticking after the screen closes.
-        binding.i.b();
+        binding.tvCountDown.cancelCountdown();
         super.onDestroy();
     }
 

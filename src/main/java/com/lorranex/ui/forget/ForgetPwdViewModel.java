@@ -4,11 +4,13 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
 
-public class ForgetPwdViewModel extends android.support.v4.app.iw.a {
+public class ForgetPwdViewModel extends BaseViewModel {
 
     public MutableLiveData<String> phone = new MutableLiveData<>();
     public MutableLiveData<String> newPassword = new MutableLiveData<>();
@@ -20,29 +22,29 @@ public class ForgetPwdViewModel extends android.support.v4.app.iw.a {
      * countdown. The server message is toasted whether or not the request succeeded.
      */
     public void sendVerifyCode() {
-        String mobile = phone.a();
+        String mobile = phone.getValue();
         if (!CommonUtils.isPhoneNumber(mobile)) {
             ToastUtils.showToast("手机号格式有误");
             return;
         }
         // Turns on the loading state; every callback path turns it off again.
-        a_5.b(true);
-        d_3.a(mobile, b_4.f(), new android.support.v4.app.jd.a<ResponseData<String>>() {
+        loading.setValue(true);
+        apiServerFactory.getCapcha(mobile, manager.getCompanyId(), new IHttpResponseListener<ResponseData<String>>() {
             @Override
-            public void a(ResponseData<String> result) {
-                a_5.a(false);
+            public void onSuccess(ResponseData<String> result) {
+                loading.postValue(false);
                 if (result != null) {
                     // Only a successful response advances the state. A null result posts nothing
                     // and shows no toast.
                     if (result.isSuccess())
-                        resultCode.a(1);
+                        resultCode.postValue(1);
                     ToastUtils.showToast(result.getMsg());
                 }
             }
 
             @Override
-            public void a(String message) {
-                a_5.a(false);
+            public void onFailure(String message) {
+                loading.postValue(false);
                 ToastUtils.showToast(message);
             }
         });
@@ -53,9 +55,9 @@ public class ForgetPwdViewModel extends android.support.v4.app.iw.a {
      * reported. Success posts 2, which closes the screen.
      */
     public void resetPassword() {
-        String mobile = phone.a();
-        String newPsw = newPassword.a();
-        String code = verifyCode.a();
+        String mobile = phone.getValue();
+        String newPsw = newPassword.getValue();
+        String code = verifyCode.getValue();
         if (!CommonUtils.isPhoneNumber(mobile)) {
             ToastUtils.showToast("手机号格式有误");
         } else if (TextUtils.isEmpty(newPsw)) {
@@ -63,21 +65,21 @@ public class ForgetPwdViewModel extends android.support.v4.app.iw.a {
         } else if (TextUtils.isEmpty(code)) {
             ToastUtils.showToast("请输入验证码");
         } else {
-            a_5.b(true);
-            d_3.a(mobile, newPsw, code, new android.support.v4.app.jd.a<ResponseData<String>>() {
+            loading.setValue(true);
+            apiServerFactory.findPwd(mobile, newPsw, code, new IHttpResponseListener<ResponseData<String>>() {
                 @Override
-                public void a(ResponseData<String> result) {
-                    a_5.a(false);
+                public void onSuccess(ResponseData<String> result) {
+                    loading.postValue(false);
                     if (result != null) {
                         if (result.isSuccess())
-                            resultCode.a(2);
+                            resultCode.postValue(2);
                         ToastUtils.showToast(result.getMsg());
                     }
                 }
 
                 @Override
-                public void a(String message) {
-                    a_5.a(false);
+                public void onFailure(String message) {
+                    loading.postValue(false);
                     ToastUtils.showToast(message);
                 }
             });

@@ -3,9 +3,7 @@ package com.lorranex.ui.h5;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.helper.AppConstants;
-import android.support.v4.app.databinding.WebViewBaseBinding;
-import android.support.v4.app.viewmodel.PayViewModel;
+import android.support.v4.app.databinding.ao;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -14,6 +12,8 @@ import com.lzf.easyfloat.EasyFloat;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.Constant;
 import com.lorranex.common.model.AppCourse;
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.utils.AppHelper;
@@ -27,7 +27,7 @@ import java.io.Serializable;
  * an AppCourse or a ContentDocumentDetail; any other type leaves content null and the empty view
  * shows.
  */
-public class H5Activity extends BaseActivity<WebViewBaseBinding, PayViewModel> {
+public class H5Activity extends BaseActivity<ao, BaseViewModel> {
     private String title;
     private String content;
     private boolean isShare;
@@ -80,17 +80,17 @@ public class H5Activity extends BaseActivity<WebViewBaseBinding, PayViewModel> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         //设置加载进度
-        ((WebViewBaseBinding) binding).webView.setWebChromeClient(new WebChromeClient() {
+        ((ao) binding).webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
-                ((WebViewBaseBinding) binding).progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
+                ((ao) binding).progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
             }
         });
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.payResult.observe(this, val -> handleCloseResult(val));
+        viewModel.payState.observe(this, val -> handleCloseResult(val));
         Intent intent = getIntent();
         Serializable serializable = intent.getSerializableExtra("serializable");
         if (serializable != null) {
@@ -115,26 +115,26 @@ public class H5Activity extends BaseActivity<WebViewBaseBinding, PayViewModel> {
         // The literal text "null" counts as empty too, so content built by joining a null onto a
         // string does not reach the WebView as a page reading "null".
         if (TextUtils.isEmpty(content) || "null".equals(content)) {
-            ((WebViewBaseBinding) binding).ivEmpty.setVisibility(View.VISIBLE);
-            ((WebViewBaseBinding) binding).webView.setVisibility(View.GONE);
-            ((WebViewBaseBinding) binding).progressBar.setVisibility(View.GONE);
+            ((ao) binding).ivEmpty.setVisibility(View.VISIBLE);
+            ((ao) binding).webView.setVisibility(View.GONE);
+            ((ao) binding).progressBar.setVisibility(View.GONE);
         } else {
             if (CommonUtils.isUrl(content)) {
-                AppHelper.loadWebUrl(((WebViewBaseBinding) binding).webView, content);
+                AppHelper.loadWebUrl(((ao) binding).webView, content);
             } else {
                 // The title is put above the body as a centred paragraph only for HTML content; a
                 // URL page keeps its own heading.
                 if (!TextUtils.isEmpty(title))
                     content = "<p style=\"text-align:center;\">" + title + "</p>" + content;
-                ((WebViewBaseBinding) binding).webView.loadData(AppHelper.wrapHtmlPage(content), "text/html; charset=UTF-8", "utf-8");
+                ((ao) binding).webView.loadData(AppHelper.wrapHtmlPage(content), "text/html; charset=UTF-8", "utf-8");
             }
         }
         onRefresh();
     }
 
     @Override
-    protected Class<PayViewModel> getViewModelClass() {
-        return PayViewModel.class;
+    protected Class<BaseViewModel> getViewModelClass() {
+        return BaseViewModel.class;
     }
 
     @Override
@@ -146,9 +146,9 @@ public class H5Activity extends BaseActivity<WebViewBaseBinding, PayViewModel> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After a scan, the WebView's redirect URL is passed to verifyPayment as the order number.
-        if (requestCode == AppConstants.scanRequestCode) {
-            String orderNo = ((WebViewBaseBinding) binding).webView.getRedirectUrl();
-            viewModel.verifyPayment(orderNo);
+        if (requestCode == Constant.QUEST_PAY_CODE) {
+            String orderNo = ((ao) binding).webView.getRedirectUrl();
+            viewModel.queryOrderState(orderNo);
         }
     }
 
@@ -158,19 +158,19 @@ public class H5Activity extends BaseActivity<WebViewBaseBinding, PayViewModel> {
      */
     @Override
     protected void onDestroy() {
-        ((WebViewBaseBinding) binding).webView.destroy();
+        ((ao) binding).webView.destroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((WebViewBaseBinding) binding).webView.onPause();
+        ((ao) binding).webView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((WebViewBaseBinding) binding).webView.onResume();
+        ((ao) binding).webView.onResume();
     }
 }

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.databinding.PagerDetailBaseBinding;
-import android.support.v4.app.helper.PermissionManager;
-import android.support.v4.app.viewmodel.PayViewModel;
+import android.support.v4.app.databinding.aq;
+import com.lorranex.common.PermissManager;
+import com.lorranex.base.viewmodel.BaseViewModel;
 import android.support.v4.app.task2.FileShareTask;
-import android.support.v4.app.manager.UserSession;
+import com.lorranex.common.manager.UserInfoManager;
 import android.support.v4.app.photo.PhotoAdapter;
 import android.support.v4.app.popup.CommonPopup;
 import android.view.View;
@@ -35,7 +35,7 @@ import java.util.TimerTask;
 /**
  * @Description ImageDetailActivity - 轮播大图
  */
-public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, PayViewModel> {
+public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
     /**
      * The list is handed over through this static field rather than the Intent. It lives only
      * until onDestroy, which clears it unless onSaveInstanceState has run, so the list is still
@@ -58,9 +58,9 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
             // back across every page.
             int index = (currentPosition + 1) % photoList.size();
             if (index == 0) {
-                ((PagerDetailBaseBinding) binding).viewPager.setCurrentItem(index, false);
+                ((aq) binding).viewPager.setCurrentItem(index, false);
             } else {
-                ((PagerDetailBaseBinding) binding).viewPager.setCurrentItem(index);
+                ((aq) binding).viewPager.setCurrentItem(index);
             }
         }
     };
@@ -88,14 +88,14 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
         popupWindow.dismiss();
         // The popup is closed first in every case. Sharing needs both the isShare flag and the
         // share permission; otherwise a no-permission toast is shown.
-        if (isShare && PermissionManager.getInstance().hasShareProductPicture()) {
+        if (isShare && PermissManager.getInstance().isShareProductPicture()) {
             Photo photo = adapter.getItem(currentPosition);
             if (photo != null) {
                 // A cached file is shared directly; otherwise FileShareTask fetches the absolute
                 // URL first.
-                if (CommonUtils.isFileCached(this, fileManager.getRootPath(), photo.logoPhotoUrl)) {
+                if (CommonUtils.isFileCached(this, userSession.getCompanyId(), photo.logoPhotoUrl)) {
                     CommonUtils.shareImageFile(this, AppHelper.getCachedFilePath(this,
-                            fileManager.getRootPath(), photo.logoPhotoUrl));
+                            userSession.getCompanyId(), photo.logoPhotoUrl));
                 } else {
                     new FileShareTask(this, AppHelper.toAbsoluteUrl(photo.logoPhotoUrl)).execute();
                 }
@@ -107,7 +107,7 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
 
     private void setImageName(String name) {
         if (showName) {
-            ((PagerDetailBaseBinding) binding).tvName.setText(name);
+            ((aq) binding).tvName.setText(name);
         }
     }
 
@@ -145,10 +145,10 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
      * any auto-play and shows them again.
      */
     private void toggleControls() {
-        if (((PagerDetailBaseBinding) binding).rlBottom.getVisibility() == View.VISIBLE) {
+        if (((aq) binding).rlBottom.getVisibility() == View.VISIBLE) {
             EasyFloat.hide();
-            ((PagerDetailBaseBinding) binding).tvPageSize.setVisibility(View.GONE);
-            ((PagerDetailBaseBinding) binding).rlBottom.setVisibility(View.GONE);
+            ((aq) binding).tvPageSize.setVisibility(View.GONE);
+            ((aq) binding).rlBottom.setVisibility(View.GONE);
         } else {
             stopAutoPlay();
             showControls();
@@ -159,9 +159,9 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
         EasyFloat.show();
         // The page counter shows only when there is more than one photo.
         if (photoList != null && photoList.size() > 1) {
-            ((PagerDetailBaseBinding) binding).tvPageSize.setVisibility(View.VISIBLE);
+            ((aq) binding).tvPageSize.setVisibility(View.VISIBLE);
         }
-        ((PagerDetailBaseBinding) binding).rlBottom.setVisibility(View.VISIBLE);
+        ((aq) binding).rlBottom.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -192,14 +192,14 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
         keepPhotos = false;
         showPopup();
 
-        ((PagerDetailBaseBinding) binding).viewPager.setOffscreenPageLimit(2);
-        ((PagerDetailBaseBinding) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((aq) binding).viewPager.setOffscreenPageLimit(2);
+        ((aq) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 currentPosition = position;
                 if (photoList != null && photoList.size() > 0) {
                     String size = (currentPosition + 1) + "/" + photoList.size();
-                    ((PagerDetailBaseBinding) binding).tvPageSize.setText(size);
+                    ((aq) binding).tvPageSize.setText(size);
                     setImageName(photoList.get(position).name);
                 }
             }
@@ -215,24 +215,24 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
         showType = intent.getIntExtra("showType", 1);
         boolean isWater = intent.getBooleanExtra("isWater", false);
         adapter = new PhotoAdapter(photoList, showType, isWater, () -> onImageTapped());
-        ((PagerDetailBaseBinding) binding).viewPager.setAdapter(adapter);
+        ((aq) binding).viewPager.setAdapter(adapter);
         // onPageSelected fires on setCurrentItem for a non-zero start. Position 0 fires nothing,
         // so the counter and name are set by hand below.
         if (currentPosition > 0)
-            ((PagerDetailBaseBinding) binding).viewPager.setCurrentItem(currentPosition, false);
+            ((aq) binding).viewPager.setCurrentItem(currentPosition, false);
         if (currentPosition == 0 && photoList != null && photoList.size() > 0) {
             String size = (currentPosition + 1) + "/" + photoList.size();
-            ((PagerDetailBaseBinding) binding).tvPageSize.setText(size);
+            ((aq) binding).tvPageSize.setText(size);
             setImageName(photoList.get(currentPosition).name);
         }
         if (photoList == null || photoList.size() <= 1) {
-            ((PagerDetailBaseBinding) binding).tvPageSize.setVisibility(View.GONE);
+            ((aq) binding).tvPageSize.setVisibility(View.GONE);
         }
     }
 
     @Override
-    protected Class<PayViewModel> getViewModelClass() {
-        // A null class here means no view model, although PayViewModel is the declared type.
+    protected Class<BaseViewModel> getViewModelClass() {
+        // A null class here means no view model, although BaseViewModel is the declared type.
         return null;
     }
 
@@ -263,15 +263,15 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
     protected void onResume() {
         super.onResume();
         int iconId;
-        if (UserSession.getInstance().isLoggedIn()) {
-            ((PagerDetailBaseBinding) binding).tvUser.setText("");
+        if (UserInfoManager.getInstance().isLogin()) {
+            ((aq) binding).tvUser.setText("");
             iconId = R.mipmap.ic_menu_user;
         } else {
-            ((PagerDetailBaseBinding) binding).tvUser.setText("未登录");
+            ((aq) binding).tvUser.setText("未登录");
             iconId = R.mipmap.ic_menu_user_no;
         }
         Drawable drawable = getDrawable(iconId);
-        ((PagerDetailBaseBinding) binding).tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        ((aq) binding).tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
     /**
@@ -291,8 +291,8 @@ public class ImageDetailActivity extends BaseActivity<PagerDetailBaseBinding, Pa
     }
 
     public void openUserInfo(View view) {
-        if (UserSession.getInstance().isLoggedIn()) {
-            UserCenterActivity.resetFontScale(this);
+        if (UserInfoManager.getInstance().isLogin()) {
+            UserCenterActivity.start(this);
         } else {
             goLogin();
         }

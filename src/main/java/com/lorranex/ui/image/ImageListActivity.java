@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.RecyclerBaseBinding;
-import android.support.v4.app.adapter.BaseItemHolder;
-import android.support.v4.app.viewmodel.PayViewModel;
+import android.support.v4.app.databinding.as;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorranex.base.viewmodel.BaseViewModel;
 import android.support.v4.app.photo.PhotoListAdapter;
 import android.view.View;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * @Description ImageListActivity - 图片列表
  */
-public class ImageListActivity extends BaseActivity<RecyclerBaseBinding, PayViewModel> {
+public class ImageListActivity extends BaseActivity<as, BaseViewModel> {
     /**
      * The list is passed through this static field, not the Intent. onDestroy clears it unless
      * onSaveInstanceState has run since the last restore.
@@ -44,7 +44,7 @@ public class ImageListActivity extends BaseActivity<RecyclerBaseBinding, PayView
      * The detail screen gets this same list and replaces its own static field with it, so both
      * screens share one list.
      */
-    private void openPreview(boolean showName, boolean isShare, int showType, BaseItemHolder holder, View view, int position) {
+    private void openPreview(boolean showName, boolean isShare, int showType, BaseQuickAdapter holder, View view, int position) {
         ImageDetailActivity.start(this, photoList, position, showName, isShare, showType, isWater);
     }
 
@@ -64,10 +64,10 @@ public class ImageListActivity extends BaseActivity<RecyclerBaseBinding, PayView
         isWater = intent.getBooleanExtra("isWater", false);
         // Photos are shown in a three-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        ((RecyclerBaseBinding) binding).recyclerView.setHasFixedSize(true);
-        ((RecyclerBaseBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
+        ((as) binding).recyclerView.setHasFixedSize(true);
+        ((as) binding).recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new PhotoListAdapter(photoList, showName);
-        ((RecyclerBaseBinding) binding).recyclerView.setAdapter(adapter);
+        ((as) binding).recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(((holder, view, position) -> openPreview(showName, isShare, showType, holder, view, position)));
     }
 
@@ -76,7 +76,7 @@ public class ImageListActivity extends BaseActivity<RecyclerBaseBinding, PayView
     }
 
     @Override
-    protected Class<PayViewModel> getViewModelClass() {
+    protected Class<BaseViewModel> getViewModelClass() {
         return null;
     }
 

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.PagerSizeBaseBinding;
-import android.support.v4.app.viewmodel.PayViewModel;
+import android.support.v4.app.databinding.au;
+import com.lorranex.base.viewmodel.BaseViewModel;
 import android.support.v4.app.photo.ImageStringAdapter;
-import android.support.v4.app.storage.SessionStore;
+import com.lorranex.common.holder.DataHolder;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,26 +18,26 @@ import com.lorranex.xintui.R;
 import java.util.Collections;
 import java.util.List;
 
-public class ImagePreviewActivity extends BaseActivity<PagerSizeBaseBinding, PayViewModel> {
+public class ImagePreviewActivity extends BaseActivity<au, BaseViewModel> {
     private ImageStringAdapter adapter;
     private int position;
     /**
-     * When true, onDestroy removes the shared SessionStore entry. onSaveInstanceState sets it
+     * When true, onDestroy removes the shared DataHolder entry. onSaveInstanceState sets it
      * false so a recreated activity can still read the list.
      */
     private boolean keepData = true;
 
     public static void start(Context context, String photo) {
-        // The list goes through SessionStore under a fixed key, so starting a new preview replaces
+        // The list goes through DataHolder under a fixed key, so starting a new preview replaces
         // the data of any preview already open.
-        SessionStore.getInstance().put("imagePreviewActivity_data", Collections.singletonList(photo));
+        DataHolder.getInstance().setData("imagePreviewActivity_data", Collections.singletonList(photo));
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra("position", 0);
         context.startActivity(intent);
     }
 
     public static void start(Context context, List<String> photos, int position) {
-        SessionStore.getInstance().put("imagePreviewActivity_data", photos);
+        DataHolder.getInstance().setData("imagePreviewActivity_data", photos);
         Intent intent = new Intent(context, ImagePreviewActivity.class);
         intent.putExtra("position", position);
         context.startActivity(intent);
@@ -46,13 +46,13 @@ public class ImagePreviewActivity extends BaseActivity<PagerSizeBaseBinding, Pay
     @Override
     protected void initView(Bundle savedInstanceState) {
         keepData = true;
-        ((PagerSizeBaseBinding) binding).viewPager.setOffscreenPageLimit(2);
-        ((PagerSizeBaseBinding) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((au) binding).viewPager.setOffscreenPageLimit(2);
+        ((au) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 position = i;
                 String size = (i + 1) + "/" + adapter.getData().size();
-                ((PagerSizeBaseBinding) binding).tvPageSize.setText(size);
+                ((au) binding).tvPageSize.setText(size);
             }
         });
     }
@@ -61,26 +61,26 @@ public class ImagePreviewActivity extends BaseActivity<PagerSizeBaseBinding, Pay
     protected void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
         position = intent.getIntExtra("position", 0);
-        List<String> photos = (List<String>) SessionStore.getInstance().get("imagePreviewActivity_data");
+        List<String> photos = (List<String>) DataHolder.getInstance().getData("imagePreviewActivity_data");
         if (photos != null && photos.size() > 0) {
             adapter = new ImageStringAdapter(photos);
-            ((PagerSizeBaseBinding) binding).viewPager.setAdapter(adapter);
+            ((au) binding).viewPager.setAdapter(adapter);
             // onPageSelected fires only for a non-zero start position; for position 0 the counter
             // is set directly.
             if (position > 0)
-                ((PagerSizeBaseBinding) binding).viewPager.setCurrentItem(position, false);
+                ((au) binding).viewPager.setCurrentItem(position, false);
             else {
                 String size = (position + 1) + "/" + adapter.getData().size();
-                ((PagerSizeBaseBinding) binding).tvPageSize.setText(size);
+                ((au) binding).tvPageSize.setText(size);
             }
             if (photos.size() <= 1) {
-                ((PagerSizeBaseBinding) binding).tvPageSize.setVisibility(View.GONE);
+                ((au) binding).tvPageSize.setVisibility(View.GONE);
             }
         } else finish();
     }
 
     @Override
-    protected Class<PayViewModel> getViewModelClass() {
+    protected Class<BaseViewModel> getViewModelClass() {
         return null;
     }
 
@@ -91,7 +91,7 @@ public class ImagePreviewActivity extends BaseActivity<PagerSizeBaseBinding, Pay
 
     @Override
     protected void onDestroy() {
-        if (keepData) SessionStore.getInstance().remove("imagePreviewActivity_data");
+        if (keepData) DataHolder.getInstance().removeData("imagePreviewActivity_data");
         super.onDestroy();
     }
 

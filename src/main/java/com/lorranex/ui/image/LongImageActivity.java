@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.app.databinding.RecyclerBindingBase;
 import android.support.v4.app.photo.LongImageAdapter;
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.base.viewmodel.BaseViewModel;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * @Description LongImageActivity - 长图预览
  */
-public class LongImageActivity extends BaseActivity<RecyclerBindingBase, PayViewModel> {
+public class LongImageActivity extends BaseActivity<RecyclerBindingBase, BaseViewModel> {
     private LongImageAdapter adapter;
 
     public static void start(Context context, List<String> images) {
@@ -42,7 +42,7 @@ public class LongImageActivity extends BaseActivity<RecyclerBindingBase, PayView
     }
 
     @Override
-    protected Class<PayViewModel> getViewModelClass() {
+    protected Class<BaseViewModel> getViewModelClass() {
         return null;
     }
 

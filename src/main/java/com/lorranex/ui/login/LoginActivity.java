@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.helper.d;
-import android.support.v4.app.manager.e;
-import android.support.v4.app.databinding.aw;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -24,10 +21,14 @@ import android.view.ViewTreeObserver;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.king.zxing.util.CodeUtils;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.lorranex.base.ActivityNavigator;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.Constant;
+import com.lorranex.common.manager.PhoneLoginManager;
 import com.lorranex.common.model.LoginError;
+import com.lorranex.databinding.ActivityLoginBinding;
 import com.lorranex.ui.forget.ForgetPwdActivity;
 import com.lorranex.ui.h5.H5Activity;
 import com.lorranex.ui.main.Main2Activity;
@@ -42,7 +43,7 @@ import com.lorranex.xintui.R;
 
 import java.util.Objects;
 
-public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e.a {
+public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> implements PhoneLoginManager.ILoginCallbackListener {
 
     private static final String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -58,39 +59,39 @@ public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.u.setText("版本号：3.0.9.4");
-        userSession.clearUser();
-        binding.a(viewModel);
-        binding.a(android.support.v4.app.ix.b.a().a("LoginBGImg"));
-        binding.c.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.agreementChecked.b(isChecked));
+        binding.tvVerCode.setText("版本号：3.0.9.4");
+        userSession.removeUserCache();
+        binding.setVm(viewModel);
+        binding.setImageUrl(userSession.getKeyValue("LoginBGImg"));
+        binding.cbCheck.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.agreementChecked.setValue(isChecked));
 
         onRefresh();
 
-        binding.d.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.cbEyeLogin.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
-                binding.f.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                binding.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
-            binding.f.setSelection(Objects.requireNonNull(binding.f.getText()).length());
+            binding.etPwd.setSelection(Objects.requireNonNull(binding.etPwd.getText()).length());
         });
-        binding.f.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
+        binding.etPwd.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.submitLogin();
             }
             return false;
         });
-        binding.s.setOnClickListener(this::startScan);
-        binding.s.setVisibility(e.a().b() ? View.VISIBLE : View.GONE);
-        binding.p.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.tvPhoneLogin.setOnClickListener(this::startScan);
+        binding.tvPhoneLogin.setVisibility(PhoneLoginManager.getInstance().isSupportPhoneLogin() ? View.VISIBLE : View.GONE);
+        binding.root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.p.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                d.r = binding.p.getWidth();
-                d.s = binding.p.getHeight();
-                MmkvUtils.putAny("activity_width", d.r);
-                MmkvUtils.putAny("activity_height", d.s);
+                binding.root.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                Constant.screenWidth = binding.root.getWidth();
+                Constant.screenHeight = binding.root.getHeight();
+                MmkvUtils.putAny("activity_width", Constant.screenWidth);
+                MmkvUtils.putAny("activity_height", Constant.screenHeight);
             }
         });
     }
@@ -110,7 +111,7 @@ public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e
         ClickableSpan flowCheckClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                binding.c.setChecked(!binding.c.isChecked());
+                binding.cbCheck.setChecked(!binding.cbCheck.isChecked());
             }
 
             @Override
@@ -150,9 +151,9 @@ public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e
         };
         spannableString.setSpan(privacyClickableSpan, privacyIndex, privacyIndex + privacyString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        binding.q.setHighlightColor(Color.TRANSPARENT);
-        binding.q.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.q.setText(spannableString);
+        binding.tvAgreement.setHighlightColor(Color.TRANSPARENT);
+        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvAgreement.setText(spannableString);
     }
 
     private void openAgreement(int type) {
@@ -181,32 +182,32 @@ public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.loginSuccess.a(this, b -> {
+        viewModel.loginSuccess.observe(this, b -> {
             if (b) {
                 openHome(null);
             }
         });
-        viewModel.companyList.a(this, list -> new SelectedCompanyDialog(this, list, (dialog, companies) -> {
+        viewModel.companyList.observe(this, list -> new SelectedCompanyDialog(this, list, (dialog, companies) -> {
             dialog.dismiss();
             if (companies != null) {
                 viewModel.selectCompany(companies);
             }
         }).show());
 
-        viewModel.loginError.a(this, this::showAccountDisabled);
-        viewModel.agreementType.a(this, this::openAgreement);
-        viewModel.qrContent.a(this, this::showQrCode);
-        viewModel.qrExpired.a(this, this::onQrExpired);
+        viewModel.loginError.observe(this, this::showAccountDisabled);
+        viewModel.agreementType.observe(this, this::openAgreement);
+        viewModel.qrContent.observe(this, this::showQrCode);
+        viewModel.qrExpired.observe(this, this::onQrExpired);
         String account = MmkvUtils.getString("loginAccount");
         String password = MmkvUtils.getString("loginPassword");
         if (!TextUtils.isEmpty(account)) {
-            viewModel.accountInput.b(account);
+            viewModel.accountInput.setValue(account);
         }
         if (!TextUtils.isEmpty(password)) {
-            viewModel.passwordInput.b(password);
+            viewModel.passwordInput.setValue(password);
         }
         if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)) {
-            binding.c.setChecked(true);
+            binding.cbCheck.setChecked(true);
         }
 
     }
@@ -216,7 +217,7 @@ public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e
     }
 
     public void openHome(View view) {
-        Main2Activity.resetFontScale(this);
+        Main2Activity.start(this);
         ActivityNavigator.getInstance().finishAll();
     }
 
@@ -225,63 +226,66 @@ public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e
     }
 
     public void regist(View view) {
-        RegistActivity.resetFontScale(this);
+        RegistActivity.start(this);
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        userSession.clearUser();
+        userSession.removeUserCache();
     }
 
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, LoginActivity.class);
         context.startActivity(intent);
     }
 
     public void otherLogin(View view) {
-        binding.o_3.setVisibility(View.GONE);
-        binding.l.setVisibility(View.VISIBLE);
+        binding.rlScanLogin.setVisibility(View.GONE);
+        binding.llLogin.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void b(TokenRet tokenRet) {
+    public void onSuccess(TokenRet tokenRet) {
         if (tokenRet != null) {
             viewModel.loadAccountCompanies(tokenRet.getToken());
         }
     }
 
     @Override
-    public void a(TokenRet tokenRet) {
+    public void onFailed(TokenRet tokenRet) {
         if (tokenRet != null) {
             ToastUtils.showToast(tokenRet.getMsg());
         }
     }
 
     public void reGetCode(View view) {
-        binding.r.setVisibility(View.GONE);
-        binding.j.setVisibility(View.GONE);
-        binding.m.setVisibility(View.VISIBLE);
+        binding.tvErr.setVisibility(View.GONE);
+        binding.ivScan.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.VISIBLE);
 
         viewModel.loadQrCode();
     }
 
     private void showQrCode(String content) {
-        binding.m.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(content)) {
             this.qrContent = content;
-            binding.j.setVisibility(View.VISIBLE);
-            binding.j.setImageBitmap(android.support.v4.app.hy.a.a(d.x + StringCipher.encrypt(content), CommonUtils.dpToPx(LoginActivity.this, 200.0F)));
+            binding.ivScan.setVisibility(View.VISIBLE);
+            binding.ivScan.setImageBitmap(CodeUtils.createQRCode(Constant.SCAN_TYPE_LOGIN + StringCipher.encrypt(content), CommonUtils.dpToPx(LoginActivity.this, 200.0F)));
             scheduleQrRefresh();
         } else {
             this.qrContent = null;
-            binding.r.setVisibility(View.VISIBLE);
+            binding.tvErr.setVisibility(View.VISIBLE);
         }
     }
 
     private void onQrExpired(Boolean b) {
         if (b) {
             scheduleQrRefresh();
+        } else {
+            binding.ivScan.setVisibility(View.GONE);
+            binding.tvErr.setVisibility(View.VISIBLE);
         }
     }
 
@@ -299,13 +303,13 @@ public class LoginActivity extends BaseActivity<aw, LoginViewModel> implements e
     }
 
     public void scanLogin(View view) {
-        binding.l.setVisibility(View.GONE);
-        binding.o_3.setVisibility(View.VISIBLE);
+        binding.llLogin.setVisibility(View.GONE);
+        binding.rlScanLogin.setVisibility(View.VISIBLE);
         reGetCode(null);
     }
 
     private void startScan(View view) {
-        e.a().a(this, this);
+        PhoneLoginManager.getInstance().phoneLogin(this, this);
     }
 
 }

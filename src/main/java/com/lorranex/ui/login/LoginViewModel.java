@@ -1,11 +1,14 @@
 package com.lorranex.ui.login;
 
-import android.support.v4.app.helper.d;
-import android.support.v4.app.nb.b;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.Constant;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.CompanyInfoManager;
+import com.lorranex.common.utils.JsonUtils;
 import com.lorranex.common.model.AccountCompanyInfo;
 import com.lorranex.common.model.CompanyInfo;
 import com.lorranex.common.model.CompanyServicePrivacy;
@@ -20,22 +23,24 @@ import com.lorranex.xintui.R;
 import java.util.List;
 import java.util.Map;
 
-public class LoginViewModel extends android.support.v4.app.iw.a {
+import retrofit2.Call;
 
-    public r<String> accountInput = new r<>();
-    public r<String> passwordInput = new r<>();
+public class LoginViewModel extends BaseViewModel {
 
-    public r<Boolean> qrExpired = new r<>(false);
-    public r<Boolean> agreementChecked = new r<>(false);
-    public r<Boolean> loginSuccess = new r<>(false);
-    public r<String> qrContent = new r<>();
-    public r<List<CompanyInfo>> companyList = new r<>();
-    public r<LoginError> loginError = new r<>();
-    public r<Integer> agreementType = new r<>(0);
+    public MutableLiveData<String> accountInput = new MutableLiveData<>();
+    public MutableLiveData<String> passwordInput = new MutableLiveData<>();
+
+    public MutableLiveData<Boolean> qrExpired = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> agreementChecked = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> loginSuccess = new MutableLiveData<>(false);
+    public MutableLiveData<String> qrContent = new MutableLiveData<>();
+    public MutableLiveData<List<CompanyInfo>> companyList = new MutableLiveData<>();
+    public MutableLiveData<LoginError> loginError = new MutableLiveData<>();
+    public MutableLiveData<Integer> agreementType = new MutableLiveData<>(0);
 
     public CompanyServicePrivacy servicePrivacy;
 
-    private b pendingRequest;
+    private Call pendingRequest;
     public AccountCompanyInfo accountCompanyInfo;
     private long codeTimestamp;
     private int codeValidMinutes;
@@ -43,9 +48,9 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
     private void handleLoginResponse(ResponseData<UserInfo> responseData, String account, String pwd) {
         if (responseData != null) {
             if (responseData.isSuccess() && responseData.getData() != null) {
-                CompanyInfo info = android.support.v4.app.jf.a.a().b();
+                CompanyInfo info = CompanyInfoManager.getInstance().getCompanyInfo();
                 if (info != null) {
-                    MmkvUtils.putAny("loginCompany", android.support.v4.app.jj.b.a(info));
+                    MmkvUtils.putAny("loginCompany", JsonUtils.toJson(info));
                 }
 
                 if (!TextUtils.isEmpty(account) && !TextUtils.isEmpty(pwd)) {
@@ -53,9 +58,9 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
                     MmkvUtils.putAny("loginPassword", pwd);
                 }
 
-                loginSuccess.b(true);
+                loginSuccess.setValue(true);
             } else {
-                loginError.b(new LoginError(responseData.getMsg(),
+                loginError.setValue(new LoginError(responseData.getMsg(),
                         responseData.getDataStr(),
                         responseData.getLoginStatus(),
                         responseData.getLoginStatusStr()));
@@ -64,36 +69,36 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
     }
 
     private void loginWithPassword(String account, String pwd) {
-        a_5.b(true);
-        d_3.b(account, pwd, new android.support.v4.app.jd.a<ResponseData<UserInfo>>() {
+        loading.setValue(true);
+        apiServerFactory.login(account, pwd, new IHttpResponseListener<ResponseData<UserInfo>>() {
             @Override
-            public void a(ResponseData<UserInfo> responseData) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<UserInfo> responseData) {
+                loading.setValue(false);
                 handleLoginResponse(responseData, account, pwd);
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         });
     }
 
     public void loadServicePrivacy(int type) {
-        d_3.b(pendingRequest);
+        apiServerFactory.closeCall(pendingRequest);
         if (type > 0) {
-            a_5.b(true);
+            loading.setValue(true);
         }
-        pendingRequest = d_3.x(b_4.f(), new android.support.v4.app.jd.a<ResponseData<CompanyServicePrivacy>>() {
+        pendingRequest = apiServerFactory.getServicePrivacy(manager.getCompanyId(), new IHttpResponseListener<ResponseData<CompanyServicePrivacy>>() {
             @Override
-            public void a(ResponseData<CompanyServicePrivacy> data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<CompanyServicePrivacy> data) {
+                loading.setValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
                         servicePrivacy = data.getData();
                         if (servicePrivacy != null) {
-                            agreementType.b(type);
+                            agreementType.setValue(type);
                         }
                     } else if (type > 0) {
                         ToastUtils.showToast(data.getMsg());
@@ -102,8 +107,8 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 if (type > 0) {
                     ToastUtils.showToast(msg);
                 }
@@ -113,18 +118,18 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
 
     public void selectCompany(CompanyInfo companyInfo) {
         if (companyInfo != null) {
-            android.support.v4.app.jf.a.a().a(companyInfo);
+            CompanyInfoManager.getInstance().setCompanyInfo(companyInfo);
             if (accountCompanyInfo != null) {
                 loginWithToken();
             } else {
-                loginWithPassword(accountInput.a(), passwordInput.a());
+                loginWithPassword(accountInput.getValue(), passwordInput.getValue());
             }
         }
     }
 
     public void submitLogin() {
-        String account = accountInput.a();
-        String pwd = passwordInput.a();
+        String account = accountInput.getValue();
+        String pwd = passwordInput.getValue();
         if (TextUtils.isEmpty(account)) {
             ToastUtils.showToastRes(R.string.login_input_account_err);
             return;
@@ -134,19 +139,19 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
             return;
         }
 
-        if (agreementChecked.a() == null || !agreementChecked.a()) {
+        if (agreementChecked.getValue() == null || !agreementChecked.getValue()) {
             ToastUtils.showToast("请勾选用户协议");
             return;
         }
 
-        if (d.o) {
+        if (Constant.isGeneralVersion) {
 
-            a_5.b(true);
-            d_3.d(account, pwd, new android.support.v4.app.jd.a<ResponseData<List<CompanyInfo>>>() {
+            loading.setValue(true);
+            apiServerFactory.getFacturersList(account, pwd, new IHttpResponseListener<ResponseData<List<CompanyInfo>>>() {
                 @Override
-                public void a(ResponseData<List<CompanyInfo>> responseData) {
+                public void onSuccess(ResponseData<List<CompanyInfo>> responseData) {
                     accountCompanyInfo = null;
-                    a_5.b(false);
+                    loading.setValue(false);
                     if (responseData != null) {
                         if (responseData.isSuccess()) {
                             List<CompanyInfo> list = responseData.getData();
@@ -154,7 +159,7 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
                                 if (responseData.getData().size() == 1) {
                                     selectCompany(list.get(0));
                                 } else {
-                                    companyList.b(list);
+                                    companyList.setValue(list);
                                 }
                             } else {
                                 ToastUtils.showToast("无选择厂商");
@@ -166,8 +171,8 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
                 }
 
                 @Override
-                public void a(String msg) {
-                    a_5.b(false);
+                public void onFailure(String msg) {
+                    loading.setValue(false);
                     ToastUtils.showToast(msg);
                 }
             });
@@ -177,33 +182,33 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
     }
 
     public void loginWithToken() {
-        a_5.b(true);
-        d_3.c(accountCompanyInfo.getTeTtoken(), new android.support.v4.app.jd.a<ResponseData<UserInfo>>() {
+        loading.setValue(true);
+        apiServerFactory.loginByTelToken(accountCompanyInfo.getTeTtoken(), new IHttpResponseListener<ResponseData<UserInfo>>() {
             @Override
-            public void a(ResponseData<UserInfo> responseData) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<UserInfo> responseData) {
+                loading.setValue(false);
                 handleLoginResponse(responseData, null, null);
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
             }
         });
     }
 
     public void loadAccountCompanies(String token) {
-        a_5.b(true);
-        d_3.b(token, new android.support.v4.app.jd.a<ResponseData<AccountCompanyInfo>>() {
+        loading.setValue(true);
+        apiServerFactory.loginByToken(token, new IHttpResponseListener<ResponseData<AccountCompanyInfo>>() {
             @Override
-            public void a(ResponseData<AccountCompanyInfo> responseData) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<AccountCompanyInfo> responseData) {
+                loading.setValue(false);
                 if (responseData.isSuccess()) {
                     accountCompanyInfo = responseData.getData();
                     if (accountCompanyInfo != null && accountCompanyInfo.getBrandList() != null && accountCompanyInfo.getBrandList().size() == 1) {
                         selectCompany(accountCompanyInfo.getBrandList().get(0));
                     } else {
-                        companyList.b(accountCompanyInfo.getBrandList());
+                        companyList.setValue(accountCompanyInfo.getBrandList());
                     }
                 } else {
                     ToastUtils.showToast(responseData.getMsg());
@@ -211,8 +216,8 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         });
@@ -223,26 +228,26 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
         codeValidMinutes = 0;
         codeTimestamp = 0;
 
-        d_3.b(new android.support.v4.app.jd.a<ResponseData<QrcodeData>>() {
+        apiServerFactory.getQrcodeToken(new IHttpResponseListener<ResponseData<QrcodeData>>() {
             @Override
-            public void a(ResponseData<QrcodeData> responseData) {
+            public void onSuccess(ResponseData<QrcodeData> responseData) {
                 if (responseData.isSuccess()) {
                     QrcodeData qrcodeData = responseData.getData();
                     codeValidMinutes = qrcodeData.getTime();
                     codeTimestamp = System.currentTimeMillis();
-                    Map<String, String> params = d_3.g();
+                    Map<String, String> params = apiServerFactory.getCommonParams();
                     params.put("userToken", qrcodeData.getUserToken());
-                    qrContent.b(android.support.v4.app.jj.b.a(params));
+                    qrContent.setValue(JsonUtils.toJson(params));
                 } else {
-                    qrContent.b(null);
+                    qrContent.setValue(null);
                     ToastUtils.showToast(responseData.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
-                qrContent.b(null);
+                qrContent.setValue(null);
             }
         });
     }
@@ -251,9 +256,9 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
         if (TextUtils.isEmpty(qrString)) {
             return;
         }
-        d_3.d(qrString, new android.support.v4.app.jd.a<ResponseData<UserInfo>>() {
+        apiServerFactory.loginByQrcode(qrString, new IHttpResponseListener<ResponseData<UserInfo>>() {
             @Override
-            public void a(ResponseData<UserInfo> responseData) {
+            public void onSuccess(ResponseData<UserInfo> responseData) {
                 if (responseData.isSuccess()) {
                     handleLoginResponse(responseData, null, null);
                     ToastUtils.showToast(responseData.getMsg());
@@ -263,15 +268,13 @@ public class LoginViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 checkQrExpired();
             }
         });
     }
 
     private void checkQrExpired() {
-        if (System.currentTimeMillis() - codeTimestamp < 60 * codeValidMinutes * 1000) {
-            qrExpired.b(true);
-        }
+        qrExpired.setValue(System.currentTimeMillis() - codeTimestamp < 60 * codeValidMinutes * 1000);
     }
 }

@@ -4,14 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
-import android.support.v4.app.helper.d;
-import android.support.v4.app.task2.f;
-import android.support.v4.app.databinding.be;
-import android.support.v4.app.databinding.mp;
-import android.support.v4.app.databinding.mr;
-import android.support.v4.app.databinding.mt;
-import android.support.v4.app.home.c;
-import android.support.v4.app.home.e;
+import android.support.v4.app.databinding.ActivityMainBindingBase;
+import android.support.v4.app.databinding.BannerBaseBinding;
+import android.support.v4.app.databinding.SearchMenuBaseBinding;
+import android.support.v4.app.databinding.ProductListBaseBinding;
+import android.support.v4.app.helper.MainViews;
+import android.support.v4.app.home.FastMenuAdapter;
+import android.support.v4.app.home.MenuChildResettableAdapter;
+import android.support.v4.app.popup.CommonPopup;
+import android.support.v4.app.product.ProductAdapter;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -27,9 +28,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.lorranex.base.ActivityNavigator;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.Constant;
+import com.lorranex.common.manager.LiveDataManager;
+import com.lorranex.common.manager.UserInfoManager;
+import com.lorranex.common.task.ScheduledBackgroundTask;
+import com.lorranex.listener.ICustomClickListener;
 import com.lorranex.common.model.BaseEventData;
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.CustomPageData;
@@ -50,7 +59,7 @@ import com.lorranex.ui.user.center.UserCenterActivity;
 import com.lorranex.ui.user.down.DownDataActivity;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.Logger;
 import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.ToastUtils;
@@ -65,11 +74,11 @@ import java.util.Objects;
 
 /**
  * Home screen that shows a carousel, a menu group or a custom page, depending on the loaded main
- * info. Over it sits an overlay container, binding.e, that holds the search panel and the product
+ * info. Over it sits an overlay container, binding.flFoot, that holds the search panel and the product
  * list. The search and product bindings are inflated lazily on first use, and after that they are
  * only detached from and re-attached to that container.
  */
-public class Main2Activity extends BaseActivity<be, MainViewModel> implements android.support.v4.app.jn.b, c.a {
+public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainViewModel2> implements ICustomClickListener, FastMenuAdapter.FastMenuListener {
 
     private MainInfo mainInfo;
     private UpdateInfo updateInfo;
@@ -80,14 +89,14 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     private int sortType = 1;
     private boolean sortAscending = true;
     private LoadingDialog loadingDialog;
-    private android.support.v4.app.li.b popupWindow;
+    private CommonPopup popupWindow;
 
-    private mp bannerView;
-    private mr searchBinding;
-    private mt productListBinding;
-    private c menuColumnAdapter;
-    private e menuListAdapter;
-    private android.support.v4.app.ki.a productAdapter;
+    private BannerBaseBinding bannerView;
+    private SearchMenuBaseBinding searchBinding;
+    private ProductListBaseBinding productListBinding;
+    private FastMenuAdapter menuColumnAdapter;
+    private MenuChildResettableAdapter menuListAdapter;
+    private ProductAdapter productAdapter;
     /**
      * One entry per column of the multi-level menu panel. Index 0 is the top-level list, and each
      * later entry holds the children of the menu picked in the column before it.
@@ -109,17 +118,17 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
      * activity size is already recorded before any home content is laid out.
      */
     private void onRefresh(){
-        android.support.v4.app.jf.c.a().a_4.a(this, this::showMainInfo);
-        android.support.v4.app.jf.c.a().b.a(this, this::onMenusLoaded);
-        android.support.v4.app.jf.c.a().c_3.a(this, this::onHomeModeRefresh);
-        android.support.v4.app.jf.c.a().h.a(this, this::setEmptyVisible);
+        LiveDataManager.getInstance().mainInfoLiveData.observe(this, this::showMainInfo);
+        LiveDataManager.getInstance().menusLiveData.observe(this, this::onMenusLoaded);
+        LiveDataManager.getInstance().mainMenuLayoutTypeLiveData.observe(this, this::onHomeModeRefresh);
+        LiveDataManager.getInstance().isLoadAllDataStateLiveData.observe(this, this::setEmptyVisible);
     }
 
 
     /**
      * Simply restarts this activity without extras, so onNewIntent takes the resetContent path.
      */
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, Main2Activity.class));
     }
 
@@ -135,29 +144,29 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
      * Types 1–3 open the product through the view model along with the adapter's full list. Types
      * 4–8 open a detail by object id. Any other type is ignored.
      */
-    private void onProductClick(android.support.v4.app.dq.b adapter, View view, int position) {
-        ProductData productData = productAdapter.d(position);
+    private void onProductClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        ProductData productData = productAdapter.getItem(position);
         switch (productData.type) {
             case 1:
             case 2:
             case 3:
-                viewModel.openProduct(productAdapter.a(), productData);
+                viewModel.formatProductData(productAdapter.getData(), productData);
                 break;
             case 4:
             case 5:
             case 6:
             case 7:
             case 8:
-                viewModel.openObjectDetail(productData.objectOnlyId);
+                viewModel.checkDocumentData(productData.objectOnlyId);
                 break;
         }
     }
 
     private void onSearchClear(View view) {
         if (searchBinding != null) {
-            searchBinding.c.setText("");
-            searchBinding.f.setVisibility(View.GONE);
-            searchBinding.h.setVisibility(View.VISIBLE);
+            searchBinding.editContent.setText("");
+            searchBinding.searchContentLayout.setVisibility(View.GONE);
+            searchBinding.menuList.setVisibility(View.VISIBLE);
             CommonUtils.hideSoftInput(this);
         }
     }
@@ -181,7 +190,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         // The price option is excluded because its direction is toggled by onPriceSortClick.
         // Reloading here would fetch twice and reset the direction to ascending.
         if (sortType != 3) {
-            setDrawableEnd(binding.n, R.mipmap.ic_menu_rise_normal);
+            setDrawableEnd(binding.rbPrice, R.mipmap.ic_menu_rise_normal);
             sortAscending = true;
             loadProducts();
         }
@@ -198,12 +207,12 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
      * or menus are drawn into it.
      */
     private void showMainInfo(MainInfo data) {
-        Logger.log("===================initMainHomeView");
+        Logger.log("===================initMainHomeView");System.out.println("DBG showMainInfo "+(data==null?null:data.items)+" mode="+homeMode);
         mainInfo = data;
-        binding.k.setVisibility(View.GONE);
-        binding.g.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.ivEmpty.setVisibility(View.GONE);
         // Releases the video players and views of the previous mode before any new content is
-        // added to binding.d.
+        // added to binding.flTop.
         clearBanner();
         if(data==null||!data.isShowCarousel){
             if(data!=null&&data.menuPageList!=null&&data.menuPageList.size()>0){
@@ -212,16 +221,16 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
                 for (CustomPageData pageData : data.menuPageList){
                     if (pageData.isStatus()){
                         homeMode = 3;
-                        AppHelper.renderCustomPage(this,binding.d  ,pageData,this,bannerPlayers);
+                        AppHelper.renderCustomPage(this,binding.flTop  ,pageData,this,bannerPlayers);
                         return;
                     }
                 }
             }
         }
-        ViewGroup.LayoutParams layoutParams = binding.d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.flTop.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        binding.d.setLayoutParams(layoutParams);
+        binding.flTop.setLayoutParams(layoutParams);
         // Falls back to the visible window frame when no size has been stored yet. A zero-sized
         // frame is ignored, so an earlier nonzero size is never overwritten with zero.
         if(CommonUtils.getActivityWidth()<=0||CommonUtils.getActivityHeight()<=0){
@@ -231,8 +240,8 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             int finalWidth = rect.width();
             int finalHeight = rect.height();
             if(finalWidth>0&&finalHeight>0){
-                d.r = finalWidth;
-                d.s = finalHeight;
+                Constant.screenWidth = finalWidth;
+                Constant.screenHeight = finalHeight;
             }
         }
         if (data == null || data.isShowCarousel) {
@@ -240,7 +249,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             showBanner(data);
         } else {
             homeMode = 2;
-            showHomeMenus(android.support.v4.app.jf.c.a().e());
+            showHomeMenus(LiveDataManager.getInstance().getMenus());
         }
     }
 
@@ -256,7 +265,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             // Checking the default sort button fires onSortChanged, and that handler loads the
             // products. Calling loadProducts here as well would load them twice.
             if (sortType != 1) {
-                binding.l.setChecked(true);
+                binding.rbCompre.setChecked(true);
             } else {
                 loadProducts();
             }
@@ -265,11 +274,11 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         } else if (menu.isData == 4) {
             BrandActivity.start(this);
         } else if (menu.isData == 5) {
-            ActivityNavigator.start(this, BrandCompanyActivity.class);
+            ActivityNavigator.startActivity(this, BrandCompanyActivity.class);
         } else if (menu.isData == 7) {
             WaterMarkAttr waterMarkAttr = menu.getWaterMarkAttr();
             if (waterMarkAttr != null) {
-                AppHelper.openMenuTarget(this, menu, waterMarkAttr.getUserCenter());
+                AppHelper.openMenuPage(this, menu, waterMarkAttr.getUserCenter());
             }
         } else if (menu.isData == 8) {
             AppHelper.openWaterMarkPage(this, menu);
@@ -278,7 +287,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
                 hideProductView();
             } else {
                 showProductView();
-                viewModel.productList.b((List<ProductData>) null);
+                viewModel.products.setValue((List<ProductData>) null);
             }
         }
     }
@@ -296,9 +305,9 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     @Override
     protected void initView(Bundle savedInstanceState) {
         loadingDialog = new LoadingDialog(this);
-        binding.o.setOnCheckedChangeListener(sortChangeListener);
-        binding.n.setOnClickListener(priceClickListener);
-        binding.f.setItemClickListener(this::onMenuTabClick);
+        binding.rgMenu.setOnCheckedChangeListener(sortChangeListener);
+        binding.rbPrice.setOnClickListener(priceClickListener);
+        binding.floatView.setItemClickListener(this::onMenuTabClick);
     }
     private View.OnClickListener priceClickListener = view -> Main2Activity.this.onPriceSortClick(view);
     /**
@@ -309,21 +318,21 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         sortType = 3;
         sortAscending = !sortAscending;
         if (sortAscending) {
-            setDrawableEnd(binding.n, R.mipmap.ic_menu_rise_up);
+            setDrawableEnd(binding.rbPrice, R.mipmap.ic_menu_rise_up);
         } else {
-            setDrawableEnd(binding.n, R.mipmap.ic_menu_rise_down);
+            setDrawableEnd(binding.rbPrice, R.mipmap.ic_menu_rise_down);
         }
         loadProducts();
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.searchMenus.a(this, this::showSearchResults);
-        viewModel.productList.a(this, this::showProducts);
-        viewModel.productDetailList.a(this, this::openProductDetail);
-        viewModel.updateInfo.a(this, this::showUpdate);
-        viewModel.pageClickEvent.a(this,this::onPageItemClick);
-        viewModel.loadData();
+        viewModel.searchMenus.observe(this, this::showSearchResults);
+        viewModel.products.observe(this, this::showProducts);
+        viewModel.productDatas.observe(this, this::openProductDetail);
+        viewModel.updateInfo.observe(this, this::showUpdate);
+        viewModel.dataMutableLiveData.observe(this,this::onPageItemClick);
+        viewModel.getUpdate();
     }
 
     /**
@@ -332,7 +341,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
      */
     private void onHomeModeRefresh(Integer mode) {
         if (homeMode == 2) {
-            showHomeMenus(android.support.v4.app.jf.c.a().e());
+            showHomeMenus(LiveDataManager.getInstance().getMenus());
         }
     }
 
@@ -364,7 +373,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     }
 
     @Override
-    public void a(Object resultBeanData) {
+    public void onClick(Object resultBeanData) {
         if (resultBeanData instanceof BaseEventData) {
             BaseEventData data = (BaseEventData) resultBeanData;
             Logger.log("自定义页面点击事件数据BaseEventData:" + data);
@@ -373,7 +382,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             }
             if (data.getObjectType() == 0) {
                 if (!TextUtils.isEmpty(data.getObjectOnlyId())) {
-                    viewModel.openMenuById(data.getObjectOnlyId());
+                    viewModel.checkMeun(data.getObjectOnlyId());
                 } else {
                     openMenuPage();
                 }
@@ -383,13 +392,13 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
                         case 4:
                         case 6:
                         case 8:
-                            viewModel.openObjectDetail(data.getObjectOnlyId());
+                            viewModel.checkDocumentData(data.getObjectOnlyId());
                             break;
                         case 40:
                             if (Objects.equals(data.getObjectOnlyId(), "menuListOfSearch")) {
                                 openSearch(null);
                             } else {
-                                viewModel.openMenuListById(data.getObjectOnlyId());
+                                viewModel.checkPageData(data.getObjectOnlyId());
                             }
                             break;
                     }
@@ -399,7 +408,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     }
 
     @Override
-    public void a(int level, Menu menu) {
+    public void onMenuClick(int level, Menu menu) {
         if (level < menuStack.size() - 1) {
             for (int i = menuStack.size() - 1; i > level; i--) {
                 menuStack.remove(i);
@@ -411,31 +420,31 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         }
         menuColumnAdapter.notifyDataSetChanged();
         // Scrolls to the newest column so that it is always visible.
-        searchBinding.h.scrollToPosition(menuStack.size() - 1);
+        searchBinding.menuList.scrollToPosition(menuStack.size() - 1);
         onMenuSelected(menu);
     }
 
     @Override
-    public boolean b(int level, Menu menu) {
+    public boolean onMenuLongClick(int level, Menu menu) {
         AppHelper.shareMenu(this, menu);
         return true;
     }
     
 
     @Override
-    public void b(Object resultBeanData) {
+    public void onLongClick(Object resultBeanData) {
         if (resultBeanData instanceof BaseEventData) {
             BaseEventData data = (BaseEventData) resultBeanData;
             if (data.getObjectType() != null && data.getObjectType() == 0 && !TextUtils.isEmpty(data.getObjectOnlyId())) {
-                Menu menu = android.support.v4.app.jf.c.a().b(data.getObjectOnlyId());
+                Menu menu = LiveDataManager.getInstance().getMenuByOnlyId(data.getObjectOnlyId());
                 AppHelper.shareMenu(this, menu);
             }
         }
     }
 
     @Override
-    protected Class<MainViewModel> getViewModelClass() {
-        return MainViewModel.class;
+    protected Class<MainViewModel2> getViewModelClass() {
+        return MainViewModel2.class;
     }
 
     @Override
@@ -449,8 +458,8 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
      */
     @Override
     protected void onLayoutReady() {
-        MmkvUtils.putAny("activity_width", d.r = binding.c.getWidth());
-        MmkvUtils.putAny("activity_height", d.s = binding.c.getHeight());
+        MmkvUtils.putAny("activity_width", Constant.screenWidth = binding.clRoot.getWidth());
+        MmkvUtils.putAny("activity_height", Constant.screenHeight = binding.clRoot.getHeight());
         onRefresh();
     }
 
@@ -459,17 +468,17 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             // A null list means there is no active search, so the column panel is shown again. An
             // empty list keeps the results pane but hides its body.
             if (menus != null) {
-                searchBinding.f.setVisibility(View.VISIBLE);
+                searchBinding.searchContentLayout.setVisibility(View.VISIBLE);
                 if (menus.size() > 0) {
-                    searchBinding.k.setVisibility(View.VISIBLE);
+                    searchBinding.searchLine.setVisibility(View.VISIBLE);
                 } else {
-                    searchBinding.k.setVisibility(View.GONE);
+                    searchBinding.searchLine.setVisibility(View.GONE);
                 }
-                menuListAdapter.v();
-                menuListAdapter.a(menus);
+                menuListAdapter.reset();
+                menuListAdapter.setNewInstance(menus);
             } else {
-                searchBinding.f.setVisibility(View.GONE);
-                searchBinding.h.setVisibility(View.VISIBLE);
+                searchBinding.searchContentLayout.setVisibility(View.GONE);
+                searchBinding.menuList.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -486,7 +495,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
 
 
     private void openProductDetail(List<ProductData> products) {
-        ProductDetailActivity.startForResult(this, viewModel.detailSource, 101, products, null);
+        ProductDetailActivity.startForResult(this, viewModel.currentPosition, 101, products, null);
     }
 
     @Override
@@ -495,24 +504,24 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         if(!closeTopDocument()){
             return;
         }
-        if (popupWindow != null && popupWindow.g()) {
-            popupWindow.h();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
             return;
-        } else if (binding.e.getChildCount() > 0) {
-            View topView = binding.e.getChildAt(binding.e.getChildCount() - 1);
-            if (topView == searchBinding.f()) {
-                if (searchBinding.f.getVisibility() == View.VISIBLE) {
-                    searchBinding.f.setVisibility(View.GONE);
-                    searchBinding.h.setVisibility(View.VISIBLE);
+        } else if (binding.flFoot.getChildCount() > 0) {
+            View topView = binding.flFoot.getChildAt(binding.flFoot.getChildCount() - 1);
+            if (topView == searchBinding.getRoot()) {
+                if (searchBinding.searchContentLayout.getVisibility() == View.VISIBLE) {
+                    searchBinding.searchContentLayout.setVisibility(View.GONE);
+                    searchBinding.menuList.setVisibility(View.VISIBLE);
                     return;
                 }
-            } else if (topView == productListBinding.f()) {
+            } else if (topView == productListBinding.getRoot()) {
                 hideProductView();
-                binding.p.setVisibility(View.GONE);
+                binding.rlProductMenu.setVisibility(View.GONE);
                 return;
             }
         } else {
-            binding.e.setVisibility(View.GONE);
+            binding.flFoot.setVisibility(View.GONE);
         }
         // A second press within 2000 ms exits the app. Otherwise a prompt is shown and the time is
         // restarted.
@@ -532,14 +541,14 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         }
         if (productListBinding != null) {
             if (products != null && products.size() > 0) {
-                productListBinding.e.setVisibility(View.GONE);
-                productAdapter.a(products);
+                productListBinding.emptyText.setVisibility(View.GONE);
+                productAdapter.setNewInstance(products);
                 productAdapter.notifyDataSetChanged();
-                productListBinding.d.scrollToPosition(0);
-                productListBinding.d.setVisibility(View.VISIBLE);
+                productListBinding.recyclerView.scrollToPosition(0);
+                productListBinding.recyclerView.setVisibility(View.VISIBLE);
             } else {
-                productListBinding.d.setVisibility(View.GONE);
-                productListBinding.e.setVisibility(View.VISIBLE);
+                productListBinding.recyclerView.setVisibility(View.GONE);
+                productListBinding.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -571,9 +580,9 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         // A clean start clears the shared store and the overlays, and then calls f.a().b(). A
         // normal re-entry only clears the overlay.
         if (intent.getBooleanExtra("isClean", false)) {
-            android.support.v4.app.jf.c.a().j();
+            LiveDataManager.getInstance().clean();
             resetAll();
-            f.a().b();
+            ScheduledBackgroundTask.getInstance().init();
         } else {
             resetContent();
         }
@@ -596,10 +605,10 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         bannerPlayers.clear();
         if (bannerView != null) {
             // Forwards lifecycle events only while the banner view is the content shown in
-            // binding.d.
-            if (binding.d.getChildCount() > 0) {
-                if (binding.d.getChildAt(0) == bannerView.f()) {
-                    bannerView.c.onDestroy();
+            // binding.flTop.
+            if (binding.flTop.getChildCount() > 0) {
+                if (binding.flTop.getChildAt(0) == bannerView.getRoot()) {
+                    bannerView.bannerView.onDestroy();
                 }
             }
         }
@@ -615,9 +624,9 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             }
         }
         if (bannerView != null) {
-            if (binding.d.getChildCount() > 0) {
-                if (binding.d.getChildAt(0) == bannerView.f()) {
-                    bannerView.c.onPause();
+            if (binding.flTop.getChildCount() > 0) {
+                if (binding.flTop.getChildAt(0) == bannerView.getRoot()) {
+                    bannerView.bannerView.onPause();
                 }
             }
         }
@@ -635,18 +644,18 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             }
         }
         if (bannerView != null) {
-            if (binding.d.getChildCount() > 0) {
-                if (binding.d.getChildAt(0) == bannerView.f()) {
-                    bannerView.c.onResume();
+            if (binding.flTop.getChildCount() > 0) {
+                if (binding.flTop.getChildAt(0) == bannerView.getRoot()) {
+                    bannerView.bannerView.onResume();
                 }
             }
         }
         if (productListBinding != null) {
-            if (binding.e.getChildCount() > 0) {
-                if (binding.e.getChildAt(0) == productListBinding.f()) {
+            if (binding.flFoot.getChildCount() > 0) {
+                if (binding.flFoot.getChildAt(0) == productListBinding.getRoot()) {
                     // Refreshes the product rows on return, but only when the list is attached as
                     // the bottom overlay child.
-                    if (productAdapter.a().size() > 0) {
+                    if (productAdapter.getData().size() > 0) {
                         productAdapter.notifyDataSetChanged();
                     }
                 }
@@ -664,11 +673,11 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     }
 
     public void openSearch(View view) {
-        ActivityNavigator.start(this, Search2Activity.class);
+        ActivityNavigator.startActivity(this, Search2Activity.class);
     }
 
     public void openUserInfo(View view) {
-        if(android.support.v4.app.jf.f.a().h()){
+        if(UserInfoManager.getInstance().isLogin()){
             UserCenterActivity.start(this);
         }else{
             goLogin();
@@ -676,42 +685,42 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     }
 
     private void setEmptyVisible(Boolean pendingFlag) {
-        binding.j.setVisibility(pendingFlag?View.VISIBLE:View.GONE);
+        binding.lottieProgress.setVisibility(pendingFlag?View.VISIBLE:View.GONE);
     }
 
     private void showBanner(MainInfo mainInfo) {
-        binding.h.setVisibility(View.GONE);
-        binding.q.setVisibility(View.GONE);
+        binding.ivMenuBg.setVisibility(View.GONE);
+        binding.viewBg.setVisibility(View.GONE);
         // One item is shown as a cropped still image. Two or more use the banner view. None leaves
         // mode 0, with a configuration toast when data exists, or the loading view when it does
         // not.
         if (mainInfo != null && mainInfo.items != null && mainInfo.items.size() > 0) {
             if (mainInfo.items.size() == 1) {
                 bannerMode = 1;
-                binding.g.setEnabled(true);
-                binding.g.setVisibility(View.VISIBLE);
-                binding.g.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ImageLoadUtils.loadCachedFile(
+                binding.ivEmpty.setEnabled(true);
+                binding.ivEmpty.setVisibility(View.VISIBLE);
+                binding.ivEmpty.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageLoaderUtils.loadSplashImage(
                         this,
-                        userSession.f(),
-                        binding.g,
-                        AppHelper.getImageUrl(mainInfo.items.get(0)),
+                        userSession.getCompanyId(),
+                        binding.ivEmpty,
+                        AppHelper.toAbsoluteUrl(mainInfo.items.get(0)),
                         R.drawable.assets_images_product);
             } else {
-                bannerMode = 2;
-                binding.g.setVisibility(View.GONE);
-                bannerView = android.support.v4.app.ix.e.a(this, binding.d, (view, position) -> onBannerItemClick((View) view, position));
-                bannerView.c.b(mainInfo.items);
+                bannerMode = 2;System.out.println("DBG banner2");
+                binding.ivEmpty.setVisibility(View.GONE);
+                bannerView = MainViews.inflateBanner(this, binding.flTop, (view, position) -> onBannerItemClick((View) view, position));
+                bannerView.bannerView.refreshData(mainInfo.items);
             }
         } else {
             bannerMode = 0;
             if (mainInfo != null) {
-                binding.k.setVisibility(View.GONE);
-                binding.g.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.GONE);
+                binding.ivEmpty.setVisibility(View.VISIBLE);
                 ToastUtils.showToast("轮播数据配置错误");
             } else {
-                binding.k.setVisibility(View.VISIBLE);
-                binding.g.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.VISIBLE);
+                binding.ivEmpty.setVisibility(View.GONE);
             }
         }
     }
@@ -719,9 +728,9 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     private void showHomeMenus(List<Menu> menus) {
         clearBanner();
         if (menus != null && menus.size() > 0) {
-            binding.h.setVisibility(View.VISIBLE);
-            binding.q.setVisibility(View.VISIBLE);
-            AppHelper.showMenuGroup(this, android.support.v4.app.jf.c.a().c(), binding.h, binding.q, menus, binding.d);
+            binding.ivMenuBg.setVisibility(View.VISIBLE);
+            binding.viewBg.setVisibility(View.VISIBLE);
+            AppHelper.showMenuGroup(this, LiveDataManager.getInstance().getMainMenuLayoutType(), binding.ivMenuBg, binding.viewBg, menus, binding.flTop);
         }
     }
 
@@ -735,7 +744,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             CustomPageData customPageData = (CustomPageData) ob;
             Intent intent = new Intent(this, CustomPageActivity.class);
             intent.putExtra("data", (Serializable) customPageData);
-            ActivityNavigator.startIntent(this, intent);
+            ActivityNavigator.startActivity(this, intent);
         } else if (ob instanceof ContentDocumentDetail) {
             ContentDocumentDetail item = (ContentDocumentDetail) ob;
             AppHelper.openDocument(this, item);
@@ -748,8 +757,8 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         } else if (homeMode == 3) {
             // In page mode, the current main info is rendered again only when it still contains a
             // navigation page.
-            if(AppHelper.hasNavigationPage(android.support.v4.app.jf.c.a().d())){
-                showMainInfo(android.support.v4.app.jf.c.a().d());
+            if(AppHelper.hasNavigationPage(LiveDataManager.getInstance().getMainInfo())){
+                showMainInfo(LiveDataManager.getInstance().getMainInfo());
             }
         }
         showMenuColumns(menus);
@@ -763,13 +772,13 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         // then fills the columns from the store.
         if (searchBinding != null && menuColumnAdapter != null) {
             menuStack.clear();
-            menuColumnAdapter.v();
+            menuColumnAdapter.resetSelections();
             if (menus != null && menus.size() > 0) {
-                searchBinding.j.setVisibility(View.GONE);
+                searchBinding.emptyText.setVisibility(View.GONE);
                 menuStack.add(menus);
-                menuColumnAdapter.a(menuStack);
+                menuColumnAdapter.setNewInstance(menuStack);
             } else {
-                searchBinding.j.setVisibility(View.VISIBLE);
+                searchBinding.emptyText.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -788,16 +797,16 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
      */
     private boolean onSearchEditorAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            searchBinding.h.setVisibility(View.GONE);
-            viewModel.searchMenu(searchBinding.c.getText().toString().trim());
+            searchBinding.menuList.setVisibility(View.GONE);
+            viewModel.searchMenuKeyWord(searchBinding.editContent.getText().toString().trim());
             CommonUtils.hideSoftInput(this);
         }
         return false;
     }
 
-    private void onMenuItemClick(android.support.v4.app.dq.b adapter, View view, int position) {
-        menuListAdapter.b(position);
-        Menu menu = menuListAdapter.d(position);
+    private void onMenuItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        menuListAdapter.setSelectedPosition(position);
+        Menu menu = (Menu) menuListAdapter.getItem(position);
         // Tapping the menu that is already current does nothing, so its list is not reloaded. Only
         // types 1 and 6 change the current menu.
         if (menu != currentMenu) {
@@ -813,42 +822,42 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
 
     private void showProductView() {
         if (productListBinding == null) {
-            // On first creation the helper presumably attaches the view to binding.e, since only
+            // On first creation the helper presumably attaches the view to binding.flFoot, since only
             // the later branch calls addView. The view is re-inserted at index 0 so that any
             // search panel stays above it.
-            productListBinding = android.support.v4.app.ix.e.b(this, binding.e);
-            productListBinding.d.setAdapter(productAdapter = new android.support.v4.app.ki.a());
-            productAdapter.c(createEmptyFooter());
-            productAdapter.a((android.support.v4.app.dt.d) this::onProductClick);
+            productListBinding = MainViews.inflateProductList(this, binding.flFoot);
+            productListBinding.recyclerView.setAdapter(productAdapter = new ProductAdapter());
+            productAdapter.addFooterView(createEmptyFooter());
+            productAdapter.setOnItemClickListener((OnItemClickListener) this::onProductClick);
         } else {
-            if (binding.e.getChildCount() == 0 || binding.e.getChildAt(0) != productListBinding.f()) {
-                binding.e.addView(productListBinding.f(), 0);
+            if (binding.flFoot.getChildCount() == 0 || binding.flFoot.getChildAt(0) != productListBinding.getRoot()) {
+                binding.flFoot.addView(productListBinding.getRoot(), 0);
             }
         }
     }
 
     private void hideProductView() {
-        if (productListBinding != null && binding.e.getChildCount() > 0) {
-            binding.e.removeView(productListBinding.f());
+        if (productListBinding != null && binding.flFoot.getChildCount() > 0) {
+            binding.flFoot.removeView(productListBinding.getRoot());
         }
     }
 
     private View createEmptyFooter() {
         // Needs productListBinding to be assigned first, because its list is the inflation parent.
-        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, productListBinding.d, false).getRoot();
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, productListBinding.recyclerView, false).getRoot();
     }
 
     private void showSearchView() {
         searchVisible = true;
         // The search panel is always added last, which puts it above the product list.
-        if (binding.e.getVisibility() == View.GONE) {
-            binding.e.setVisibility(View.VISIBLE);
+        if (binding.flFoot.getVisibility() == View.GONE) {
+            binding.flFoot.setVisibility(View.VISIBLE);
         }
         if (searchBinding == null) {
-            searchBinding = android.support.v4.app.ix.e.a(this, binding.e);
-            searchBinding.f().setOnClickListener(this::onSearchClose);
-            searchBinding.e.setOnClickListener(this::onSearchCancel);
-            searchBinding.c.addTextChangedListener(new TextWatcher() {
+            searchBinding = MainViews.inflateFastMenu(this, binding.flFoot);
+            searchBinding.getRoot().setOnClickListener(this::onSearchClose);
+            searchBinding.hideFastMenuIcon.setOnClickListener(this::onSearchCancel);
+            searchBinding.editContent.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -860,41 +869,41 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
                 @Override
                 public void afterTextChanged(Editable editable) {
                     if (editable.length() > 0) {
-                        searchBinding.d.setEnabled(true);
-                        searchBinding.d.setImageResource(R.mipmap.ic_search_close);
+                        searchBinding.closeIcon.setEnabled(true);
+                        searchBinding.closeIcon.setImageResource(R.mipmap.ic_search_close);
                     } else {
-                        searchBinding.d.setEnabled(false);
-                        searchBinding.d.setImageResource(R.mipmap.ic_search);
+                        searchBinding.closeIcon.setEnabled(false);
+                        searchBinding.closeIcon.setImageResource(R.mipmap.ic_search);
                     }
                 }
             });
-            searchBinding.c.setOnEditorActionListener(this::onSearchEditorAction);
-            searchBinding.d.setOnClickListener(clearSearchListener);
-            searchBinding.g.setOnClickListener(clearSearchListener);
-            searchBinding.h.setAdapter(menuColumnAdapter = new c(this));
-            searchBinding.i.setAdapter(menuListAdapter = new e());
-            menuListAdapter.a((android.support.v4.app.dt.d) this::onMenuItemClick);
-            showMenuColumns(android.support.v4.app.jf.c.a().e());
+            searchBinding.editContent.setOnEditorActionListener(this::onSearchEditorAction);
+            searchBinding.closeIcon.setOnClickListener(clearSearchListener);
+            searchBinding.closeSearchMenuLayout.setOnClickListener(clearSearchListener);
+            searchBinding.menuList.setAdapter(menuColumnAdapter = new FastMenuAdapter(this));
+            searchBinding.menuSearchList.setAdapter(menuListAdapter = new MenuChildResettableAdapter());
+            menuListAdapter.setOnItemClickListener((OnItemClickListener) this::onMenuItemClick);
+            showMenuColumns(LiveDataManager.getInstance().getMenus());
         } else {
-            binding.e.addView(searchBinding.f());
+            binding.flFoot.addView(searchBinding.getRoot());
         }
-        binding.p.setVisibility(View.GONE);
+        binding.rlProductMenu.setVisibility(View.GONE);
     }
 
     private void hideSearchView() {
         searchVisible = false;
         if (searchBinding != null) {
-            // If the product list is still attached after the search panel is removed, binding.p
+            // If the product list is still attached after the search panel is removed, binding.rlProductMenu
             // is shown again.
-            if (binding.e.getChildCount() > 0) {
-                binding.e.removeView(searchBinding.f());
-                if (binding.e.getChildCount() > 0) {
-                    binding.p.setVisibility(View.VISIBLE);
+            if (binding.flFoot.getChildCount() > 0) {
+                binding.flFoot.removeView(searchBinding.getRoot());
+                if (binding.flFoot.getChildCount() > 0) {
+                    binding.rlProductMenu.setVisibility(View.VISIBLE);
                     return;
                 }
             }
         }
-        binding.p.setVisibility(View.GONE);
+        binding.rlProductMenu.setVisibility(View.GONE);
     }
 
     private void openMenuPage() {
@@ -905,20 +914,21 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
                 if(pageData.isStatus()) {
                     Intent intent = new Intent(this, CustomPageActivity.class);
                     intent.putExtra("data", (Serializable) pageData);
-                    ActivityNavigator.startIntent(this, intent);
+                    ActivityNavigator.startActivity(this, intent);
                     return;
                 }
             }
         }
-        List<Menu> menus = android.support.v4.app.jf.c.a().e();
+        List<Menu> menus = LiveDataManager.getInstance().getMenus();
         if (menus != null && menus.size() > 0) {
-            MenuActivity.start(this, android.support.v4.app.jf.c.a().c(), null, menus);
+            MenuActivity.start(this, LiveDataManager.getInstance().getMainMenuLayoutType(), null, menus);
         } else {
-            MenuOnLineActivity.start(this, android.support.v4.app.jf.c.a().c(), "top", userSession.f());
+            MenuOnLineActivity.start(this, LiveDataManager.getInstance().getMainMenuLayoutType(), "top", userSession.getCompanyId());
         }
     }
 
     private void clearBanner() {
+System.out.println("DBG clearBanner"); new Throwable().printStackTrace(System.out);
         AppHelper.cancelDelayed(this);
         if (bannerPlayers.size() > 0) {
             for (StandardGSYVideoPlayer player : bannerPlayers) {
@@ -927,8 +937,8 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
             }
         }
         bannerPlayers.clear();
-        if (binding.d.getChildCount() > 0) {
-            binding.d.removeAllViews();
+        if (binding.flTop.getChildCount() > 0) {
+            binding.flTop.removeAllViews();
         }
     }
 
@@ -939,7 +949,7 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
         if (loadingDialog != null) {
             loadingDialog.show();
         }
-        viewModel.loadProducts(currentMenu.onlyId,sortType,sortAscending);
+        viewModel.sortProductData(currentMenu.onlyId,sortType,sortAscending);
     }
 
     /**
@@ -947,8 +957,8 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
      */
     private void resetAll() {
         resetContent();
-        binding.h.setVisibility(View.GONE);
-        binding.q.setVisibility(View.GONE);
+        binding.ivMenuBg.setVisibility(View.GONE);
+        binding.viewBg.setVisibility(View.GONE);
         clearBanner();
         bannerMode = 0;
         menuStack.clear();
@@ -956,9 +966,9 @@ public class Main2Activity extends BaseActivity<be, MainViewModel> implements an
     }
 
     private void resetContent() {
-        binding.e.removeAllViews();
-        binding.e.setVisibility(View.GONE);
-        binding.p.setVisibility(View.GONE);
+        binding.flFoot.removeAllViews();
+        binding.flFoot.setVisibility(View.GONE);
+        binding.rlProductMenu.setVisibility(View.GONE);
         // The binding is discarded, so the next search is inflated fresh rather than re-added.
         searchBinding = null;
     }

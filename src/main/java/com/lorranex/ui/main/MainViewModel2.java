@@ -15,6 +15,7 @@ import com.lorranex.common.model.Menu;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.common.model.UpdateInfo;
+import com.lorranex.common.model.UserSimpleInfo;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
@@ -49,6 +50,20 @@ public class MainViewModel2 extends BaseViewModel {
 
             }
         });
+        // User data is only requested when logged in, and its result is not used here.
+        if (UserInfoManager.getInstance().isLogin()) {
+            apiServerFactory.getUserInfo(new IHttpResponseListener<ResponseData<UserSimpleInfo>>() {
+                @Override
+                public void onSuccess(ResponseData<UserSimpleInfo> data) {
+
+                }
+
+                @Override
+                public void onFailure(String error) {
+
+                }
+            });
+        }
     }
 
 
@@ -67,7 +82,7 @@ public class MainViewModel2 extends BaseViewModel {
 
             @Override
             public void onFailure(String message) {
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
                 // A failure with an empty message shows the toast but leaves products unchanged.
                 if (!TextUtils.isEmpty(message)) {
                     products.setValue(null);

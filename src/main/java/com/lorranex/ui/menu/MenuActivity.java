@@ -4,19 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.databinding.FootEmptyBinding;
-import android.support.v4.app.storage.SessionStore;
-import android.support.v4.app.viewmodel.PayViewModel;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.holder.DataHolder;
 import com.lorranex.common.model.Menu;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
 
 import java.util.List;
 
-public class MenuActivity extends BaseActivity<FootEmptyBinding, PayViewModel> {
+public class MenuActivity extends BaseActivity<FootEmptyBinding, BaseViewModel> {
     private List<Menu> menus;
     private String menuOnlyId;
     // Set while the state is saved, so the stored menu list survives recreation
@@ -24,12 +24,12 @@ public class MenuActivity extends BaseActivity<FootEmptyBinding, PayViewModel> {
     private int layoutType;
 
     /**
-     * The menu list goes through SessionStore under menuOnlyId, because the Intent only carries
+     * The menu list goes through DataHolder under menuOnlyId, because the Intent only carries
      * the id and layout type. An empty id uses "menu_root".
      */
     public static void start(Activity activity, int layoutType, String menuOnlyId, List<Menu> list) {
         if(TextUtils.isEmpty(menuOnlyId)) menuOnlyId = "menu_root";
-        SessionStore.getInstance().put(menuOnlyId, list);
+        DataHolder.getInstance().setData(menuOnlyId, list);
         activity.startActivity(new Intent(activity, MenuActivity.class)
                 .putExtra("menuLayoutType", layoutType)
                 .putExtra("menuOnlyId", menuOnlyId));
@@ -41,7 +41,7 @@ public class MenuActivity extends BaseActivity<FootEmptyBinding, PayViewModel> {
     }
 
     @Override
-    protected Class<PayViewModel> getViewModelClass() {
+    protected Class<BaseViewModel> getViewModelClass() {
         return null;
     }
 
@@ -54,7 +54,7 @@ public class MenuActivity extends BaseActivity<FootEmptyBinding, PayViewModel> {
     protected void initData(Bundle savedInstanceState) {
         savingState = false;
         // After recreation the id and layout type come from the saved state, so the same
-        // SessionStore entry is read again. Layout type defaults to 1.
+        // DataHolder entry is read again. Layout type defaults to 1.
         if(savedInstanceState != null) {
             layoutType = savedInstanceState.getInt("menuLayoutType", 1);
             menuOnlyId = savedInstanceState.getString("menuOnlyId");
@@ -64,7 +64,7 @@ public class MenuActivity extends BaseActivity<FootEmptyBinding, PayViewModel> {
             layoutType = intent.getIntExtra("menuLayoutType", 1);
             menuOnlyId = intent.getStringExtra("menuOnlyId");
         }
-        menus = (List<Menu>) SessionStore.getInstance().get(menuOnlyId);
+        menus = (List<Menu>) DataHolder.getInstance().getData(menuOnlyId);
         // A null or empty list shows the menu background instead of a menu group.
         if(menus != null && menus.size() > 0) {
             AppHelper.showMenuGroup(this,
@@ -82,7 +82,7 @@ public class MenuActivity extends BaseActivity<FootEmptyBinding, PayViewModel> {
     protected void onDestroy() {
         // The stored list is dropped only when no state was saved. After onSaveInstanceState it is
         // kept for the new instance.
-        if(!savingState) SessionStore.getInstance().remove(menuOnlyId);
+        if(!savingState) DataHolder.getInstance().removeData(menuOnlyId);
         super.onDestroy();
     }
 

@@ -5,12 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.app.picker.DatePickerBuilder;
 import android.support.v4.app.databinding.SearchRecordBinding;
-import android.support.v4.app.holder.BaseItemHolder;
-import android.support.v4.app.adapter.OrderAccountAdapter;
-import android.support.v4.app.adapter.OrderPagerAdapter;
-import android.support.v4.app.manager.UserSession;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -23,10 +18,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.AccountDetail;
 import com.lorranex.common.model.UserInfo;
+import com.lorranex.ui.order.adapter.SectionsPagerAdapter;
+import com.lorranex.ui.order.adapter.ShoppingGuideAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.xintui.R;
 
@@ -34,12 +34,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, OrderViewModel> {
-    private OrderAccountAdapter popupAdapter;
+public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, OrderManagerViewModel> {
+    private ShoppingGuideAdapter popupAdapter;
     private PopupWindow popupWindow;
     private AccountDetail selectedAccount;
     private String password;
-    private OrderPagerAdapter pagerAdapter;
+    private SectionsPagerAdapter pagerAdapter;
 
     public static void start(Context context, String password) {
         context.startActivity(new Intent(context, OrderManagerActivity.class)
@@ -52,38 +52,35 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
     }
 
     @Override
-    protected Class<OrderViewModel> getViewModelClass() {
-        return OrderViewModel.class;
+    protected Class<OrderManagerViewModel> getViewModelClass() {
+        return OrderManagerViewModel.class;
     }
 
-    /**
-     * Returns the start date text as shown, not a refresh result.
-     */
-    public String onRefresh() {
+    public String getStartTime() {
         return binding.startDateText.getText().toString();
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        // Stays null or empty when the extra is missing; hasPassword reports this.
+        // Stays null or empty when the extra is missing; isCheckOrderPwd reports this.
         password = getIntent().getStringExtra("orderPassword");
-        pagerAdapter = new OrderPagerAdapter(this, getSupportFragmentManager());
+        pagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.a(binding.viewPager, false);
-        binding.tabLayout.a(new TabLayout.c() {
+        binding.tabLayout.setupWithViewPager(binding.viewPager, false);
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.f tab) {
-                binding.viewPager.a(tab.c(), false);
-                pagerAdapter.getFragment(binding.viewPager.getCurrentItem()).refresh();
+            public void onTabSelected(TabLayout.Tab tab) {
+                binding.viewPager.setCurrentItem(tab.getPosition(), false);
+                pagerAdapter.getItem(binding.viewPager.getCurrentItem()).refreshData();
             }
 
             @Override
-            public void b(TabLayout.f tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.f tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -97,15 +94,15 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
      * The adapter gets the selected onlyId, the hint shows the account's name, and the popup
      * closes.
      */
-    private void onAccountSelected(BaseItemHolder holder, View view, int position) {
+    private void onAccountSelected(BaseQuickAdapter<?, ?> holder, View view, int position) {
         AccountDetail account = popupAdapter.getItem(position);
-        popupAdapter.setSelectedId(account.onlyId);
+        popupAdapter.setPosition(account.onlyId);
         setSelectedAccount(popupAdapter.getItem(position));
         if(popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
     }
 
     private void onSearchClick(View view) {
-        viewModel.searchAccounts(binding.searchInput.getText().toString());
+        viewModel.searchData(binding.searchInput.getText().toString());
     }
 
     private void setSelectedAccount(AccountDetail account) {
@@ -123,7 +120,7 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
      */
     private void onAccountsLoaded(List<AccountDetail> list) {
         if(list != null && list.size() > 0) {
-            popupAdapter.setData(list);
+            popupAdapter.setList(list);
             showAccountPopup();
         }
     }
@@ -138,7 +135,7 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
      */
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         if(actionId == EditorInfo.IME_ACTION_DONE) {
-            viewModel.searchAccounts(view.getText().toString());
+            viewModel.searchData(view.getText().toString());
         }
         return false;
     }
@@ -156,7 +153,7 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        popupAdapter = new OrderAccountAdapter();
+        popupAdapter = new ShoppingGuideAdapter();
         recyclerView.setAdapter(popupAdapter);
         popupAdapter.setOnItemClickListener((holder, view, position) -> {
             onAccountSelected(holder, view, position);
@@ -174,20 +171,20 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.filteredAccounts.a(this, list -> onAccountsLoaded(list));
+        viewModel.accountsLiveData.observe(this, list -> onAccountsLoaded(list));
         // The range starts one month before today and ends today.
         Calendar instance = Calendar.getInstance();
         instance.add(Calendar.MONTH, -1);
         binding.startDateText.setText(CommonUtils.formatDate(instance.getTime()));
         binding.endDateText.setText(CommonUtils.formatDate(new Date(System.currentTimeMillis())));
         // Guests get no account picker, and no account list is loaded.
-        if(UserSession.getInstance().isGuest()) {
+        if(UserInfoManager.getInstance().isGuest()) {
             binding.accountSelector.setVisibility(View.GONE);
         } else {
             binding.accountSelector.setVisibility(View.VISIBLE);
             // A null filter loads the accounts without touching loading and without opening the
             // popup.
-            viewModel.loadAccounts(null);
+            viewModel.getUserByParentSysUserOnlyId(null);
         }
     }
 
@@ -195,18 +192,18 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
      * A picked account wins. Otherwise a guest's own id is used, and anyone else gets "-1", the
      * same id as the "所有" entry OrderViewModel adds.
      */
-    public String getSysUserOnlyId() {
+    public String getShoppingGuideSysNo() {
         if(selectedAccount != null) return selectedAccount.sysUserOnlyId;
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         if(userInfo != null && userInfo.isGuest()) return userInfo.getSysUserOnlyId();
         return "-1";
     }
 
-    public String getEndDate() {
+    public String getEndTime() {
         return binding.endDateText.getText().toString();
     }
 
-    public boolean hasPassword() {
+    public boolean isCheckOrderPwd() {
         return !TextUtils.isEmpty(password);
     }
 
@@ -214,11 +211,11 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are passed on only to the fragment of the current page.
-        pagerAdapter.getFragment(binding.viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
+        pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onActivityResult(requestCode, resultCode, data);
     }
 
     public void search(View view) {
-        pagerAdapter.getFragment(binding.viewPager.getCurrentItem()).search();
+        pagerAdapter.getItem(binding.viewPager.getCurrentItem()).onSearch();
     }
 
     public void selectEndTime(View v) {
@@ -235,7 +232,7 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
         Calendar d2 = Calendar.getInstance();
         // Dates can be picked from 1 January 2020 (month 1 - 1 is January) up to now.
         d2.set(2020, 1 - 1, 1);
-        new DatePickerBuilder(this,
+        new TimePickerBuilder(this,
                 (date, view) -> onEndDateSelected(date, view))
                 .setDate(nowDate)
                 .setRangeDate(d2, Calendar.getInstance())
@@ -258,7 +255,7 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
         }
         Calendar d2 = Calendar.getInstance();
         d2.set(2020, 1 - 1, 1);
-        new DatePickerBuilder(this,
+        new TimePickerBuilder(this,
                 (date, view) -> onStartDateSelected(date, view))
                 .setDate(nowDate)
                 .setRangeDate(d2, Calendar.getInstance())

@@ -63,7 +63,7 @@ public class OrderManagerViewModel extends BaseViewModel {
             @Override
             public void onFailure(String message) {
                 loading.setValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
             }
         });
     }

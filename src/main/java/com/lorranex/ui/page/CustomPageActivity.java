@@ -2,8 +2,7 @@ package com.lorranex.ui.page;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.manager.c;
-import android.support.v4.app.databinding.ac;
+import android.support.v4.app.databinding.FrameBinding;
 import android.text.TextUtils;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -12,7 +11,9 @@ import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.BaseEventData;
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.CustomPageData;
+import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.model.Menu;
+import com.lorranex.listener.ICustomClickListener;
 import com.lorranex.online.menu.MenuOnLineActivity;
 import com.lorranex.ui.menu.MenuActivity;
 import com.lorranex.ui.search.Search2Activity;
@@ -26,11 +27,11 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Renders the page passed in the "data" extra and routes its click (a) and long-press/share (b)
+ * Renders the page passed in the "data" extra and routes its click (onClick) and long-press/share (onLongClick)
  * events; every item the view model resolves is opened by openItem.
  */
-public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implements
-        android.support.v4.app.jn.b {
+public class CustomPageActivity extends BaseActivity<FrameBinding, CustomPageViewModel> implements
+        ICustomClickListener {
 
     private CustomPageData pageData;
 
@@ -45,17 +46,17 @@ public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implemen
     protected void initData(Bundle savedInstanceState) {
         // Observe before any load is started, so results posted from the background threads in
         // PageViewModel are not missed.
-        viewModel.result.a(this, this::openItem);
+        viewModel.dataMutableLiveData.observe(this, this::openItem);
         // Must run before rendering; a missing extra leaves pageData null and it is passed on as
         // is.
         pageData = (CustomPageData) getIntent().getSerializableExtra("data");
         // Rendering fills videoPlayers, which the pause, resume and destroy callbacks later walk.
-        AppHelper.renderCustomPage(this, binding.c, pageData, this, videoPlayers);
+        AppHelper.renderCustomPage(this, binding.rootFrame, pageData, this, videoPlayers);
     }
 
     @Override
-    protected Class<PageViewModel> getViewModelClass() {
-        return PageViewModel.class;
+    protected Class<CustomPageViewModel> getViewModelClass() {
+        return CustomPageViewModel.class;
     }
 
     @Override
@@ -64,7 +65,7 @@ public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implemen
     }
 
     @Override
-    public void a(Object data) {
+    public void onClick(Object data) {
         // Object type 0 is a menu: with an id it is loaded, without one the top-level menu is
         // opened. Types 4, 6 and 8 load a document detail; 40 either opens search or selects a
         // menu. Other types, or an empty id for non-zero types, are ignored.
@@ -73,7 +74,7 @@ public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implemen
         if (baseEventData.getObjectType() == null) return;
         if (baseEventData.getObjectType() == 0) {
             if (!TextUtils.isEmpty(baseEventData.getObjectOnlyId())) {
-                viewModel.loadMenuAsync(baseEventData.getObjectOnlyId());
+                viewModel.checkMeun(baseEventData.getObjectOnlyId());
             } else {
                 onRefresh();
             }
@@ -82,7 +83,7 @@ public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implemen
                 case 4:
                 case 6:
                 case 8: {
-                    viewModel.loadDetailAsync(baseEventData.getObjectOnlyId());
+                    viewModel.checkDocumentData(baseEventData.getObjectOnlyId());
                     break;
                 }
                 case 40: {
@@ -90,7 +91,7 @@ public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implemen
                     if (Objects.equals(baseEventData.getObjectOnlyId(), "menuListOfSearch")) {
                         ActivityNavigator.startActivity(this, Search2Activity.class);
                     } else {
-                        viewModel.setMenu(baseEventData.getObjectOnlyId());
+                        viewModel.checkPageData(baseEventData.getObjectOnlyId());
                     }
                     break;
                 }
@@ -103,11 +104,11 @@ public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implemen
      */
     private void onRefresh() {
         // 本地有菜单时打开本地菜单，否则打开在线菜单
-        List<Menu> menuList = c.a().e();
+        List<Menu> menuList = LiveDataManager.getInstance().getMenus();
         if (menuList != null && menuList.size() > 0) {
-            MenuActivity.start(this, c.a().c(), null, menuList);
+            MenuActivity.start(this, LiveDataManager.getInstance().getMainMenuLayoutType(), null, menuList);
         } else {
-            MenuOnLineActivity.start(this, c.a().c(), "top", userSession.f());
+            MenuOnLineActivity.start(this, LiveDataManager.getInstance().getMainMenuLayoutType(), "top", userSession.getCompanyId());
         }
     }
 
@@ -121,21 +122,21 @@ public class CustomPageActivity extends BaseActivity<ac, PageViewModel> implemen
         } else if (item instanceof CustomPageData) {
             Intent intent = new Intent(this, CustomPageActivity.class);
             intent.putExtra("data", (Serializable) item);
-            ActivityNavigator.startIntent(this, intent);
+            ActivityNavigator.startActivity(this, intent);
         } else if (item instanceof ContentDocumentDetail) {
             AppHelper.openDocument(this, (ContentDocumentDetail) item);
         }
     }
 
     @Override
-    public void b(Object data) {
+    public void onLongClick(Object data) {
         // Only menus (type 0) with a non-empty id are shared; everything else is ignored.
         if (!(data instanceof BaseEventData)) return;
         BaseEventData baseEventData = (BaseEventData) data;
         if (baseEventData.getObjectType() != null
                 && baseEventData.getObjectType() == 0
                 && !TextUtils.isEmpty(baseEventData.getObjectOnlyId())) {
-            Menu menu = c.a().b(baseEventData.getObjectOnlyId());
+            Menu menu = LiveDataManager.getInstance().getMenuByOnlyId(baseEventData.getObjectOnlyId());
             AppHelper.shareMenu(this, menu);
         }
     }

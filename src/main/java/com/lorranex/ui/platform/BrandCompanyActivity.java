@@ -1,11 +1,15 @@
 package com.lorranex.ui.platform;
 
+import androidx.transition.AutoTransition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.support.v4.app.goodsadapter.BrandGoodsAdapter;
+import android.support.v4.app.goodsadapter.PlatformKeywordAdapter;
 import android.os.Bundle;
-import android.support.v4.app.bs.m;
-import android.support.v4.app.bs.o;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.mj;
-import android.support.v4.app.databinding.w;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import android.support.v4.app.databinding.StyleFilterBaseBinding;
+import android.support.v4.app.databinding.CardSearchBaseBinding;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -14,7 +18,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +39,7 @@ import java.util.Objects;
  * Brand goods list with a header of filter rows (style, category, sub-category, series, tag,
  * type), a collapsible search box and paged loading.
  */
-public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
+public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, BrandViewModel> {
 
     /**
      * Updated on every scroll; when scrolling stops, a value above 0 shows the back-to-top bar and
@@ -47,9 +51,9 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
 
     private TranslateAnimation slideInAnimation, slideOutAnimation;
 
-    private mj headerBinding;
+    private StyleFilterBaseBinding headerBinding;
 
-    private android.support.v4.app.kd.b styleAdapter, categoryAdapter, subCategoryAdapter, seriesAdapter, tagAdapter, typeAdapter;
+    private PlatformKeywordAdapter styleAdapter, categoryAdapter, subCategoryAdapter, seriesAdapter, tagAdapter, typeAdapter;
 
     /**
      * 1-based page number; every filter or search change resets it to 1, and onGoodsLoaded
@@ -57,7 +61,7 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
      */
     private int pageIndex = 1;
 
-    private android.support.v4.app.kd.a goodsAdapter;
+    private BrandGoodsAdapter goodsAdapter;
 
     /**
      * Saved on click so the detail screen can start at the same item once the prepared data
@@ -70,52 +74,52 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
         // The animations must exist before any scroll event calls showFilterBar or hideFilterBar.
         onRefresh();
         initHeader();
-        goodsAdapter = new android.support.v4.app.kd.a();
-        binding.i.setAdapter(goodsAdapter);
+        goodsAdapter = new BrandGoodsAdapter();
+        binding.goodsList.setAdapter(goodsAdapter);
         // Asks for the next page when 5 items remain before the end of the list.
-        goodsAdapter.d().a(5);
-        goodsAdapter.d().a(this::loadNextPage);
-        goodsAdapter.a((d) this::onGoodsClick);
+        goodsAdapter.getLoadMoreModule().setPreLoadNumber(5);
+        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
+        goodsAdapter.setOnItemClickListener((OnItemClickListener) this::onGoodsClick);
         //列表滚动时收起搜索框，并按位置显示或隐藏回顶按钮
-        binding.i.addOnScrollListener(new RecyclerView.n() {
+        binding.goodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Any scroll state change closes an open search box.
                 collapseSearch();
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (firstVisibleItem > 0) {
-                        if (binding.f.getVisibility() == View.GONE)
+                        if (binding.topImage.getVisibility() == View.GONE)
                             showFilterBar();
                     } else {
-                        if (binding.f.getVisibility() == View.VISIBLE)
+                        if (binding.topImage.getVisibility() == View.VISIBLE)
                             hideFilterBar();
                     }
                 }
             }
 
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
-                super.a(recyclerView, dx, dy);
-                GridLayoutManager layoutManager = (GridLayoutManager) binding.i.getLayoutManager();
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                GridLayoutManager layoutManager = (GridLayoutManager) binding.goodsList.getLayoutManager();
                 if (layoutManager != null)
                     firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
             }
         });
 
         //滚动回顶
-        binding.f.setOnClickListener(this::onScrollToTop);
+        binding.topImage.setOnClickListener(this::onScrollToTop);
         //展开搜索框
-        binding.d.setOnClickListener(this::onExpandClick);
-        binding.e.setOnEditorActionListener(this::onSearchAction);
+        binding.rightCard.setOnClickListener(this::onExpandClick);
+        binding.searchEdit.setOnEditorActionListener(this::onSearchAction);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.searchResult.a(this, this::bindSearchResult);
-        viewModel.goodsResult.a(this, this::onGoodsLoaded);
-        viewModel.productDataResult.a(this, this::openProductDetail);
+        viewModel.searchResult.observe(this, this::bindSearchResult);
+        viewModel.goodsResult.observe(this, this::onGoodsLoaded);
+        viewModel.productDataResult.observe(this, this::openProductDetail);
         viewModel.loadBrandSearchList();
     }
 
@@ -149,7 +153,7 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.f.setVisibility(View.GONE);
+                binding.topImage.setVisibility(View.GONE);
             }
 
             @Override
@@ -160,7 +164,7 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
     }
 
     private void initHeader() {
-        headerBinding = g.a(getLayoutInflater(), R.layout.view_header_brand, binding.i, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_header_brand, binding.goodsList, false);
     }
 
     private void bindSearchResult(BrandSearchList brandSearchList) {
@@ -177,7 +181,7 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
                 setupTagFilter(brandSearchList.dbTagList);
             setupTypeFilter(brandSearchList.typeList);
             // Add the header only once, even if search lists arrive again.
-            if (goodsAdapter.l() == 0) goodsAdapter.b(headerBinding.f());
+            if (goodsAdapter.getHeaderLayoutCount() == 0) goodsAdapter.addHeaderView(headerBinding.getRoot());
         }
         // The first goods search runs even when the search list is null.
         requestSearch();
@@ -186,14 +190,14 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
     private void setupStyleFilter(List<PlatformKeyword> dbStyleList) {
         // Position 0 is the "不限" (unrestricted) entry added here; it mutates the caller's list.
         dbStyleList.add(0, new PlatformKeyword("不限"));
-        styleAdapter = new android.support.v4.app.kd.b(dbStyleList);
-        headerBinding.l.setAdapter(styleAdapter);
-        styleAdapter.a((d) this::onStyleSelected);
-        headerBinding.f.setVisibility(View.VISIBLE);
+        styleAdapter = new PlatformKeywordAdapter(dbStyleList);
+        headerBinding.rvStyle.setAdapter(styleAdapter);
+        styleAdapter.setOnItemClickListener((OnItemClickListener) this::onStyleSelected);
+        headerBinding.llStyle.setVisibility(View.VISIBLE);
     }
 
     private void onScrollToTop(View view) {
-        binding.i.scrollToPosition(0);
+        binding.goodsList.scrollToPosition(0);
         hideFilterBar();
     }
 
@@ -205,38 +209,38 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
         if (expanded) return;
         expanded = true;
         FrameLayout.LayoutParams gpLp
-                = (FrameLayout.LayoutParams) binding.c.getLayoutParams();
+                = (FrameLayout.LayoutParams) binding.leftCard.getLayoutParams();
         gpLp.width = CommonUtils.dp2px(this, 300);
         gpLp.height = CommonUtils.dp2px(this, 36);
         gpLp.topMargin = CommonUtils.dp2px(this, 40);
-        binding.c.setLayoutParams(gpLp);
-        android.support.v4.app.bs.b transitionSet = new android.support.v4.app.bs.b();
-        transitionSet.c(150);
-        m.c listener = new m.c() {
+        binding.leftCard.setLayoutParams(gpLp);
+        AutoTransition transitionSet = new AutoTransition();
+        transitionSet.setDuration(150);
+        Transition.TransitionListener listener = new Transition.TransitionListener() {
 
             @Override
-            public void a(m transition) {
+            public void onTransitionStart(Transition transition) {
             }
 
             @Override
-            public void b(m transition) {
-                binding.e.setVisibility(View.VISIBLE);
+            public void onTransitionEnd(Transition transition) {
+                binding.searchEdit.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c(m transition) {
+            public void onTransitionCancel(Transition transition) {
             }
 
             @Override
-            public void d(m transition) {
+            public void onTransitionPause(Transition transition) {
             }
 
             @Override
-            public void e(m transition) {
+            public void onTransitionResume(Transition transition) {
             }
         };
-        transitionSet.c(listener);
-        o.a(binding.c, transitionSet);
+        transitionSet.addListener(listener);
+        TransitionManager.beginDelayedTransition(binding.leftCard, transitionSet);
     }
 
     /**
@@ -245,16 +249,16 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
     private void collapseSearch() {
         if (!expanded) return;
         expanded = false;
-        binding.e.setVisibility(View.GONE);
+        binding.searchEdit.setVisibility(View.GONE);
         FrameLayout.LayoutParams gpLp
-                = (FrameLayout.LayoutParams) binding.c.getLayoutParams();
+                = (FrameLayout.LayoutParams) binding.leftCard.getLayoutParams();
         gpLp.width = 0;
         gpLp.height = 0;
         gpLp.topMargin = -CommonUtils.dp2px(this, 10);
-        binding.c.setLayoutParams(gpLp);
-        android.support.v4.app.bs.b transitionSet = new android.support.v4.app.bs.b();
-        transitionSet.c(150);
-        o.a(binding.c, transitionSet);
+        binding.leftCard.setLayoutParams(gpLp);
+        AutoTransition transitionSet = new AutoTransition();
+        transitionSet.setDuration(150);
+        TransitionManager.beginDelayedTransition(binding.leftCard, transitionSet);
     }
 
     private void onExpandClick(View view) {
@@ -262,31 +266,31 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
     }
 
     private void requestSearch() {
-        binding.j.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.GONE);
         // A sub-category at a non-zero position overrides the category; at position 0 ("不限") the
         // category id is sent instead.
-        viewModel.searchGoods(styleAdapter != null ? styleAdapter.w().onlyId : null,
-                subCategoryAdapter != null && subCategoryAdapter.v() != 0
-                        ? subCategoryAdapter.w().onlyId : categoryAdapter == null ? null
-                        : categoryAdapter.w().onlyId, seriesAdapter != null
-                        ? seriesAdapter.w().onlyId : null, tagAdapter != null
-                        ? tagAdapter.w().onlyId : null, typeAdapter != null
-                        ? typeAdapter.w().onlyId : null,
-                Objects.requireNonNull(binding.e.getText()).toString().trim(), pageIndex);
+        viewModel.searchGoods(styleAdapter != null ? styleAdapter.getSelectedKeyword().onlyId : null,
+                subCategoryAdapter != null && subCategoryAdapter.getSelectedPosition() != 0
+                        ? subCategoryAdapter.getSelectedKeyword().onlyId : categoryAdapter == null ? null
+                        : categoryAdapter.getSelectedKeyword().onlyId, seriesAdapter != null
+                        ? seriesAdapter.getSelectedKeyword().onlyId : null, tagAdapter != null
+                        ? tagAdapter.getSelectedKeyword().onlyId : null, typeAdapter != null
+                        ? typeAdapter.getSelectedKeyword().onlyId : null,
+                Objects.requireNonNull(binding.searchEdit.getText()).toString().trim(), pageIndex);
     }
 
     private void setupCategoryFilter(List<PlatformKeyword> dbCategoryList) {
         dbCategoryList.add(0, new PlatformKeyword("不限"));
-        categoryAdapter = new android.support.v4.app.kd.b(dbCategoryList);
-        headerBinding.i.setAdapter(categoryAdapter);
-        categoryAdapter.a((d) this::onCategorySelected);
-        headerBinding.c.setVisibility(View.VISIBLE);
+        categoryAdapter = new PlatformKeywordAdapter(dbCategoryList);
+        headerBinding.rvCategory.setAdapter(categoryAdapter);
+        categoryAdapter.setOnItemClickListener((OnItemClickListener) this::onCategorySelected);
+        headerBinding.llCategory.setVisibility(View.VISIBLE);
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             collapseSearch();
-            CommonUtils.hideKeyboard(this, binding.e);
+            CommonUtils.hideKeyboard(this, binding.searchEdit);
             pageIndex = 1;
             requestSearch();
         }
@@ -296,25 +300,25 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
 
     private void setupTagFilter(List<PlatformKeyword> dbTagList) {
         dbTagList.add(0, new PlatformKeyword("不限"));
-        tagAdapter = new android.support.v4.app.kd.b(dbTagList);
-        headerBinding.m.setAdapter(tagAdapter);
-        tagAdapter.a((d) this::onTagSelected);
-        headerBinding.g.setVisibility(View.VISIBLE);
+        tagAdapter = new PlatformKeywordAdapter(dbTagList);
+        headerBinding.rvTag.setAdapter(tagAdapter);
+        tagAdapter.setOnItemClickListener((OnItemClickListener) this::onTagSelected);
+        headerBinding.llTag.setVisibility(View.VISIBLE);
     }
 
     private void setupTypeFilter(List<PlatformKeyword> typeList) {
         // No "不限" entry here, unlike the other filters; the list is used as given.
-        typeAdapter = new android.support.v4.app.kd.b(typeList);
-        headerBinding.n.setAdapter(typeAdapter);
-        typeAdapter.a((d) this::onTypeSelected);
-        headerBinding.h.setVisibility(View.VISIBLE);
+        typeAdapter = new PlatformKeywordAdapter(typeList);
+        headerBinding.rvType.setAdapter(typeAdapter);
+        typeAdapter.setOnItemClickListener((OnItemClickListener) this::onTypeSelected);
+        headerBinding.llType.setVisibility(View.VISIBLE);
     }
 
-    private void onStyleSelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onStyleSelected(BaseQuickAdapter holder, View view, int position) {
         collapseSearch();
         // Re-tapping the selected entry does nothing except collapse the search box.
-        if (position != styleAdapter.v()) {
-            styleAdapter.b(position);
+        if (position != styleAdapter.getSelectedPosition()) {
+            styleAdapter.setSelectedPosition(position);
             pageIndex = 1;
             requestSearch();
         }
@@ -322,17 +326,17 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
 
     private void setupSeriesFilter(List<PlatformKeyword> dbSeriesList) {
         dbSeriesList.add(0, new PlatformKeyword("不限"));
-        seriesAdapter = new android.support.v4.app.kd.b(dbSeriesList);
-        headerBinding.k.setAdapter(seriesAdapter);
-        seriesAdapter.a((d) this::onSeriesSelected);
-        headerBinding.e.setVisibility(View.VISIBLE);
+        seriesAdapter = new PlatformKeywordAdapter(dbSeriesList);
+        headerBinding.rvSeries.setAdapter(seriesAdapter);
+        seriesAdapter.setOnItemClickListener((OnItemClickListener) this::onSeriesSelected);
+        headerBinding.llSeries.setVisibility(View.VISIBLE);
     }
 
-    private void onCategorySelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onCategorySelected(BaseQuickAdapter holder, View view, int position) {
         collapseSearch();
-        if (position != categoryAdapter.v()) {
-            categoryAdapter.b(position);
-            PlatformKeyword category = categoryAdapter.d(position);
+        if (position != categoryAdapter.getSelectedPosition()) {
+            categoryAdapter.setSelectedPosition(position);
+            PlatformKeyword category = categoryAdapter.getItem(position);
             // A category with children rebuilds the sub-category row; otherwise the old
             // sub-category adapter resets to position 0 so it no longer overrides the category,
             // and the row is hidden.
@@ -340,8 +344,8 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
                 setupSubCategoryFilter(category.children);
             } else {
                 if (subCategoryAdapter != null)
-                    subCategoryAdapter.b(0);
-                headerBinding.d.setVisibility(View.GONE);
+                    subCategoryAdapter.setSelectedPosition(0);
+                headerBinding.llClassification.setVisibility(View.GONE);
             }
             pageIndex = 1;
             requestSearch();
@@ -353,60 +357,60 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
         List<PlatformKeyword> allSubCategories = new ArrayList<>();
         allSubCategories.add(new PlatformKeyword("不限"));
         allSubCategories.addAll(children);
-        subCategoryAdapter = new android.support.v4.app.kd.b(allSubCategories);
-        headerBinding.j.setAdapter(subCategoryAdapter);
-        subCategoryAdapter.a((d) this::onSubCategorySelected);
-        headerBinding.d.setVisibility(View.VISIBLE);
+        subCategoryAdapter = new PlatformKeywordAdapter(allSubCategories);
+        headerBinding.rvClassification.setAdapter(subCategoryAdapter);
+        subCategoryAdapter.setOnItemClickListener((OnItemClickListener) this::onSubCategorySelected);
+        headerBinding.llClassification.setVisibility(View.VISIBLE);
     }
 
-    private void onSeriesSelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onSeriesSelected(BaseQuickAdapter holder, View view, int position) {
         collapseSearch();
-        if (position != seriesAdapter.v()) {
-            seriesAdapter.b(position);
+        if (position != seriesAdapter.getSelectedPosition()) {
+            seriesAdapter.setSelectedPosition(position);
             pageIndex = 1;
             requestSearch();
         }
     }
 
-    private void onSubCategorySelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onSubCategorySelected(BaseQuickAdapter holder, View view, int position) {
         collapseSearch();
-        if (position != subCategoryAdapter.v()) {
-            subCategoryAdapter.b(position);
+        if (position != subCategoryAdapter.getSelectedPosition()) {
+            subCategoryAdapter.setSelectedPosition(position);
             pageIndex = 1;
             requestSearch();
         }
     }
 
-    private void onTagSelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onTagSelected(BaseQuickAdapter holder, View view, int position) {
         collapseSearch();
-        if (position != tagAdapter.v()) {
-            tagAdapter.b(position);
+        if (position != tagAdapter.getSelectedPosition()) {
+            tagAdapter.setSelectedPosition(position);
             pageIndex = 1;
             requestSearch();
         }
     }
 
-    private void onTypeSelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onTypeSelected(BaseQuickAdapter holder, View view, int position) {
         collapseSearch();
-        if (position != typeAdapter.v()) {
-            typeAdapter.b(position);
+        if (position != typeAdapter.getSelectedPosition()) {
+            typeAdapter.setSelectedPosition(position);
             pageIndex = 1;
             requestSearch();
         }
     }
 
-    private void onGoodsClick(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onGoodsClick(BaseQuickAdapter holder, View view, int position) {
         selectedGoodsPosition = position;
         // While the box is expanded a tap only collapses it; only types 1, 2 and 3 open details,
         // with the whole loaded list.
         if (expanded) collapseSearch();
         else {
-            BrandGoods product = goodsAdapter.d(position);
+            BrandGoods product = goodsAdapter.getItem(position);
             int productType = product.getType();
             if (productType == 1
                     || productType == 2
                     || productType == 3)
-                viewModel.prepareProductData(goodsAdapter.a());
+                viewModel.prepareProductData(goodsAdapter.getData());
         }
     }
 
@@ -419,27 +423,27 @@ public class BrandCompanyActivity extends BaseActivity<w, BrandViewModel> {
         // On page 1, null or empty shows the empty view; on later pages null marks the load as
         // failed.
         if (pageIndex==1) {
-            goodsAdapter.a(brandGoodsList);
-            binding.j.setVisibility(brandGoodsList == null || brandGoodsList.size() <= 0 ? View.VISIBLE : View.GONE);
+            goodsAdapter.setList(brandGoodsList);
+            binding.emptyText.setVisibility(brandGoodsList == null || brandGoodsList.size() <= 0 ? View.VISIBLE : View.GONE);
         } else {
             if (brandGoodsList != null) {
-                goodsAdapter.a((Collection<BrandGoods>) brandGoodsList);
-                goodsAdapter.d().i();
-            } else goodsAdapter.d().j();
+                goodsAdapter.addData((Collection<BrandGoods>) brandGoodsList);
+                goodsAdapter.getLoadMoreModule().loadMoreComplete();
+            } else goodsAdapter.getLoadMoreModule().loadMoreFail();
         }
         // Once the loaded count reaches viewModel.total, loading more is ended.
-        if (goodsAdapter.a().size() >= viewModel.total)
-            goodsAdapter.d().h();
+        if (goodsAdapter.getData().size() >= viewModel.total)
+            goodsAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void showFilterBar() {
-        binding.f.setVisibility(View.VISIBLE);
-        binding.f.startAnimation(slideInAnimation);
+        binding.topImage.setVisibility(View.VISIBLE);
+        binding.topImage.startAnimation(slideInAnimation);
     }
 
     private void hideFilterBar() {
         // The bar becomes GONE only from the slide-out end listener.
-        binding.f.startAnimation(slideOutAnimation);
+        binding.topImage.startAnimation(slideOutAnimation);
     }
 
     private void loadNextPage() {

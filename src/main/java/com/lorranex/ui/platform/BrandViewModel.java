@@ -1,6 +1,9 @@
 package com.lorranex.ui.platform;
 
-import androidx.lifecycle.r;
+import retrofit2.Call;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.BrandGoods;
 import com.lorranex.common.model.BrandSearchList;
@@ -11,14 +14,14 @@ import com.lorranex.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BrandViewModel extends android.support.v4.app.iw.a {
+public class BrandViewModel extends BaseViewModel {
 
-    public r<BrandSearchList> searchResult = new r<>();
-    public r<List<BrandGoods>> goodsResult = new r<>();
-    public r<List<ProductData>> productDataResult = new r<>();
+    public MutableLiveData<BrandSearchList> searchResult = new MutableLiveData<>();
+    public MutableLiveData<List<BrandGoods>> goodsResult = new MutableLiveData<>();
+    public MutableLiveData<List<ProductData>> productDataResult = new MutableLiveData<>();
 
     public int total;
-    private android.support.v4.app.nb.b pendingRequest;
+    private Call<?> pendingRequest;
 
     /**
      * Maps every goods item to a ProductData with no type filter; an empty result is not
@@ -32,7 +35,7 @@ public class BrandViewModel extends android.support.v4.app.iw.a {
         if (productList.size() > 0) {
             // Called from a worker thread, so this must be the thread-safe post, not a direct
             // value set.
-            productDataResult.a(productList);
+            productDataResult.postValue(productList);
         }
     }
 
@@ -47,60 +50,60 @@ public class BrandViewModel extends android.support.v4.app.iw.a {
     public void searchGoods(String productStyle, String productCat, String productMaterial,
                             String productSize, String brandId, String keyWord, int page) {
         // Cancels the previous request so a slower response cannot overwrite newer results.
-        d_3.b(pendingRequest);
+        apiServerFactory.closeCall(pendingRequest);
         if (page == 0) {
-            a_5.b(true);
+            loading.setValue(true);
         }
-        pendingRequest = d_3.a(
-                b_4.f(),
+        pendingRequest = apiServerFactory.getBrandGoodsList(
+                manager.getCompanyId(),
                 Integer.parseInt(brandId),
                 productStyle, productCat, productMaterial, productSize, keyWord, page, 20,
-                new android.support.v4.app.jd.a<ResponseData<List<BrandGoods>>>() {
+                new IHttpResponseListener<ResponseData<List<BrandGoods>>>() {
                     @Override
-                    public void a(ResponseData<List<BrandGoods>> data) {
+                    public void onSuccess(ResponseData<List<BrandGoods>> data) {
                         // A null, failed or error response always publishes null, which the
                         // observer reads as an empty first page or a failed later page.
-                        a_5.b(false);
+                        loading.setValue(false);
                         if (data != null) {
                             total = data.getTotal();
                             if (data.isSuccess()) {
-                                goodsResult.b(data.getData());
+                                goodsResult.setValue(data.getData());
                                 return;
                             } else {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        goodsResult.b((List<BrandGoods>) null);
+                        goodsResult.setValue((List<BrandGoods>) null);
                     }
 
                     @Override
-                    public void a(String msg) {
-                        a_5.b(false);
+                    public void onFailure(String msg) {
+                        loading.setValue(false);
                         ToastUtils.showToast(msg);
-                        goodsResult.b((List<BrandGoods>) null);
+                        goodsResult.setValue((List<BrandGoods>) null);
                     }
                 });
     }
 
-    public void b() {
-        a_5.b(true);
-        d_3.z(b_4.f(), new android.support.v4.app.jd.a<ResponseData<BrandSearchList>>() {
+    public void loadBrandSearchList() {
+        loading.setValue(true);
+        apiServerFactory.getBrandSearchList(manager.getCompanyId(), new IHttpResponseListener<ResponseData<BrandSearchList>>() {
             @Override
-            public void a(ResponseData<BrandSearchList> data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<BrandSearchList> data) {
+                loading.setValue(false);
                 // No null check on the response or its data here, unlike the platform model.
                 if (data.isSuccess()) {
-                    searchResult.b(data.getData().init());
+                    searchResult.setValue(data.getData().init());
                 } else {
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
-                searchResult.b((BrandSearchList) null);
+                searchResult.setValue((BrandSearchList) null);
             }
         });
     }

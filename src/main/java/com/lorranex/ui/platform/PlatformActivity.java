@@ -1,12 +1,18 @@
 package com.lorranex.ui.platform;
 
+import androidx.transition.TransitionManager;
+import androidx.transition.Transition;
+import androidx.transition.AutoTransition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.support.v4.app.goodsadapter.PlatformKeywordAdapter;
+import com.lorranex.observer.ProgressBarObserver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.bs;
-import android.support.v4.app.databinding.ml;
-import android.support.v4.app.goodsadapter.c;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.databinding.ActivityPlatformBinding;
+import android.support.v4.app.databinding.FilterSizeBinding;
+import android.support.v4.app.goodsadapter.PlatformGoodsAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -16,7 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +47,11 @@ import java.util.Objects;
  * Product search screen: filter lists from the view model fill a header of keyword rows, and goods
  * load page by page into a grid.
  */
-public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
+public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, PlatformViewModel> {
 
-    private android.support.v4.app.kd.b styleAdapter, categoryAdapter, subCategoryAdapter, materialAdapter, sizeAdapter;
-    private c goodsAdapter;
-    private ml headerBinding;
+    private PlatformKeywordAdapter styleAdapter, categoryAdapter, subCategoryAdapter, materialAdapter, sizeAdapter;
+    private PlatformGoodsAdapter goodsAdapter;
+    private FilterSizeBinding headerBinding;
 
     private TranslateAnimation slideInAnimation;
     private TranslateAnimation slideOutAnimation;
@@ -68,7 +74,7 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                binding.f.setVisibility(View.GONE);
+                binding.ivTop.setVisibility(View.GONE);
             }
 
             @Override
@@ -85,20 +91,20 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
         // Index 0 is always the "no limit" entry, so every selection handler treats position 0 as
         // an unfiltered choice. This inserts into the caller's list.
         data.add(0, new PlatformKeyword("不限"));
-        styleAdapter = new android.support.v4.app.kd.b(data);
-        headerBinding.l.setAdapter(styleAdapter);
-        styleAdapter.a((d) this::onStyleSelected);
-        headerBinding.g.setVisibility(View.VISIBLE);
+        styleAdapter = new PlatformKeywordAdapter(data);
+        headerBinding.rvStyle.setAdapter(styleAdapter);
+        styleAdapter.setOnItemClickListener((OnItemClickListener) this::onStyleSelected);
+        headerBinding.llStyle.setVisibility(View.VISIBLE);
     }
 
-    private void onStyleSelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onStyleSelected(BaseQuickAdapter holder, View view, int position) {
         collapsePanel();
         // Tapping the already-selected entry does nothing beyond collapsing the search panel, so
         // no duplicate search is sent.
-        if (position == styleAdapter.v()) {
+        if (position == styleAdapter.getSelectedPosition()) {
             return;
         }
-        styleAdapter.b(position);
+        styleAdapter.setSelectedPosition(position);
         // Any filter change restarts paging from the first page.
         page = 1;
         search();
@@ -106,10 +112,10 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
 
     private void bindCategories(List<PlatformKeyword> data) {
         data.add(0, new PlatformKeyword("不限"));
-        categoryAdapter = new android.support.v4.app.kd.b(data);
-        headerBinding.h.setAdapter(categoryAdapter);
-        categoryAdapter.a((d) this::onCategorySelected);
-        headerBinding.c.setVisibility(View.VISIBLE);
+        categoryAdapter = new PlatformKeywordAdapter(data);
+        headerBinding.rvCategory.setAdapter(categoryAdapter);
+        categoryAdapter.setOnItemClickListener((OnItemClickListener) this::onCategorySelected);
+        headerBinding.llCategory.setVisibility(View.VISIBLE);
     }
 
     private void bindSubCategories(List<PlatformKeyword> data) {
@@ -118,77 +124,77 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
         List<PlatformKeyword> subs = new ArrayList<>();
         subs.add(new PlatformKeyword("不限"));
         subs.addAll(data);
-        subCategoryAdapter = new android.support.v4.app.kd.b(subs);
-        headerBinding.i.setAdapter(subCategoryAdapter);
-        subCategoryAdapter.a((d) this::onSubCategorySelected);
-        headerBinding.d.setVisibility(View.VISIBLE);
+        subCategoryAdapter = new PlatformKeywordAdapter(subs);
+        headerBinding.rvClassification.setAdapter(subCategoryAdapter);
+        subCategoryAdapter.setOnItemClickListener((OnItemClickListener) this::onSubCategorySelected);
+        headerBinding.llClassification.setVisibility(View.VISIBLE);
     }
 
-    private void onCategorySelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onCategorySelected(BaseQuickAdapter holder, View view, int position) {
         collapsePanel();
-        if (position == categoryAdapter.v()) {
+        if (position == categoryAdapter.getSelectedPosition()) {
             return;
         }
-        categoryAdapter.b(position);
+        categoryAdapter.setSelectedPosition(position);
         // Rebinding sub-categories replaces their adapter, so any earlier sub-category choice is
         // dropped.
-        PlatformKeyword category = (PlatformKeyword) categoryAdapter.d(position);
+        PlatformKeyword category = (PlatformKeyword) categoryAdapter.getItem(position);
         if (category != null && category.children != null && category.children.size() > 0) {
             bindSubCategories(category.children);
         } else {
             if (subCategoryAdapter != null) {
                 // With no children, the sub-category selection goes back to "no limit" so search()
                 // takes the parent category's id.
-                subCategoryAdapter.b(0);
+                subCategoryAdapter.setSelectedPosition(0);
             }
-            headerBinding.d.setVisibility(View.GONE);
+            headerBinding.llClassification.setVisibility(View.GONE);
         }
         page = 1;
         search();
     }
 
-    private void onSubCategorySelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onSubCategorySelected(BaseQuickAdapter holder, View view, int position) {
         collapsePanel();
-        if (position == subCategoryAdapter.v()) {
+        if (position == subCategoryAdapter.getSelectedPosition()) {
             return;
         }
-        subCategoryAdapter.b(position);
+        subCategoryAdapter.setSelectedPosition(position);
         page = 1;
         search();
     }
 
     private void bindMaterials(List<PlatformKeyword> data) {
         data.add(0, new PlatformKeyword("不限"));
-        materialAdapter = new android.support.v4.app.kd.b(data);
-        headerBinding.j.setAdapter(materialAdapter);
-        materialAdapter.a((d) this::onMaterialSelected);
-        headerBinding.e.setVisibility(View.VISIBLE);
+        materialAdapter = new PlatformKeywordAdapter(data);
+        headerBinding.rvMaterial.setAdapter(materialAdapter);
+        materialAdapter.setOnItemClickListener((OnItemClickListener) this::onMaterialSelected);
+        headerBinding.llMaterial.setVisibility(View.VISIBLE);
     }
 
-    private void onMaterialSelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onMaterialSelected(BaseQuickAdapter holder, View view, int position) {
         collapsePanel();
-        if (position == materialAdapter.v()) {
+        if (position == materialAdapter.getSelectedPosition()) {
             return;
         }
-        materialAdapter.b(position);
+        materialAdapter.setSelectedPosition(position);
         page = 1;
         search();
     }
 
     private void bindSizes(List<PlatformKeyword> data) {
         data.add(0, new PlatformKeyword("不限"));
-        sizeAdapter = new android.support.v4.app.kd.b(data);
-        headerBinding.k.setAdapter(sizeAdapter);
-        sizeAdapter.a((d) this::onSizeSelected);
-        headerBinding.f.setVisibility(View.VISIBLE);
+        sizeAdapter = new PlatformKeywordAdapter(data);
+        headerBinding.rvSize.setAdapter(sizeAdapter);
+        sizeAdapter.setOnItemClickListener((OnItemClickListener) this::onSizeSelected);
+        headerBinding.llSize.setVisibility(View.VISIBLE);
     }
 
-    private void onSizeSelected(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onSizeSelected(BaseQuickAdapter holder, View view, int position) {
         collapsePanel();
-        if (position == sizeAdapter.v()) {
+        if (position == sizeAdapter.getSelectedPosition()) {
             return;
         }
-        sizeAdapter.b(position);
+        sizeAdapter.setSelectedPosition(position);
         page = 1;
         search();
     }
@@ -198,20 +204,20 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
         // result; later pages append, and a null page is passed to the load-more helper as a
         // failure.
         if (page == 1) {
-            goodsAdapter.a(data);
-            binding.j.setVisibility(data == null || data.size() <= 0 ? View.VISIBLE : View.GONE);
+            goodsAdapter.setList(data);
+            binding.tvEmpty.setVisibility(data == null || data.size() <= 0 ? View.VISIBLE : View.GONE);
         } else {
             if (data != null) {
-                goodsAdapter.a((Collection<? extends PlatformGoods>) data);
-                goodsAdapter.d().i();
+                goodsAdapter.addData((Collection<? extends PlatformGoods>) data);
+                goodsAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                goodsAdapter.d().j();
+                goodsAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
         // Loading stops once the loaded count reaches the server total; with total 0, for example
         // after a failed first page, this fires at once.
-        if (goodsAdapter.a().size() >= viewModel.total) {
-            goodsAdapter.d().h();
+        if (goodsAdapter.getData().size() >= viewModel.total) {
+            goodsAdapter.getLoadMoreModule().loadMoreEnd();
         }
     }
 
@@ -237,8 +243,8 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
         }
         // The header is added only when at least one filter row has data, and only if no header is
         // present yet.
-        if (needHeader && goodsAdapter.l() == 0) {
-            goodsAdapter.b(headerBinding.f());
+        if (needHeader && goodsAdapter.getHeaderLayoutCount() == 0) {
+            goodsAdapter.addHeaderView(headerBinding.getRoot());
         }
         // The first goods search runs only after the filter lists arrive, even when the lists are
         // null.
@@ -258,7 +264,7 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
     }
 
     private void initHeader() {
-        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_header_platform, binding.i, false);
+        headerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_header_platform, binding.rvGoods, false);
     }
 
     private void loadNextPage() {
@@ -270,18 +276,18 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
     private void search() {
         // The empty view is hidden before every request and shown again only by bindGoods on page
         // 1.
-        binding.j.setVisibility(View.GONE);
+        binding.tvEmpty.setVisibility(View.GONE);
         viewModel.searchGoods(
-                styleAdapter != null ? styleAdapter.w().onlyId : null,
+                styleAdapter != null ? styleAdapter.getSelectedKeyword().onlyId : null,
                 // a selected sub-category takes precedence over its parent category
-                subCategoryAdapter != null && subCategoryAdapter.v() != 0
-                        ? subCategoryAdapter.w().onlyId
+                subCategoryAdapter != null && subCategoryAdapter.getSelectedPosition() != 0
+                        ? subCategoryAdapter.getSelectedKeyword().onlyId
                         : categoryAdapter == null
                         ? null
-                        : categoryAdapter.w().onlyId,
-                materialAdapter != null ? materialAdapter.w().onlyId : null,
-                sizeAdapter != null ? sizeAdapter.w().onlyId : null,
-                Objects.requireNonNull(binding.e.getText()).toString().trim(),
+                        : categoryAdapter.getSelectedKeyword().onlyId,
+                materialAdapter != null ? materialAdapter.getSelectedKeyword().onlyId : null,
+                sizeAdapter != null ? sizeAdapter.getSelectedKeyword().onlyId : null,
+                Objects.requireNonNull(binding.etSearch.getText()).toString().trim(),
                 page);
     }
 
@@ -299,37 +305,37 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
             return;
         }
         panelExpanded = true;
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.c.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.cvSearch.getLayoutParams();
         params.width = CommonUtils.dpToPx(this, 300.0F);
         params.height = CommonUtils.dpToPx(this, 36.0F);
         params.topMargin = CommonUtils.dpToPx(this, 40.0F);
-        binding.c.setLayoutParams(params);
+        binding.cvSearch.setLayoutParams(params);
 
-        android.support.v4.app.bs.b transition = new android.support.v4.app.bs.b();
-        transition.c(150L);
-        transition.c(new android.support.v4.app.bs.m.c() {
+        AutoTransition transition = new AutoTransition();
+        transition.setDuration(150);
+        transition.addListener(new Transition.TransitionListener() {
             @Override
-            public void a(android.support.v4.app.bs.m transition) {
+            public void onTransitionStart(Transition transition) {
             }
 
             @Override
-            public void b(android.support.v4.app.bs.m transition) {
-                binding.e.setVisibility(View.VISIBLE);
+            public void onTransitionEnd(Transition transition) {
+                binding.etSearch.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void c(android.support.v4.app.bs.m transition) {
+            public void onTransitionCancel(Transition transition) {
             }
 
             @Override
-            public void d(android.support.v4.app.bs.m transition) {
+            public void onTransitionPause(Transition transition) {
             }
 
             @Override
-            public void e(android.support.v4.app.bs.m transition) {
+            public void onTransitionResume(Transition transition) {
             }
         });
-        android.support.v4.app.bs.o.a(binding.c, transition);
+        TransitionManager.beginDelayedTransition(binding.cvSearch, transition);
     }
 
     private void collapsePanel() {
@@ -339,33 +345,33 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
             return;
         }
         panelExpanded = false;
-        binding.e.setVisibility(View.GONE);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.c.getLayoutParams();
+        binding.etSearch.setVisibility(View.GONE);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.cvSearch.getLayoutParams();
         params.width = 0;
         params.height = 0;
         params.topMargin = -CommonUtils.dpToPx(this, 10.0F);
-        binding.c.setLayoutParams(params);
+        binding.cvSearch.setLayoutParams(params);
 
-        android.support.v4.app.bs.b transition = new android.support.v4.app.bs.b();
-        transition.c(150L);
-        android.support.v4.app.bs.o.a(binding.c, transition);
+        AutoTransition transition = new AutoTransition();
+        transition.setDuration(150);
+        TransitionManager.beginDelayedTransition(binding.cvSearch, transition);
     }
 
     private void onBackToTopClick(View view) {
-        binding.i.scrollToPosition(0);
+        binding.rvGoods.scrollToPosition(0);
         hidePanel();
     }
 
-    private void onGoodsClick(android.support.v4.app.dq.b holder, View view, int position) {
+    private void onGoodsClick(BaseQuickAdapter holder, View view, int position) {
         // While the search panel is open, the first tap on a product only closes it.
         if (panelExpanded) {
             collapsePanel();
         } else {
-            PlatformGoods goods = (PlatformGoods) goodsAdapter.d(position);
+            PlatformGoods goods = (PlatformGoods) goodsAdapter.getItem(position);
             // Share types 1 to 3 open the product detail pager; every other type is fetched as a
             // content document by its object id.
             if (goods.shareType == 1 || goods.shareType == 2 || goods.shareType == 3) {
-                viewModel.prepareProductData(goods, goodsAdapter.a());
+                viewModel.prepareProductData(goods, goodsAdapter.getData());
             } else {
                 viewModel.d(goods.objectOnlyId);
             }
@@ -373,24 +379,24 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
     }
 
     private void showPanel() {
-        binding.f.setVisibility(View.VISIBLE);
-        binding.f.startAnimation(slideInAnimation);
+        binding.ivTop.setVisibility(View.VISIBLE);
+        binding.ivTop.startAnimation(slideInAnimation);
     }
 
     private void hidePanel() {
-        binding.f.startAnimation(slideOutAnimation);
+        binding.ivTop.startAnimation(slideOutAnimation);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         onRefresh();
         initHeader();
-        binding.i.setAdapter(goodsAdapter = new c());
+        binding.rvGoods.setAdapter(goodsAdapter = new PlatformGoodsAdapter());
         // Load-more fires when 5 items remain.
-        goodsAdapter.d().a(5);
-        goodsAdapter.d().a(this::loadNextPage);
-        goodsAdapter.a((d) this::onGoodsClick);
-        binding.i.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        goodsAdapter.getLoadMoreModule().setPreLoadNumber(5);
+        goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
+        goodsAdapter.setOnItemClickListener((OnItemClickListener) this::onGoodsClick);
+        binding.rvGoods.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -401,10 +407,10 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
                     // screen and hides at the top. The position comes from onScrolled, so it lags
                     // one scroll event.
                     if (firstVisiblePosition > 0) {
-                        if (binding.f.getVisibility() == View.GONE) {
+                        if (binding.ivTop.getVisibility() == View.GONE) {
                             showPanel();
                         }
-                    } else if (binding.f.getVisibility() == View.VISIBLE) {
+                    } else if (binding.ivTop.getVisibility() == View.VISIBLE) {
                         hidePanel();
                     }
                 }
@@ -413,20 +419,20 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                GridLayoutManager layoutManager = (GridLayoutManager) binding.i.getLayoutManager();
+                GridLayoutManager layoutManager = (GridLayoutManager) binding.rvGoods.getLayoutManager();
                 if (layoutManager != null) {
                     firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
                 }
             }
         });
-        binding.f.setOnClickListener(this::onBackToTopClick);
-        binding.d.setOnClickListener(this::onExpandClick);
-        binding.e.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.ivTop.setOnClickListener(this::onBackToTopClick);
+        binding.cvSearch1.setOnClickListener(this::onExpandClick);
+        binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     collapsePanel();
-                    CommonUtils.hideSoftInput(PlatformActivity.this, binding.e);
+                    CommonUtils.hideSoftInput(PlatformActivity.this, binding.etSearch);
                     page = 1;
                     search();
                 }
@@ -439,10 +445,10 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.searchListResult.a(this, this::bindSearchList);
-        viewModel.goodsResult.a(this, this::bindGoods);
-        viewModel.productDataResult.a(this, this::openGoodsDetail);
-        viewModel.contentDetailResult.a(this, this::showDocument);
+        viewModel.searchListResult.observe(this, this::bindSearchList);
+        viewModel.goodsResult.observe(this, this::bindGoods);
+        viewModel.productDataResult.observe(this, this::openGoodsDetail);
+        viewModel.contentDetailResult.observe(this, this::showDocument);
         // Starts the filter-list request; results go to bindSearchList, which then triggers the
         // first goods search.
         viewModel.b();
@@ -459,8 +465,8 @@ public class PlatformActivity extends BaseActivity<bs, PlatformViewModel> {
     }
 
     @Override
-    public s getViewModelFactory() {
-        return new android.support.v4.app.jo.b(binding.g);
+    public Observer getViewModelFactory() {
+        return new ProgressBarObserver(binding.llProgressbar);
     }
 
 }

@@ -1,8 +1,11 @@
 package com.lorranex.ui.platform;
 
-import android.support.v4.app.manager.f;
+import retrofit2.Call;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.manager.UserInfoManager;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.PlatformGoods;
@@ -14,15 +17,15 @@ import com.lorranex.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PlatformViewModel extends android.support.v4.app.iw.a {
+public class PlatformViewModel extends BaseViewModel {
 
-    public r<List<ProductData>> productDataResult = new r<>();
-    public r<ContentDocumentDetail> contentDetailResult = new r<>();
-    public r<PlatformSearchList> searchListResult = new r<>();
-    public r<List<PlatformGoods>> goodsResult = new r<>();
+    public MutableLiveData<List<ProductData>> productDataResult = new MutableLiveData<>();
+    public MutableLiveData<ContentDocumentDetail> contentDetailResult = new MutableLiveData<>();
+    public MutableLiveData<PlatformSearchList> searchListResult = new MutableLiveData<>();
+    public MutableLiveData<List<PlatformGoods>> goodsResult = new MutableLiveData<>();
 
     public int total, currentIndex;
-    private android.support.v4.app.nb.b pendingRequest;
+    private Call<?> pendingRequest;
 
     private void pushProductData(List<PlatformGoods> data, PlatformGoods selectedGoods) {
         List<ProductData> productList = new ArrayList<>();
@@ -43,7 +46,7 @@ public class PlatformViewModel extends android.support.v4.app.iw.a {
         if (productList.size() > 0) {
             // Posted from a worker thread; currentIndex is written before the post, so the
             // observer reads the index for this list.
-            productDataResult.a(productList);
+            productDataResult.postValue(productList);
         }
     }
 
@@ -58,62 +61,62 @@ public class PlatformViewModel extends android.support.v4.app.iw.a {
                             String productMaterial, String productSize, String keyWord,
                             int page) {
         // Only one goods request runs at a time; the previous one is cancelled first.
-        d_3.b(pendingRequest);
+        apiServerFactory.closeCall(pendingRequest);
         // The activity starts from page 1, so this loading indicator is never shown from there.
         if (page == 0) {
-            a_5.b(true);
+            loading.setValue(true);
         }
-        pendingRequest = d_3.a(
+        pendingRequest = apiServerFactory.getPlatformGoodsList(
                 productStyle, productCat, productMaterial, productSize, page, 20, keyWord,
-                new android.support.v4.app.jd.a<ResponseData<List<PlatformGoods>>>() {
+                new IHttpResponseListener<ResponseData<List<PlatformGoods>>>() {
                     @Override
-                    public void a(ResponseData<List<PlatformGoods>> data) {
-                        a_5.b(false);
+                    public void onSuccess(ResponseData<List<PlatformGoods>> data) {
+                        loading.setValue(false);
                         if (data != null) {
                             // total is taken from any non-null response, even a failed one;
                             // bindGoods compares against it to stop paging.
                             total = data.getTotal();
                             if (data.isSuccess()) {
-                                goodsResult.b(data.getData());
+                                goodsResult.setValue(data.getData());
                                 return;
                             } else {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        goodsResult.b((List<PlatformGoods>) null);
+                        goodsResult.setValue((List<PlatformGoods>) null);
                     }
 
                     @Override
-                    public void a(String msg) {
-                        a_5.b(false);
+                    public void onFailure(String msg) {
+                        loading.setValue(false);
                         ToastUtils.showToast(msg);
-                        goodsResult.b((List<PlatformGoods>) null);
+                        goodsResult.setValue((List<PlatformGoods>) null);
                     }
                 });
     }
 
     public void b() {
-        a_5.b(true);
-        d_3.y(b_4.f(), new android.support.v4.app.jd.a<ResponseData<PlatformSearchList>>() {
+        loading.setValue(true);
+        apiServerFactory.getAllSearchList(manager.getCompanyId(), new IHttpResponseListener<ResponseData<PlatformSearchList>>() {
             @Override
-            public void a(ResponseData<PlatformSearchList> data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<PlatformSearchList> data) {
+                loading.setValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
-                        searchListResult.b(data.getData());
+                        searchListResult.setValue(data.getData());
                         return;
                     } else {
                         ToastUtils.showToast(data.getMsg());
                     }
                 }
-                searchListResult.b((PlatformSearchList) null);
+                searchListResult.setValue((PlatformSearchList) null);
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
-                searchListResult.b((PlatformSearchList) null);
+                searchListResult.setValue((PlatformSearchList) null);
             }
         });
     }
@@ -123,28 +126,28 @@ public class PlatformViewModel extends android.support.v4.app.iw.a {
      * published as null, which the activity shows as an "empty data" toast.
      */
     public void d(String contentId) {
-        a_5.b(true);
-        d_3.b(contentId, b_4.f(), f.a().h(),
-                new android.support.v4.app.jd.a<ResponseData<ContentDocumentDetail>>() {
+        loading.setValue(true);
+        apiServerFactory.getContentDocumentByOnlyId(contentId, manager.getCompanyId(), UserInfoManager.getInstance().isLogin(),
+                new IHttpResponseListener<ResponseData<ContentDocumentDetail>>() {
                     @Override
-                    public void a(ResponseData<ContentDocumentDetail> data) {
-                        a_5.b(false);
+                    public void onSuccess(ResponseData<ContentDocumentDetail> data) {
+                        loading.setValue(false);
                         if (data != null) {
                             if (data.isSuccess()) {
-                                contentDetailResult.b(data.getData());
+                                contentDetailResult.setValue(data.getData());
                                 return;
                             } else {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        contentDetailResult.b((ContentDocumentDetail) null);
+                        contentDetailResult.setValue((ContentDocumentDetail) null);
                     }
 
                     @Override
-                    public void a(String msg) {
+                    public void onFailure(String msg) {
                         ToastUtils.showToast(msg);
-                        a_5.b(false);
-                        contentDetailResult.b((ContentDocumentDetail) null);
+                        loading.setValue(false);
+                        contentDetailResult.setValue((ContentDocumentDetail) null);
                     }
                 });
     }

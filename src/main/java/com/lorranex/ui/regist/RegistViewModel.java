@@ -51,7 +51,7 @@ public class RegistViewModel extends BaseViewModel {
                             optState.setValue(3);
                         }
                     } else {
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                 }
             }
@@ -59,7 +59,7 @@ public class RegistViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg) {
                 loading.setValue(false);
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
         });
 
@@ -71,7 +71,7 @@ public class RegistViewModel extends BaseViewModel {
         // sent until one is chosen. Otherwise the manager's company id is used.
         if (Constant.isGeneralVersion) {
             if (companyInfo==null){
-                ToastUtils.show("请选择厂商");
+                ToastUtils.showToast("请选择厂商");
                 return;
             }else{
                 companyId = companyInfo.onlyId;
@@ -79,7 +79,7 @@ public class RegistViewModel extends BaseViewModel {
         }
         String value = phone.getValue();
         if (!Utils.checkPhone(value)) {
-            ToastUtils.show("手机号格式有误");
+            ToastUtils.showToast("手机号格式有误");
             return;
         }
         loading.setValue(true);
@@ -90,7 +90,7 @@ public class RegistViewModel extends BaseViewModel {
                 if (data != null) {
                     if (data.isSuccess()) {
                         optState.postValue(1);
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     } else {
                         // Server rejections go through loginErrLiveData with both message and
                         // data, while transport failures only show a toast.
@@ -102,7 +102,7 @@ public class RegistViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg) {
                 loading.postValue(false);
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
         });
     }
@@ -116,7 +116,7 @@ public class RegistViewModel extends BaseViewModel {
         // registration use the same company id.
         if (Constant.isGeneralVersion) {
             if (companyInfo==null){
-                ToastUtils.show("请选择厂商");
+                ToastUtils.showToast("请选择厂商");
                 return;
             }else{
                 companyId = companyInfo.onlyId;
@@ -124,15 +124,15 @@ public class RegistViewModel extends BaseViewModel {
         }
         // Fields are checked in order and only the first failure is shown as a toast.
         if (TextUtils.isEmpty(nameStr)) {
-            ToastUtils.show("请输入姓名");
+            ToastUtils.showToast("请输入姓名");
             return;
         }
         if (!Utils.checkPhone(phoneStr)) {
-            ToastUtils.show("手机号格式有误");
+            ToastUtils.showToast("手机号格式有误");
             return;
         }
         if (TextUtils.isEmpty(codeStr)) {
-            ToastUtils.show("请输入验证码");
+            ToastUtils.showToast("请输入验证码");
             return;
         }
 
@@ -144,7 +144,7 @@ public class RegistViewModel extends BaseViewModel {
                 if (data != null) {
                     if (data.isSuccess()) {
                         optState.postValue(2);
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     } else {
                         loginErrLiveData.setValue(new LoginError(data.getMsg(), data.getDataStr()));
                     }
@@ -154,7 +154,7 @@ public class RegistViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg) {
                 loading.setValue(false);
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
             }
         });
     }

@@ -1,6 +1,11 @@
 package com.lorranex.ui.search;
 
-import android.support.v4.app.manager.f;
+import com.lorranex.common.utils.JsonUtils;
+import com.google.gson.reflect.TypeToken;
+import com.lorranex.common.AppCacheDataManager;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.manager.UserInfoManager;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +29,7 @@ import java.util.Objects;
  * Keeps search state for a tag-grouped search, where each group of tags must match, and also loads
  * the tag classification and quick tags with a cache-first strategy.
  */
-public class SearchViewModel extends android.support.v4.app.iw.a {
+public class SearchViewModel extends BaseViewModel {
     public MutableLiveData<List<String>> searchHistory = new MutableLiveData<>();  // 搜索历史
     public MutableLiveData<Boolean> tagsReady = new MutableLiveData<>(false);
     public MutableLiveData<List<ProductTag>> classificationTags = new MutableLiveData<>();
@@ -46,7 +51,7 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
 
         // 普通产品
         if ((types == null || types.size() == 0) || types.contains("(2)")) {
-            List<ProductCommonDetail> commonList = android.support.v4.app.ix.a.b().e();
+            List<ProductCommonDetail> commonList = AppCacheDataManager.getInstance().getCommons();
             if (commonList != null && commonList.size() > 0) {
                 for (ProductCommonDetail common : commonList) {
                     // Only name and skuModel are lower-cased; the other fields are compared with
@@ -67,7 +72,7 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
 
         // 非普通产品
         if ((types == null || types.size() == 0) || types.contains("(1)")) {
-            List<ProductDetail> detailList = android.support.v4.app.ix.a.b().d();
+            List<ProductDetail> detailList = AppCacheDataManager.getInstance().getProducts();
             if (detailList != null && detailList.size() > 0) {
                 for (ProductDetail detail : detailList) {
                     if ((detail.name != null && detail.name.toLowerCase().contains(keyword)) ||
@@ -87,7 +92,7 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
 
         // 方案
         if ((types == null || types.size() == 0) || types.contains("(3)")) {
-            List<ProductSolutionDetail> solutionDetailList = android.support.v4.app.ix.a.b().f();
+            List<ProductSolutionDetail> solutionDetailList = AppCacheDataManager.getInstance().getSolutions();
             if (solutionDetailList != null && solutionDetailList.size() > 0) {
                 for (ProductSolutionDetail solution : solutionDetailList) {
                     if (((solution.name != null && solution.name.toLowerCase().contains(keyword))) ||
@@ -103,7 +108,7 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
             }
         }
         if ((types == null || types.size() == 0) || types.contains("(4)")) {
-            List<ContentDocumentDetail> contentDocumentDetailList = android.support.v4.app.ix.a.b().g();
+            List<ContentDocumentDetail> contentDocumentDetailList = AppCacheDataManager.getInstance().getDocuments();
             if (contentDocumentDetailList != null && contentDocumentDetailList.size() > 0) {
                 for (ContentDocumentDetail contentDocumentDetail : contentDocumentDetailList) {
                     if (contentDocumentDetail.name != null && contentDocumentDetail.name.toLowerCase().contains(keyword)) {
@@ -150,7 +155,7 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
         List<ProductData> searchResultList = AppHelper.collectProductsForDisplay(productList, commonDetailList, solutionList, documentList);
         searchResults.postValue(searchResultList);
         // Cleared only after results are posted, so the loading flag covers the whole scan.
-        a_5.postValue(false);
+        loading.postValue(false);
     }
 
     /**
@@ -205,9 +210,9 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
     }
 
     private void loadHistory() {
-        String jsonValue = MmkvUtils.getStringInGroup(b_4.f(), f.a().c(), "searchHistory");
+        String jsonValue = MmkvUtils.getStringInGroup(manager.getCompanyId(), UserInfoManager.getInstance().getUserId(), "searchHistory");
         if (!TextUtils.isEmpty(jsonValue)) {
-            List<String> values = (List) android.support.v4.app.jj.b.a(jsonValue, new android.support.v4.app.gv.a<List<String>>() {
+            List<String> values = (List) JsonUtils.parseJson(jsonValue, new TypeToken<List<String>>() {
             }.getType());
             if (values != null && values.size() > 0) {
                 searchHistory.postValue(values);
@@ -217,9 +222,9 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
 
 
     private void loadDocumentDetail(String onlyId) {
-        ContentDocumentDetail contentDocumentDetail = android.support.v4.app.ix.a.b().d(onlyId);
+        ContentDocumentDetail contentDocumentDetail = AppCacheDataManager.getInstance().getDocumentByOnlyId(onlyId);
         documentDetail.postValue(contentDocumentDetail);
-        a_5.postValue(false);
+        loading.postValue(false);
     }
 
 
@@ -246,14 +251,14 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
             newHistory = newHistory.subList(0, 10);
         }
 
-        String toJson = android.support.v4.app.jj.b.a(newHistory);
-        MmkvUtils.putAnyInGroup(b_4.f(), f.a().c(), "searchHistory", toJson);
+        String toJson = JsonUtils.toJson(newHistory);
+        MmkvUtils.putAnyInGroup(manager.getCompanyId(), UserInfoManager.getInstance().getUserId(), "searchHistory", toJson);
         searchHistory.postValue(newHistory);
     }
 
 
     public void search(String keyword, List<String> types, List<List<ProductTag>> tagList) {
-        a_5.setValue(true);
+        loading.setValue(true);
         // Null or empty becomes "", which String.contains matches in every non-null field.
         keyword = TextUtils.isEmpty(keyword) ? "" : keyword.toLowerCase();
         String finalKeyword = keyword;
@@ -270,24 +275,24 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
     }
 
     public void loadTagClassification() {
-        a_5.setValue(true);
-        String cachedJsonStr = MmkvUtils.getStringInGroup(b_4.f(), f.a().c(), "key_tag_classification");
+        loading.setValue(true);
+        String cachedJsonStr = MmkvUtils.getStringInGroup(manager.getCompanyId(), UserInfoManager.getInstance().getUserId(), "key_tag_classification");
         if (!TextUtils.isEmpty(cachedJsonStr)) {
-            List<ProductTag> cachedProductTagList = android.support.v4.app.jj.b.a(cachedJsonStr, new android.support.v4.app.gv.a<List<ProductTag>>() {
+            List<ProductTag> cachedProductTagList = JsonUtils.parseJson(cachedJsonStr, new TypeToken<List<ProductTag>>() {
             }.getType());
             classificationTags.setValue(cachedProductTagList);
         }
         // The refresh runs even when a cache exists; the cached list is shown first and replaced
         // only if the JSON differs.
-        d_3.a(b_4.f(), 45, true, new android.support.v4.app.jd.a<ResponseData<List<ProductTag>>>() {
+        apiServerFactory.getBrandSearchList2(manager.getCompanyId(), 45, true, new IHttpResponseListener<ResponseData<List<ProductTag>>>() {
             @Override
-            public void a(ResponseData<List<ProductTag>> responseData) {
+            public void onSuccess(ResponseData<List<ProductTag>> responseData) {
                 if (responseData != null) {
                     if (responseData.isSuccess()) {
                         List<ProductTag> productTagList = responseData.getData();
-                        String jsonStr = android.support.v4.app.jj.b.a(productTagList);
+                        String jsonStr = JsonUtils.toJson(productTagList);
                         if (!Objects.equals(cachedJsonStr, jsonStr)) {
-                            MmkvUtils.putAnyInGroup(b_4.f(), f.a().c(), "key_tag_classification", jsonStr);
+                            MmkvUtils.putAnyInGroup(manager.getCompanyId(), UserInfoManager.getInstance().getUserId(), "key_tag_classification", jsonStr);
                             classificationTags.setValue(productTagList);
                         }
                     } else {
@@ -304,7 +309,7 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 if (TextUtils.isEmpty(cachedJsonStr)) {
                     loadTagClassification();
                 } else {
@@ -322,25 +327,25 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
     }
 
     public void loadTags() {
-        String cachedJsonStr = MmkvUtils.getStringInGroup(b_4.f(), f.a().c(), "key_tags");
+        String cachedJsonStr = MmkvUtils.getStringInGroup(manager.getCompanyId(), UserInfoManager.getInstance().getUserId(), "key_tags");
         if (!TextUtils.isEmpty(cachedJsonStr)) {
-            List<ProductTag> cachedProductTagList = android.support.v4.app.jj.b.a(cachedJsonStr, new android.support.v4.app.gv.a<List<ProductTag>>() {
+            List<ProductTag> cachedProductTagList = JsonUtils.parseJson(cachedJsonStr, new TypeToken<List<ProductTag>>() {
             }.getType());
             tags.setValue(cachedProductTagList);
         }
-        d_3.a(b_4.f(), 30, false, new android.support.v4.app.jd.a<ResponseData<List<ProductTag>>>() {
+        apiServerFactory.getBrandSearchList2(manager.getCompanyId(), 30, false, new IHttpResponseListener<ResponseData<List<ProductTag>>>() {
             @Override
-            public void a(ResponseData<List<ProductTag>> responseData) {
+            public void onSuccess(ResponseData<List<ProductTag>> responseData) {
                 if (responseData != null) {
                     if (responseData.isSuccess()) {
                         List<ProductTag> productTagList = responseData.getData();
-                        String jsonStr = android.support.v4.app.jj.b.a(productTagList);
+                        String jsonStr = JsonUtils.toJson(productTagList);
                         if (!Objects.equals(cachedJsonStr, jsonStr)) {
-                            MmkvUtils.putAnyInGroup(b_4.f(), f.a().c(), "key_tags", jsonStr);
+                            MmkvUtils.putAnyInGroup(manager.getCompanyId(), UserInfoManager.getInstance().getUserId(), "key_tags", jsonStr);
                             tags.setValue(productTagList);
                         }
                         tagsReady.setValue(true);
-                        a_5.setValue(false);
+                        loading.setValue(false);
                     } else {
                         // With no cache, a failure retries without limit, and tagsReady stays
                         // false until one attempt works.
@@ -349,25 +354,25 @@ public class SearchViewModel extends android.support.v4.app.iw.a {
                             return;
                         }
                         tagsReady.setValue(true);
-                        a_5.setValue(false);
+                        loading.setValue(false);
                     }
                 }
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 if (TextUtils.isEmpty(cachedJsonStr)) {
                     loadTags();
                 } else {
                     tagsReady.setValue(true);
-                    a_5.setValue(false);
+                    loading.setValue(false);
                 }
             }
         });
     }
 
     public void loadDocumentDetailAsync(String onlyId) {
-        a_5.setValue(true);
+        loading.setValue(true);
         new Thread(() -> loadDocumentDetail(onlyId)).start();
     }
 }

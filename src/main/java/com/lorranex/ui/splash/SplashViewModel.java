@@ -15,7 +15,7 @@ import com.lorranex.common.model.AccountPermiss;
 import com.lorranex.common.model.CompanyAppBaseConfig;
 import com.lorranex.common.model.CompanyConfig;
 import com.lorranex.common.model.ResponseData;
-import com.lorranex.utils.SPUtils;
+import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.Utils;
 import com.lorranex.utils.YunJiaJuUtils;
 
@@ -48,8 +48,8 @@ public class SplashViewModel extends BaseViewModel {
             } else {
                 Constant.isGeneralVersion = true;
             }
-            Constant.screenWidth =SPUtils.getDefault2Int("activity_width");
-            Constant.screenHeight =SPUtils.getDefault2Int("activity_height");
+            Constant.screenWidth =MmkvUtils.getInt("activity_width", 0);
+            Constant.screenHeight =MmkvUtils.getInt("activity_height", 0);
             // The landscape image from the local config is posted through the callback; the
             // network config fetched below may later replace the cached file.
             manager.setCompanyAppBaseConfig(companyAppConfig, ()-> imageUrl.postValue(manager.getKeyValue("LandscapeImg")));

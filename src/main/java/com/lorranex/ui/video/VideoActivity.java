@@ -9,9 +9,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import android.provider.Settings;
 import android.support.v4.app.databinding.VideoPlayerBinding;
-import android.support.v4.app.player.PlayerCoreSelector;
-import android.support.v4.app.player.VideoPlayerCore;
-import android.support.v4.app.task2.VideoDownloadTask;
+import com.lorranex.common.task.ShareVideoAsyncTack;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,14 +18,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.PlayerFactory;
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.Logger;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.ShareViewDialog;
@@ -76,7 +76,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
         } else {
             String id = getIntent().getStringExtra("documentOnlyId");
             if (!TextUtils.isEmpty(id)) {
-                viewModel.detailLiveData.a(this, detail -> {
+                viewModel.detailLiveData.observe(this, detail -> {
                     if (detail != null) {
                         this.detail = detail;
                         onRefresh();
@@ -91,7 +91,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
     }
 
     private void initPlayerWithPath(String path) {
-        PlayerCoreSelector.select(VideoPlayerCore.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
         GSYVideoType.setShowType(0);
         binding.videoPlayer.setUp(path, true, "");
         binding.videoPlayer.getBackButton().setVisibility(View.VISIBLE);
@@ -105,15 +105,15 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
     }
 
     private void onRefresh() {
-        PlayerCoreSelector.select(VideoPlayerCore.class);
+        PlayerFactory.setPlayManager(SystemPlayerManager.class);
         GSYVideoType.setShowType(0);
         if (!TextUtils.isEmpty(detail.content)) {
             videoUrl = AppHelper.toAbsoluteUrl(detail.content);
             Logger.log("视频地址：" + videoUrl);
             String url;
             // 已缓存到本地时播放本地文件
-            if (CommonUtils.isCached(this, userSession.getMenuItems(), detail.content)) {
-                url = AppHelper.getCachedFile(this, userSession.getMenuItems(), detail.content).getAbsolutePath();
+            if (CommonUtils.isCached(this, userSession.getCompanyId(), detail.content)) {
+                url = AppHelper.getCachedFile(this, userSession.getCompanyId(), detail.content).getAbsolutePath();
             } else {
                 url = videoUrl;
             }
@@ -122,7 +122,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
                 ImageView imageView = new ImageView(this);
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 binding.videoPlayer.setThumbImageView(imageView);
-                ImageLoadUtils.loadUrl(this, imageView, AppHelper.toAbsoluteUrl(detail.mainPhoto));
+                ImageLoaderUtils.loadImage(this, imageView, AppHelper.toAbsoluteUrl(detail.mainPhoto));
             }
             //增加title
             binding.videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
             ActivityCompat.requestPermissions(this, STORAGE_PERMISSIONS, 1);
             return;
         }
-        new VideoDownloadTask(this, platform, videoUrl).execute();
+        new ShareVideoAsyncTack(this, platform, videoUrl).execute();
     }
 
     private void onFullscreenClick(View v) {
@@ -223,7 +223,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.b();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

@@ -1,40 +1,40 @@
 package com.lorranex.ui.video;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.viewmodel.PayViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import androidx.lifecycle.r;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
 
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
 
-public class VideoViewModel extends PayViewModel {
-    public r<ContentDocumentDetail> detailLiveData = new r<>();
+public class VideoViewModel extends BaseViewModel {
+    public MutableLiveData<ContentDocumentDetail> detailLiveData = new MutableLiveData<>();
 
     public void loadDocumentDetail(String id) {
-        loading.b(true);
-        orderRepository.loadContentDocument(id, appConfig.getConfigValue(), UserSession.getInstance().isLoggedIn(), new RequestCallback<ResponseData<ContentDocumentDetail>>() {
+        loading.setValue(true);
+        apiServerFactory.getContentDocumentByOnlyId(id, manager.getCompanyId(), UserInfoManager.getInstance().isLogin(), new IHttpResponseListener<ResponseData<ContentDocumentDetail>>() {
             @Override
             public void onSuccess(ResponseData<ContentDocumentDetail> data) {
-                loading.b(false);
+                loading.setValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
-                        detailLiveData.b(data.getData());
+                        detailLiveData.setValue(data.getData());
                         return;
                     } else {
                         ToastUtils.showToast(data.getMsg());
                     }
                 }
-                detailLiveData.b(null);
+                detailLiveData.setValue(null);
             }
 
             @Override
-            public void onError(String errorMsg) {
-                loading.b(false);
+            public void onFailure(String errorMsg) {
+                loading.setValue(false);
                 ToastUtils.showToast(errorMsg);
-                detailLiveData.b(null);
+                detailLiveData.setValue(null);
             }
         });
     }

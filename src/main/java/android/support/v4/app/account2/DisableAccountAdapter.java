@@ -1,7 +1,7 @@
 package android.support.v4.app.account2;
 
 import android.graphics.Color;
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.AccountInfoBinding2;
 import android.text.TextUtils;
 
@@ -15,7 +15,7 @@ import com.lorranex.xintui.R;
 /**
  * 禁用账户
  */
-public class DisableAccountAdapter extends BaseMenuAdapter {
+public class DisableAccountAdapter extends BaseAdapter<AccountInfo, BaseViewHolder> {
 
     public DisableAccountAdapter() {
         super(R.layout.item_disable_account_manager);
@@ -40,7 +40,7 @@ public class DisableAccountAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, AccountInfo o) {
         bindAccount(baseViewHolder, (AccountInfo) o);
     }
 }

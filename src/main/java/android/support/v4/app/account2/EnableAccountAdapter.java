@@ -1,7 +1,7 @@
 package android.support.v4.app.account2;
 
 import android.graphics.Color;
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.AccountBinding;
 import android.text.TextUtils;
 
@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 /**
  * 在用账户
  */
-public class EnableAccountAdapter extends BaseMenuAdapter {
+public class EnableAccountAdapter extends BaseAdapter<AccountInfo, BaseViewHolder> {
 
     /**
      * Day window handed to CommonUtils.isWithinDays for each bound account.
@@ -50,7 +50,7 @@ public class EnableAccountAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, AccountInfo o) {
         bindAccount(baseViewHolder, (AccountInfo) o);
     }
 }

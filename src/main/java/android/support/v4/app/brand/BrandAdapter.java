@@ -1,7 +1,7 @@
 package android.support.v4.app.brand;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.BrandInfoBinding;
+import com.lorranex.base.adapter.BaseAdapter;
+import android.support.v4.app.databinding.gh;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -12,22 +12,22 @@ import com.lorranex.xintui.R;
 /**
  * Adapter whose rows bind one BrandInfo each through data binding.
  */
-public class BrandAdapter extends BaseMenuAdapter {
+public class BrandAdapter extends BaseAdapter<BrandInfo, BaseViewHolder> {
     public BrandAdapter() {
         super(R.layout.item_brand_info);
     }
 
     protected void bindBrandInfo(BaseViewHolder viewHolder, BrandInfo brandInfo){
         // A null binding means the row view has no data binding, so the row is left unbound.
-        BrandInfoBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        gh binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if(binding != null){
-            binding.setBrandInfo(brandInfo);
-            binding.b();
+            binding.setBrand(brandInfo);
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, BrandInfo object) {
         // Every item must be a BrandInfo, or this cast throws.
         bindBrandInfo(holder, (BrandInfo) object);
     }

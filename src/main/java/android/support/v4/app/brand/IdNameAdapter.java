@@ -1,7 +1,7 @@
 package android.support.v4.app.brand;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.RemarkBinding;
+import com.lorranex.base.adapter.BaseAdapter;
+import android.support.v4.app.databinding.gl;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -15,30 +15,30 @@ import com.lorranex.xintui.R;
  * Category list that marks one selected row with a coloured indicator; -1 means no row is
  * selected.
  */
-public class IdNameAdapter extends BaseMenuAdapter {
+public class IdNameAdapter extends BaseAdapter<IdName, BaseViewHolder> {
     private int selectedPosition = -1;
     public IdNameAdapter() {
         super(R.layout.item_category_idname);
     }
 
     protected void bindIdName(BaseViewHolder viewHolder, IdName idName){
-        RemarkBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        gl binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if(binding != null){
-            binding.setName(idName.name);
-            View indicator = binding.getIndicatorView();
+            binding.setRemark(idName.name);
+            View indicator = binding.getRoot();
             // Colour 0 is fully transparent, which hides the indicator on rows that are not
             // selected.
             int color = 0;
             if(selectedPosition == viewHolder.getLayoutPosition()){
-                color = ContextCompat.c(e(), R.color.order_primary);
+                color = ContextCompat.getColor(getContext(), R.color.order_primary);
             }
             indicator.setBackgroundColor(color);
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, IdName object) {
         bindIdName(holder, (IdName) object);
     }
 

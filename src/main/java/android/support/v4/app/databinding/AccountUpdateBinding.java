@@ -55,7 +55,7 @@ public abstract class AccountUpdateBinding extends ViewDataBinding {
         this.etThird = etThird;
         this.viewActivityTitle = viewActivityTitle;
         // Registers the included title as a child so rebinds and lifecycle changes reach it.
-        b(this.viewActivityTitle);
+        setContainedBinding(this.viewActivityTitle);
         this.tvFirst = tvFirst;
         this.tvSecond = tvSecond;
         this.tvThird = tvThird;

@@ -14,7 +14,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.lorranex.common.model.CompanyInfo;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapter.ImageLoader;
 
 public class CompanyBinding extends CompanyBaseBinding {
 
@@ -108,7 +107,7 @@ public class CompanyBinding extends CompanyBaseBinding {
         if ((dirtyFlags & 3) != 0) {
             ShapeableImageView shapeableImageView = this.logoImage;
             // The grey oval is the placeholder; no failure drawable is given.
-            ImageLoader.loadImage(shapeableImageView, (Drawable) null, absoluteUrl, getDrawableFromResource(this.logoImage, R.drawable.shape_oval_gray), (Drawable) null);
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, (Drawable) null, absoluteUrl, getDrawableFromResource(this.logoImage, R.drawable.shape_oval_gray), (Drawable) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, brandName);
         }
     }

@@ -48,7 +48,7 @@ public class FilterSizeBinding extends FilterBaseBinding {
     private FilterSizeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument lands in the superclass parameter at the same position; changing the slot
         // order here changes which field gets each view.
-        super(bindingComponent, root, 0, (LinearLayout) bindings[3], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (LinearLayout) bindings[1], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[8], (RecyclerView) bindings[10], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 0, (LinearLayout) bindings[1], (LinearLayout) bindings[3], (LinearLayout) bindings[5], (LinearLayout) bindings[7], (LinearLayout) bindings[9], (RecyclerView) bindings[2], (RecyclerView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[8], (RecyclerView) bindings[10]);
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

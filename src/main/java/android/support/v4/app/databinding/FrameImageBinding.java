@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapter.ImageLoader;
+import com.lorranex.base.adapter.CommonBindingAdapters;
 
 public class FrameImageBinding extends FrameImageBaseBinding {
 
@@ -115,7 +115,7 @@ public class FrameImageBinding extends FrameImageBaseBinding {
             imageUrl = imageUrlJavaLangObjectNull;
             // Separate loading and failure drawables are passed, so a failed load shows its own
             // image.
-            ImageLoader.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, R.drawable.pic_loading), getDrawableFromResource(this.image, R.drawable.assets_images_product_list_fail));
+            CommonBindingAdapters.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, R.drawable.pic_loading), getDrawableFromResource(this.image, R.drawable.assets_images_product_list_fail));
         }
         if ((dirtyFlags2 & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textJavaLangObjectNull);

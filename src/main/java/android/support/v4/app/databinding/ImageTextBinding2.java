@@ -89,7 +89,7 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
         }
         if (imageUrlDirty != 0L) {
             ShapeableImageView shapeableImageView = this.imageview;
-            android.support.v4.app.adapter.ImageLoader.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageview, com.lorranex.xintui.R.drawable.assets_menu_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageview, com.lorranex.xintui.R.drawable.assets_menu_fail));
         }
         // View.setAlpha needs API 11.
         if (alphaDirty != 0L && getBuildSdkInt() >= 11) {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.lorranex.common.model.NoticeMessage;
 import com.lorranex.xintui.R;
 
-import android.support.v4.app.adapter.ImageLoader;
 
 public class NoticeMessageBindingImpl extends NoticeMessageBinding {
 
@@ -94,7 +93,7 @@ public class NoticeMessageBindingImpl extends NoticeMessageBinding {
     if (dirtyFlags1 != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, messageInDateFormat);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, messageTitle);
-      ImageLoader.setViewVisible(divider, messageMessStatusGetNum1);
+      com.lorranex.base.adapter.CommonBindingAdapters.setVisibility(divider, messageMessStatusGetNum1);
     }
   }
 

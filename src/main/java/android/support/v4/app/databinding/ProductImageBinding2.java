@@ -70,7 +70,7 @@ public class ProductImageBinding2 extends ImageUrlBinding {
         long imageUrlDirty = l & 0x3L;
         if (imageUrlDirty != 0L) {
             ImageView imageView = this.imageView;
-            android.support.v4.app.adapter.ImageLoader.loadImage(imageView, (Drawable) null, imageUrl, getDrawableFromResource(imageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageView, com.lorranex.xintui.R.drawable.assets_images_product_list_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(imageView, (Drawable) null, imageUrl, getDrawableFromResource(imageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageView, com.lorranex.xintui.R.drawable.assets_images_product_list_fail));
         }
     }
     

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapter.ImageLoader;
+import com.lorranex.base.adapter.CommonBindingAdapters;
 
 public class ProductImageCheckBinding extends ProductImageBaseBinding {
 
@@ -118,7 +118,7 @@ public class ProductImageCheckBinding extends ProductImageBaseBinding {
         if (dirtyFlags3 != 0) {
             // The grey oval drawable is the placeholder while loading; no error drawable is
             // passed.
-            ImageLoader.loadImage(this.productImage, (Drawable) null, imageUrlJavaLangObjectNull, getDrawableFromResource(this.productImage, R.drawable.shape_oval_gray), (Drawable) null);
+            CommonBindingAdapters.loadImage(this.productImage, (Drawable) null, imageUrlJavaLangObjectNull, getDrawableFromResource(this.productImage, R.drawable.shape_oval_gray), (Drawable) null);
         }
         if ((dirtyFlags & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textJavaLangObjectNull);

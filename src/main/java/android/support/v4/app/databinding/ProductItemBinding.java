@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
-import android.support.v4.app.adapter.ImageLoader;
 
 /**
  * Binding for a product row layout; the only binding shown here that pushes data (the image URL)
@@ -125,7 +124,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
             imageUrlJavaLangString = AppHelper.toAbsoluteUrl(imageUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ImageLoader.loadImage(productImage, (Drawable) null, imageUrlJavaLangString,
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(productImage, (Drawable) null, imageUrlJavaLangString,
                     getDrawableFromResource(productImage, R.drawable.pic_loading),
                     getDrawableFromResource(productImage, R.drawable.assets_images_product_list_fail));
         }

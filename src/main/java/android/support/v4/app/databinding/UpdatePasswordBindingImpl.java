@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import android.support.v4.app.bf.BindingAdapters;
 
 import com.lorranex.ui.user.account.update.PasswordViewModel;
 import com.lorranex.xintui.R;
@@ -26,141 +25,141 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
     private final EditText secondPwdInput;
     private final EditText thirdPwdInput;
     /**
-     * Reverse binding for etFirst: typed text is pushed into user.fourthLiveData. That is the same
+     * Reverse binding for etFirst: typed text is pushed into user.address. That is the same
      * LiveData that executeBindings writes back into etFirst under mask 0x188.
      */
     private InverseBindingListener firstTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextValue(etFirst);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFirst);
             PasswordViewModel user = UpdatePasswordBindingImpl.this.user;
             boolean userJavaLangObjectNull = false;
             boolean userFourthLiveDataJavaLangObjectNull = false;
-            androidx.lifecycle.r<String> userFourthLiveData = null;
+            androidx.lifecycle.MutableLiveData<String> userFourthLiveData = null;
 
             // With no view model set, or with a null LiveData, the typed text is dropped rather
             // than stored.
             userJavaLangObjectNull = (user) != (null);
             if (userJavaLangObjectNull) {
-                userFourthLiveData = user.fourthLiveData;
+                userFourthLiveData = user.address;
                 userFourthLiveDataJavaLangObjectNull = (userFourthLiveData) != (null);
                 if (userFourthLiveDataJavaLangObjectNull) {
-                    userFourthLiveData.b(callbackArg_0);
+                    userFourthLiveData.setValue(callbackArg_0);
                 }
             }
         }
     };
     /**
-     * Reverse binding for etSecond into user.firstLiveData, the source that fills etSecond under
+     * Reverse binding for etSecond into user.newPassword, the source that fills etSecond under
      * mask 0x181.
      */
     private InverseBindingListener secondTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextValue(etSecond);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSecond);
             PasswordViewModel user = UpdatePasswordBindingImpl.this.user;
             boolean userJavaLangObjectNull = false;
             boolean userFirstLiveDataJavaLangObjectNull = false;
-            androidx.lifecycle.r<String> userFirstLiveData = null;
+            androidx.lifecycle.MutableLiveData<String> userFirstLiveData = null;
 
             userJavaLangObjectNull = (user) != (null);
             if (userJavaLangObjectNull) {
-                userFirstLiveData = user.firstLiveData;
+                userFirstLiveData = user.newPassword;
                 userFirstLiveDataJavaLangObjectNull = (userFirstLiveData) != (null);
                 if (userFirstLiveDataJavaLangObjectNull) {
-                    userFirstLiveData.b(callbackArg_0);
+                    userFirstLiveData.setValue(callbackArg_0);
                 }
             }
         }
     };
     /**
-     * Reverse binding for etThird into user.fifthLiveData, the source that fills etThird under
+     * Reverse binding for etThird into user.confirmPassword, the source that fills etThird under
      * mask 0x1a0.
      */
     private InverseBindingListener thirdTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextValue(etThird);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etThird);
             PasswordViewModel user = UpdatePasswordBindingImpl.this.user;
             boolean userJavaLangObjectNull = false;
             boolean userFifthLiveDataJavaLangObjectNull = false;
-            androidx.lifecycle.r<String> userFifthLiveData = null;
+            androidx.lifecycle.MutableLiveData<String> userFifthLiveData = null;
 
             userJavaLangObjectNull = (user) != (null);
             if (userJavaLangObjectNull) {
-                userFifthLiveData = user.fifthLiveData;
+                userFifthLiveData = user.confirmPassword;
                 userFifthLiveDataJavaLangObjectNull = (userFifthLiveData) != (null);
                 if (userFifthLiveDataJavaLangObjectNull) {
-                    userFifthLiveData.b(callbackArg_0);
+                    userFifthLiveData.setValue(callbackArg_0);
                 }
             }
         }
     };
     /**
-     * Reverse binding for firstPwdInput into user.secondLiveData, the source that fills
+     * Reverse binding for firstPwdInput into user.contactPhone, the source that fills
      * firstPwdInput under mask 0x182.
      */
     private InverseBindingListener fourthTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextValue(firstPwdInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstPwdInput);
             PasswordViewModel user = UpdatePasswordBindingImpl.this.user;
             boolean userJavaLangObjectNull = false;
             boolean userSecondLiveDataJavaLangObjectNull = false;
-            androidx.lifecycle.r<String> userSecondLiveData = null;
+            androidx.lifecycle.MutableLiveData<String> userSecondLiveData = null;
 
             userJavaLangObjectNull = (user) != (null);
             if (userJavaLangObjectNull) {
-                userSecondLiveData = user.secondLiveData;
+                userSecondLiveData = user.contactPhone;
                 userSecondLiveDataJavaLangObjectNull = (userSecondLiveData) != (null);
                 if (userSecondLiveDataJavaLangObjectNull) {
-                    userSecondLiveData.b(callbackArg_0);
+                    userSecondLiveData.setValue(callbackArg_0);
                 }
             }
         }
     };
     /**
-     * Reverse binding for secondPwdInput into user.sixthLiveData, the source that fills
+     * Reverse binding for secondPwdInput into user.name, the source that fills
      * secondPwdInput under mask 0x1c0.
      */
     private InverseBindingListener fifthTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextValue(secondPwdInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondPwdInput);
             PasswordViewModel user = UpdatePasswordBindingImpl.this.user;
             boolean userJavaLangObjectNull = false;
             boolean userSixthLiveDataJavaLangObjectNull = false;
-            androidx.lifecycle.r<String> userSixthLiveData = null;
+            androidx.lifecycle.MutableLiveData<String> userSixthLiveData = null;
 
             userJavaLangObjectNull = (user) != (null);
             if (userJavaLangObjectNull) {
-                userSixthLiveData = user.sixthLiveData;
+                userSixthLiveData = user.name;
                 userSixthLiveDataJavaLangObjectNull = (userSixthLiveData) != (null);
                 if (userSixthLiveDataJavaLangObjectNull) {
-                    userSixthLiveData.b(callbackArg_0);
+                    userSixthLiveData.setValue(callbackArg_0);
                 }
             }
         }
     };
     /**
-     * Reverse binding for thirdPwdInput into user.thirdLiveData, the source that fills
+     * Reverse binding for thirdPwdInput into user.oldPassword, the source that fills
      * thirdPwdInput under mask 0x184.
      */
     private InverseBindingListener sixthTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = BindingAdapters.getTextValue(thirdPwdInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdPwdInput);
             PasswordViewModel user = UpdatePasswordBindingImpl.this.user;
             boolean userJavaLangObjectNull = false;
             boolean userThirdLiveDataJavaLangObjectNull = false;
-            androidx.lifecycle.r<String> userThirdLiveData = null;
+            androidx.lifecycle.MutableLiveData<String> userThirdLiveData = null;
 
             userJavaLangObjectNull = (user) != (null);
             if (userJavaLangObjectNull) {
-                userThirdLiveData = user.thirdLiveData;
+                userThirdLiveData = user.oldPassword;
                 userThirdLiveDataJavaLangObjectNull = (userThirdLiveData) != (null);
                 if (userThirdLiveDataJavaLangObjectNull) {
-                    userThirdLiveData.b(callbackArg_0);
+                    userThirdLiveData.setValue(callbackArg_0);
                 }
             }
         }
@@ -270,19 +269,19 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         // title bar, so the fifth and sixth LiveData use slots 5 and 6.
         switch (localFieldId) {
             case 0:
-                return onFirstLiveDataChanged((androidx.lifecycle.r<String>) object, fieldId);
+                return onFirstLiveDataChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onSecondLiveDataChanged((androidx.lifecycle.r<String>) object, fieldId);
+                return onSecondLiveDataChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onThirdLiveDataChanged((androidx.lifecycle.r<String>) object, fieldId);
+                return onThirdLiveDataChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onFourthLiveDataChanged((androidx.lifecycle.r<String>) object, fieldId);
+                return onFourthLiveDataChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
                 return onTitleBarChanged((TextPairBaseBinding) object, fieldId);
             case 5:
-                return onFifthLiveDataChanged((androidx.lifecycle.r<String>) object, fieldId);
+                return onFifthLiveDataChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6:
-                return onSixthLiveDataChanged((androidx.lifecycle.r<String>) object, fieldId);
+                return onSixthLiveDataChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -301,7 +300,7 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         return false;
     }
 
-    private boolean onFirstLiveDataChanged(androidx.lifecycle.r<String> firstLiveData, int fieldId) {
+    private boolean onFirstLiveDataChanged(androidx.lifecycle.MutableLiveData<String> firstLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -313,7 +312,7 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         return false;
     }
 
-    private boolean onSecondLiveDataChanged(androidx.lifecycle.r<String> secondLiveData, int fieldId) {
+    private boolean onSecondLiveDataChanged(androidx.lifecycle.MutableLiveData<String> secondLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -325,7 +324,7 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         return false;
     }
 
-    private boolean onThirdLiveDataChanged(androidx.lifecycle.r<String> thirdLiveData, int fieldId) {
+    private boolean onThirdLiveDataChanged(androidx.lifecycle.MutableLiveData<String> thirdLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -337,7 +336,7 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         return false;
     }
 
-    private boolean onFourthLiveDataChanged(androidx.lifecycle.r<String> fourthLiveData, int fieldId) {
+    private boolean onFourthLiveDataChanged(androidx.lifecycle.MutableLiveData<String> fourthLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -349,7 +348,7 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         return false;
     }
 
-    private boolean onFifthLiveDataChanged(androidx.lifecycle.r<String> fifthLiveData, int fieldId) {
+    private boolean onFifthLiveDataChanged(androidx.lifecycle.MutableLiveData<String> fifthLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -361,7 +360,7 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         return false;
     }
 
-    private boolean onSixthLiveDataChanged(androidx.lifecycle.r<String> sixthLiveData, int fieldId) {
+    private boolean onSixthLiveDataChanged(androidx.lifecycle.MutableLiveData<String> sixthLiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -397,12 +396,12 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         java.lang.String firstLiveDataGetValue = null;
         java.lang.String secondLiveDataGetValue = null;
         java.lang.String thirdLiveDataGetValue = null;
-        androidx.lifecycle.r<String> secondLiveData = null;
-        androidx.lifecycle.r<String> fourthLiveData = null;
-        androidx.lifecycle.r<String> firstLiveData = null;
-        androidx.lifecycle.r<String> fifthLiveData = null;
-        androidx.lifecycle.r<String> sixthLiveData = null;
-        androidx.lifecycle.r<String> thirdLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> secondLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> fourthLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> firstLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> fifthLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> sixthLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> thirdLiveData = null;
         java.lang.String fourthLiveDataGetValue = null;
         java.lang.String fifthLiveDataGetValue = null;
         java.lang.String sixthLiveDataGetValue = null;
@@ -418,8 +417,8 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
             if ((dirtyFlags & 0x181l) != 0) {
 
                 if (user != null) {
-                    // read user.firstLiveData
-                    secondLiveData = user.firstLiveData;
+                    // read user.newPassword
+                    secondLiveData = user.newPassword;
                 }
                 // Registration runs even when the LiveData is null, so that the observer on an old
                 // instance is dropped.
@@ -427,131 +426,131 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
 
 
                 if (secondLiveData != null) {
-                    // read user.firstLiveData.getValue()
-                    secondLiveDataGetValue = secondLiveData.a();
+                    // read user.newPassword.getValue()
+                    secondLiveDataGetValue = secondLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x182l) != 0) {
 
                 if (user != null) {
-                    // read user.secondLiveData
-                    fourthLiveData = user.secondLiveData;
+                    // read user.contactPhone
+                    fourthLiveData = user.contactPhone;
                 }
                 updateLiveDataRegistration(1, fourthLiveData);
 
 
                 if (fourthLiveData != null) {
-                    // read user.secondLiveData.getValue()
-                    fourthLiveDataGetValue = fourthLiveData.a();
+                    // read user.contactPhone.getValue()
+                    fourthLiveDataGetValue = fourthLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x184l) != 0) {
 
                 if (user != null) {
-                    // read user.thirdLiveData
-                    firstLiveData = user.thirdLiveData;
+                    // read user.oldPassword
+                    firstLiveData = user.oldPassword;
                 }
                 updateLiveDataRegistration(2, firstLiveData);
 
 
                 if (firstLiveData != null) {
-                    // read user.thirdLiveData.getValue()
-                    firstLiveDataGetValue = firstLiveData.a();
+                    // read user.oldPassword.getValue()
+                    firstLiveDataGetValue = firstLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x188l) != 0) {
 
                 if (user != null) {
-                    // read user.fourthLiveData
-                    fifthLiveData = user.fourthLiveData;
+                    // read user.address
+                    fifthLiveData = user.address;
                 }
                 updateLiveDataRegistration(3, fifthLiveData);
 
 
                 if (fifthLiveData != null) {
-                    // read user.fourthLiveData.getValue()
-                    fifthLiveDataGetValue = fifthLiveData.a();
+                    // read user.address.getValue()
+                    fifthLiveDataGetValue = fifthLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x1a0l) != 0) {
 
                 if (user != null) {
-                    // read user.fifthLiveData
-                    sixthLiveData = user.fifthLiveData;
+                    // read user.confirmPassword
+                    sixthLiveData = user.confirmPassword;
                 }
                 updateLiveDataRegistration(5, sixthLiveData);
 
 
                 if (sixthLiveData != null) {
-                    // read user.fifthLiveData.getValue()
-                    sixthLiveDataGetValue = sixthLiveData.a();
+                    // read user.confirmPassword.getValue()
+                    sixthLiveDataGetValue = sixthLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x1c0l) != 0) {
 
                 if (user != null) {
-                    // read user.sixthLiveData
-                    thirdLiveData = user.sixthLiveData;
+                    // read user.name
+                    thirdLiveData = user.name;
                 }
                 updateLiveDataRegistration(6, thirdLiveData);
 
 
                 if (thirdLiveData != null) {
-                    // read user.sixthLiveData.getValue()
-                    thirdLiveDataGetValue = thirdLiveData.a();
+                    // read user.name.getValue()
+                    thirdLiveDataGetValue = thirdLiveData.getValue();
                 }
             }
         }
         // When the value is null, the text passed on is null, for example after setUser(null).
         if ((dirtyFlags & 0x188l) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.etFirst, fifthLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirst, fifthLiveDataGetValue);
         }
         // Watchers are attached only on a full rebind, because setting user does not reattach
         // them.
         if ((dirtyFlags & 0x100l) != 0) {
 
-            BindingAdapters.setTextWatchers(this.etFirst, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.FocusChangeListener) null, (BindingAdapters.AfterTextChangedListener) null, firstTextListener);
-            BindingAdapters.setTextWatchers(this.etSecond, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.FocusChangeListener) null, (BindingAdapters.AfterTextChangedListener) null, secondTextListener);
-            BindingAdapters.setTextWatchers(this.etThird, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.FocusChangeListener) null, (BindingAdapters.AfterTextChangedListener) null, thirdTextListener);
-            BindingAdapters.setTextWatchers(this.firstPwdInput, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.FocusChangeListener) null, (BindingAdapters.AfterTextChangedListener) null, fourthTextListener);
-            BindingAdapters.setTextWatchers(this.secondPwdInput, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.FocusChangeListener) null, (BindingAdapters.AfterTextChangedListener) null, fifthTextListener);
-            BindingAdapters.setTextWatchers(this.thirdPwdInput, (BindingAdapters.BeforeTextChangedListener) null,
-                    (BindingAdapters.FocusChangeListener) null, (BindingAdapters.AfterTextChangedListener) null, sixthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSecond, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etThird, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, thirdTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPwdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fourthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPwdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fifthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdPwdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
+                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, sixthTextListener);
 
 
         }
         if ((dirtyFlags & 0x181l) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.etSecond, secondLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSecond, secondLiveDataGetValue);
 
         }
         if ((dirtyFlags & 0x1a0l) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.etThird, sixthLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etThird, sixthLiveDataGetValue);
 
         }
 
         if ((dirtyFlags & 0x182l) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.firstPwdInput, fourthLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstPwdInput, fourthLiveDataGetValue);
 
         }
 
         if ((dirtyFlags & 0x1c0l) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.secondPwdInput, thirdLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondPwdInput, thirdLiveDataGetValue);
 
         }
 
         if ((dirtyFlags & 0x184l) != 0) {
 
-            BindingAdapters.setTextIfChanged(this.thirdPwdInput, firstLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdPwdInput, firstLiveDataGetValue);
 
         }
         // The included title bar is bound last and in the same pass.

@@ -29,13 +29,13 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
     private final Button btnConfirm;
     private final EditText etConfirmPassword;
     /**
-     * Handles text edits in etCode. The text is dropped when there is no view model or verifyCode
+     * Handles text edits in etConfirmPassword (the code field). The text is dropped when there is no view model or verifyCode
      * is null.
      */
     private androidx.databinding.InverseBindingListener etCodeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(an.this.etCode);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(an.this.etConfirmPassword);
             ForgetPwdViewModel viewModel = an.this.mViewModel;
             boolean valid = true;
             if ((viewModel != null) && valid) {
@@ -50,12 +50,12 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
         }
     };
     /**
-     * Same pattern for etConfirmPassword, passing the text to newPassword.
+     * Same pattern for etCode (the new password, which cbEye shows or hides), passing the text to newPassword.
      */
     private androidx.databinding.InverseBindingListener etConfirmWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(an.this.etConfirmPassword);
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(an.this.etCode);
             ForgetPwdViewModel viewModel = an.this.mViewModel;
             boolean valid = true;
             if ((viewModel != null) && valid) {
@@ -265,14 +265,14 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
             viewModelPhoneGetValue = null;
         }
         if ((dirtyFlags & 28) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, viewModelCodeGetValue);
         }
         // Watchers and click listeners are attached only on a full rebind, not on every field
         // change.
         if ((16 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.etCodeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.etCodeWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.etPasswordWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConfirmPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.etConfirmWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.etConfirmWatcher);
             this.btnConfirm.setOnClickListener(this.mCallback2);
             this.tvCountDown.setOnClickListener(this.mCallback1);
         }
@@ -280,7 +280,7 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPhoneGetValue);
         }
         if ((25 & dirtyFlags) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPassword, viewModelNewPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelNewPasswordGetValue);
         }
     }
 

@@ -1,8 +1,8 @@
 package android.support.v4.app.goodsadapter;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.BrandGoodsBinding;
-import android.support.v4.app.dv.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.databinding.ItemBrandGoodsBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -14,24 +14,24 @@ import com.lorranex.xintui.R;
 /**
  * Binds one brand goods row; each item in the data list is expected to be a BrandGoods.
  */
-public class BrandGoodsAdapter extends BaseMenuAdapter implements e {
+public class BrandGoodsAdapter extends BaseAdapter<BrandGoods, BaseViewHolder> implements LoadMoreModule {
     public BrandGoodsAdapter() {
         super(R.layout.item_brand_goods);
     }
 
     protected void convertGoods(BaseViewHolder holder,BrandGoods item){
-        BrandGoodsBinding binding = (BrandGoodsBinding)DataBindingUtil.b(holder.itemView);
+        ItemBrandGoodsBinding binding = (ItemBrandGoodsBinding)DataBindingUtil.getBinding(holder.itemView);
         if (binding!=null){
             binding.setGoods(item);
             // The price text is set directly after setGoods, so it overrides whatever the layout
             // derives for this view.
-            binding.mPriceView.setText("￥" + CommonUtils.formatPrice(item.getProductPrice()));
-            binding.b();
+            binding.tvPrice.setText("￥" + CommonUtils.formatPrice(item.getProductPrice()));
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object data) {
+    protected void convertView(BaseViewHolder baseViewHolder, BrandGoods data) {
         // Any item that is not a BrandGoods throws ClassCastException here.
         convertGoods(baseViewHolder, (BrandGoods) data);
     }

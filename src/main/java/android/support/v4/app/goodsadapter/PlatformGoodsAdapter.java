@@ -1,8 +1,8 @@
 package android.support.v4.app.goodsadapter;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.PlatformGoodsBinding;
-import android.support.v4.app.dv.e;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.databinding.ItemPlatformGoodsBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -14,24 +14,24 @@ import com.lorranex.xintui.R;
 /**
  * Binds one platform goods row from a PlatformGoods item.
  */
-public class PlatformGoodsAdapter extends BaseMenuAdapter implements e {
+public class PlatformGoodsAdapter extends BaseAdapter<PlatformGoods, BaseViewHolder> implements LoadMoreModule {
     public PlatformGoodsAdapter() {
         super(R.layout.item_platform_goods);
     }
 
     protected void convertGoods(BaseViewHolder holder,PlatformGoods item){
-        PlatformGoodsBinding binding = (PlatformGoodsBinding)DataBindingUtil.b(holder.itemView);
+        ItemPlatformGoodsBinding binding = (ItemPlatformGoodsBinding)DataBindingUtil.getBinding(holder.itemView);
         if (binding!=null){
             binding.setGoods(item);
             // Shows retailPrice with a yuan sign in front, replacing any text the binding gave
             // this view.
             binding.tvPrice.setText("￥" + CommonUtils.formatPrice(item.retailPrice));
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object data) {
+    protected void convertView(BaseViewHolder baseViewHolder, PlatformGoods data) {
         // Items of any other type throw ClassCastException.
         convertGoods(baseViewHolder, (PlatformGoods) data);
     }

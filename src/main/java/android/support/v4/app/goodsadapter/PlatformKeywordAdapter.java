@@ -1,8 +1,8 @@
 package android.support.v4.app.goodsadapter;
 
 import android.graphics.Color;
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.PlatformBinding;
+import com.lorranex.base.adapter.BaseAdapter;
+import android.support.v4.app.databinding.AbstractTextViewBinding;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +13,7 @@ import com.lorranex.xintui.R;
 
 import java.util.List;
 
-public class PlatformKeywordAdapter extends BaseMenuAdapter {
+public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseViewHolder> {
     /**
      * Starts at 0, so the first keyword shows as selected before any call to setSelectedPosition.
      */
@@ -24,19 +24,19 @@ public class PlatformKeywordAdapter extends BaseMenuAdapter {
     }
 
     protected void convertKeyword(BaseViewHolder holder, PlatformKeyword item) {
-        PlatformBinding binding = (PlatformBinding) DataBindingUtil.b(holder.itemView);
+        AbstractTextViewBinding binding = (AbstractTextViewBinding) DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
-            binding.setName(item.name);
+            binding.setValue(item.name);
             // Layout position is compared, so the highlight follows where the row sits on screen,
             // not which keyword it holds.
             if (selectedPosition == holder.getLayoutPosition()) {
-                binding.tvName.setTextColor(ContextCompat.getColor(getContext(), com.mobile.auth.R.color.colorPrimary));
-                binding.tvName.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_20);
+                binding.label.setTextColor(ContextCompat.getColor(getContext(), com.mobile.auth.R.color.colorPrimary));
+                binding.label.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_20);
             } else {
-                binding.tvName.setTextColor(Color.WHITE);
-                binding.tvName.setBackgroundColor(0);
+                binding.label.setTextColor(Color.WHITE);
+                binding.label.setBackgroundColor(0);
             }
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
@@ -48,7 +48,7 @@ public class PlatformKeywordAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object data) {
+    protected void convertView(BaseViewHolder baseViewHolder, PlatformKeyword data) {
         convertKeyword(baseViewHolder, (PlatformKeyword) data);
     }
 

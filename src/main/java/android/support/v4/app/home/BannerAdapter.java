@@ -1,8 +1,8 @@
 package android.support.v4.app.home;
 
-import android.support.v4.app.adapter.ImageBindingAdapter;
 import android.widget.ImageView;
 
+import com.lorranex.base.adapter.CommonBindingAdapters;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -13,13 +13,13 @@ import com.zhpan.bannerview.BaseViewHolder;
  */
 public class BannerAdapter extends BaseBannerAdapter<String> {
     @Override
-    public int a(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_main_banner;
     }
 
     @Override
-    protected void a(BaseViewHolder<String> holder, String data, int position, int pageSize) {
-        ImageView imageView = holder.a(R.id.banner_image);
-        ImageBindingAdapter.loadWithThumbnail(imageView, AppHelper.toAbsoluteUrl(data), AppHelper.getThumbnailUrl(data));
+    protected void bindData(BaseViewHolder<String> holder, String data, int position, int pageSize) {
+        ImageView imageView = holder.findViewById(R.id.banner_image);
+        CommonBindingAdapters.loadOnlineImage(imageView, AppHelper.toAbsoluteUrl(data), AppHelper.getThumbnailUrl(data));
     }
 }

@@ -1,6 +1,6 @@
 package android.support.v4.app.home;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.MenuBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.common.model.Menu;
@@ -19,7 +21,7 @@ import java.util.List;
  * Rows of menu levels. Each row holds a nested list and remembers which child is selected in that
  * level, with -1 meaning none.
  */
-public class FastMenuAdapter extends BaseMenuAdapter {
+public class FastMenuAdapter extends BaseAdapter {
 
     private FastMenuListener listener;
     private SparseIntArray selectedChildPositions;
@@ -32,7 +34,7 @@ public class FastMenuAdapter extends BaseMenuAdapter {
     }
 
     protected void bindMenus(BaseViewHolder viewHolder, List<Menu> menus){
-        MenuBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        MenuBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if(binding != null){
             int parentPos = viewHolder.getLayoutPosition();
             // Adds a -1 entry for a new row when the map has fewer entries than the row index.
@@ -44,24 +46,24 @@ public class FastMenuAdapter extends BaseMenuAdapter {
             // The child adapter and its click handlers are created only once per recycled view; on
             // later binds only the data changes.
             if(adapter == null){
-                LinearLayoutManager manager = new LinearLayoutManager(e(), RecyclerView.VERTICAL, false);
+                LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
                 binding.rvChildMenu.setLayoutManager(manager);
                 adapter = new MenuChildAdapter();
                 binding.rvChildMenu.setAdapter(adapter);
 
-                adapter.a((holder, v, pos) -> {
+                adapter.setOnItemClickListener((holder, v, pos) -> {
                     // The parent position is read at click time from the outer holder, so it stays
                     // correct after the row is recycled.
                     handleMenuClick(viewHolder, holder, v, pos);
                 });
-                adapter.a((holder, v, pos) -> {
+                adapter.setOnItemLongClickListener((holder, v, pos) -> {
                     return handleMenuLongClick(viewHolder, holder, v, pos);
                 });
             }
 
-            binding.setIndex(String.valueOf(parentPos + 1));
+            binding.setName(String.valueOf(parentPos + 1));
 
-            adapter.a(menus);
+            adapter.setNewInstance(menus);
 
             // A row with no entry reads 0 here, which is SparseIntArray's default, not -1.
             int temp = selectedChildPositions.get(parentPos);
@@ -70,11 +72,11 @@ public class FastMenuAdapter extends BaseMenuAdapter {
             // The list scrolls to the selection, or to the top when nothing is selected.
             binding.rvChildMenu.scrollToPosition(temp >= 0 ? temp : 0);
 
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
-    private void handleMenuClick(BaseViewHolder viewHolder, android.support.v4.app.dq.b holder, View v, int pos) {
+    private void handleMenuClick(BaseViewHolder viewHolder, BaseQuickAdapter<?, ?> holder, View v, int pos) {
         int parentPos = viewHolder.getLayoutPosition();
         selectedChildPositions.put(parentPos, pos);
 
@@ -86,20 +88,20 @@ public class FastMenuAdapter extends BaseMenuAdapter {
             }
         }
         if(listener != null){
-            listener.onMenuClick(parentPos, (Menu) holder.d(pos));
+            listener.onMenuClick(parentPos, (Menu) holder.getItem(pos));
         }
     }
 
-    private boolean handleMenuLongClick(BaseViewHolder viewHolder, android.support.v4.app.dq.b holder, View v, int pos) {
+    private boolean handleMenuLongClick(BaseViewHolder viewHolder, BaseQuickAdapter<?, ?> holder, View v, int pos) {
         if(listener != null){
-            return listener.onMenuLongClick(viewHolder.getLayoutPosition(), (Menu) holder.d(pos));
+            return listener.onMenuLongClick(viewHolder.getLayoutPosition(), (Menu) holder.getItem(pos));
         }
 
         return false;
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, Object object) {
         bindMenus(holder, (List<Menu>) object);
     }
 

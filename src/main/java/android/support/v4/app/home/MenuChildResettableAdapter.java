@@ -1,7 +1,7 @@
 package android.support.v4.app.home;
 
 import android.graphics.Color;
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.MenuBinding2;
 import android.view.View;
 
@@ -15,7 +15,7 @@ import com.lorranex.xintui.R;
 /**
  * The same as MenuChildAdapter, plus a reset that clears the selection.
  */
-public class MenuChildResettableAdapter extends BaseMenuAdapter {
+public class MenuChildResettableAdapter extends BaseAdapter {
 
     private int selectedPosition = -1;
     public MenuChildResettableAdapter() {
@@ -23,28 +23,28 @@ public class MenuChildResettableAdapter extends BaseMenuAdapter {
     }
 
     protected void bindMenu(BaseViewHolder viewHolder, Menu menu){
-        MenuBinding2 binding = DataBindingUtil.b(viewHolder.itemView);
+        MenuBinding2 binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if(binding != null){
             binding.setMenu(menu);
 
             // The selected row shows its icon with primary-coloured text on the selected
             // background, and the other rows hide it and use white text.
             if(selectedPosition == viewHolder.getLayoutPosition()){
-                binding.imageView.setVisibility(View.VISIBLE);
-                binding.nameText.setTextColor(ContextCompat.c(e(), com.mobile.auth.R.color.colorPrimary));
+                binding.imageImageView.setVisibility(View.VISIBLE);
+                binding.nameText.setTextColor(ContextCompat.getColor(getContext(), com.mobile.auth.R.color.colorPrimary));
                 binding.nameText.setBackgroundResource(R.drawable.textview_fast_menu_bg_selected);
             } else {
-                binding.imageView.setVisibility(View.GONE);
+                binding.imageImageView.setVisibility(View.GONE);
                 binding.nameText.setTextColor(Color.WHITE);
                 binding.nameText.setBackgroundResource(R.drawable.textview_fast_menu_bg_normal);
             }
 
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, Object object) {
         bindMenu(holder, (Menu) object);
     }
 

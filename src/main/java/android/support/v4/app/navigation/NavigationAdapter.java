@@ -1,7 +1,7 @@
 package android.support.v4.app.navigation;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.LottieBinding;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.databinding.ItemNavigationBinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,7 +13,7 @@ import com.lorranex.xintui.R;
 /**
  * 导航列表
  */
-public class NavigationAdapter extends BaseMenuAdapter {
+public class NavigationAdapter extends BaseAdapter<AppNavigation, BaseViewHolder> {
 
     private boolean showHighlight;
     /**
@@ -26,34 +26,34 @@ public class NavigationAdapter extends BaseMenuAdapter {
     }
 
     protected void bindNavigation(BaseViewHolder helper, AppNavigation item) {
-        LottieBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        ItemNavigationBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (null != binding) {
            // With several type 1 items, the last one bound wins.
            if (item.type==1){
                selectedPosition=helper.getLayoutPosition();
            }
             binding.setImageUrl(item.defaultImage);
-            binding.setText(item.name);
+            binding.setTitle(item.name);
 
             if (item.messageCount > 0) {
-                binding.textView.setVisibility(View.VISIBLE);
+                binding.tvMsgCount.setVisibility(View.VISIBLE);
                 // Counts of 100 or more are capped to "99+"; 99 still shows "99".
-                binding.textView.setText(item.messageCount < 100 ? String.valueOf(item.messageCount) : "99+");
+                binding.tvMsgCount.setText(item.messageCount < 100 ? String.valueOf(item.messageCount) : "99+");
             } else {
-                binding.textView.setVisibility(View.GONE);
+                binding.tvMsgCount.setVisibility(View.GONE);
             }
 
             if(item.type==1&&showHighlight){
-                binding.animationView.setVisibility(View.VISIBLE);
+                binding.ivDown.setVisibility(View.VISIBLE);
             }else{
-                binding.animationView.setVisibility(View.GONE);
+                binding.ivDown.setVisibility(View.GONE);
             }
             binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, AppNavigation o) {
         bindNavigation(baseViewHolder, (AppNavigation) o);
     }
 

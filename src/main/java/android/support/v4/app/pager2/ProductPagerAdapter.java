@@ -1,14 +1,15 @@
 package android.support.v4.app.pager2;
 
-import android.support.v4.app.productlist.ProductListFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.lorranex.ui.product.menu.fragment.ProductListFragment;
 
 import java.util.List;
 
-public class ProductPagerAdapter extends q_2 {
+public class ProductPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<ProductListFragment> fragments;
 

@@ -1,6 +1,6 @@
 package android.support.v4.app.photo;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.ImageDetailBaseBinding;
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.utils.AppHelper;
-import com.lorranex.utils.ImageLoader;
+import com.lorranex.utils.GlideUtils;
 import com.lorranex.utils.Logger;
 import com.lorranex.xintui.R;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pager rows for plain image URL strings, with no click handling and no watermark.
  */
-public class ImageStringAdapter extends BaseMenuAdapter {
+public class ImageStringAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     public ImageStringAdapter(List<String> data) {
         super(R.layout.item_vertical_image, data);
@@ -26,7 +26,7 @@ public class ImageStringAdapter extends BaseMenuAdapter {
 
 
     protected void bindImage(BaseViewHolder viewHolder, String imageUrl){
-        ImageDetailBaseBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        ImageDetailBaseBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
 
         if(binding != null){
             // Hidden first so that a recycled row does not keep showing the previous image.
@@ -34,14 +34,14 @@ public class ImageStringAdapter extends BaseMenuAdapter {
 
             // Logs the resolved absolute URL each time a row is bound.
             Logger.log("===========" + AppHelper.toAbsoluteUrl(imageUrl));
-            ImageLoader.loadImage(e(), AppHelper.toAbsoluteUrl(imageUrl), R.drawable.assets_images_product_detail_fail, binding.photoView, binding.scaleImageView ,binding.ivErr ,binding.progress);
+            GlideUtils.loadBigImage(getContext(), AppHelper.toAbsoluteUrl(imageUrl), R.drawable.assets_images_product_detail_fail, binding.photoView, binding.scaleImageView ,binding.ivErr ,binding.progress);
 
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, String object) {
         bindImage(holder, (String) object);
     }
 }

@@ -1,7 +1,7 @@
 package android.support.v4.app.photo;
 
 import android.content.Context;
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.ImageOnlyBinding;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lzf.easyfloat.utils.DisplayUtils;
 import com.lorranex.utils.AppHelper;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.xintui.R;
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.AppCacheManager;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Long images are drawn at screen width. The width is cached and read again only by
  * refreshScreenWidth.
  */
-public class LongImageAdapter extends BaseMenuAdapter {
+public class LongImageAdapter extends BaseAdapter<String, BaseViewHolder> {
     private Context context;
     private int screenWidth;
     public LongImageAdapter(Context context, List<String> data) {
@@ -31,18 +31,18 @@ public class LongImageAdapter extends BaseMenuAdapter {
     }
 
     protected void bindImage(BaseViewHolder viewHolder, String imageUrl){
-        ImageOnlyBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        ImageOnlyBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if(binding != null){
 
             // Asks for a resized image 1024 wide, then scales it to the cached screen width.
-            ImageLoadUtils.loadImageWithWidth(e(),  SessionManager.getInstance().getCompanyId(), binding.imageView, AppHelper.buildResizedImageUrl(imageUrl, 1024), screenWidth);
+            ImageLoaderUtils.loadImage2Size(getContext(),  AppCacheManager.getInstance().getCompanyId(), binding.imageView, AppHelper.buildResizedImageUrl(imageUrl, 1024), screenWidth);
 
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, String object) {
         bindImage(holder, (String) object);
     }
 

@@ -1,9 +1,9 @@
 package android.support.v4.app.photo;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.callback2.PageClickListener;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.listener.IPageListener;
 import android.support.v4.app.databinding.ImageDetailBaseBinding;
-import android.support.v4.app.manager.MainDataManager;
+import com.lorranex.common.manager.LiveDataManager;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.common.model.Photo;
 import com.lorranex.utils.AppHelper;
-import com.lorranex.utils.ImageLoader;
+import com.lorranex.utils.GlideUtils;
 import com.lorranex.xintui.R;
 
 import java.util.List;
@@ -20,13 +20,13 @@ import java.util.List;
  * Full-size image pager rows. A mode of 2 loads scaled images, and any other mode uses the plain
  * loader.
  */
-public class PhotoAdapter extends BaseMenuAdapter {
+public class PhotoAdapter extends BaseAdapter<Photo, BaseViewHolder> {
 
     private boolean withSuffix;
     private int mode;
-    private PageClickListener pageClickListener;
+    private IPageListener pageClickListener;
 
-    public PhotoAdapter(List<Photo> data, int mode, boolean withSuffix, PageClickListener pageClickListener) {
+    public PhotoAdapter(List<Photo> data, int mode, boolean withSuffix, IPageListener pageClickListener) {
         super(R.layout.item_vertical_image, data);
         this.mode = mode;
         this.withSuffix = withSuffix;
@@ -36,7 +36,7 @@ public class PhotoAdapter extends BaseMenuAdapter {
 
 
     protected void bindPhoto(BaseViewHolder viewHolder, Photo photo){
-        ImageDetailBaseBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        ImageDetailBaseBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
 
         if(binding != null){
             // The photo view is hidden before each load, so a recycled row does not show the
@@ -46,9 +46,9 @@ public class PhotoAdapter extends BaseMenuAdapter {
             if(this.mode == 2){
                 // With withSuffix set, the watermark URL is appended to the raw path before it is
                 // made absolute.
-                ImageLoader.loadScaledImage(e(), AppHelper.toAbsoluteUrl(photo.logoPhotoUrl + (withSuffix ? MainDataManager.getInstance().getWatermarkUrl() : "")), R.drawable.assets_images_product_detail_fail, binding.photoView, binding.scaleImageView , binding.ivErr ,binding.progress);
+                GlideUtils.loadBigImageCrop(getContext(), AppHelper.toAbsoluteUrl(photo.logoPhotoUrl + (withSuffix ? LiveDataManager.getInstance().getWaterImageStr() : "")), R.drawable.assets_images_product_detail_fail, binding.photoView, binding.scaleImageView , binding.ivErr ,binding.progress);
             } else {
-                ImageLoader.loadImage(e(), AppHelper.toAbsoluteUrl(photo.logoPhotoUrl + (withSuffix ? MainDataManager.getInstance().getWatermarkUrl() : "")), R.drawable.assets_images_product_detail_fail, binding.photoView, binding.scaleImageView ,binding.ivErr ,binding.progress);
+                GlideUtils.loadBigImage(getContext(), AppHelper.toAbsoluteUrl(photo.logoPhotoUrl + (withSuffix ? LiveDataManager.getInstance().getWaterImageStr() : "")), R.drawable.assets_images_product_detail_fail, binding.photoView, binding.scaleImageView ,binding.ivErr ,binding.progress);
             }
             // All three views forward taps to the same page click, so a tap counts on the error
             // image as well as the loaded image.
@@ -64,12 +64,12 @@ public class PhotoAdapter extends BaseMenuAdapter {
                 onImageClick(v);
             });
 
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, Photo object) {
         bindPhoto(holder, (Photo) object);
     }
 

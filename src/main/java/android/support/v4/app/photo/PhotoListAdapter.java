@@ -1,6 +1,6 @@
 package android.support.v4.app.photo;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.FormBinding;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Thumbnail list rows; every row shows the same checked state that was passed to the constructor.
  */
-public class PhotoListAdapter extends BaseMenuAdapter {
+public class PhotoListAdapter extends BaseAdapter<Photo, BaseViewHolder> {
 
     private boolean checked;
 
@@ -28,21 +28,21 @@ public class PhotoListAdapter extends BaseMenuAdapter {
 
 
     protected void bindPhoto(BaseViewHolder viewHolder, Photo photo){
-        FormBinding binding = DataBindingUtil.b(viewHolder.itemView);
+        FormBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
 
         if(binding != null){
             // The binding gets a thumbnail URL built from the photo path, not the full image.
             binding.setImageUrl(AppHelper.getThumbnailUrl(photo.logoPhotoUrl));
 
-            binding.setName(photo.name);
-            binding.setChecked(checked);
+            binding.setText(photo.name);
+            binding.setEnabled(checked);
 
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void bindContent(BaseViewHolder holder, Object object) {
+    protected void convertView(BaseViewHolder holder, Photo object) {
         bindPhoto(holder, (Photo) object);
     }
 }

@@ -3,38 +3,38 @@ package android.support.v4.app.product;
 import android.annotation.SuppressLint;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.TagBinding;
-import android.support.v4.app.helper.PermissionManager;
-import android.support.v4.app.manager.MainDataManager;
-import android.support.v4.app.view.ViewTintHelper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.App;
+import com.lorranex.base.adapter.BaseAdapter;
+import com.lorranex.common.PermissManager;
+import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.model.MenuDataTag;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.databinding.ItemProductListBinding;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.xintui.R;
 
 /**
  * 产品列表适配器
  * 支持价格前缀（图标或文本）、特殊标签（TypeIcon、RightText）
  */
-public class ProductAdapter extends BaseMenuAdapter {
+public class ProductAdapter extends BaseAdapter<ProductData, BaseViewHolder> {
 
     // 价格前缀图标地址
     private final String watermark = AppHelper.toAbsoluteUrl(
-            MainDataManager.getInstance().getPrefixImage()
+            LiveDataManager.getInstance().getPrefixImage()
     );
     // 价格文本前缀
-    private final String currencySymbol = MainDataManager.getInstance().getPrefixText();
+    private final String currencySymbol = LiveDataManager.getInstance().getPrefixText();
     // 图标尺寸 px
     private int iconSize = CommonUtils.dp2px(App.getInstance(), 12.0F);
     // 是否有图标前缀
@@ -68,7 +68,7 @@ public class ProductAdapter extends BaseMenuAdapter {
                 // hasWatermark and watermark are read once when the adapter is built, so a later
                 // prefix change in MainDataManager needs a new adapter. The icon is drawn as a
                 // compound drawable iconSize px square (12dp).
-                ImageLoadUtils.loadCompoundDrawable(getContext(), textView, watermark, iconSize, 0);
+                ImageLoaderUtils.loadImageDrawable(getContext(), textView, watermark, iconSize, 0);
             } else {
                 // 文本前缀
                 textView.setText(currencySymbol + price);
@@ -84,12 +84,12 @@ public class ProductAdapter extends BaseMenuAdapter {
      */
     @SuppressLint("SetTextI18n")
     protected void bindItem(BaseViewHolder holder, ProductData item) {
-        TagBinding bind = DataBindingUtil.b(holder.itemView);
+        ItemProductListBinding bind = DataBindingUtil.getBinding(holder.itemView);
         if (bind == null) return;
 
         // Uses mainPhoto when thumbnailImage is null or empty.
         String image = TextUtils.isEmpty(item.thumbnailImage) ? item.mainPhoto : item.thumbnailImage;
-        bind.setImage(AppHelper.getThumbnailUrl(image));
+        bind.setImageUrl(AppHelper.getThumbnailUrl(image));
         bind.setName(item.name);
 
         // 显示标签
@@ -99,118 +99,118 @@ public class ProductAdapter extends BaseMenuAdapter {
             if (!TextUtils.isEmpty(tag.tagsImage)) {
                 // An image tag takes priority over a text tag. Both views are set on every bind so
                 // a recycled row does not keep the other view showing.
-                bind.tagLabel.setVisibility(View.GONE);
-                bind.tagIcon.setVisibility(View.VISIBLE);
-                ImageLoadUtils.loadUrl(getContext(), bind.tagIcon, AppHelper.toAbsoluteUrl(tag.tagsImage));
+                bind.tvTag.setVisibility(View.GONE);
+                bind.ivTag.setVisibility(View.VISIBLE);
+                ImageLoaderUtils.loadImage(getContext(), bind.ivTag, AppHelper.toAbsoluteUrl(tag.tagsImage));
             } else {
-                bind.tagLabel.setText(tag.text);
+                bind.tvTag.setText(tag.text);
                 // Color.parseColor throws IllegalArgumentException for a malformed colour string.
                 // An empty fontColor falls back to white.
-                bind.tagLabel.setTextColor(!TextUtils.isEmpty(tag.fontColor) ? Color.parseColor(tag.fontColor) : Color.WHITE);
+                bind.tvTag.setTextColor(!TextUtils.isEmpty(tag.fontColor) ? Color.parseColor(tag.fontColor) : Color.WHITE);
                 if (!TextUtils.isEmpty(tag.bgColor)) {
-                    ViewTintHelper.setBackgroundTintList(bind.tagLabel, ColorStateList.valueOf(Color.parseColor(tag.bgColor)));
+                    ViewCompat.setBackgroundTintList(bind.tvTag, ColorStateList.valueOf(Color.parseColor(tag.bgColor)));
                 } else {
                     // A null tint clears any tint left from a previously bound row.
-                    ViewTintHelper.setBackgroundTintList(bind.tagLabel, (ColorStateList) null);
+                    ViewCompat.setBackgroundTintList(bind.tvTag, (ColorStateList) null);
                 }
-                bind.tagLabel.setVisibility(View.VISIBLE);
-                bind.tagIcon.setVisibility(View.GONE);
+                bind.tvTag.setVisibility(View.VISIBLE);
+                bind.ivTag.setVisibility(View.GONE);
             }
         } else {
-            bind.tagLabel.setVisibility(View.GONE);
-            bind.tagIcon.setVisibility(View.GONE);
+            bind.tvTag.setVisibility(View.GONE);
+            bind.ivTag.setVisibility(View.GONE);
         }
         // Each branch sets typeIcon and rightText visibility (types 1-3 through bindPrice), so
         // recycled rows never keep the previous row's state.
         switch (item.type) {
             case 9:
                 // 图片/HTML/音频/视频等特殊类型：用RightText显示类型标签
-                bind.typeIcon.setVisibility(View.GONE);
-                bind.rightText.setVisibility(View.VISIBLE);
-                bind.rightText.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
-                bind.rightText.setText("music");
+                bind.ivType.setVisibility(View.GONE);
+                bind.tvRight.setVisibility(View.VISIBLE);
+                bind.tvRight.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
+                bind.tvRight.setText("music");
                 break;
             case 10:
                 // 图片/HTML/音频/视频等特殊类型：用RightText显示类型标签
-                bind.typeIcon.setVisibility(View.GONE);
-                bind.rightText.setVisibility(View.VISIBLE);
-                bind.rightText.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
-                bind.rightText.setText("长图");
+                bind.ivType.setVisibility(View.GONE);
+                bind.tvRight.setVisibility(View.VISIBLE);
+                bind.tvRight.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
+                bind.tvRight.setText("长图");
                 break;
             case 1:
                 // 正常产品：显示产品图标 + 权限校验价格
-                bind.typeIcon.setVisibility(View.VISIBLE);
-                bind.typeIcon.setImageResource(R.mipmap.ic_product_sp);
+                bind.ivType.setVisibility(View.VISIBLE);
+                bind.ivType.setImageResource(R.mipmap.ic_product_sp);
                 // Type 1 shows the price even when it is zero. Types 2 and 3 below also require a
                 // price greater than zero.
-                if (PermissionManager.getInstance().hasViewProductManager() && item.productPrice != null) {
-                    bindPrice(bind.rightText, item);
+                if (PermissManager.getInstance().isViewProductManager() && item.productPrice != null) {
+                    bindPrice(bind.tvRight, item);
                 } else {
-                    bind.rightText.setVisibility(View.GONE);
+                    bind.tvRight.setVisibility(View.GONE);
                 }
                 break;
 
             case 2:
                 // 正常产品：显示产品图标 + 权限校验价格
-                bind.typeIcon.setVisibility(View.VISIBLE);
-                bind.typeIcon.setImageResource(R.mipmap.ic_product_spz);
+                bind.ivType.setVisibility(View.VISIBLE);
+                bind.ivType.setImageResource(R.mipmap.ic_product_spz);
                 // A price of 0 hides the label for this type.
-                if (PermissionManager.getInstance().hasViewProductManager() && item.productPrice != null && item.productPrice > 0) {
-                    bindPrice(bind.rightText, item);
+                if (PermissManager.getInstance().isViewProductManager() && item.productPrice != null && item.productPrice > 0) {
+                    bindPrice(bind.tvRight, item);
                 } else {
-                    bind.rightText.setVisibility(View.GONE);
+                    bind.tvRight.setVisibility(View.GONE);
                 }
                 break;
 
             case 3:
                 // 正常产品：显示产品图标 + 权限校验价格
-                bind.typeIcon.setVisibility(View.VISIBLE);
-                bind.typeIcon.setImageResource(R.mipmap.ic_product_kjfa);
-                if (PermissionManager.getInstance().hasViewProductManager() && item.productPrice != null && item.productPrice > 0) {
-                    bindPrice(bind.rightText, item);
+                bind.ivType.setVisibility(View.VISIBLE);
+                bind.ivType.setImageResource(R.mipmap.ic_product_kjfa);
+                if (PermissManager.getInstance().isViewProductManager() && item.productPrice != null && item.productPrice > 0) {
+                    bindPrice(bind.tvRight, item);
                 } else {
-                    bind.rightText.setVisibility(View.GONE);
+                    bind.tvRight.setVisibility(View.GONE);
                 }
                 break;
 
             case 4:
                 // 图片/HTML/音频/视频等特殊类型：用RightText显示类型标签
-                bind.typeIcon.setVisibility(View.GONE);
-                bind.rightText.setVisibility(View.VISIBLE);
-                bind.rightText.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
-                bind.rightText.setText("img");
+                bind.ivType.setVisibility(View.GONE);
+                bind.tvRight.setVisibility(View.VISIBLE);
+                bind.tvRight.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
+                bind.tvRight.setText("img");
                 break;
             case 5:
             case 6:
                 // 图片/HTML/音频/视频等特殊类型：用RightText显示类型标签
-                bind.typeIcon.setVisibility(View.GONE);
+                bind.ivType.setVisibility(View.GONE);
                 // The extension is lowercased, e.g. "PDF" becomes "pdf". An empty extension hides
                 // the label.
                 String fileExtension = CommonUtils.getFileExtension(item.fileName);
                 if (!TextUtils.isEmpty(fileExtension)) {
-                    bind.rightText.setVisibility(View.VISIBLE);
-                    bind.rightText.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
-                    bind.rightText.setText(fileExtension.toLowerCase());
+                    bind.tvRight.setVisibility(View.VISIBLE);
+                    bind.tvRight.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
+                    bind.tvRight.setText(fileExtension.toLowerCase());
                 } else {
-                    bind.rightText.setVisibility(View.GONE);
+                    bind.tvRight.setVisibility(View.GONE);
                 }
                 break;
             case 7:
             case 8:
                 // 图片/HTML/音频/视频等特殊类型：用RightText显示类型标签
-                bind.typeIcon.setVisibility(View.GONE);
-                bind.rightText.setVisibility(View.VISIBLE);
-                bind.rightText.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
-                bind.rightText.setText("html");
+                bind.ivType.setVisibility(View.GONE);
+                bind.tvRight.setVisibility(View.VISIBLE);
+                bind.tvRight.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);
+                bind.tvRight.setText("html");
                 break;
             default:
                 // 其他类型：隐藏类型图标和类型标签
-                bind.typeIcon.setVisibility(View.GONE);
-                bind.rightText.setVisibility(View.GONE);
+                bind.ivType.setVisibility(View.GONE);
+                bind.tvRight.setVisibility(View.GONE);
                 break;
         }
 
-        bind.b();
+        bind.executePendingBindings();
     }
 
     /**
@@ -218,7 +218,7 @@ public class ProductAdapter extends BaseMenuAdapter {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
-        bindItem(holder, (ProductData) item);
+    protected void convertView(BaseViewHolder holder, ProductData item) {
+        bindItem(holder, item);
     }
 }

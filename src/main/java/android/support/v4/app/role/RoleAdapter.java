@@ -1,7 +1,7 @@
 package android.support.v4.app.role;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.RoleItemBinding;
+import com.lorranex.base.adapter.BaseAdapter;
+import android.support.v4.app.databinding.StateIconBaseBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 选择角色
  */
-public class RoleAdapter extends BaseMenuAdapter {
+public class RoleAdapter extends BaseAdapter<Role, BaseViewHolder> {
 
     /**
      * Caller's list of onlyId values, kept by reference and changed in place by toggleId.
@@ -31,20 +31,20 @@ public class RoleAdapter extends BaseMenuAdapter {
     }
 
     protected void bindRole(BaseViewHolder helper, Role item) {
-        RoleItemBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        StateIconBaseBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (null != binding) {
-            binding.setName(item.name);
+            binding.setText(item.name);
             if(selectedIds.contains(item.onlyId)){
-                binding.checkIcon.setImageResource(R.mipmap.ic_check_on);
+                binding.stateIcon.setImageResource(R.mipmap.ic_check_on);
             }else{
-                binding.checkIcon.setImageResource(R.mipmap.ic_check_off);
+                binding.stateIcon.setImageResource(R.mipmap.ic_check_off);
             }
             binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, Role o) {
         bindRole(baseViewHolder, (Role) o);
     }
 

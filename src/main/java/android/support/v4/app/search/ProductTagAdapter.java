@@ -1,6 +1,6 @@
 package android.support.v4.app.search;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.AbstractAppTextBinding;
 import android.util.TypedValue;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 产品标签
  */
-public class ProductTagAdapter extends BaseMenuAdapter {
+public class ProductTagAdapter extends BaseAdapter<ProductTag, BaseViewHolder> {
     /**
      * Own copy of the earlier selection, so toggling never changes the caller's list.
      */
@@ -81,7 +81,7 @@ public class ProductTagAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, ProductTag o) {
         bindTag(baseViewHolder, (ProductTag) o);
     }
 

@@ -1,7 +1,7 @@
 package android.support.v4.app.search;
 
 import android.graphics.Color;
-import android.support.v4.app.adapter.BaseMenuAdapter;
+import com.lorranex.base.adapter.BaseAdapter;
 import android.support.v4.app.databinding.AbstractTextViewBinding;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,7 +12,7 @@ import com.lorranex.xintui.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchTagAdapter extends BaseMenuAdapter {
+public class SearchTagAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     /**
      * Holds row positions as decimal strings, not tag values.
@@ -49,7 +49,7 @@ public class SearchTagAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, String o) {
         bindTag(baseViewHolder, (String) o);
     }
 

@@ -1,7 +1,7 @@
 package android.support.v4.app.search;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.TextItemBinding;
+import com.lorranex.base.adapter.BaseAdapter;
+import android.support.v4.app.databinding.SingleTextBaseBinding;
 import android.util.TypedValue;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,7 +12,7 @@ import com.lorranex.xintui.R;
 /**
  * 文本列表
  */
-public class TextAdapter extends BaseMenuAdapter {
+public class TextAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     /**
      * Plain text list with a fixed 14sp size applied on every bind.
@@ -22,7 +22,7 @@ public class TextAdapter extends BaseMenuAdapter {
     }
 
     protected void bindText(BaseViewHolder helper, String item) {
-        TextItemBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        SingleTextBaseBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (null != binding) {
             // Set on each bind so a recycled view never keeps a size from elsewhere.
             binding.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -33,7 +33,7 @@ public class TextAdapter extends BaseMenuAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, String o) {
         bindText(baseViewHolder, (String) o);
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.JsonParseException;
 import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.ResponseData;
-import com.lorranex.utils.SPUtils;
+import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.net.ConnectException;
@@ -40,7 +40,7 @@ public abstract class IHttpResponseListener<T> implements Callback<T> {
     public void onResponse(@NotNull Call<T> call, @NotNull Response<T> response) {
         ApiServerFactory.getInstance().removeCall(call);
         if (UserInfoManager.getInstance().isLogin()) {
-            SPUtils.putDefautKeyValue("loginTime", System.currentTimeMillis());
+            MmkvUtils.putAny("loginTime", System.currentTimeMillis());
         }
         if (response.body() != null) {
             T t = response.body();
@@ -100,7 +100,7 @@ public abstract class IHttpResponseListener<T> implements Callback<T> {
         // If no response has refreshed "loginTime" within OUT_TIME (86,400,000 ms), a failure
         // forces login again; a missing value reads as 0, so it always expires.
         if (UserInfoManager.getInstance().isLogin()) {
-            long loginTime = SPUtils.getDefault2Long("loginTime", 0L);
+            long loginTime = MmkvUtils.getLong("loginTime", 0L);
             long currentTime = System.currentTimeMillis();
             if (currentTime - loginTime > OUT_TIME) {
                 YunJiaJuUtils.gotoLogin();

@@ -13,14 +13,24 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.helper.e;
-import android.support.v4.app.helper.f;
-import android.support.v4.app.helper.g;
-import android.support.v4.app.databinding.cb;
-import android.support.v4.app.callback2.h;
-import android.support.v4.app.productadapter.i;
-import android.support.v4.app.productadapter.j;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import android.support.v4.app.helper.MainViews;
+import com.lorranex.common.manager.LiveDataManager;
+import com.lorranex.common.manager.UserInfoManager;
+import com.lorranex.listener.ISelectedTagListener;
+import com.king.zxing.util.CodeUtils;
+import com.lorranex.common.MediaPlayerManager;
+import com.lorranex.common.PermissManager;
+import com.lorranex.databinding.ActivityProductDetailOnLineBinding;
+import com.lorranex.online.product.detail.adapter.ProductOnLineFragmentPageAdapter;
+import com.lorranex.online.product.detail.fragment.ProductDetailOnLineFragment;
+import com.lorranex.listener.OnFragmentInteractionListener;
+import com.lorranex.ui.product.detail.adapter.SpecsImageAdapter;
+import com.lorranex.ui.product.detail.adapter.TagSelectedAdapter;
+import com.lorranex.ui.product.detail.adapter.FastImageAdapter;
+import com.lorranex.ui.product.detail.adapter.SpecTagAdapter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -42,7 +52,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorranex.base.ActivityNavigator;
-import com.lorranex.base.EventBusManager;
+import com.lorranex.base.FloatManager2;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.BaseModel;
 import com.lorranex.common.model.Category;
@@ -68,7 +78,7 @@ import com.lorranex.ui.user.center.UserCenterActivity;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.DialogUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.Logger;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.InputDialog;
@@ -87,7 +97,7 @@ import java.util.Set;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailViewModel> implements h {
+public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDetailOnLineBinding, ProductDetailOnLineViewModel> implements OnFragmentInteractionListener {
 
     /**
      * The product list is handed over through this static field rather than the Intent, so it has
@@ -98,13 +108,13 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     private boolean controlsHidden;
 
-    private android.support.v4.app.jp.a pagerAdapter;
+    private ProductOnLineFragmentPageAdapter pagerAdapter;
     private int currentPosition = 0;
     private List<TagFlowLayout> tagLayouts;
-    private i switchAdapter;
-    private android.support.v4.app.kf.b thumbAdapter;
-    private j bottomAdapter;
-    private final d bottomItemListener = this::onBottomItemClick;
+    private SpecsImageAdapter switchAdapter;
+    private FastImageAdapter thumbAdapter;
+    private TagSelectedAdapter bottomAdapter;
+    private final OnItemClickListener bottomItemListener = this::onBottomItemClick;
     private CenterLayoutManager thumbLayoutManager;
     private CenterLayoutManager switchLayoutManager;
     private BaseModel currentModel;
@@ -117,14 +127,14 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     private int downY;
     private int downX;
 
-    private f musicManager;
+    private MediaPlayerManager musicManager;
     private int selectedIndex = -1;
 
     private boolean stateSaved = false;
 
     private boolean restorePending;
 
-    private final android.support.v4.app.dt.b bottomChildListener = this::onBottomChildClick;
+    private final OnItemChildClickListener bottomChildListener = this::onBottomChildClick;
     private InputDialog passwordDialog;
 
     private boolean isPlatform;
@@ -135,14 +145,14 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     private final ViewPager2.OnPageChangeCallback viewPager2PageListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            musicManager.e();
+            musicManager.pause();
             currentPosition = position;
             if (productList != null && productList.size() > 0) {
-                binding.p.setText((currentPosition + 1) + "/" + productList.size());
+                binding.tvPage.setText((currentPosition + 1) + "/" + productList.size());
             }
-            Fragment fragment = pagerAdapter.b(position);
-            if (fragment instanceof android.support.v4.app.jq.a) {
-                ((android.support.v4.app.jq.a) fragment).k();
+            Fragment fragment = pagerAdapter.getCurrentFragment(position);
+            if (fragment instanceof ProductDetailOnLineFragment) {
+                ((ProductDetailOnLineFragment) fragment).refreshData();
             }
         }
     };
@@ -157,52 +167,52 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         }
         // Reset here so that a destroy without a later save clears the shared list again.
         stateSaved = false;
-        musicManager = f.b().a(this);
+        musicManager = MediaPlayerManager.getInstance().init(this);
         initBottomList();
         Intent intent = getIntent();
         final int indexValue = intent.getIntExtra("position", 0);
         isPlatform = intent.getBooleanExtra("isPlatform", false);
         menuOnlyId = intent.getStringExtra("menuOnlyId");
-        binding.n.setLayoutManager(new LinearLayoutManager(this));
-        // Keep one page on each side of the current one alive. pagerAdapter.b(currentPosition)
+        binding.rvTag.setLayoutManager(new LinearLayoutManager(this));
+        // Keep one page on each side of the current one alive. pagerAdapter.getCurrentFragment(currentPosition)
         // then keeps returning a live fragment right after a swipe.
-        binding.w.setOffscreenPageLimit(1);
-        binding.w.a(viewPagerPageListener);
+        binding.viewpager1.setOffscreenPageLimit(1);
+        binding.viewpager1.addOnPageChangeListener(viewPagerPageListener);
         // The adapter must be set before the pager is moved to the starting index.
-        binding.w.setAdapter(pagerAdapter = new android.support.v4.app.jp.a(getSupportFragmentManager(), productList, isPlatform));
+        binding.viewpager1.setAdapter(pagerAdapter = new ProductOnLineFragmentPageAdapter(getSupportFragmentManager(), productList, isPlatform));
         // Jump straight to the requested page without animating through the pages before it.
-        binding.w.a(indexValue, false);
+        binding.viewpager1.setCurrentItem(indexValue, false);
 
         // Opening at page 0 does not change the page, so the page listener never fires. The
         // counter is filled in here instead, e.g. "1/8".
         if (indexValue == 0 && productList != null && productList.size() > 0) {
-            binding.p.setText((1) + "/" + productList.size());
+            binding.tvPage.setText((1) + "/" + productList.size());
         }
         // 点击空白处收起底部面板
-        binding.d.d.setOnTouchListener((v, event) -> onContentTouch(v, event));
+        binding.detail.detailScrollView.setOnTouchListener((v, event) -> onContentTouch(v, event));
 
         // 添加快速切换规格列表
-        binding.m.setLayoutManager(switchLayoutManager = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false));
-        binding.m.setAdapter(switchAdapter = new i());
-        switchAdapter.a((d) (adapter, view, position) -> onSwitchItemClick(adapter, view, position));
+        binding.rvSpecs.setLayoutManager(switchLayoutManager = new CenterLayoutManager(this, CenterLayoutManager.HORIZONTAL, false));
+        binding.rvSpecs.setAdapter(switchAdapter = new SpecsImageAdapter());
+        switchAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onSwitchItemClick(adapter, view, position));
 
         // 添加底部图片列表
-        binding.k.setLayoutManager(thumbLayoutManager = new CenterLayoutManager(this));
-        binding.k.setAdapter(thumbAdapter = new android.support.v4.app.kf.b());
-        thumbAdapter.a((d) (adapter, view, position) -> onThumbClick(adapter, view, position));
+        binding.rvFastImage.setLayoutManager(thumbLayoutManager = new CenterLayoutManager(this));
+        binding.rvFastImage.setAdapter(thumbAdapter = new FastImageAdapter());
+        thumbAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onThumbClick(adapter, view, position));
     }
 
-    private void onThumbClick(android.support.v4.app.dq.b adapter, View v, int position) {
-        thumbAdapter.b(position);
-        thumbLayoutManager.smoothScrollToPosition(binding.k, new RecyclerView.State(), position);
-        android.support.v4.app.jq.a fragment = (android.support.v4.app.jq.a) pagerAdapter.b(currentPosition);
-        fragment.a(position);
+    private void onThumbClick(BaseQuickAdapter adapter, View v, int position) {
+        thumbAdapter.switchPosition(position);
+        thumbLayoutManager.smoothScrollToPosition(binding.rvFastImage, new RecyclerView.State(), position);
+        ProductDetailOnLineFragment fragment = (ProductDetailOnLineFragment) pagerAdapter.getCurrentFragment(currentPosition);
+        fragment.switchImage(position);
     }
 
-    private void onSwitchItemClick(android.support.v4.app.dq.b adapter, View v, int position) {
-        switchAdapter.b(position);
-        switchLayoutManager.smoothScrollToPosition(binding.m, new RecyclerView.State(), position);
-        applyProperty((ProductAndProerty) switchAdapter.d(position), position);
+    private void onSwitchItemClick(BaseQuickAdapter adapter, View v, int position) {
+        switchAdapter.switchPosition(position);
+        switchLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), position);
+        applyProperty((ProductAndProerty) switchAdapter.getItem(position), position);
     }
 
     private boolean onContentTouch(View view, MotionEvent event) {
@@ -217,7 +227,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                 // A press and release within 5 px on both axes counts as a tap. Anything larger is
                 // treated as a scroll and leaves the panel alone.
                 if (Math.abs(x - downX) < 5 && Math.abs(y - downY) < 5) {
-                    bottomAdapter.b(false);
+                    bottomAdapter.setShowContentView(false);
                     toggleBottomPanel();
                 }
                 break;
@@ -227,32 +237,32 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     private void initBottomList() {
-        binding.n.setLayoutManager(new LinearLayoutManager(this));
-        bottomAdapter = new j();
-        bottomAdapter.c(createEmptyFooter());
-        bottomAdapter.a(bottomItemListener);
+        binding.rvTag.setLayoutManager(new LinearLayoutManager(this));
+        bottomAdapter = new TagSelectedAdapter();
+        bottomAdapter.addFooterView(createEmptyFooter());
+        bottomAdapter.setOnItemClickListener(bottomItemListener);
         // Child clicks are delivered only for these two view ids. onBottomChildClick branches on
         // exactly them.
-        bottomAdapter.a(new int[]{R.id.iv_tag_detail, R.id.rl_option});
-        bottomAdapter.a(bottomChildListener);
-        binding.n.setAdapter(bottomAdapter);
+        bottomAdapter.addChildClickViewIds(new int[]{R.id.iv_tag_detail, R.id.rl_option});
+        bottomAdapter.setOnItemChildClickListener(bottomChildListener);
+        binding.rvTag.setAdapter(bottomAdapter);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.cartCount.a(this, this::onCountChanged);
-        viewModel.menuSelection.a(this, this::onOrderMenuSelected);
-        viewModel.detailData.a(this, this::showProductDetail);
-        viewModel.detailRefresh.a(this, this::showDocument);
-        viewModel.modelData.a(this, model -> showModel((BaseModel) model));
-        viewModel.priceData.a(this, this::onPriceChanged);
-        viewModel.updatePriceResult.a(this, this::onUpdatePriceResult);
-        viewModel.permissionResult.a(this, this::onPermissionResult);
+        viewModel.shoppingCount.observe(this, this::onCountChanged);
+        viewModel.optionType.observe(this, this::onOrderMenuSelected);
+        viewModel.productDetailMutableLiveData.observe(this, this::showProductDetail);
+        viewModel.documentMutableLiveData.observe(this, this::showDocument);
+        viewModel.datadLiveData.observe(this, model -> showModel((BaseModel) model));
+        viewModel.updatePrice.observe(this, this::onPriceChanged);
+        viewModel.checkPwdSucc.observe(this, this::onUpdatePriceResult);
+        viewModel.isAllowAddProductPermiss.observe(this, this::onPermissionResult);
     }
 
     @Override
-    protected Class<ProductDetailViewModel> getViewModelClass() {
-        return ProductDetailViewModel.class;
+    protected Class<ProductDetailOnLineViewModel> getViewModelClass() {
+        return ProductDetailOnLineViewModel.class;
     }
 
     private boolean isProductSelected() {
@@ -263,38 +273,38 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     @Override
-    public void a() {
+    public void onPageClick() {
         toggleControls();
     }
 
-    private final ViewPager.f viewPagerPageListener = new ViewPager.f() {
+    private final ViewPager.OnPageChangeListener viewPagerPageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int arg0) {
-            musicManager.e();
+        public void onPageSelected(int arg0) {
+            musicManager.pause();
             currentPosition = arg0;
             if (productList != null && productList.size() > 0) {
-                binding.p.setText((currentPosition + 1) + "/" + productList.size());
+                binding.tvPage.setText((currentPosition + 1) + "/" + productList.size());
             }
-            Fragment fragment = pagerAdapter.b(arg0);
-            if (fragment instanceof android.support.v4.app.jq.a) {
-                ((android.support.v4.app.jq.a) fragment).k();
+            Fragment fragment = pagerAdapter.getCurrentFragment(arg0);
+            if (fragment instanceof ProductDetailOnLineFragment) {
+                ((ProductDetailOnLineFragment) fragment).refreshData();
             }
         }
 
         @Override
-        public void a(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
         }
 
         @Override
-        public void b(int arg0) {
+        public void onPageScrollStateChanged(int arg0) {
         }
     };
 
     @Override
-    public void a(int position) {
-        thumbAdapter.b(position);
-        thumbLayoutManager.smoothScrollToPosition(binding.k, new RecyclerView.State(), position);
+    public void onNextImage(int position) {
+        thumbAdapter.switchPosition(position);
+        thumbLayoutManager.smoothScrollToPosition(binding.rvFastImage, new RecyclerView.State(), position);
     }
 
     private final Handler autoPlayHandler = new Handler(Looper.getMainLooper()) {
@@ -305,9 +315,9 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                 // (4+1)%5 = 0. The wrap jumps back without animation, and forward steps animate.
                 final int nextIndex = (currentPosition + 1) % productList.size();
                 if (nextIndex == 0) {
-                    binding.w.a(nextIndex, false);
+                    binding.viewpager1.setCurrentItem(nextIndex, false);
                 } else {
-                    binding.w.setCurrentItem(nextIndex);
+                    binding.viewpager1.setCurrentItem(nextIndex);
                 }
             }
         }
@@ -315,8 +325,8 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     private View createEmptyFooter() {
         ViewDataBinding footerBinding = DataBindingUtil.inflate(getLayoutInflater(),
-                R.layout.view_empty_footer, this.binding.n, false);
-        return footerBinding.f();
+                R.layout.view_empty_footer, this.binding.rvTag, false);
+        return footerBinding.getRoot();
     }
 
     /**
@@ -357,13 +367,13 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             controlsHidden = true;
             // The activity listens on the event bus only while the controls are hidden.
             // showControls unregisters again, so the two calls always pair up.
-            EventBusManager.getInstance().register(this);
-            binding.p.setVisibility(View.GONE);
-            binding.n.setVisibility(View.GONE);
-            binding.c.f().setVisibility(View.GONE);
-            binding.k.setVisibility(View.GONE);
-            binding.m.setVisibility(View.GONE);
-            binding.h.setVisibility(View.GONE);
+            FloatManager2.getInstance().hideFloatView(this);
+            binding.tvPage.setVisibility(View.GONE);
+            binding.rvTag.setVisibility(View.GONE);
+            binding.clProductAction.getRoot().setVisibility(View.GONE);
+            binding.rvFastImage.setVisibility(View.GONE);
+            binding.rvSpecs.setVisibility(View.GONE);
+            binding.llPriceW.setVisibility(View.GONE);
         } else {
             // Showing the controls again always ends autoplay as well.
             cancelAutoPlay();
@@ -373,21 +383,21 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     private void showControls() {
         controlsHidden = false;
-        EventBusManager.getInstance().unregister(this);
-        binding.p.setVisibility(View.VISIBLE);
-        binding.n.setVisibility(View.VISIBLE);
-        binding.c.f().setVisibility(View.VISIBLE);
-        // The price bar comes back only when g.a().c() allows it.
-        if (g.a().c()) {
-            binding.h.setVisibility(View.VISIBLE);
+        FloatManager2.getInstance().showFloatView(this);
+        binding.tvPage.setVisibility(View.VISIBLE);
+        binding.rvTag.setVisibility(View.VISIBLE);
+        binding.clProductAction.getRoot().setVisibility(View.VISIBLE);
+        // The price bar comes back only when PermissManager.getInstance().isViewProductManager() allows it.
+        if (PermissManager.getInstance().isViewProductManager()) {
+            binding.llPriceW.setVisibility(View.VISIBLE);
         }
         // The thumbnail and quick-switch rows are shown only when they have more than one entry to
         // choose from.
-        if (thumbAdapter != null && thumbAdapter.a().size() > 1) {
-            binding.k.setVisibility(View.VISIBLE);
+        if (thumbAdapter != null && thumbAdapter.getData().size() > 1) {
+            binding.rvFastImage.setVisibility(View.VISIBLE);
         }
-        if (switchAdapter != null && switchAdapter.a().size() > 1) {
-            binding.m.setVisibility(View.VISIBLE);
+        if (switchAdapter != null && switchAdapter.getData().size() > 1) {
+            binding.rvSpecs.setVisibility(View.VISIBLE);
         }
     }
 
@@ -400,8 +410,8 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     private void openUserCenter() {
-        if (android.support.v4.app.jf.f.a().h()) {
-            UserCenterActivity.resetFontScale(this);
+        if (UserInfoManager.getInstance().isLogin()) {
+            UserCenterActivity.start(this);
         } else
             // 未登录，跳转到登录页
             goLogin();
@@ -420,7 +430,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         }
         Intent intent = new Intent(this, DiyCameraActivity.class);
         intent.putStringArrayListExtra("images", (ArrayList) selectedModel.productImageList.arImageItems);
-        ActivityNavigator.start(this, intent);
+        ActivityNavigator.startActivity(this, intent);
     }
     private void requestCameraPermission() {
         // Request code 103 marks this camera request.
@@ -430,18 +440,18 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     private static final int REQUEST_SELECT_CUSTOMER = 101;
 
     private void orderCurrent() {
-        if (!g.a().i()){
+        if (!PermissManager.getInstance().isOrederManager()){
             ToastUtils.showToastRes(R.string.share_no_permiss);
             return;
         }
-        viewModel.addToCart(true);
+        viewModel.checkCompanyIsOpenOrder(true);
     }
 
     private void editMenuProduct() {
         // Editing is possible only when the screen was opened from a menu, that is, when
         // menuOnlyId is not empty.
         if (!TextUtils.isEmpty(menuOnlyId)) {
-            viewModel.editMenu(menuOnlyId);
+            viewModel.checkAddProductPremiss(menuOnlyId);
         }
     }
 
@@ -454,19 +464,19 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             ProductDetail detail = (ProductDetail) selectedModel;
             detail.salePrice = salePrice;
             String priceStr = CommonUtils.formatPrice(detail.salePrice);
-            binding.q.setText(priceStr);
+            binding.tvPrice.setText(priceStr);
             showPrice(priceStr, detail.isShowPrefix());
             float retailPrice = detail.retailPrice;
             // The retail price is shown struck through only when it is above the sale price.
             // Otherwise the strike flag is cleared, because the TextView keeps its paint flags
             // when reused.
             if (retailPrice > detail.salePrice) {
-                binding.o.setVisibility(View.VISIBLE);
-                binding.o.setText(CommonUtils.formatPrice(retailPrice));
-                binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOldPrice.setVisibility(View.VISIBLE);
+                binding.tvOldPrice.setText(CommonUtils.formatPrice(retailPrice));
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                binding.o.setVisibility(View.GONE);
-                binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                binding.tvOldPrice.setVisibility(View.GONE);
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             }
         } else if (selectedModel instanceof ProductSolutionItem) {
             ProductSolutionItem item = (ProductSolutionItem) selectedModel;
@@ -474,16 +484,16 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             // A sale price of 0 or less falls back to the cost price, e.g. salePrice 0,
             // costPriceInfo 120 shows 120.
             float showPrice = item.salePrice > 0 ? item.salePrice : item.costPriceInfo;
-            binding.q.setText(CommonUtils.formatPrice(showPrice));
+            binding.tvPrice.setText(CommonUtils.formatPrice(showPrice));
             showPrice(CommonUtils.formatPrice(showPrice), item.isShowPrefix());
             float retailPricex = item.retailPriceInfo;
             if (showPrice < retailPricex) {
-                binding.o.setVisibility(View.VISIBLE);
-                binding.o.setText(CommonUtils.formatPrice(retailPricex));
-                binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOldPrice.setVisibility(View.VISIBLE);
+                binding.tvOldPrice.setText(CommonUtils.formatPrice(retailPricex));
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                binding.o.setVisibility(View.GONE);
-                binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                binding.tvOldPrice.setVisibility(View.GONE);
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             }
         }
     }
@@ -503,14 +513,14 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                 // The shared element name "bottomView" has to match the transition name used on
                 // the destination layout.
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(context, bottomView, "bottomView");
-                context.startActivity(intent, options.a());
+                context.startActivity(intent, options.toBundle());
             } else
                 context.startActivity(intent);
         }
     }
 
     public void lopperProduct(View view) {
-        binding.c.d.a(this::restartAutoPlay);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::restartAutoPlay);
     }
 
     private void onPriceChanged(Float salePrice) {
@@ -518,24 +528,24 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     private void onPasswordConfirmed(DialogInterface dialog, String s) {
-        viewModel.confirmPassword(s, viewModel.updatePriceResult);
+        viewModel.checkLoginPassWord(s, viewModel.checkPwdSucc);
     }
 
-    private void onBottomChildClick(android.support.v4.app.dq.b adapter, View view, int position) {
+    private void onBottomChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_tag_detail) {
-            bottomAdapter.y();
+            bottomAdapter.switchTagState();
             toggleBottomPanel();
         } else if (view.getId() == R.id.rl_option) {
             // State 1 toggles playback between the two music calls, and state 3 pauses. These are
             // the values the music callbacks set in showDocument.
-            if (bottomAdapter.v() == 1) {
-                if (musicManager.a()) {
-                    musicManager.d();
+            if (bottomAdapter.getOptionMusicState() == 1) {
+                if (musicManager.isPause()) {
+                    musicManager.start();
                 } else
-                    musicManager.c();
-            } else if (bottomAdapter.v() == 3) {
+                    musicManager.reStart();
+            } else if (bottomAdapter.getOptionMusicState() == 3) {
                 // 暂停播放
-                musicManager.e();
+                musicManager.pause();
             }
         }
     }
@@ -564,9 +574,9 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     private void refreshModel(final BaseModel model, final ProductSolutionItem item, final boolean clear,
                               final boolean refreshTags) {
-        android.support.v4.app.jq.a fragment = (android.support.v4.app.jq.a) pagerAdapter.b(currentPosition);
+        ProductDetailOnLineFragment fragment = (ProductDetailOnLineFragment) pagerAdapter.getCurrentFragment(currentPosition);
         if (fragment != null) {
-            fragment.a(model);
+            fragment.updateData(model);
         }
         showAndRefresh(model, item, clear, refreshTags);
     }
@@ -588,77 +598,77 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             return;
         }
         if (model.productImageList != null && model.productImageList.arImageItems != null && model.productImageList.arImageItems.size() > 0) {
-            binding.c.e.setVisibility(View.VISIBLE);
+            binding.clProductAction.diyButton.setVisibility(View.VISIBLE);
         } else {
-            binding.c.e.setVisibility(View.GONE);
+            binding.clProductAction.diyButton.setVisibility(View.GONE);
         }
-        binding.c.i.setVisibility(g.a().e() ? View.VISIBLE : View.GONE);
+        binding.clProductAction.shareButton.setVisibility(PermissManager.getInstance().isShareProductPicture() ? View.VISIBLE : View.GONE);
         String productStr = "";
         if (model instanceof ProductDetail) {
             ProductDetail detail = (ProductDetail) model;
             // The edit button appears only when the screen was opened from a menu and the product
-            // belongs to the user's own company, and then only if g.a().m() allows it.
-            if (!TextUtils.isEmpty(menuOnlyId) && userSession.getCompanyOnlyId().equals(detail.companyOnlyId)) {
-                binding.c.f.setVisibility(g.a().m() ? View.VISIBLE : View.GONE);
+            // belongs to the user's own company, and then only if PermissManager.getInstance().isAddProduct() allows it.
+            if (!TextUtils.isEmpty(menuOnlyId) && userSession.getCompanyId().equals(detail.companyOnlyId)) {
+                binding.clProductAction.editButton.setVisibility(PermissManager.getInstance().isAddProduct() ? View.VISIBLE : View.GONE);
             } else {
-                binding.c.f.setVisibility(View.GONE);
+                binding.clProductAction.editButton.setVisibility(View.GONE);
             }
             Logger.log("--------------------" + "商品");
-            binding.j.setVisibility(bottomAdapter.z() ? View.VISIBLE : View.GONE);
-            if (g.a().c()) {
-                binding.g.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+            binding.llShopping.setVisibility(bottomAdapter.isShowContentView() ? View.VISIBLE : View.GONE);
+            if (PermissManager.getInstance().isViewProductManager()) {
+                binding.llPrice.setVisibility(View.VISIBLE);
+                binding.tvUnit.setVisibility(View.VISIBLE);
                 showPriceSymbol(true, detail.isShowPrefix());
             } else {
-                binding.g.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.llPrice.setVisibility(View.GONE);
+                binding.tvUnit.setVisibility(View.GONE);
                 showPriceSymbol(false, detail.isShowPrefix());
             }
             // The cart button stays hidden while the controls are hidden, even when pricing is
             // allowed.
-            binding.h.setVisibility(controlsHidden || !g.a().c() ? View.GONE : View.VISIBLE);
-            viewModel.refreshCount(detail.onlyId);
-            binding.q.setText(CommonUtils.formatPrice(detail.salePrice));
+            binding.llPriceW.setVisibility(controlsHidden || !PermissManager.getInstance().isViewProductManager() ? View.GONE : View.VISIBLE);
+            viewModel.getNumberByProductSysNo(detail.onlyId);
+            binding.tvPrice.setText(CommonUtils.formatPrice(detail.salePrice));
             showPrice(CommonUtils.formatPrice(detail.salePrice), detail.isShowPrefix());
-            binding.v.setText(!TextUtils.isEmpty(detail.unit) ? detail.unit : "");
+            binding.tvUnit.setText(!TextUtils.isEmpty(detail.unit) ? detail.unit : "");
             if (detail.retailPrice > detail.salePrice) {
-                binding.o.setVisibility(View.VISIBLE);
-                binding.o.setText(CommonUtils.formatPrice(detail.retailPrice));
-                binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOldPrice.setVisibility(View.VISIBLE);
+                binding.tvOldPrice.setText(CommonUtils.formatPrice(detail.retailPrice));
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
-                binding.o.setVisibility(View.GONE);
-                binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                binding.tvOldPrice.setVisibility(View.GONE);
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             }
-            productStr = detail.makeProductInfo(userSession.priceMode);
-            binding.d.e.setText(productStr);
+            productStr = detail.makeProductInfo(userSession.productFormInit);
+            binding.detail.infoText.setText(productStr);
         } else if (model instanceof ProductCommonDetail) {
-            binding.c.f.setVisibility(View.GONE);
+            binding.clProductAction.editButton.setVisibility(View.GONE);
             Logger.log("--------------------" + "商品组");
             // The product group is remembered so that restorePendingModel can show it again when
             // picking a variant fails.
             restoreModel = model;
-            binding.j.setVisibility(View.GONE);
+            binding.llShopping.setVisibility(View.GONE);
             clearPrice();
             ProductCommonDetail common = (ProductCommonDetail) model;
-            binding.d.e.setText(common.makeProductInfo());
+            binding.detail.infoText.setText(common.makeProductInfo());
             if (refreshTags) {
                 // The quick-switch row needs the group flag set and at least two variants.
                 if (common.isQuickSwitchGoods && common.productAndProertyList != null && common.productAndProertyList.size() > 1) {
-                    switchAdapter.a(common.productAndProertyList);
-                    binding.m.setVisibility(View.VISIBLE);
+                    switchAdapter.setList(common.productAndProertyList);
+                    binding.rvSpecs.setVisibility(View.VISIBLE);
                 } else {
-                    switchAdapter.a((List) null);
-                    binding.m.setVisibility(View.GONE);
+                    switchAdapter.setList(null);
+                    binding.rvSpecs.setVisibility(View.GONE);
                 }
                 // When the variant count reaches the configured threshold, variants are grouped
                 // into one tag row per property name. The early return skips the single-row tag
                 // list below.
-                if (common.productAndProertyList != null && common.productAndProertyList.size() >= android.support.v4.app.jf.c.a().h()) {
+                if (common.productAndProertyList != null && common.productAndProertyList.size() >= LiveDataManager.getInstance().getMaxProperty()) {
                     // 规格数量达到阈值时按属性分组显示
                     showProductVariants(common.productAndProertyList);
                     return;
                 }
-                e.a(binding.d.c, common.getTagName(), common.productAndProertyList, new android.support.v4.app.jn.f() {
+                MainViews.addPropertyTags(binding.detail.specsLayout, common.getTagName(), common.productAndProertyList, new ISelectedTagListener() {
                     @Override
                     public void onSelected(Object data) {
                         ProductAndProerty property = (ProductAndProerty) data;
@@ -674,29 +684,29 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                 });
             }
         } else if (model instanceof ProductSolutionDetail) {
-            binding.c.f.setVisibility(View.GONE);
+            binding.clProductAction.editButton.setVisibility(View.GONE);
             ProductSolutionDetail solution = (ProductSolutionDetail) model;
-            binding.j.setVisibility(View.GONE);
+            binding.llShopping.setVisibility(View.GONE);
             clearPrice();
-            productStr = solution.makeProductInfo(userSession.solutionMode);
+            productStr = solution.makeProductInfo(userSession.productSolutionFormInit);
             if (item != null && item.objectInfoList != null && item.objectInfoList.size() > 0) {
                 // Tag rows for the item are rebuilt only on a clearing refresh, so the current tag
                 // selection survives a partial refresh.
                 if (clear) {
-                    e.a(this, binding.d.c, item.objectInfoList, data -> onSolutionItemClick(data));
+                    MainViews.addProductTags(this, binding.detail.specsLayout, item.objectInfoList, data -> onSolutionItemClick(data));
                 }
-                binding.j.setVisibility(bottomAdapter.z() ? View.VISIBLE : View.GONE);
-                if (g.a().c()) {
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.v.setVisibility(View.VISIBLE);
+                binding.llShopping.setVisibility(bottomAdapter.isShowContentView() ? View.VISIBLE : View.GONE);
+                if (PermissManager.getInstance().isViewProductManager()) {
+                    binding.llPrice.setVisibility(View.VISIBLE);
+                    binding.tvUnit.setVisibility(View.VISIBLE);
                     showPriceSymbol(true, item.isShowPrefix());
                 } else {
-                    binding.g.setVisibility(View.GONE);
-                    binding.v.setVisibility(View.GONE);
+                    binding.llPrice.setVisibility(View.GONE);
+                    binding.tvUnit.setVisibility(View.GONE);
                     showPriceSymbol(false, item.isShowPrefix());
                 }
-                binding.h.setVisibility(controlsHidden || !g.a().c() ? View.GONE : View.VISIBLE);
-                viewModel.refreshCount(item.onlyId);
+                binding.llPriceW.setVisibility(controlsHidden || !PermissManager.getInstance().isViewProductManager() ? View.GONE : View.VISIBLE);
+                viewModel.getNumberByProductSysNo(item.onlyId);
                 float price = 0;
                 StringBuilder stringBuilder = new StringBuilder();
                 for (ObjectInfo info : item.objectInfoList) {
@@ -706,22 +716,22 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                     // 25.
                     price += (info.salePrice > 0 ? info.salePrice : info.retailPrice) * info.count;
                 }
-                binding.q.setText(CommonUtils.formatPrice(price));
+                binding.tvPrice.setText(CommonUtils.formatPrice(price));
                 showPrice(CommonUtils.formatPrice(price), item.isShowPrefix());
-                binding.v.setText("");
+                binding.tvUnit.setText("");
                 if (price < item.retailPriceInfo) {
-                    binding.o.setVisibility(View.VISIBLE);
-                    binding.o.setText(CommonUtils.formatPrice(item.retailPriceInfo));
-                    binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    binding.tvOldPrice.setVisibility(View.VISIBLE);
+                    binding.tvOldPrice.setText(CommonUtils.formatPrice(item.retailPriceInfo));
+                    binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
-                    binding.o.setVisibility(View.GONE);
-                    binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                    binding.tvOldPrice.setVisibility(View.GONE);
+                    binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                 }
                 // This drops the trailing "+" added by the loop, e.g. "A*2+B*1+" becomes
                 // "A*2+B*1". The loop ran at least once, so the builder is never empty here.
                 productStr += item.setMealName + "：" + stringBuilder.substring(0, (stringBuilder.length() - 1));
             }
-            binding.d.e.setText(productStr);
+            binding.detail.infoText.setText(productStr);
         } else {
             return;
         }
@@ -733,11 +743,11 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         if (data != null) {
             loadProduct(((ObjectInfo) data).objectOnlyId, false);
         } else {
-            android.support.v4.app.jq.a fragment = (android.support.v4.app.jq.a) pagerAdapter.b(currentPosition);
+            ProductDetailOnLineFragment fragment = (ProductDetailOnLineFragment) pagerAdapter.getCurrentFragment(currentPosition);
             if (fragment != null) {
-                fragment.a(currentModel);
+                fragment.updateData(currentModel);
             }
-            showModel(currentModel, (ProductSolutionItem) bottomAdapter.d(selectedIndex), false);
+            showModel(currentModel, (ProductSolutionItem) bottomAdapter.getItem(selectedIndex), false);
         }
     }
 
@@ -749,39 +759,39 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         // Only content type 9 is played inside the bottom list. Every other type opens as a
         // document.
         if (detail.contentType != 9) {
-            AppHelper.openContentDocument(this, detail, true);
+            AppHelper.openDocumentContent(this, detail, true);
             return;
         }
         // 音乐类文档在底部列表中播放
-        bottomAdapter.k(selectedIndex);
+        bottomAdapter.setMusicItemPosition(selectedIndex);
         // The URL is handed to the player before the empty check. The listener is attached only
         // when a link is configured.
-        musicManager.a(AppHelper.toAbsoluteUrl(detail.content));
+        musicManager.setPath(AppHelper.toAbsoluteUrl(detail.content));
         if (TextUtils.isEmpty(detail.content)) {
             ToastUtils.showToast("未配置音乐链接");
             return;
         }
         // The playback callbacks set the list item state: 2 and 3 for the first two events, and
         // back to 1 for the other two. onBottomChildClick reads these values.
-        musicManager.a(new f.b() {
+        musicManager.setOnMusicStateListener(new MediaPlayerManager.OnMusicStateListener() {
             @Override
-            public void a() {
-                bottomAdapter.h(2);
+            public void onPrepared() {
+                bottomAdapter.setOptionMusicState(2);
             }
 
             @Override
-            public void b() {
-                bottomAdapter.h(3);
+            public void onStart() {
+                bottomAdapter.setOptionMusicState(3);
             }
 
             @Override
-            public void c() {
-                bottomAdapter.h(1);
+            public void onStop() {
+                bottomAdapter.setOptionMusicState(1);
             }
 
             @Override
-            public void d() {
-                bottomAdapter.h(1);
+            public void onError() {
+                bottomAdapter.setOptionMusicState(1);
             }
         });
     }
@@ -789,15 +799,15 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     private void selectQuickSwitch(ProductAndProerty property) {
         // With one entry or fewer, the quick-switch row is hidden, so there is nothing to
         // highlight.
-        if (property == null || switchAdapter == null || switchAdapter.a().size() <= 1) {
+        if (property == null || switchAdapter == null || switchAdapter.getData().size() <= 1) {
             return;
         }
-        List<ProductAndProerty> gifts = switchAdapter.a();
+        List<ProductAndProerty> gifts = switchAdapter.getData();
         for (int i = 0; i < gifts.size(); i++) {
             // Entries are matched by onlyId, not by object identity.
             if (Objects.equals(gifts.get(i).onlyId, property.onlyId)) {
-                switchAdapter.b(i);
-                switchLayoutManager.smoothScrollToPosition(binding.m, new RecyclerView.State(), i);
+                switchAdapter.switchPosition(i);
+                switchLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), i);
                 break;
             }
         }
@@ -810,11 +820,11 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         // When there are no grouped property rows, a single type row is expected. Its
         // TagFlowLayout sits at child 1, after the label.
         if (tagLayouts == null || tagLayouts.size() <= 0) {
-            if (binding.d.c.getChildCount() == 1) {
+            if (binding.detail.specsLayout.getChildCount() == 1) {
                 // 只有一个规格类型
-                ViewGroup viewGroup = (ViewGroup) binding.d.c.getChildAt(0);
+                ViewGroup viewGroup = (ViewGroup) binding.detail.specsLayout.getChildAt(0);
                 TagFlowLayout flowLayout = (TagFlowLayout) viewGroup.getChildAt(1);
-                flowLayout.getAdapter().a(new int[]{position});
+                flowLayout.getAdapter().setSelectedList(new int[]{position});
             }
             return;
         }
@@ -826,19 +836,19 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             for (ProductProperty item : property.propertyList) {
                 if (Objects.equals(tag, item.propertyName)) {
                     // 找到选择位置
-                    android.support.v4.app.kf.h adapter = (android.support.v4.app.kf.h) layout.getAdapter();
+                    SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
                     List<ProductProperty> data = new ArrayList<>();
                     int index = -1;
                     // The adapter's data is copied into a new list and the matching value is
                     // looked up. index keeps the last match, or -1 when none matches.
-                    for (int i = 0; i < adapter.b(); i++) {
-                        ProductProperty property2 = adapter.a(i);
+                    for (int i = 0; i < adapter.getCount(); i++) {
+                        ProductProperty property2 = adapter.getItem(i);
                         data.add(property2);
                         if (Objects.equals(property2.valueDesc, item.valueDesc)) {
                             index = i;
                         }
                     }
-                    adapter.a(index, data);
+                    adapter.setExistData(index, data);
                     break;
                 }
             }
@@ -846,7 +856,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     private void loadProduct(String productOnlyId, boolean clear) {
-        viewModel.loadDetail(productOnlyId, clear, isPlatform);
+        viewModel.searchProduct(productOnlyId, clear, isPlatform);
     }
 
     private void applyProperty(ProductAndProerty property, int position) {
@@ -867,16 +877,16 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     private void showProductDetail(ProductDetail detail) {
-        android.support.v4.app.jq.a fragment = (android.support.v4.app.jq.a) pagerAdapter.b(currentPosition);
+        ProductDetailOnLineFragment fragment = (ProductDetailOnLineFragment) pagerAdapter.getCurrentFragment(currentPosition);
         if (fragment != null) {
-            fragment.a(detail);
+            fragment.updateData(detail);
         }
         if (detail != null) {
-            showModel(detail, viewModel.detailVisible.a().booleanValue());
-            binding.d.e.setVisibility(View.VISIBLE);
+            showModel(detail, viewModel.isRefreshSpec.getValue().booleanValue());
+            binding.detail.infoText.setVisibility(View.VISIBLE);
         } else {
             ToastUtils.showToast("无此规格数据");
-            binding.d.e.setVisibility(View.GONE);
+            binding.detail.infoText.setVisibility(View.GONE);
         }
     }
 
@@ -899,7 +909,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                     for (TagFlowLayout layout : tagLayouts) {
                         // Each row allows at most one selection, so the first selected index is
                         // the only one.
-                        ProductProperty property = (ProductProperty) layout.getAdapter().a((Integer) layout.getSelectedList().iterator().next());
+                        ProductProperty property = (ProductProperty) layout.getAdapter().getItem((Integer) layout.getSelectedList().iterator().next());
                         if (!category.propertyList.contains(property)) {
                             hasMatch = false;
                             break;
@@ -930,7 +940,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         if (selectedPositions.size() == 1) {
             // 选择唯一
             List<ProductAndProerty> temCat = new ArrayList<>();
-            ProductProperty property = (ProductProperty) parent.getAdapter().a((Integer) parent.getSelectedList().iterator().next());
+            ProductProperty property = (ProductProperty) parent.getAdapter().getItem((Integer) parent.getSelectedList().iterator().next());
             for (ProductAndProerty category : items) {
                 // Products are filtered by the chosen property. contains relies on ProductProperty
                 // equality.
@@ -941,7 +951,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             for (TagFlowLayout layout : tagLayouts) {
                 if (layout != parent) {
                     if (layout.getSelectedList().size() == 1) {
-                        ProductProperty property2 = (ProductProperty) layout.getAdapter().a((Integer) layout.getSelectedList().iterator().next());
+                        ProductProperty property2 = (ProductProperty) layout.getAdapter().getItem((Integer) layout.getSelectedList().iterator().next());
                         boolean hasMatch = false;
                         for (ProductAndProerty category : temCat) {
                             if (category.propertyList != null && category.propertyList.contains(property2)) {
@@ -952,21 +962,21 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                         // If another row's selection no longer fits the narrowed set, that row is
                         // cleared and its values are limited to the narrowed products.
                         if (!hasMatch) {
-                            layout.getAdapter().a(new HashSet<>());
-                            android.support.v4.app.kf.h adapter = (android.support.v4.app.kf.h) layout.getAdapter();
-                            adapter.a(-1, String.valueOf(layout.getTag()), temCat);
+                            layout.getAdapter().setSelectedList(new HashSet<>());
+                            SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
+                            adapter.setExistData(-1, String.valueOf(layout.getTag()), temCat);
                             continue;
                         }
                     } else {
-                        android.support.v4.app.kf.h adapter = (android.support.v4.app.kf.h) layout.getAdapter();
-                        adapter.a(-1, String.valueOf(layout.getTag()), temCat);
+                        SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
+                        adapter.setExistData(-1, String.valueOf(layout.getTag()), temCat);
                         continue;
                     }
                 }
                 // Rows that still fit keep their selection, and all values of their property stay
                 // available.
-                android.support.v4.app.kf.h adapter = (android.support.v4.app.kf.h) layout.getAdapter();
-                adapter.a((Integer) layout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(layout.getTag())));
+                SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
+                adapter.setExistData((Integer) layout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(layout.getTag())));
             }
             updateTagsAvailability(items);
         } else {
@@ -974,15 +984,15 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             if (null != switchAdapter && switchAdapter.getItemCount() > 0) {
                 // A partial selection no longer names one product, so the quick-switch highlight
                 // is removed.
-                switchAdapter.b(-1);
+                switchAdapter.switchPosition(-1);
             }
             List<ProductProperty> selected = new ArrayList<>();
             for (TagFlowLayout layout : tagLayouts) {
                 if (layout.getSelectedList().size() > 0) {
                     Integer position = (Integer) layout.getSelectedList().iterator().next();
-                    selected.add((ProductProperty) layout.getAdapter().a(position));
-                    android.support.v4.app.kf.h adapter = (android.support.v4.app.kf.h) layout.getAdapter();
-                    adapter.a(position, propertyMap.get(String.valueOf(layout.getTag())));
+                    selected.add((ProductProperty) layout.getAdapter().getItem(position));
+                    SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
+                    adapter.setExistData(position, propertyMap.get(String.valueOf(layout.getTag())));
                 }
             }
             List<ProductAndProerty> temGroup = new ArrayList<>();
@@ -995,8 +1005,8 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             }
             for (TagFlowLayout layout : tagLayouts) {
                 if (layout.getSelectedList().size() == 0) {
-                    android.support.v4.app.kf.h adapter = (android.support.v4.app.kf.h) layout.getAdapter();
-                    adapter.a(-1, String.valueOf(layout.getTag()), temGroup);
+                    SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
+                    adapter.setExistData(-1, String.valueOf(layout.getTag()), temGroup);
                 }
             }
         }
@@ -1026,15 +1036,15 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             case  2: {
                 if (selectedModel != null) {
                     if (selectedModel instanceof ProductDetail) {
-                        viewModel.refreshCount(((ProductDetail) selectedModel).onlyId);
+                        viewModel.getNumberByProductSysNo(((ProductDetail) selectedModel).onlyId);
                     } else if (selectedModel instanceof ProductSolutionItem) {
-                        viewModel.refreshCount(((ProductSolutionItem) selectedModel).onlyId);
+                        viewModel.getNumberByProductSysNo(((ProductSolutionItem) selectedModel).onlyId);
                     }
                 }
                 break;
             }
             case  3: {
-                OrderManagerActivity.start(this, viewModel.orderMenuId);
+                OrderManagerActivity.start(this, viewModel.orderPassword);
                 break;
             }
         }
@@ -1049,69 +1059,69 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         // An empty or null price hides the symbol image and clears both texts. clearPrice relies
         // on this.
         if (TextUtils.isEmpty(price)) {
-            binding.e.setVisibility(View.GONE);
-            binding.s.setText("");
-            binding.r.setText("");
+            binding.ivPrefix.setVisibility(View.GONE);
+            binding.tvPrice2Prefix.setText("");
+            binding.tvPrice2.setText("");
             return;
         }
         if (showPrefix) {
-            if (!TextUtils.isEmpty(android.support.v4.app.jf.c.a().f())) {
-                binding.e.setVisibility(View.VISIBLE);
-                String imageUrl = AppHelper.toAbsoluteUrl(android.support.v4.app.jf.c.a().f());
+            if (!TextUtils.isEmpty(LiveDataManager.getInstance().getPrefixImage())) {
+                binding.ivPrefix.setVisibility(View.VISIBLE);
+                String imageUrl = AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage());
                 // The image is reloaded only when the URL differs from the one stored in the view
                 // tag.
-                if (binding.e.getTag() == null || !imageUrl.equals(String.valueOf(binding.e.getTag()))) {
-                    ImageLoadUtils.loadUrl(this, binding.e, AppHelper.toAbsoluteUrl(android.support.v4.app.jf.c.a().f()));
-                    binding.e.setTag(imageUrl);
+                if (binding.ivPrefix.getTag() == null || !imageUrl.equals(String.valueOf(binding.ivPrefix.getTag()))) {
+                    ImageLoaderUtils.loadImage(this, binding.ivPrefix, AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage()));
+                    binding.ivPrefix.setTag(imageUrl);
                 }
-                binding.s.setText("");
+                binding.tvPrice2Prefix.setText("");
             } else {
-                binding.e.setVisibility(View.GONE);
-                binding.s.setText(android.support.v4.app.jf.c.a().g());
+                binding.ivPrefix.setVisibility(View.GONE);
+                binding.tvPrice2Prefix.setText(LiveDataManager.getInstance().getPrefixText());
             }
         } else {
-            binding.e.setVisibility(View.GONE);
-            binding.s.setText("￥");
+            binding.ivPrefix.setVisibility(View.GONE);
+            binding.tvPrice2Prefix.setText("￥");
         }
-        binding.r.setText(price);
+        binding.tvPrice2.setText(price);
     }
 
     private void showPriceSymbol(boolean priceAuth, boolean showPrefix) {
         // Without price permission the symbol image is hidden and the symbol text is cleared.
         if (priceAuth) {
             if (!showPrefix) {
-                binding.f.setVisibility(View.GONE);
-                binding.t.setText("￥");
+                binding.ivPrefix2.setVisibility(View.GONE);
+                binding.tvPrice2Prefix2.setText("￥");
                 return;
-            } else if (TextUtils.isEmpty(android.support.v4.app.jf.c.a().f())) {
-                binding.f.setVisibility(View.GONE);
-                binding.t.setText(android.support.v4.app.jf.c.a().g());
+            } else if (TextUtils.isEmpty(LiveDataManager.getInstance().getPrefixImage())) {
+                binding.ivPrefix2.setVisibility(View.GONE);
+                binding.tvPrice2Prefix2.setText(LiveDataManager.getInstance().getPrefixText());
                 return;
             } else {
-                binding.f.setVisibility(View.VISIBLE);
-                String imageUrl = AppHelper.toAbsoluteUrl(android.support.v4.app.jf.c.a().f());
-                if (binding.f.getTag() == null || !imageUrl.equals(String.valueOf(binding.f.getTag()))) {
-                    ImageLoadUtils.loadUrl(this, binding.f, AppHelper.toAbsoluteUrl(android.support.v4.app.jf.c.a().f()));
-                    binding.f.setTag(imageUrl);
+                binding.ivPrefix2.setVisibility(View.VISIBLE);
+                String imageUrl = AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage());
+                if (binding.ivPrefix2.getTag() == null || !imageUrl.equals(String.valueOf(binding.ivPrefix2.getTag()))) {
+                    ImageLoaderUtils.loadImage(this, binding.ivPrefix2, AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage()));
+                    binding.ivPrefix2.setTag(imageUrl);
                 }
             }
         } else {
-            binding.f.setVisibility(View.GONE);
+            binding.ivPrefix2.setVisibility(View.GONE);
         }
-        binding.t.setText("");
+        binding.tvPrice2Prefix2.setText("");
     }
 
     private void showCountBadge(Integer count) {
         // A null or non-positive count hides both badges.
         if (count != null && count > 0) {
             String countStr = String.valueOf(count);
-            binding.c.k.setText(countStr);
-            binding.c.k.setVisibility(View.VISIBLE);
-            binding.u.setText(countStr);
-            binding.u.setVisibility(View.VISIBLE);
+            binding.clProductAction.shopNumberText.setText(countStr);
+            binding.clProductAction.shopNumberText.setVisibility(View.VISIBLE);
+            binding.tvShopNumber2.setText(countStr);
+            binding.tvShopNumber2.setVisibility(View.VISIBLE);
         } else {
-            binding.c.k.setVisibility(View.GONE);
-            binding.u.setVisibility(View.GONE);
+            binding.clProductAction.shopNumberText.setVisibility(View.GONE);
+            binding.tvShopNumber2.setVisibility(View.GONE);
         }
     }
 
@@ -1190,11 +1200,11 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                         }
                     }
                 }
-                flowLayout.setAdapter(new android.support.v4.app.kf.h(this, selected, properties));
+                flowLayout.setAdapter(new SpecTagAdapter(this, selected, properties));
                 flowLayout.setOnSelectListener(set -> onTagSelectionChanged(flowLayout, categorys, propertiesMap, set));
                 tagLayouts.add(flowLayout);
                 row.addView(flowLayout);
-                binding.d.c.addView(row);
+                binding.detail.specsLayout.addView(row);
             }
             // Once all rows exist, the default selections are checked against the variants, which
             // may load a product right away.
@@ -1204,46 +1214,46 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     public void addShopping(View view) {
         if (isProductSelected()) {
-            if (!g.a().i()){
+            if (!PermissManager.getInstance().isOrederManager()){
                 ToastUtils.showToastRes(R.string.share_no_permiss);
                 return;
             }
-            viewModel.addToCart(false);
+            viewModel.checkCompanyIsOpenOrder(false);
         } else
             ToastUtils.showToast("请选择商品");
     }
 
     public void openHome(View view) {
         // 回到主页
-        Main2Activity.resetFontScale(this);
+        Main2Activity.start(this);
         finish();
     }
 
     public void editProduct(View view) {
-        binding.c.d.a(this::editMenuProduct);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::editMenuProduct);
     }
 
     public void diyProduct(View view) {
-        binding.c.d.a(this::startDiyCamera);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::startDiyCamera);
     }
 
     public void openOrderManage(View view) {
-        binding.c.d.a(this::orderCurrent);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::orderCurrent);
     }
 
     public void openUserInfo(View view) {
-        binding.c.d.a(this::openUserCenter);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::openUserCenter);
     }
 
     public void shareProduct(View view) {
-        binding.c.d.a(this::shareCurrent);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::shareCurrent);
     }
 
     public void updatePrice(View view) {
         if (selectedModel instanceof ProductDetail) {
-            Logger.log(((ProductDetail) selectedModel).companyOnlyId + "--------------------" + userSession.getCompanyOnlyId());
+            Logger.log(((ProductDetail) selectedModel).companyOnlyId + "--------------------" + userSession.getCompanyId());
             // On a non-platform item, changing the price needs one of two permissions from g.
-            if (!isPlatform && !g.a().f() && !g.a().g()) {
+            if (!isPlatform && !PermissManager.getInstance().isEditProductManager() && !PermissManager.getInstance().isShowPurchasePrice()) {
                 ToastUtils.showToastRes(R.string.share_no_permiss);
             } else {
                 passwordDialog = new InputDialog(this, "", InputDialog.InputType.TYPE_PASSWORD_LOGIN, this::onPasswordConfirmed);
@@ -1259,7 +1269,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
 
     private void shareProductInfo() {
-        if (!g.a().e()) {
+        if (!PermissManager.getInstance().isShareProductPicture()) {
             ToastUtils.showToastRes(R.string.share_no_permiss);
             return;
         }
@@ -1269,7 +1279,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         String pwd = "";
         if (selectedModel instanceof ProductDetail) {
             ProductDetail detail = (ProductDetail) selectedModel;
-            shareUrl = AppHelper.buildProductInfoUrl(userSession.getCompanyOnlyId(), detail.onlyId, android.support.v4.app.jf.f.a().c());
+            shareUrl = AppHelper.buildProductInfoUrl(userSession.getCompanyId(), detail.onlyId, UserInfoManager.getInstance().getUserId());
             title = detail.name;
             isShare = detail.isShare;
             if (detail.pwdShow) {
@@ -1277,7 +1287,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             }
         } else if (selectedModel instanceof ProductCommonDetail) {
             ProductCommonDetail detail = (ProductCommonDetail) selectedModel;
-            shareUrl = AppHelper.buildProductInfoUrlType2(userSession.getCompanyOnlyId(), detail.onlyId, android.support.v4.app.jf.f.a().c());
+            shareUrl = AppHelper.buildProductInfoUrlType2(userSession.getCompanyId(), detail.onlyId, UserInfoManager.getInstance().getUserId());
             title = detail.name;
             isShare = detail.isShare;
             if (detail.pwdShow) {
@@ -1285,7 +1295,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             }
         } else if (selectedModel instanceof ProductSolutionDetail) {
             ProductSolutionDetail solution = (ProductSolutionDetail) selectedModel;
-            shareUrl = AppHelper.buildSolutionShareUrl(userSession.getCompanyOnlyId(), solution.onlyId, android.support.v4.app.jf.f.a().c(), solution.name);
+            shareUrl = AppHelper.buildSolutionShareUrl(userSession.getCompanyId(), solution.onlyId, UserInfoManager.getInstance().getUserId(), solution.name);
             title = solution.name;
             isShare = solution.isShare;
             if (solution.pwdShow) {
@@ -1293,7 +1303,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             }
         } else if (selectedModel instanceof ProductSolutionItem) {
             ProductSolutionItem item = (ProductSolutionItem) selectedModel;
-            shareUrl = AppHelper.buildSolutionShareUrl(userSession.getCompanyOnlyId(), item.productSolutionOnlyId, android.support.v4.app.jf.f.a().c(), item.setMealName);
+            shareUrl = AppHelper.buildSolutionShareUrl(userSession.getCompanyId(), item.productSolutionOnlyId, UserInfoManager.getInstance().getUserId(), item.setMealName);
             // Solution items are never shareable, so this branch always ends at the no-permission
             // toast.
             isShare = false;
@@ -1304,10 +1314,10 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             return;
         }
         if (!TextUtils.isEmpty(shareUrl)) {
-            android.support.v4.app.jq.a fragment = (android.support.v4.app.jq.a) pagerAdapter.b(currentPosition);
-            String imageUrl = fragment.i();
+            ProductDetailOnLineFragment fragment = (ProductDetailOnLineFragment) pagerAdapter.getCurrentFragment(currentPosition);
+            String imageUrl = fragment.getCurrentImageUrl();
             // The share image is made from the share URL at 150 dp.
-            Bitmap bitmap = android.support.v4.app.hy.a.a(shareUrl, CommonUtils.dpToPx(this, 150.0F));
+            Bitmap bitmap = CodeUtils.createQRCode(shareUrl, CommonUtils.dpToPx(this, 150.0F));
             SharePicDialog sharePicDialog = new SharePicDialog(this, 2, title, bitmap,
                     shareUrl, imageUrl, pwd);
             sharePicDialog.show();
@@ -1315,8 +1325,8 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     private void showUpdatePriceDialog() {
-        String price = binding.q.getText().toString();
-        String companyOnlyId = userSession.getCompanyOnlyId();
+        String price = binding.tvPrice.getText().toString();
+        String companyOnlyId = userSession.getCompanyId();
         float costPrice = 0;
         float retailPrice;
         if (selectedModel instanceof ProductDetail) {
@@ -1333,11 +1343,11 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             retailPrice = 0;
         }
         // 只有本公司的非平台商品可以改价
-        boolean editable = !isPlatform && Objects.equals(companyOnlyId, userSession.getCompanyOnlyId());
+        boolean editable = !isPlatform && Objects.equals(companyOnlyId, userSession.getCompanyId());
         String hint = !editable
                 ? "此商品不支持改价\n如需改价请在：个人中心>溢价系数 修改\n规则：显示价格=批发价*溢价系数"
                 : "";
-        new UpdateSalePriceDialog(this, costPrice, retailPrice, price, editable, hint, new UpdateSalePriceDialog.OnPriceListener() {
+        new UpdateSalePriceDialog(this, costPrice, retailPrice, price, editable, hint, new UpdateSalePriceDialog.SaleListener() {
             @Override
             public void onCancel() {
             }
@@ -1348,9 +1358,9 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                 // An unchanged price sends nothing. The comparison uses the displayed price text.
                 if (newPrice != Float.parseFloat(price)) {
                     if (selectedModel instanceof ProductDetail) {
-                        viewModel.updateSalePrice(((ProductDetail) selectedModel).onlyId, newPrice);
+                        viewModel.updatePrice(((ProductDetail) selectedModel).onlyId, newPrice);
                     } else if (selectedModel instanceof ProductSolutionItem) {
-                        viewModel.updateSolutionSalePrice(((ProductSolutionItem) selectedModel).productSolutionOnlyId,
+                        viewModel.saveVipSolution(((ProductSolutionItem) selectedModel).productSolutionOnlyId,
                                 ((ProductSolutionItem) selectedModel).onlyId, newPrice);
                     }
                 }
@@ -1363,8 +1373,8 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     private void toggleBottomPanel() {
-        // The panel is shown when bottomAdapter.z() reports true, and hidden otherwise.
-        if (bottomAdapter.z()) {
+        // The panel is shown when bottomAdapter.isShowContentView() reports true, and hidden otherwise.
+        if (bottomAdapter.isShowContentView()) {
             showBottomPanel();
         } else {
             hideBottomPanel();
@@ -1373,34 +1383,34 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     private void showBottomPanel() {
         if (isProductSelected()) {
-            binding.j.setVisibility(View.VISIBLE);
-            if (g.a().c()) {
-                binding.g.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+            binding.llShopping.setVisibility(View.VISIBLE);
+            if (PermissManager.getInstance().isViewProductManager()) {
+                binding.llPrice.setVisibility(View.VISIBLE);
+                binding.tvUnit.setVisibility(View.VISIBLE);
                 showPriceSymbol(true, selectedModel.isShowPrefix());
             } else {
-                binding.g.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.llPrice.setVisibility(View.GONE);
+                binding.tvUnit.setVisibility(View.GONE);
                 showPriceSymbol(false, selectedModel.isShowPrefix());
             }
         } else {
-            binding.j.setVisibility(View.GONE);
+            binding.llShopping.setVisibility(View.GONE);
         }
-        binding.l.setVisibility(View.VISIBLE);
-        binding.i.setVisibility(View.VISIBLE);
+        binding.rvInfo.setVisibility(View.VISIBLE);
+        binding.llShop2.setVisibility(View.VISIBLE);
     }
 
     private void hideBottomPanel() {
-        binding.j.setVisibility(View.GONE);
-        binding.l.setVisibility(View.GONE);
-        binding.i.setVisibility(View.GONE);
+        binding.llShopping.setVisibility(View.GONE);
+        binding.rvInfo.setVisibility(View.GONE);
+        binding.llShop2.setVisibility(View.GONE);
     }
 
     private void resetTagViews() {
-        switchAdapter.a((List) null);
-        binding.m.setVisibility(View.GONE);
-        if (binding.d.c.getChildCount() > 0) {
-            binding.d.c.removeAllViews();
+        switchAdapter.setList(null);
+        binding.rvSpecs.setVisibility(View.GONE);
+        if (binding.detail.specsLayout.getChildCount() > 0) {
+            binding.detail.specsLayout.removeAllViews();
         }
         // The list of property rows is created on first use and then emptied in place.
         if (tagLayouts == null)
@@ -1415,11 +1425,11 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     public void showProduct(View view) {
         // x() of -1 means no bottom entry is selected yet.
-        if (bottomAdapter == null || bottomAdapter.x() == -1) {
+        if (bottomAdapter == null || bottomAdapter.getSelectedPosition() == -1) {
             ToastUtils.showToast("请先选中需要展示的商品");
             return;
         }
-        bottomAdapter.y();
+        bottomAdapter.switchTagState();
         toggleBottomPanel();
     }
 
@@ -1432,17 +1442,17 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         switch (keycode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 if (action == KeyEvent.ACTION_DOWN) {
-                    Fragment fragment = pagerAdapter.b(currentPosition);
+                    Fragment fragment = pagerAdapter.getCurrentFragment(currentPosition);
                     if (fragment != null) {
-                        ((android.support.v4.app.jq.a) fragment).g();
+                        ((ProductDetailOnLineFragment) fragment).up();
                     }
                 }
                 return true;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 if (action == KeyEvent.ACTION_DOWN) {
-                    Fragment fragment = pagerAdapter.b(currentPosition);
+                    Fragment fragment = pagerAdapter.getCurrentFragment(currentPosition);
                     if (fragment != null) {
-                        ((android.support.v4.app.jq.a) fragment).h();
+                        ((ProductDetailOnLineFragment) fragment).down();
                     }
                 }
                 return true;
@@ -1452,15 +1462,15 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     @Override
-    public void a(Fragment fragment, List<String> imageUrls) {
+    public void onRefreshImages(Fragment fragment, List<String> imageUrls) {
         // Image lists from fragments that are not the current page are ignored.
-        if (fragment == pagerAdapter.b(currentPosition)) {
+        if (fragment == pagerAdapter.getCurrentFragment(currentPosition)) {
             if (!controlsHidden) {
                 // While the controls are hidden, the thumbnails get data but stay hidden.
-                binding.k.setVisibility(imageUrls != null && imageUrls.size() > 1 ? View.VISIBLE : View.GONE);
+                binding.rvFastImage.setVisibility(imageUrls != null && imageUrls.size() > 1 ? View.VISIBLE : View.GONE);
             }
             // 更新底部缩略图列表
-            thumbAdapter.a(imageUrls);
+            thumbAdapter.setList(imageUrls);
         }
     }
 
@@ -1475,9 +1485,9 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
     }
 
     @Override
-    public void a(String key, BaseModel data) {
-        Fragment fragment = pagerAdapter.b(currentPosition);
-        if (fragment instanceof android.support.v4.app.jq.a && key.equals(((android.support.v4.app.jq.a) fragment).j())) {
+    public void onResultData(String key, BaseModel data) {
+        Fragment fragment = pagerAdapter.getCurrentFragment(currentPosition);
+        if (fragment instanceof ProductDetailOnLineFragment && key.equals(((ProductDetailOnLineFragment) fragment).getProductDataOnlyId())) {
             // This is a reference comparison. Only a different object, sent by the current page's
             // fragment, rebuilds the bottom list.
             if (currentModel != data) {
@@ -1519,7 +1529,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                 }
             } else if (currentModel instanceof ProductSolutionDetail) {
                 ProductSolutionDetail solution = (ProductSolutionDetail) currentModel;
-                solution.makeItemState(userSession.solutionMode);
+                solution.makeItemState(userSession.productSolutionFormInit);
                 title = TextUtils.isEmpty(solution.solutionAliasName) ? solution.name : solution.solutionAliasName;
                 thumb = TextUtils.isEmpty(solution.defaultImage) ? solution.thumbnailImage : solution.defaultImage;
                 if (solution.productSolutionItemList != null) {
@@ -1556,13 +1566,13 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
                     documents.remove(0);
                 }
             }
-            bottomAdapter.w();
-            bottomAdapter.a(title);
-            bottomAdapter.j(displaySchemes);
-            bottomAdapter.a(documents);
+            bottomAdapter.reset();
+            bottomAdapter.setTitle(title);
+            bottomAdapter.setBadgeNumber(displaySchemes);
+            bottomAdapter.setList(documents);
             // 设置默认图片
-            Fragment fragment = pagerAdapter.b(currentPosition);
-            ((android.support.v4.app.jq.a) fragment).a(thumb);
+            Fragment fragment = pagerAdapter.getCurrentFragment(currentPosition);
+            ((ProductDetailOnLineFragment) fragment).setDefaultImage(thumb);
             if (documents.size() > 0) {
                 selectPosition(0);
             }
@@ -1570,24 +1580,24 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             // With no model there is nothing to price or share, so the selection, panel and
             // thumbnails are reset.
             selectedModel = null;
-            binding.h.setVisibility(View.GONE);
-            bottomAdapter.w();
-            bottomAdapter.a((List) null);
-            if (bottomAdapter.z()) {
-                bottomAdapter.b(false);
+            binding.llPriceW.setVisibility(View.GONE);
+            bottomAdapter.reset();
+            bottomAdapter.setList(null);
+            if (bottomAdapter.isShowContentView()) {
+                bottomAdapter.setShowContentView(false);
                 toggleBottomPanel();
             }
-            thumbAdapter.a((List) null);
-            binding.k.setVisibility(View.GONE);
+            thumbAdapter.setList(null);
+            binding.rvFastImage.setVisibility(View.GONE);
         }
     }
 
     private void loadCountBadge() {
         Integer count = null;
         if (selectedModel instanceof ProductDetail) {
-            count = viewModel.countMap.get(((ProductDetail) selectedModel).onlyId);
+            count = viewModel.shoppingMap.get(((ProductDetail) selectedModel).onlyId);
         } else if (selectedModel instanceof ProductSolutionItem) {
-            count = viewModel.countMap.get(((ProductSolutionItem) selectedModel).onlyId);
+            count = viewModel.shoppingMap.get(((ProductSolutionItem) selectedModel).onlyId);
         }
         showCountBadge(count);
     }
@@ -1596,29 +1606,29 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         selectedIndex = position;
         // A different entry loads its content. Tapping the current entry again toggles the panel
         // and shows the base model.
-        if (bottomAdapter.x() != position) {
+        if (bottomAdapter.getSelectedPosition() != position) {
             // 选择不为当前Tag
-            BaseModel object = (BaseModel) bottomAdapter.d(position);
+            BaseModel object = (BaseModel) bottomAdapter.getItem(position);
             if (object instanceof ProductDocumentRelation) {
                 // Only a document that A() does not already report is opened.
-                if (bottomAdapter.A() != position) {
+                if (bottomAdapter.getCurrentMusicPosition() != position) {
                     ProductDocumentRelation relation = (ProductDocumentRelation) object;
-                    viewModel.openDocument(relation.contentDocumentOnlyId);
+                    viewModel.getContentDocumentByOnlyId(relation.contentDocumentOnlyId);
                 }
                 return;
             } else if (object instanceof ProductSolutionRelation) {
                 clearPrice();
                 ProductSolutionRelation relation = (ProductSolutionRelation) object;
                 if (relation.type == 1) {
-                    viewModel.loadDetail(((ProductSolutionRelation) object).productOnlyId, true, isPlatform);
+                    viewModel.searchProduct(((ProductSolutionRelation) object).productOnlyId, true, isPlatform);
                 } else if (relation.type == 2) {
-                    viewModel.loadCommon(((ProductSolutionRelation) object).productCommonOnlyId, isPlatform);
+                    viewModel.loadProductCommonData2(((ProductSolutionRelation) object).productCommonOnlyId, isPlatform);
                 }
             } else if (object instanceof ProductSolutionItem) {
                 clearPrice();
-                android.support.v4.app.jq.a fragment = (android.support.v4.app.jq.a) pagerAdapter.b(currentPosition);
+                ProductDetailOnLineFragment fragment = (ProductDetailOnLineFragment) pagerAdapter.getCurrentFragment(currentPosition);
                 if (fragment != null) {
-                    fragment.a(currentModel);
+                    fragment.updateData(currentModel);
                 }
                 refreshModel(currentModel, (ProductSolutionItem) object, true, true);
             } else {
@@ -1628,21 +1638,21 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         } else {
             // The fallback model is dropped, so a later restorePendingModel has nothing to show.
             restoreModel = null;
-            if (g.a().c()) {
-                binding.h.setVisibility(binding.h.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            if (PermissManager.getInstance().isViewProductManager()) {
+                binding.llPriceW.setVisibility(binding.llPriceW.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             }
-            bottomAdapter.b(false);
+            bottomAdapter.setShowContentView(false);
             toggleBottomPanel();
             // 清理规格
-            switchAdapter.a((List) null);
-            binding.m.setVisibility(View.GONE);
+            switchAdapter.setList(null);
+            binding.rvSpecs.setVisibility(View.GONE);
             showCountBadge(0);
             showModelWithFlags(currentModel, false, false);
         }
-        bottomAdapter.i(position);
+        bottomAdapter.setSelectedPosition(position);
     }
 
-    private void onBottomItemClick(android.support.v4.app.dq.b adapter, View view, int position) {
+    private void onBottomItemClick(BaseQuickAdapter adapter, View view, int position) {
         selectPosition(position);
     }
 
@@ -1676,18 +1686,18 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
             Customer customer = data.getParcelableExtra("customer");
             Category category = data.getParcelableExtra("category");
             if (customer != null && category != null && selectedModel != null) {
-                String price = binding.q.getText().toString();
+                String price = binding.tvPrice.getText().toString();
                 // Without price permission the order is placed with price "0".
-                if (!g.a().c()) {
+                if (!PermissManager.getInstance().isViewProductManager()) {
                     price = "0";
                 }
                 if (selectedModel instanceof ProductDetail) {
                     // 商品详情
-                    viewModel.addCustomerOrder(customer.onlyId, category.onlyId, ((ProductDetail) selectedModel).onlyId, Float.valueOf(price),
+                    viewModel.addShopping(customer.onlyId, category.onlyId, ((ProductDetail) selectedModel).onlyId, Float.valueOf(price),
                             ((ProductDetail) selectedModel).costPrice, 1);
                 } else if (selectedModel instanceof ProductSolutionItem) {
                     // 套系详情
-                    viewModel.addCustomerOrder(customer.onlyId, category.onlyId, ((ProductSolutionItem) selectedModel).onlyId, Float.valueOf(price),
+                    viewModel.addShopping(customer.onlyId, category.onlyId, ((ProductSolutionItem) selectedModel).onlyId, Float.valueOf(price),
                             ((ProductSolutionItem) selectedModel).costPriceInfo, 2);
                 }
             }
@@ -1697,8 +1707,8 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
 
     @Override
     public void onBackPressed() {
-        if (bottomAdapter.z()) {
-            bottomAdapter.y();
+        if (bottomAdapter.isShowContentView()) {
+            bottomAdapter.switchTagState();
             toggleBottomPanel();
         } else {
             super.onBackPressed();
@@ -1718,7 +1728,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         if (!stateSaved)
             productList = null;
         if (this.musicManager != null) {
-            musicManager.f();
+            musicManager.stop();
         }
         super.onDestroy();
     }
@@ -1750,7 +1760,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<cb, ProductDetailV
         super.onStop();
         if (this.musicManager != null) {
             // Stopping the activity stops playback. The music manager is released in onDestroy.
-            musicManager.e();
+            musicManager.pause();
         }
     }
 }

@@ -103,7 +103,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                     productDetailMutableLiveData.setValue(detail);
                 } else {
                     if (data != null) {
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                     productDetailMutableLiveData.setValue(null);
                 }
@@ -112,7 +112,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
             @Override
             public void onFailure(String message) {
                 loading.setValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
                 productDetailMutableLiveData.setValue(null);
             }
         });
@@ -133,7 +133,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                     datadLiveData.setValue(detail);
                 } else {
                     if (data != null) {
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                     datadLiveData.setValue(null);
                 }
@@ -164,7 +164,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                             datadLiveData.setValue(detail);
                         } else {
                             if (data != null) {
-                                ToastUtils.show(data.getMsg());
+                                ToastUtils.showToast(data.getMsg());
                             }
                             datadLiveData.setValue(null);
                         }
@@ -198,7 +198,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                             datadLiveData.setValue(detail);
                         } else {
                             if (data != null) {
-                                ToastUtils.show(data.getMsg());
+                                ToastUtils.showToast(data.getMsg());
                             }
                             datadLiveData.setValue(null);
                         }
@@ -229,7 +229,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                     if (data.isSuccess()) {
                         documentMutableLiveData.setValue(data.getData());
                     } else {
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                 } else {
                     documentMutableLiveData.setValue(null);
@@ -239,7 +239,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
             @Override
             public void onFailure(String message) {
                 loading.setValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
                 documentMutableLiveData.setValue(null);
             }
         });
@@ -283,7 +283,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                     if (data.isSuccess()) {
                         optionType.setValue(2);
                     }
-                    ToastUtils.show(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
 
                 }
             }
@@ -291,7 +291,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
             @Override
             public void onFailure(String message) {
                 loading.setValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
             }
         });
     }
@@ -321,10 +321,10 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                                 optionType.postValue(1);
                             }
                         } else {
-                            ToastUtils.show(R.string.share_no_permiss);
+                            ToastUtils.showToastRes(R.string.share_no_permiss);
                         }
                     } else {
-                        ToastUtils.show(data.getMsg());
+                        ToastUtils.showToast(data.getMsg());
                     }
                 }
             }
@@ -332,7 +332,7 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
             @Override
             public void onFailure(String message) {
                 loading.postValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
             }
         });
     }
@@ -356,14 +356,14 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                         // LiveData is shared with saveVipSolution.
                         updatePrice.setValue(price);
                     }
-                    ToastUtils.show(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 loading.setValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
             }
         });
     }
@@ -385,14 +385,14 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
                     if (data.isSuccess()) {
                         updatePrice.setValue(price);
                     }
-                    ToastUtils.show(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String message) {
                 loading.setValue(false);
-                ToastUtils.show(message);
+                ToastUtils.showToast(message);
             }
         });
     }

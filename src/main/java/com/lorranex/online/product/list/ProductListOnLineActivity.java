@@ -12,19 +12,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.v4.app.adapter.BaseItemHolder;
-import android.support.v4.app.databinding.ProductMediaBaseBinding;
-import android.support.v4.app.factory.AppViewModelFactory;
-import android.support.v4.app.helper.AppConstants;
-import android.support.v4.app.helper.PermissionManager;
-import android.support.v4.app.listener.OnItemClickListener;
-import android.support.v4.app.manager.UserSession;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorranex.databinding.ActivityProductListOnLineBinding;
+import com.lorranex.observer.ProgressBarObserver;
+import com.lorranex.common.Constant;
+import com.lorranex.common.PermissManager;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.common.manager.UserInfoManager;
 import android.support.v4.app.photo.PhotoAdapter;
 import android.support.v4.app.photo.PhotoListAdapter;
 import android.support.v4.app.popup.CommonPopup;
 import android.support.v4.app.product.ProductAdapter;
 import android.support.v4.app.task2.FileShareTask;
-import android.support.v4.app.task2.VideoDownloadTask;
+import com.lorranex.common.task.ShareVideoAsyncTack;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -69,7 +69,7 @@ import java.util.TimerTask;
  * exactly one document, renders that document in place as a photo grid, photo carousel, video or
  * web page depending on its contentType.
  */
-public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBinding, ProductListViewModel> {
+public class ProductListOnLineActivity extends BaseActivity<ActivityProductListOnLineBinding, ProductListViewModel> {
 
     private static final String[] storagePermissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     private String companyOnlyId;
@@ -145,10 +145,10 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         } else {
             if (sortType == 3) {
                 sortType = 4;
-                setRightDrawable(binding.priceSortButton, R.mipmap.ic_menu_rise_up);
+                setRightDrawable(binding.rbPrice, R.mipmap.ic_menu_rise_up);
             } else if (sortType == 4) {
                 sortType = 3;
-                setRightDrawable(binding.priceSortButton, R.mipmap.ic_menu_rise_down);
+                setRightDrawable(binding.rbPrice, R.mipmap.ic_menu_rise_down);
             }
             viewModel.loadMenu(menuOnlyId, companyOnlyId, isPlatform, sortType);
         }
@@ -168,9 +168,9 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         }
 
         if (sortType != 3) {
-            setRightDrawable(binding.priceSortButton, R.mipmap.ic_menu_rise_normal);
+            setRightDrawable(binding.rbPrice, R.mipmap.ic_menu_rise_normal);
         } else {
-            setRightDrawable(binding.priceSortButton, R.mipmap.ic_menu_rise_down);
+            setRightDrawable(binding.rbPrice, R.mipmap.ic_menu_rise_down);
             // Selecting the price radio button also delivers a click to priceSortButton, so the
             // flag makes onSortMenuClick swallow that one click instead of flipping the direction
             // straight away.
@@ -207,39 +207,39 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
             isPlatform = intent.getBooleanExtra("isPlatform", false);
         }
 
-        binding.searchButton.setOnClickListener(this::onSearchClick);
+        binding.ivSearch.setOnClickListener(this::onSearchClick);
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        binding.productRecycler.setHasFixedSize(true);
-        binding.productRecycler.setLayoutManager(layoutManager);
-        binding.productRecycler.setAdapter(productAdapter = new ProductAdapter());
+        binding.recycleview.setHasFixedSize(true);
+        binding.recycleview.setLayoutManager(layoutManager);
+        binding.recycleview.setAdapter(productAdapter = new ProductAdapter());
         productAdapter.addFooterView(createEmptyFooter());
         productAdapter.setOnItemClickListener(itemClickListener);
         productAdapter.setOnItemLongClickListener((holder, view, position) -> onProductLongClick(holder, view, position));
-        binding.sortGroup.setOnCheckedChangeListener(checkedChangeListener);
-        binding.priceSortButton.setOnClickListener(clickListener);
-        binding.emptyView.setOnClickListener(this::onRefreshClick);
+        binding.rgMenu.setOnCheckedChangeListener(checkedChangeListener);
+        binding.rbPrice.setOnClickListener(clickListener);
+        binding.ivEmpty.setOnClickListener(this::onRefreshClick);
 
         // The add button appears only when the session value matches this company and the
         // permission manager allows adding products.
-        if (userSession.getMenuItems().equals(companyOnlyId) && PermissionManager.getInstance().hasAddProduct()) {
-            binding.addProductButton.setVisibility(View.VISIBLE);
+        if (userSession.getCompanyId().equals(companyOnlyId) && PermissManager.getInstance().isAddProduct()) {
+            binding.ivAddProduct.setVisibility(View.VISIBLE);
         }
     }
 
     private View createEmptyFooter() {
-        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.productRecycler, false).getRoot();
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.recycleview, false).getRoot();
     }
 
     private void onSearchClick(View view) {
-        ActivityNavigator.start(this, Search2Activity.class);
+        ActivityNavigator.startActivity(this, Search2Activity.class);
     }
 
     private void onRefreshClick(View view) {
         viewModel.loadMenu(menuOnlyId, companyOnlyId, isPlatform, sortType);
     }
 
-    private boolean onProductLongClick(BaseItemHolder<?, ?> holder, View view, int position) {
+    private boolean onProductLongClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
 
         AppHelper.shareProduct(this, productAdapter.getItem(position));
         return true;
@@ -247,14 +247,14 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.finishRequest.observe(this, this::onFinishRequest);
+        viewModel.payState.observe(this, this::onFinishRequest);
 
         viewModel.menu.observe(this, this::onMenuLoaded);
         viewModel.productList.observe(this, this::openProductDetail);
         viewModel.contentDetail.observe(this, this::renderContent);
         viewModel.expandedContentDetail.observe(this, this::onDetailLoaded);
         viewModel.loadMenu(menuOnlyId, companyOnlyId, isPlatform, sortType);
-        viewModel.editPermission.observe(this, this::onEditPermissionResult);
+        viewModel.isAllowAddProductPermiss.observe(this, this::onEditPermissionResult);
     }
 
     private void onFinishRequest(Integer type) {
@@ -284,13 +284,13 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         // A null menu, a null list or an empty list all count as empty; users allowed to add
         // products here get the add prompt in place of the plain empty view.
         if (menu != null && menu.datalist != null && menu.datalist.size() > 0) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.ivEmpty.setVisibility(View.GONE);
             showProducts(menu.datalist);
         } else {
-            if (userSession.getMenuItems().equals(companyOnlyId) && PermissionManager.getInstance().hasAddProduct()) {
-                binding.addProductEmptyView.setVisibility(View.VISIBLE);
+            if (userSession.getCompanyId().equals(companyOnlyId) && PermissManager.getInstance().isAddProduct()) {
+                binding.ivAddProduct1.setVisibility(View.VISIBLE);
             } else {
-                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.ivEmpty.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -308,7 +308,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         }
 
         productAdapter.setList(list);
-        binding.productContainer.setVisibility(View.VISIBLE);
+        binding.rlBottom.setVisibility(View.VISIBLE);
     }
 
     private void showLoading() {
@@ -329,7 +329,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
     }
 
     private void renderContent(ContentDocumentDetail detail) {
-        binding.productContainer.setVisibility(View.GONE);
+        binding.rlBottom.setVisibility(View.GONE);
 
         if (detail != null) {
             contentType = detail.contentType;
@@ -349,19 +349,19 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
                     break;
             }
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 
     private void renderWeb(ContentDocumentDetail detail) {
-        binding.webView.setVisibility(View.VISIBLE);
-        binding.webView.setWebChromeClient(new WebChromeClient() {
+        binding.webview.setVisibility(View.VISIBLE);
+        binding.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    binding.webProgress.setVisibility(View.GONE);
+                    binding.progressbar.setVisibility(View.GONE);
                 } else {
-                    binding.webProgress.setVisibility(View.VISIBLE);
+                    binding.progressbar.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -372,12 +372,12 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         // Content that is not a URL is treated as HTML text and wrapped with the title into a
         // page, then loaded as UTF-8 data.
         if (CommonUtils.isUrl(url)) {
-            AppHelper.loadWebUrl(binding.webView, url);
+            AppHelper.loadWebUrl(binding.webview, url);
         } else {
             String mime = "text/html; charset=UTF-8";
             String encoding = "utf-8";
             String pageData = AppHelper.wrapHtmlPage(AppHelper.wrapHtmlParagraph(title, url));
-            binding.webView.loadData(pageData, mime, encoding);
+            binding.webview.loadData(pageData, mime, encoding);
         }
     }
 
@@ -401,11 +401,11 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
             // Nine or more photos go to a three-column grid that opens the image viewer; fewer go
             // to the auto-advancing carousel with its popup menu.
             if (detail.photoList.size() >= 9) {
-                binding.photoGrid.setVisibility(View.VISIBLE);
+                binding.rvImage.setVisibility(View.VISIBLE);
                 GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-                binding.photoGrid.setHasFixedSize(true);
-                binding.photoGrid.setLayoutManager(layoutManager);
-                binding.photoGrid.setAdapter(photoGridAdapter = new PhotoListAdapter(detail.photoList, detail.showName));
+                binding.rvImage.setHasFixedSize(true);
+                binding.rvImage.setLayoutManager(layoutManager);
+                binding.rvImage.setAdapter(photoGridAdapter = new PhotoListAdapter(detail.photoList, detail.showName));
                 photoGridAdapter.setOnItemClickListener((OnItemClickListener) (holder, view, position) -> openImageDetail(detail, holder, view, position));
 
             } else {
@@ -414,7 +414,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
                 // returns.
                 this.photoList = detail.photoList;
                 this.showName = detail.showName;
-                binding.carouselLayout.setVisibility(View.VISIBLE);
+                binding.clImageViewpager.setVisibility(View.VISIBLE);
 
                 initCarouselPopup();
 
@@ -429,36 +429,36 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
                         // page.
                         final int position = (currentPage + 1) % photoList.size();
                         if (position == 0) {
-                            binding.carouselPager.setCurrentItem(position, false);
+                            binding.viewpager2.setCurrentItem(position, false);
                         } else {
-                            binding.carouselPager.setCurrentItem(position);
+                            binding.viewpager2.setCurrentItem(position);
                         }
                     }
                 };
 
-                binding.carouselPager.setOffscreenPageLimit(2);
+                binding.viewpager2.setOffscreenPageLimit(2);
 
-                binding.carouselPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                binding.viewpager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         currentPage = position;
                         String textPage = String.valueOf(currentPage + 1) + "/" + photoList.size();
-                        binding.pageIndicator.setText(textPage);
+                        binding.tvPagesize.setText(textPage);
                         setPageTitle(photoList.get(position).name);
                     }
                 });
 
-                binding.carouselPager.setAdapter(carouselAdapter = new PhotoAdapter(photoList, detail.showType, detail.isWaterMark, this::onCarouselToggle));
+                binding.viewpager2.setAdapter(carouselAdapter = new PhotoAdapter(photoList, detail.showType, detail.isWaterMark, this::onCarouselToggle));
 
                 String textPage = String.valueOf(currentPage + 1) + "/" + photoList.size();
-                binding.pageIndicator.setText(textPage);
+                binding.tvPagesize.setText(textPage);
                 setPageTitle(photoList.get(0).name);
                 if (photoList.size() == 1) {
-                    binding.pageIndicator.setVisibility(View.GONE);
+                    binding.tvPagesize.setVisibility(View.GONE);
                 }
             }
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -467,17 +467,17 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
     }
 
     public void colseMenu(View view) {
-        binding.menuPanel.setVisibility(View.GONE);
-        binding.menuPanel.startAnimation(AppHelper.getHideAnimation());
-        binding.menuButton.setVisibility(View.VISIBLE);
-        binding.menuButton.startAnimation(AppHelper.getShowAnimation());
+        binding.rlBottomView.setVisibility(View.GONE);
+        binding.rlBottomView.startAnimation(AppHelper.createHideAnimation());
+        binding.rlShrinkUp.setVisibility(View.VISIBLE);
+        binding.rlShrinkUp.startAnimation(AppHelper.createShowAnimation());
     }
 
     public void showMenu(View view) {
-        binding.menuButton.setVisibility(View.GONE);
-        binding.menuButton.startAnimation(AppHelper.getHideAnimation());
-        binding.menuPanel.setVisibility(View.VISIBLE);
-        binding.menuPanel.startAnimation(AppHelper.getShowAnimation());
+        binding.rlShrinkUp.setVisibility(View.GONE);
+        binding.rlShrinkUp.startAnimation(AppHelper.createHideAnimation());
+        binding.rlBottomView.setVisibility(View.VISIBLE);
+        binding.rlBottomView.startAnimation(AppHelper.createShowAnimation());
     }
 
     @Override
@@ -491,15 +491,15 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
     }
 
     @Override
-    public ViewModelProvider.Factory getViewModelFactory() {
-        return new AppViewModelFactory(binding.webProgress);
+    public Observer getViewModelFactory() {
+        return new ProgressBarObserver(binding.progressbar);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == AppConstants.scanRequestCode) {
-            viewModel.handleRedirect(binding.webView.getRedirectUrl());
+        if (requestCode == Constant.QUEST_PAY_CODE) {
+            viewModel.queryOrderState(binding.webview.getRedirectUrl());
         }
     }
 
@@ -529,7 +529,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
                 orientationUtils.releaseListener();
             }
         } else if (contentType == 7 || contentType == 8) {
-            binding.webView.destroy();
+            binding.webview.destroy();
         } else if (contentType == 4) {
             if (popupWindow != null && popupWindow.isShowing()) {
                 popupWindow.dismiss();
@@ -545,7 +545,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         if (contentType == 6) {
             binding.videoPlayer.onVideoPause();
         } else if (contentType == 7 || contentType == 8) {
-            binding.webView.onPause();
+            binding.webview.onPause();
         } else if (contentType == 4) {
             // Leaving the screen stops a running carousel and brings its controls back, so on
             // return the user sees the controls rather than a carousel that has stopped moving.
@@ -560,19 +560,19 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         super.onResume();
         if (contentType == 4) {
             int login_image_res;
-            if (UserSession.getInstance().isLoggedIn()) {
-                binding.loginText.setText("");
+            if (UserInfoManager.getInstance().isLogin()) {
+                binding.tvUser.setText("");
                 login_image_res = R.mipmap.ic_menu_user;
             } else {
-                binding.loginText.setText("未登录");
+                binding.tvUser.setText("未登录");
                 login_image_res = R.mipmap.ic_menu_user_no;
             }
             Drawable drawable = getDrawable(login_image_res);
-            binding.loginText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            binding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         } else if (contentType == 6) {
             binding.videoPlayer.onVideoResume();
         } else if (contentType == 7 || contentType == 8) {
-            binding.webView.onResume();
+            binding.webview.onResume();
         }
     }
 
@@ -585,7 +585,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         outState.putBoolean("isPlatform", isPlatform);
     }
 
-    private void openImageDetail(ContentDocumentDetail detail, BaseItemHolder<?, ?> holder, View view, int position) {
+    private void openImageDetail(ContentDocumentDetail detail, BaseQuickAdapter<?, ?> holder, View view, int position) {
         ImageDetailActivity.start(this, detail.photoList, position, detail.showName, detail.isShare, detail.showType, detail.isWaterMark);
     }
 
@@ -600,10 +600,10 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
             case R.id.ll_qq:
                 // WeChat maps to share type 1 and QQ to type 2; both download the video before
                 // sharing.
-                shareWithPermission(v.getId() == R.id.ll_weixin ? 1 : 2, AppHelper.buildUrl(detail.content));
+                shareWithPermission(v.getId() == R.id.ll_weixin ? 1 : 2, AppHelper.toAbsoluteUrl(detail.content));
                 break;
             case R.id.ll_link:
-                CommonUtils.copyLink(this, detail.name, AppHelper.buildUrl(detail.content));
+                CommonUtils.copyLink(this, detail.name, AppHelper.toAbsoluteUrl(detail.content));
                 break;
             default:
 
@@ -612,15 +612,15 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
     }
 
     public void openUserInfo(View view) {
-        if (UserSession.getInstance().isLoggedIn()) {
-            UserCenterActivity.resetFontScale(this);
+        if (UserInfoManager.getInstance().isLogin()) {
+            UserCenterActivity.start(this);
         } else {
             goLogin();
         }
     }
 
     public void openHome(View view) {
-        Main2Activity.resetFontScale(this);
+        Main2Activity.start(this);
         finish();
     }
 
@@ -631,7 +631,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
     }
 
     public void addProduct(View view) {
-        viewModel.addProduct(menuOnlyId);
+        viewModel.checkAddProductPremiss(menuOnlyId);
     }
 
     private void shareWithPermission(int type, String url) {
@@ -645,13 +645,13 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
                 intent.setData(Uri.parse("package:" + this.getPackageName()));
                 startActivityForResult(intent, 100);
             } else {//已经获得了权限
-                new VideoDownloadTask(this, type, url).execute();
+                new ShareVideoAsyncTack(this, type, url).execute();
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !CommonUtils.hasPermissions(this, storagePermissions)) {//检查权限
                 androidx.core.app.ActivityCompat.requestPermissions(this, storagePermissions, 1);
             } else {
-                new VideoDownloadTask(this, type, url).execute();
+                new ShareVideoAsyncTack(this, type, url).execute();
             }
         }
     }
@@ -667,15 +667,15 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
 
     private void onShareClick(View view) {
         popupWindow.dismiss();
-        if (PermissionManager.getInstance().hasShareProductPicture()) {
+        if (PermissManager.getInstance().isShareProductPicture()) {
             // Shares the photo on the current carousel page, using the cached file when one exists
             // and otherwise downloading it first.
             Photo photo = carouselAdapter.getItem(currentPage);
             if (photo != null) {
-                if (CommonUtils.isImageCached(this, userSession.getMenuItems(), photo.logoPhotoUrl)) {
-                    CommonUtils.shareImage(this, AppHelper.getCachedImagePath(this, userSession.getMenuItems(), photo.logoPhotoUrl));
+                if (CommonUtils.isImageCached(this, userSession.getCompanyId(), photo.logoPhotoUrl)) {
+                    CommonUtils.shareImage(this, AppHelper.getCachedFilePath(this, userSession.getCompanyId(), photo.logoPhotoUrl));
                 } else {
-                    new FileShareTask(this, AppHelper.buildUrl(photo.logoPhotoUrl)).execute();
+                    new FileShareTask(this, AppHelper.toAbsoluteUrl(photo.logoPhotoUrl)).execute();
                 }
             }
         } else {
@@ -701,10 +701,10 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
      * controls are hidden, it stops the timer and shows them again.
      */
     private void toggleCarousel() {
-        if (binding.carouselControls.getVisibility() == View.VISIBLE) {
+        if (binding.rlImgBottom.getVisibility() == View.VISIBLE) {
             EasyFloat.hide();
-            binding.pageIndicator.setVisibility(View.GONE);
-            binding.carouselControls.setVisibility(View.GONE);
+            binding.tvPagesize.setVisibility(View.GONE);
+            binding.rlImgBottom.setVisibility(View.GONE);
         } else {
             onRefresh();
             showCarousel();
@@ -726,10 +726,10 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
         // A single photo never shows the page indicator, matching how renderPhotos hides it for
         // one photo.
         if (photoList.size() > 1) {
-            binding.pageIndicator.setVisibility(View.VISIBLE);
+            binding.tvPagesize.setVisibility(View.VISIBLE);
         }
 
-        binding.carouselControls.setVisibility(View.VISIBLE);
+        binding.rlImgBottom.setVisibility(View.VISIBLE);
     }
 
     private void initCarouselPopup() {
@@ -743,7 +743,7 @@ public class ProductListOnLineActivity extends BaseActivity<ProductMediaBaseBind
      */
     private void setPageTitle(String title) {
         if (showName) {
-            binding.pageTitle.setText(title);
+            binding.tvName.setText(title);
         }
     }
 }

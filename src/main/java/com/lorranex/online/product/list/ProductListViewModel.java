@@ -1,10 +1,12 @@
 package com.lorranex.online.product.list;
 
-import android.support.v4.app.manager.f;
-import android.support.v4.app.nb.b;
+import retrofit2.Call;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.manager.UserInfoManager;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.Menu;
@@ -15,14 +17,14 @@ import com.lorranex.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductListViewModel extends android.support.v4.app.iw.a {
+public class ProductListViewModel extends BaseViewModel {
 
-    public r<List<ProductData>> productList = new r<>();
-    public r<Menu> menu = new r<>();
-    public r<ContentDocumentDetail> contentDetail = new r<>();
-    public r<ContentDocumentDetail> expandedContentDetail = new r<>();
+    public MutableLiveData<List<ProductData>> productList = new MutableLiveData<>();
+    public MutableLiveData<Menu> menu = new MutableLiveData<>();
+    public MutableLiveData<ContentDocumentDetail> contentDetail = new MutableLiveData<>();
+    public MutableLiveData<ContentDocumentDetail> expandedContentDetail = new MutableLiveData<>();
 
-    private b menuRequest;
+    private Call<?> menuRequest;
     public int selectedPosition;
 
 
@@ -48,7 +50,7 @@ public class ProductListViewModel extends android.support.v4.app.iw.a {
                 }
             }
             if (products.size() > 0) {
-                productList.a(products);
+                productList.postValue(products);
             }
         }
     }
@@ -56,34 +58,34 @@ public class ProductListViewModel extends android.support.v4.app.iw.a {
     public void loadMenu(String configOnlyId, String rowOnlyId, boolean listForSort, int position) {
         // Passes the previous request handle before starting a new one, so repeated calls do not
         // leave an older menu response racing the newer one.
-        d_3.b(menuRequest);
-        a_5.b(Boolean.TRUE);
-        menuRequest = d_3.a(configOnlyId, position, rowOnlyId, f.a().h(), listForSort, new android.support.v4.app.jd.a<ResponseData<Menu>>() {
+        apiServerFactory.closeCall(menuRequest);
+        loading.setValue(Boolean.TRUE);
+        menuRequest = apiServerFactory.getOnlySiteMenusData(configOnlyId, position, rowOnlyId, UserInfoManager.getInstance().isLogin(), listForSort, new IHttpResponseListener<ResponseData<Menu>>() {
             @Override
-            public void a(ResponseData<Menu> menuResponseData) {
-                a_5.b(Boolean.FALSE);
+            public void onSuccess(ResponseData<Menu> menuResponseData) {
+                loading.setValue(Boolean.FALSE);
                 if (menuResponseData!=null&&menuResponseData.isSuccess()) {
-                    menu.b(menuResponseData.getData());
+                    menu.setValue(menuResponseData.getData());
                 }else {
-                    menu.b(null);
+                    menu.setValue(null);
                 }
             }
 
             @Override
-            public void a(String errMsg) {
-                a_5.b(Boolean.FALSE);
+            public void onFailure(String errMsg) {
+                loading.setValue(Boolean.FALSE);
                 ToastUtils.showToast(errMsg);
                 // An empty error message shows a toast but leaves the current menu value in place.
                 if (!TextUtils.isEmpty(errMsg)) {
-                    menu.b(null);
+                    menu.setValue(null);
                 }
             }
         });
     }
 
     /**
-     * filterListItems runs off the main thread, so it publishes through productList.a rather than
-     * b; selectedPosition is written on that thread with no synchronization.
+     * filterListItems runs off the main thread, so it publishes through productList.postValue rather than
+     * setValue; selectedPosition is written on that thread with no synchronization.
      */
     public void filterInBackground(List<ProductData> list, ProductData selectData) {
         new Thread(() -> filterListItems(list, selectData)).start();
@@ -95,29 +97,29 @@ public class ProductListViewModel extends android.support.v4.app.iw.a {
      */
     public void loadContentDetail(boolean expanded, String rowOnlyId) {
         if (!expanded) {
-            a_5.b(Boolean.TRUE);
+            loading.setValue(Boolean.TRUE);
         }
 
-        d_3.b(rowOnlyId, b_4.f(), f.a().h(), new android.support.v4.app.jd.a<ResponseData<ContentDocumentDetail>>() {
+        apiServerFactory.getContentDocumentByOnlyId(rowOnlyId, manager.getCompanyId(), UserInfoManager.getInstance().isLogin(), new IHttpResponseListener<ResponseData<ContentDocumentDetail>>() {
             @Override
-            public void a(ResponseData<ContentDocumentDetail> data) {
-                a_5.b(Boolean.FALSE);
+            public void onSuccess(ResponseData<ContentDocumentDetail> data) {
+                loading.setValue(Boolean.FALSE);
                 if (data != null) {
                     if (data.isSuccess()) {
-                        (expanded ? expandedContentDetail : contentDetail).b(data.getData());
+                        (expanded ? expandedContentDetail : contentDetail).setValue(data.getData());
                         return;
                     } else {
                         ToastUtils.showToast(data.getMsg());
                     }
                 }
-                (expanded ? expandedContentDetail : contentDetail).b(null);
+                (expanded ? expandedContentDetail : contentDetail).setValue(null);
             }
 
             @Override
-            public void a(String errMsg) {
+            public void onFailure(String errMsg) {
                 ToastUtils.showToast(errMsg);
-                a_5.b(Boolean.FALSE);
-                (expanded ? expandedContentDetail : contentDetail).b(null);
+                loading.setValue(Boolean.FALSE);
+                (expanded ? expandedContentDetail : contentDetail).setValue(null);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.lorranex.ui.customer.adapter;
 
 import android.graphics.Color;
+import android.support.v4.app.databinding.TextBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -8,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Customer;
-import com.lorranex.databinding.ItemCustomerNewBinding;
 
 public class CustomerAdapter extends BaseAdapter<Customer, BaseViewHolder> {
 
@@ -34,15 +34,15 @@ public class CustomerAdapter extends BaseAdapter<Customer, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, Customer item) {
-        ItemCustomerNewBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        TextBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
-            binding.setName(item.name);
+            binding.setText(item.name);
             if (position == holder.getLayoutPosition()) {
                 // The selected row uses a colour resource; every other row is reset to white so
                 // recycled views do not keep the highlight.
-                binding.item.setBackgroundResource(R.color.order_primary_second_1);
+                binding.rootLayout.setBackgroundResource(R.color.order_primary_second_1);
             } else {
-                binding.item.setBackgroundColor(Color.WHITE);
+                binding.rootLayout.setBackgroundColor(Color.WHITE);
             }
             binding.executePendingBindings();
         }

@@ -1,12 +1,13 @@
 package com.lorranex.ui.customer.adapter;
 
+import android.support.v4.app.databinding.CustomerStateBinding;
+
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Customer;
-import com.lorranex.databinding.ItemCustomerListBinding;
 
 public class CustomerListAdapter extends BaseAdapter<Customer, BaseViewHolder> {
     /**
@@ -20,13 +21,13 @@ public class CustomerListAdapter extends BaseAdapter<Customer, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, Customer item) {
-        ItemCustomerListBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        CustomerStateBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.setCustomer( item);
             if (position ==holder.getLayoutPosition()){
-                binding.ivState.setImageResource(R.mipmap.ic_check);
+                binding.imageState.setImageResource(R.mipmap.ic_check);
             }else {
-                binding.ivState.setImageResource(R.mipmap.ic_unchecked);
+                binding.imageState.setImageResource(R.mipmap.ic_unchecked);
             }
             binding.executePendingBindings();
         }

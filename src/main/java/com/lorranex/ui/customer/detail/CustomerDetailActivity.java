@@ -3,15 +3,15 @@ package com.lorranex.ui.customer.detail;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.cm.b;
-import android.support.v4.app.databinding.ag;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.Customer;
+import com.lorranex.databinding.ActivityCustomerDetailBinding;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
@@ -23,7 +23,7 @@ import java.util.Date;
  * Adds a new customer when started without a "customer" extra and edits that customer otherwise;
  * sets RESULT_OK only after a successful save.
  */
-public class CustomerDetailActivity extends BaseActivity<ag, CustomerDetailViewModel> {
+public class CustomerDetailActivity extends BaseActivity<ActivityCustomerDetailBinding, CustomerDetailViewModel> {
 
     public static void start(Activity activity, Customer customer, int requestCode) {
         Intent intent = new Intent(activity, CustomerDetailActivity.class);
@@ -67,11 +67,11 @@ public class CustomerDetailActivity extends BaseActivity<ag, CustomerDetailViewM
             ToastUtils.showToast("安装日期不能小于发货日期");
             // An install date before the ship date is replaced by the ship date instead of being
             // rejected.
-            binding.j.setText(this.shipDate);
+            binding.tvInstallTime.setText(this.shipDate);
             this.installDate = this.shipDate;
         } else {
             this.installDate = installDate;
-            binding.j.setText(this.installDate);
+            binding.tvInstallTime.setText(this.installDate);
         }
     }
 
@@ -83,31 +83,31 @@ public class CustomerDetailActivity extends BaseActivity<ag, CustomerDetailViewM
             ToastUtils.showToast("发货日期不能大于安装日期");
             // A ship date after the install date is clamped to the install date, keeping ship date
             // ≤ install date.
-            binding.k.setText(this.installDate);
+            binding.tvSendTime.setText(this.installDate);
             this.shipDate = this.installDate;
         } else {
             this.shipDate = shipDate;
-            binding.k.setText(this.shipDate);
+            binding.tvSendTime.setText(this.shipDate);
         }
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(viewModel);
+        binding.setVm(viewModel);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         customer = getIntent().getParcelableExtra("customer");
         if (customer != null) {
-            viewModel.name.b(customer.name);
-            viewModel.phone.b(customer.phone);
-            viewModel.address.b(customer.address);
-            viewModel.remarks.b(customer.remarks);
-            viewModel.shipDate.b(customer.isSuanceDateStr);
-            viewModel.installDate.b(customer.inStallDateStr);
+            viewModel.name.setValue(customer.name);
+            viewModel.phone.setValue(customer.phone);
+            viewModel.address.setValue(customer.address);
+            viewModel.remarks.setValue(customer.remarks);
+            viewModel.shipDate.setValue(customer.isSuanceDateStr);
+            viewModel.installDate.setValue(customer.inStallDateStr);
         }
-        viewModel.saveResult.a(this, result -> onSaveResult(result));
+        viewModel.saveResult.observe(this, result -> onSaveResult(result));
     }
 
     @Override
@@ -124,7 +124,7 @@ public class CustomerDetailActivity extends BaseActivity<ag, CustomerDetailViewM
         Calendar now = Calendar.getInstance();
         // today is refreshed on each picker opening, and the set handlers depend on it.
         today = CommonUtils.formatDate(now.getTime());
-        String installDate = viewModel.installDate.a();
+        String installDate = viewModel.installDate.getValue();
         // Values starting with "0" are treated as unset, so the picker opens on today instead.
         if (installDate != null && !TextUtils.isEmpty(installDate) && !installDate.startsWith("0")) {
             String[] array = null;
@@ -142,11 +142,11 @@ public class CustomerDetailActivity extends BaseActivity<ag, CustomerDetailViewM
                 now.set(y, month, d);
             }
         }
-        new b(this, (date, source) -> onInstallDateSet(date, source))
-                .a(now)
-                .a(binding.h)
-                .a()
-                .d();
+        new TimePickerBuilder(this, (date, source) -> onInstallDateSet(date, source))
+                .setDate(now)
+                .setDecorView(binding.flContent)
+                .build()
+                .show();
     }
 
     public void save(View view) {
@@ -161,7 +161,7 @@ public class CustomerDetailActivity extends BaseActivity<ag, CustomerDetailViewM
     public void sendTime(View view) {
         Calendar now = Calendar.getInstance();
         today = CommonUtils.formatDate(now.getTime());
-        String sendTime = viewModel.shipDate.a();
+        String sendTime = viewModel.shipDate.getValue();
         if (sendTime != null && !TextUtils.isEmpty(sendTime) && !sendTime.startsWith("0")) {
             String[] array = null;
             if (sendTime.contains("-")) {
@@ -176,10 +176,10 @@ public class CustomerDetailActivity extends BaseActivity<ag, CustomerDetailViewM
                 now.set(y, month, d);
             }
         }
-        new b(this, (date, source) -> onShipDateSet(date, source))
-                .a(now)
-                .a(binding.h)
-                .a()
-                .d();
+        new TimePickerBuilder(this, (date, source) -> onShipDateSet(date, source))
+                .setDate(now)
+                .setDecorView(binding.flContent)
+                .build()
+                .show();
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.CompanyInfo;
-import com.lorranex.databinding.ItemSelectedCompanyBinding;
+import android.support.v4.app.databinding.ProductImageBaseBinding;
 
 import java.util.List;
 
@@ -38,21 +38,21 @@ public class SelectedCompanyAdapter extends BaseAdapter<CompanyInfo, BaseViewHol
 
     @Override
     protected void convertView(BaseViewHolder helper, CompanyInfo item) {
-        ItemSelectedCompanyBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        ProductImageBaseBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
-            binding.setName(item.brandName);
-            binding.setLogo(item.logo);
+            binding.setText(item.brandName);
+            binding.setImageUrl(item.logo);
 
             // The selected look is chosen by layout position, so any insert or remove above the
             // selected row moves the highlight to another company.
             if (currentPosition == helper.getLayoutPosition()) {
-                binding.ivImg.setStrokeColorResource(R.color.colorPrimary);
-                binding.tvName.setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
-                binding.ivChecked.setVisibility(View.VISIBLE);
+                binding.productImage.setStrokeColorResource(R.color.colorPrimary);
+                binding.titleText.setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
+                binding.checkedIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.ivImg.setStrokeColorResource(android.R.color.transparent);
-                binding.tvName.setTextColor(getContext().getResources().getColor(R.color.gray));
-                binding.ivChecked.setVisibility(View.GONE);
+                binding.productImage.setStrokeColorResource(android.R.color.transparent);
+                binding.titleText.setTextColor(getContext().getResources().getColor(R.color.gray));
+                binding.checkedIcon.setVisibility(View.GONE);
             }
             binding.executePendingBindings();
 

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Menu;
-import com.lorranex.databinding.ItemMenuMultiLayoutBinding;
+import android.support.v4.app.databinding.ip;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -25,33 +25,33 @@ public class MultiLayoutMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder helper, Menu item) {
-        ItemMenuMultiLayoutBinding binding= DataBindingUtil.getBinding(helper.itemView);
+        ip binding= DataBindingUtil.getBinding(helper.itemView);
         if (binding==null){
             return;
         }
         // A null item hides the row instead of binding it; the view stays hidden if it is later
         // rebound to a real item.
         if (item!=null){
-            binding.setAlpha(item.menuImgOpacity==0?1:item.menuImgOpacity/100f);
-            binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
-            binding.setName(item.name);
-            binding.imageview.setTag(item.onlyId);
+            binding.b(item.menuImgOpacity==0?1:item.menuImgOpacity/100f);
+            binding.a(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
+            binding.b(item.name);
+            binding.c.setTag(item.onlyId);
 
             if (parentWidth>0&&parentHeight>0){
-                updateImageViewSize(binding.relativelayout,binding.imageview,item.previewsScaleValue,item.borderRadius,item.onlyId);
+                updateImageViewSize(binding.d,binding.c,item.previewsScaleValue,item.borderRadius,item.onlyId);
             }else {
                 // Here the listener is attached to the image view itself, not to the container
                 // used in the card adapter.
-                binding.imageview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                binding.c.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        binding.imageview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        updateImageViewSize(binding.relativelayout,binding.imageview,item.previewsScaleValue,item.borderRadius,item.onlyId);
+                        binding.c.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        updateImageViewSize(binding.d,binding.c,item.previewsScaleValue,item.borderRadius,item.onlyId);
                     }
                 });
             }
 
-            formatTextView(binding.tvTitle,item);
+            formatTextView(binding.e,item);
 
         }else {
             // Visibility is never reset to VISIBLE when this holder is bound to a non-null item.

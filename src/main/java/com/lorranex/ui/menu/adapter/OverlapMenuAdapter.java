@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Menu;
-import com.lorranex.databinding.ItemMenuOverlapLayoutBinding;
+import android.support.v4.app.databinding.ir;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -22,15 +22,15 @@ public class OverlapMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder helper, Menu item) {
-        ItemMenuOverlapLayoutBinding binding= DataBindingUtil.getBinding(helper.itemView);
+        ir binding= DataBindingUtil.getBinding(helper.itemView);
         if (binding==null){
             return;
         }
         // There is no null check on item, so a null entry throws here.
-        binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
-        binding.setName(item.name);
+        binding.a(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
+        binding.b(item.name);
 
-        formatTextView(binding.tvTitle,item);
+        formatTextView(binding.e,item);
         binding.executePendingBindings();
     }
 }

@@ -1,6 +1,7 @@
 package com.lorranex.ui.order.adapter;
 
 import android.graphics.Color;
+import android.support.v4.app.databinding.TextOnlyBaseBinding;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -9,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.AccountDetail;
-import com.lorranex.databinding.ItemShoppingGuideBinding;
 
 public class ShoppingGuideAdapter extends BaseAdapter<AccountDetail, BaseViewHolder> {
 
@@ -24,15 +24,15 @@ public class ShoppingGuideAdapter extends BaseAdapter<AccountDetail, BaseViewHol
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, AccountDetail data) {
-        ItemShoppingGuideBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
+        TextOnlyBaseBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
         if (binding != null) {
-            binding.setName(data.name);
+            binding.setText(data.name);
             // Rows are matched by onlyId, not position, so the highlight follows the account after
             // filtering.
             if (onlyId.equals(data.onlyId)) {
-                binding.tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                binding.textView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             } else {
-                binding.tvName.setTextColor(Color.GRAY);
+                binding.textView.setTextColor(Color.GRAY);
             }
             binding.executePendingBindings();
         }

@@ -70,6 +70,11 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_intention;
+    }
+
+    @Override
     protected void initView() {
         dataBinding.etContent.setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -397,7 +402,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
         @Override
         public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             //打开修改界面
-            CustomerDetailActivity.openCustomerDetailActivity(IntentionFragment.this, customerAdapter.getItem(position), REQUEST_CODE);
+            CustomerDetailActivity.start(IntentionFragment.this, customerAdapter.getItem(position), REQUEST_CODE);
         }
     };
 
@@ -431,7 +436,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                     break;
                 case R.id.iv_delete:
                     //删除
-                    DialogUtils.showMessageDialog(requireActivity(), "删除提示", "确定要删除这个商品吗？", () -> viewModel.deleteProductByOnlyId(position, order.onlyId));
+                    DialogUtils.showSimpleDialog(requireActivity(), "删除提示", "确定要删除这个商品吗？", () -> viewModel.deleteProductByOnlyId(position, order.onlyId));
                     break;
                 case R.id.tv_note:
                     //备注
@@ -442,7 +447,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                     break;
                 case R.id.tv_number:
                     //修改数量
-                    new InputDialog(getActivity(), String.valueOf(order.number), InputDialog.Type.TYPE_NUMBER,
+                    new InputDialog(getActivity(), String.valueOf(order.number), InputDialog.InputType.TYPE_NUMBER,
                             (dialog, content) -> {
                                 dialog.dismiss();
                                 // Integer.valueOf throws on empty or non-numeric input. Values
@@ -465,7 +470,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                     // The current price is read from the row's text, and only a changed string
                     // updates salePrice.
                     String price = ((TextView) view.findViewById(R.id.tv_price)).getText().toString();
-                    new InputDialog(getActivity(), price, InputDialog.Type.TYPE_PRICE,
+                    new InputDialog(getActivity(), price, InputDialog.InputType.TYPE_PRICE,
                             (dialog, content) -> {
                                 dialog.dismiss();
                                 if (!price.equals(content)) {
@@ -490,13 +495,13 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
         public void onClick(View view) {
             // A customer must be selected, since -1 means none.
             if (customerAdapter.getPosition() != -1 && customerAdapter.getData().size() > 0) {
-                DialogUtils.showMessageDialog(requireActivity(), "删除客户", "是否确定删除客户？删除后订单不可恢复", () -> {
+                DialogUtils.showSimpleDialog(requireActivity(), "删除客户", "是否确定删除客户？删除后订单不可恢复", () -> {
                     // The position is read again when the dialog is confirmed, not when it opens.
                     Customer customer = customerAdapter.getItem(customerAdapter.getPosition());
                     viewModel.deleteCustomer(customer.onlyId);
                 });
             } else {
-                ToastUtils.show("请选中需要删除的客户");
+                ToastUtils.showToast("请选中需要删除的客户");
             }
         }
     };
@@ -551,7 +556,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
     private View.OnClickListener discountClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            new InputDialog(getActivity(), String.valueOf(orderInfo.getDiscount()), InputDialog.Type.TYPE_DISCOUNT,
+            new InputDialog(getActivity(), String.valueOf(orderInfo.getDiscount()), InputDialog.InputType.TYPE_DISCOUNT,
                     (dialog, content) -> {
                         if (dialog != null)
                             dialog.dismiss();
@@ -577,7 +582,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
         @Override
         public void onClick(View v) {
             // The leading "¥" is stripped so the dialog starts with the bare number.
-            new InputDialog(getActivity(), dataBinding.tvDealPrice.getText().toString().substring(1), InputDialog.Type.TYPE_PRICE,
+            new InputDialog(getActivity(), dataBinding.tvDealPrice.getText().toString().substring(1), InputDialog.InputType.TYPE_PRICE,
                     (dialog, content) -> {
                         if (dialog != null) {
                             dialog.dismiss();

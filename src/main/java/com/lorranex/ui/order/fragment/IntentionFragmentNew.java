@@ -260,7 +260,7 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
     private OnItemChildClickListener customerItemChildClickListener = new OnItemChildClickListener() {
         @Override
         public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-            CustomerDetailActivity.openCustomerDetailActivity(IntentionFragmentNew.this, customerAdapter.getItem(position), REQUEST_CODE);
+            CustomerDetailActivity.start(IntentionFragmentNew.this, customerAdapter.getItem(position), REQUEST_CODE);
         }
     };
 
@@ -278,9 +278,9 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
             // A customer must be selected before deletion. The customer is removed only after the
             // user confirms in the dialog.
             if (customerAdapter.getPosition() == -1 || customerAdapter.getData().size() <= 0) {
-                ToastUtils.show("请选中需要删除的客户");
+                ToastUtils.showToast("请选中需要删除的客户");
             } else {
-                DialogUtils.showMessageDialog(requireActivity(), "删除客户", "是否确定删除客户？删除后订单不可恢复", () -> {
+                DialogUtils.showSimpleDialog(requireActivity(), "删除客户", "是否确定删除客户？删除后订单不可恢复", () -> {
                     Customer customer = customerAdapter.getItem(customerAdapter.getPosition());
                     viewModel.deleteCustomer(customer.onlyId);
                 });
@@ -317,7 +317,7 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
                             submitOrder(content);
                         }).show();
                     } else {
-                        DialogUtils.showMessageDialog(requireActivity(), "提交订单", "是否确认提交订单？", () -> {
+                        DialogUtils.showSimpleDialog(requireActivity(), "提交订单", "是否确认提交订单？", () -> {
                             submitOrder("");
                         });
                     }
@@ -344,7 +344,7 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
             if (!PermissManager.getInstance().isOrederPrice()) {
                 return;
             }
-            new InputDialog(getActivity(), String.valueOf(orderInfo.getDiscount()), InputDialog.Type.TYPE_DISCOUNT, (dialog, content) -> {
+            new InputDialog(getActivity(), String.valueOf(orderInfo.getDiscount()), InputDialog.InputType.TYPE_DISCOUNT, (dialog, content) -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -371,7 +371,7 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
             if (!PermissManager.getInstance().isOrederPrice()) {
                 return;
             }
-            new InputDialog(getActivity(), dataBinding.tvDealPrice.getText().toString().substring(prefixText.length()), InputDialog.Type.TYPE_PRICE, (dialog, content) -> {
+            new InputDialog(getActivity(), dataBinding.tvDealPrice.getText().toString().substring(prefixText.length()), InputDialog.InputType.TYPE_PRICE, (dialog, content) -> {
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -43,7 +43,7 @@ public class IntentionViewModel extends BaseViewModel {
                                 // on the main thread even if this runs elsewhere.
                                 userList.postValue(response.getData());
                             }else {
-                                ToastUtils.show(response.getMsg());
+                                ToastUtils.showToast(response.getMsg());
                             }
                         }
                     }
@@ -51,7 +51,7 @@ public class IntentionViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(String error) {
                         loading.setValue(false);
-                        ToastUtils.show(error);
+                        ToastUtils.showToast(error);
                     }
                 });
     }
@@ -82,7 +82,7 @@ public class IntentionViewModel extends BaseViewModel {
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -106,7 +106,7 @@ public class IntentionViewModel extends BaseViewModel {
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -125,7 +125,7 @@ public class IntentionViewModel extends BaseViewModel {
                     if (response.isSuccess()){
                         option.postValue(1);
                     }else {
-                        ToastUtils.show(response.getMsg());
+                        ToastUtils.showToast(response.getMsg());
                     }
                 }
             }
@@ -133,7 +133,7 @@ public class IntentionViewModel extends BaseViewModel {
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -153,14 +153,14 @@ public class IntentionViewModel extends BaseViewModel {
                         deletePosition.postValue(position);
                     }
                     // The server message is shown on success and on failure alike.
-                    ToastUtils.show(response.getMsg());
+                    ToastUtils.showToast(response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -184,14 +184,14 @@ public class IntentionViewModel extends BaseViewModel {
                         orderCategory.orderInfos.remove(childPosition);
                         deletePosition.postValue(parentPosition);
                     }
-                    ToastUtils.show(response.getMsg());
+                    ToastUtils.showToast(response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -208,7 +208,7 @@ public class IntentionViewModel extends BaseViewModel {
                         // on the main thread.
                         option.setValue(5);
                     }else {
-                        ToastUtils.show(response.getMsg());
+                        ToastUtils.showToast(response.getMsg());
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class IntentionViewModel extends BaseViewModel {
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -235,14 +235,14 @@ public class IntentionViewModel extends BaseViewModel {
                     if (response.isSuccess()){
                         option.postValue(2);
                     }
-                    ToastUtils.showLong(response.getMsg());
+                    ToastUtils.showLongToast(response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.showLong(error);
+                ToastUtils.showLongToast(error);
             }
         });
     }
@@ -257,14 +257,14 @@ public class IntentionViewModel extends BaseViewModel {
                     if (response.isSuccess()){
                         option.postValue(2);
                     }
-                    ToastUtils.showLong(response.getMsg());
+                    ToastUtils.showLongToast(response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.showLong(error);
+                ToastUtils.showLongToast(error);
             }
         });
     }
@@ -283,14 +283,14 @@ public class IntentionViewModel extends BaseViewModel {
                     if (response.isSuccess()){
                         option.postValue(3);
                     }
-                    ToastUtils.showLong(response.getMsg());
+                    ToastUtils.showLongToast(response.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.showLong(error);
+                ToastUtils.showLongToast(error);
             }
         });
     }

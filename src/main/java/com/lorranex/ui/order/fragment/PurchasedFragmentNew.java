@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.king.zxing.util.CodeUtils;
 import com.lorranex.R;
-import com.lorranex.base.ActivityManager;
+import com.lorranex.base.ActivityNavigator;
 import com.lorranex.common.PermissManager;
 import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.manager.UserInfoManager;
@@ -90,11 +90,11 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
         //判断是否有查看进价的权限
         if (PermissManager.getInstance().isShowPurchasePrice()) {
             //有权限的话，让用户输入密码
-            inputDialog = new InputDialog(view.getContext(), "", InputDialog.Type.TYPE_PASSWORD_LOGIN,
+            inputDialog = new InputDialog(view.getContext(), "", InputDialog.InputType.TYPE_PASSWORD_LOGIN,
                     (dialog, inputText) -> viewModel.checkLoginPassWord(inputText, viewModel.checkPwdSucc));
             inputDialog.show();
         } else {
-            ToastUtils.show("暂无权限");
+            ToastUtils.showToast("暂无权限");
         }
     };
     private View.OnClickListener cancelPriceListener = view -> chanageWatchPrice(false);
@@ -146,7 +146,7 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
         dataBinding.tvLogistics.setOnClickListener(v -> {
             Intent intent = new Intent(requireContext(), LogisticsInfoActivity.class);
             intent.putExtra("orderOnlyId", orderInfo.onlyId);
-            ActivityManager.startActivity(requireActivity(), intent);
+            ActivityNavigator.startActivity(requireActivity(), intent);
         });
 
         dataBinding.ivSearch.setOnClickListener(v -> {

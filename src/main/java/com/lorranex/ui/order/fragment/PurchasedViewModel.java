@@ -33,7 +33,7 @@ public class PurchasedViewModel extends BaseViewModel {
                     if (response.isSuccess()) {
                         userList.postValue(response.getData());
                     } else {
-                        ToastUtils.show(response.getMsg());
+                        ToastUtils.showToast(response.getMsg());
                     }
                 }
 
@@ -42,7 +42,7 @@ public class PurchasedViewModel extends BaseViewModel {
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -62,7 +62,7 @@ public class PurchasedViewModel extends BaseViewModel {
                         selectedPosition.postValue(position);
                         orderInfo.postValue(response.getData());
                     } else {
-                        ToastUtils.show(response.getMsg());
+                        ToastUtils.showToast(response.getMsg());
                     }
                 }
             }
@@ -70,7 +70,7 @@ public class PurchasedViewModel extends BaseViewModel {
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }
@@ -100,7 +100,7 @@ public class PurchasedViewModel extends BaseViewModel {
             @Override
             public void onFailure(String error) {
                 loading.setValue(false);
-                ToastUtils.show(error);
+                ToastUtils.showToast(error);
             }
         });
     }

@@ -2,24 +2,27 @@ package com.lorranex.ui.product.add;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.app.databinding.kj;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
-import androidx.databinding.g;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.KeyValue;
 import com.lorranex.common.model.ProductItem;
+import com.lorranex.databinding.ItemProductItemBinding;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
 
 import java.util.List;
 
-public class ProductAdapter extends android.support.v4.app.it.a {
+public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
     private List<KeyValue> keyValues;
     private List<ProductItem> selectedItems;
     // 空值字段的背景高亮色
@@ -34,7 +37,7 @@ public class ProductAdapter extends android.support.v4.app.it.a {
     private static SpannableString buildLabel(Context context, String str, String str2) {
         // Labels get the gray color on the value part only; the prefix keeps the view's default
         // text color.
-        return buildColoredText(str, str2, androidx.core.content.a.c(context, R.color.gray_1));
+        return buildColoredText(str, str2, ContextCompat.getColor(context, R.color.gray_1));
     }
 
     private static SpannableString buildColoredText(String str, String str2, int i) {
@@ -45,21 +48,21 @@ public class ProductAdapter extends android.support.v4.app.it.a {
         return spannableString;
     }
 
-    private static void bindPriceFields(Context context, kj productImagesBaseBinding, ProductItem productItem) {
+    private static void bindPriceFields(Context context, ItemProductItemBinding productImagesBaseBinding, ProductItem productItem) {
         // A count of "-1" is the unlimited-stock marker, the same one the item editor writes when
         // its checkbox is ticked.
-        productImagesBaseBinding.m.setText(buildLabel(context, "库存：", "-1".equals(productItem.getCount()) ? "无限库存" : productItem.getCount()));
-        productImagesBaseBinding.p.setText(buildLabel(context, "批发价：", productItem.getpSalePrice()));
-        productImagesBaseBinding.q.setText(buildLabel(context, "零售价：", productItem.getSalePrice()));
-        productImagesBaseBinding.r.setText(buildLabel(context, "系数：", productItem.getRatio()));
+        productImagesBaseBinding.tvCount.setText(buildLabel(context, "库存：", "-1".equals(productItem.getCount()) ? "无限库存" : productItem.getCount()));
+        productImagesBaseBinding.tvPPrice.setText(buildLabel(context, "批发价：", productItem.getpSalePrice()));
+        productImagesBaseBinding.tvPrice.setText(buildLabel(context, "零售价：", productItem.getSalePrice()));
+        productImagesBaseBinding.tvRatio.setText(buildLabel(context, "系数：", productItem.getRatio()));
     }
 
-    private static void bindSpecFields(Context context, kj productImagesBaseBinding, List<KeyValue> list, ProductItem productItem, boolean z) {
+    private static void bindSpecFields(Context context, ItemProductItemBinding productImagesBaseBinding, List<KeyValue> list, ProductItem productItem, boolean z) {
         // All three spec rows are hidden first, so a recycled view never keeps rows from an
         // earlier item; only keys present in the list are shown again.
-        productImagesBaseBinding.j.setVisibility(8);
-        productImagesBaseBinding.k.setVisibility(8);
-        productImagesBaseBinding.l.setVisibility(8);
+        productImagesBaseBinding.tv1.setVisibility(8);
+        productImagesBaseBinding.tv2.setVisibility(8);
+        productImagesBaseBinding.tv3.setVisibility(8);
         if (list == null || list.size() <= 0) {
             return;
         }
@@ -81,13 +84,13 @@ public class ProductAdapter extends android.support.v4.app.it.a {
                     break;
             }
             if (c == 0) {
-                textView = productImagesBaseBinding.j;
+                textView = productImagesBaseBinding.tv1;
                 str = productItem.getSpecs();
             } else if (c == 1) {
-                textView = productImagesBaseBinding.k;
+                textView = productImagesBaseBinding.tv2;
                 str = productItem.getSize();
             } else if (c == 2) {
-                textView = productImagesBaseBinding.l;
+                textView = productImagesBaseBinding.tv3;
                 str = productItem.getColor();
             }
             if (textView != null) {
@@ -108,39 +111,39 @@ public class ProductAdapter extends android.support.v4.app.it.a {
     }
 
     protected void convertItem(BaseViewHolder baseViewHolder, ProductItem productItem) {
-        kj productImagesBaseBinding = (kj) g.b(baseViewHolder.itemView);
+        ItemProductItemBinding productImagesBaseBinding = DataBindingUtil.getBinding(baseViewHolder.itemView);
         if (productImagesBaseBinding != null) {
             List<ProductItem> list;
             // The red outline marks an item that fails isErr for the current keys or that is in
             // the selected list. Otherwise the background is reset to white.
             if (!productItem.isErr(this.keyValues) && ((list = this.selectedItems) == null || !list.contains(productItem))) {
-                productImagesBaseBinding.c.setBackgroundColor(-1);
+                productImagesBaseBinding.clView.setBackgroundColor(-1);
             } else {
-                productImagesBaseBinding.c.setBackgroundResource(R.drawable.shape_red_line_white_bg);
+                productImagesBaseBinding.clView.setBackgroundResource(R.drawable.shape_red_line_white_bg);
             }
-            productImagesBaseBinding.o.setText(buildLabel(e(), "型号：", productItem.getModel()));
-            productImagesBaseBinding.o.setBackgroundColor(TextUtils.isEmpty(productItem.getModel()) ? emptyValueColor : 0);
-            bindSpecFields(e(), productImagesBaseBinding, this.keyValues, productItem, this.selectedItems != null && this.selectedItems.contains(productItem));
-            bindPriceFields(e(), productImagesBaseBinding, productItem);
+            productImagesBaseBinding.tvModel.setText(buildLabel(getContext(), "型号：", productItem.getModel()));
+            productImagesBaseBinding.tvModel.setBackgroundColor(TextUtils.isEmpty(productItem.getModel()) ? emptyValueColor : 0);
+            bindSpecFields(getContext(), productImagesBaseBinding, this.keyValues, productItem, this.selectedItems != null && this.selectedItems.contains(productItem));
+            bindPriceFields(getContext(), productImagesBaseBinding, productItem);
             // The image block shows when there is a main image, or when the detail list has more
             // than one entry. Entry count 1 may be only the trailing add placeholder the editor
             // appends.
             if (productItem.getMainLocalMedia() != null || (productItem.getDetailLocalMedias() != null && productItem.getDetailLocalMedias().size() > 1)) {
-                productImagesBaseBinding.g.setVisibility(0);
+                productImagesBaseBinding.llImage.setVisibility(0);
                 if (productItem.getMainLocalMedia() != null && !TextUtils.isEmpty(productItem.getMainLocalMedia().getRealPath())) {
-                    com.bumptech.glide.c.b(e())
-                            .a("remote/image".equals(productItem.getMainLocalMedia().getMimeType()) ? AppHelper.toAbsoluteUrl(productItem.getMainLocalMedia().getRealPath()) : productItem.getMainLocalMedia().getRealPath())
-                            .a(productImagesBaseBinding.e);
+                    Glide.with(getContext())
+                            .load("remote/image".equals(productItem.getMainLocalMedia().getMimeType()) ? AppHelper.toAbsoluteUrl(productItem.getMainLocalMedia().getRealPath()) : productItem.getMainLocalMedia().getRealPath())
+                            .into(productImagesBaseBinding.ivMainUrl);
                 }
-                bindDetailImages(productImagesBaseBinding.i, productItem);
+                bindDetailImages(productImagesBaseBinding.rvDImage, productItem);
             } else {
-                productImagesBaseBinding.g.setVisibility(8);
+                productImagesBaseBinding.llImage.setVisibility(8);
             }
             // The view f is hidden for the first row only.
-            productImagesBaseBinding.f.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? 0 : 8);
+            productImagesBaseBinding.ivTop.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? 0 : 8);
             // This runs the pending bindings now, so the row is measured with its new text before
             // it is drawn.
-            productImagesBaseBinding.b();
+            productImagesBaseBinding.executePendingBindings();
         }
     }
 
@@ -153,13 +156,13 @@ public class ProductAdapter extends android.support.v4.app.it.a {
         this.selectedItems.remove(productItem);
         // If the item is not in the data list, indexOf returns -1 and that value is passed on as
         // the position.
-        notifyItemChanged(a().indexOf(productItem));
+        notifyItemChanged(getData().indexOf(productItem));
     }
 
     public void moveItem(int i, int i2) {
         // remove(i) runs before add(i2), so i2 indexes the list after removal. Moving 0→3 in
         // [A,B,C,D] gives [B,C,D,A].
-        a().add(i2, a().remove(i));
+        getData().add(i2, getData().remove(i));
         notifyItemMoved(i, i2);
         int min = Math.min(i, i2);
         // Every row between the two positions is rebound, because positions feed the first-row
@@ -168,8 +171,8 @@ public class ProductAdapter extends android.support.v4.app.it.a {
     }
 
     @Override
-    protected void b(BaseViewHolder baseViewHolder, Object obj) {
-        convertItem(baseViewHolder, (ProductItem) obj);
+    protected void convertView(BaseViewHolder baseViewHolder, ProductItem obj) {
+        convertItem(baseViewHolder, obj);
     }
 
     public void setKeyValues(List<KeyValue> list) {

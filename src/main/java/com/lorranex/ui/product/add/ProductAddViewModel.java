@@ -1,8 +1,5 @@
 package com.lorranex.ui.product.add;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.manager.OssUploader;
-import android.support.v4.app.viewmodel.PayViewModel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -10,6 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lorranex.App;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.OSSClientManager;
 import com.lorranex.common.model.BaseYunJiaJuInfo;
 import com.lorranex.common.model.FileModel;
 import com.lorranex.common.model.ImageGroup;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ProductAddViewModel extends PayViewModel {
+public class ProductAddViewModel extends BaseViewModel {
     /**
      * Status codes: -1 means finished or unable to continue, 0 and 1 mean off-shelf success or
      * failure, 2 and 3 mean type-1 status success or failure.
@@ -61,7 +61,7 @@ public class ProductAddViewModel extends PayViewModel {
      * the product.
      */
     private void uploadAllImages(OSSInfo ossInfo, LocalMedia mainImage, List<LocalMedia> detailImages, List<ProductItem> productItems, String productId, ProductEditModel productEdit, String titleName, boolean isPlatform, BaseYunJiaJuInfo juJiaInfo, BaseYunJiaJuInfo businessInfo, List<BaseYunJiaJuInfo> linkInfos, ImageGroup imageGroup, ImageGroup detailGroup, String extId, String extName, ArrayList<KeyValue> keyValues) {
-        OSSClient ossClient = OssUploader.getInstance().createClient(App.getContext(), ossInfo);
+        OSSClient ossClient = OSSClientManager.getInstance().getOSSClient(App.getContext(), ossInfo);
         // If no client can be created, the method returns silently: no error is posted and nothing
         // is submitted.
         if (ossClient != null) {
@@ -74,7 +74,7 @@ public class ProductAddViewModel extends PayViewModel {
                 if ("remote/image".equals(mainImage.getMimeType())) {
                     mainImageUrl = mainImage.getRealPath();
                 } else {
-                    mainImageUrl = OssUploader.getInstance().uploadFile(ossClient, mainImage.getRealPath());
+                    mainImageUrl = OSSClientManager.getInstance().putFile2OSS(ossClient, mainImage.getRealPath());
                     fileModels.add(new FileModel(mainImageUrl, CommonUtils.getFileName(mainImage.getRealPath())));
                 }
                 // An empty URL means either the upload failed or a remote image had no path.
@@ -96,7 +96,7 @@ public class ProductAddViewModel extends PayViewModel {
                         if ("remote/image".equals(image.getMimeType())) {
                             detailUrl = image.getRealPath();
                         } else {
-                            detailUrl = OssUploader.getInstance().uploadFile(ossClient, image.getRealPath());
+                            detailUrl = OSSClientManager.getInstance().putFile2OSS(ossClient, image.getRealPath());
                             fileModels.add(new FileModel(detailUrl, CommonUtils.getFileName(image.getRealPath())));
                         }
                         if (!TextUtils.isEmpty(detailUrl)) {
@@ -117,7 +117,7 @@ public class ProductAddViewModel extends PayViewModel {
                         if ("remote/image".equals(productItem.getMainLocalMedia().getMimeType())) {
                             defaultImage = productItem.getMainLocalMedia().getRealPath();
                         } else {
-                            defaultImage = OssUploader.getInstance().uploadFile(ossClient, productItem.getMainLocalMedia().getRealPath());
+                            defaultImage = OSSClientManager.getInstance().putFile2OSS(ossClient, productItem.getMainLocalMedia().getRealPath());
                             fileModels.add(new FileModel(defaultImage, CommonUtils.getFileName(productItem.getMainLocalMedia().getRealPath())));
                         }
                         if (TextUtils.isEmpty(defaultImage)) {
@@ -137,7 +137,7 @@ public class ProductAddViewModel extends PayViewModel {
                                 if ("remote/image".equals(localMedia.getMimeType())) {
                                     detailImage = localMedia.getRealPath();
                                 } else {
-                                    detailImage = OssUploader.getInstance().uploadFile(ossClient, localMedia.getRealPath());
+                                    detailImage = OSSClientManager.getInstance().putFile2OSS(ossClient, localMedia.getRealPath());
                                     fileModels.add(new FileModel(detailImage, CommonUtils.getFileName(localMedia.getRealPath())));
                                 }
                                 if (!TextUtils.isEmpty(detailImage)) {
@@ -248,7 +248,7 @@ public class ProductAddViewModel extends PayViewModel {
         // The callback runs its setValue calls directly, so it relies on the repository delivering
         // results on the main thread. A successful save signals -1, which the other handlers also
         // use as a close signal.
-        RequestCallback<ResponseData> callback = new RequestCallback<ResponseData>() {
+        IHttpResponseListener<ResponseData> callback = new IHttpResponseListener<ResponseData>() {
             @Override
             public void onSuccess(ResponseData data) {
                 loading.setValue(false);
@@ -259,7 +259,7 @@ public class ProductAddViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String errMsg) {
+            public void onFailure(String errMsg) {
                 loading.setValue(false);
                 ToastUtils.showToast(errMsg);
             }
@@ -267,7 +267,7 @@ public class ProductAddViewModel extends PayViewModel {
         // The update call takes the linkInfos objects and the fileModels, while the add call takes
         // only their onlyId strings and no fileModels.
         if (productEdit != null) {
-            orderRepository.updateProduct(productEdit.getOnlyId(), titleName, isPlatform, (juJiaInfo != null ? juJiaInfo.onlyId : ""), businessInfo != null ? businessInfo.onlyId : "", linkInfos, imageGroup != null ? imageGroup.onlyId : "", detailGroup != null ? detailGroup.onlyId : "", productItemDtos, mainImageUrl, detailImageUrls, fileModels, extId, extName, callback);
+            apiServerFactory.saveProduct(productEdit.getOnlyId(), titleName, isPlatform, (juJiaInfo != null ? juJiaInfo.onlyId : ""), businessInfo != null ? businessInfo.onlyId : "", linkInfos, imageGroup != null ? imageGroup.onlyId : "", detailGroup != null ? detailGroup.onlyId : "", productItemDtos, mainImageUrl, detailImageUrls, fileModels, extId, extName, callback);
         } else {
             List<String> linkList = new ArrayList<>();
             if (linkInfos != null && linkInfos.size() > 0) {
@@ -275,7 +275,7 @@ public class ProductAddViewModel extends PayViewModel {
                     linkList.add(yjjinfo.onlyId);
                 }
             }
-            orderRepository.addProduct(productId, titleName, isPlatform, (juJiaInfo != null ? juJiaInfo.onlyId : ""), businessInfo != null ? businessInfo.onlyId : "", linkList, imageGroup != null ? imageGroup.onlyId : "", detailGroup != null ? detailGroup.onlyId : "", extId, extName, productItemDtos, mainImageUrl, detailImageUrls, callback);
+            apiServerFactory.addProduct(productId, titleName, isPlatform, (juJiaInfo != null ? juJiaInfo.onlyId : ""), businessInfo != null ? businessInfo.onlyId : "", linkList, imageGroup != null ? imageGroup.onlyId : "", detailGroup != null ? detailGroup.onlyId : "", extId, extName, productItemDtos, mainImageUrl, detailImageUrls, callback);
         }
     }
 
@@ -287,7 +287,7 @@ public class ProductAddViewModel extends PayViewModel {
         loading.setValue(true);
         // Posted before any upload, so the name is published even if the save later fails.
         this.productName.postValue(titleName);
-        orderRepository.getOssInfo(new RequestCallback<ResponseData<OSSInfo>>() {
+        apiServerFactory.getAliyunOssRoleToken(new IHttpResponseListener<ResponseData<OSSInfo>>() {
             @Override
             public void onSuccess(ResponseData<OSSInfo> data) {
                 // A successful response with no OSS data is treated as a failure and shows the
@@ -301,7 +301,7 @@ public class ProductAddViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String errMsg) {
+            public void onFailure(String errMsg) {
                 loading.setValue(false);
                 ToastUtils.showToast(errMsg);
             }
@@ -317,7 +317,7 @@ public class ProductAddViewModel extends PayViewModel {
 
     public void loadJuJiaInfo(String searchName, int juJiaType) {
         loading.setValue(true);
-        orderRepository.loadYunJiaJuInfos(appConfig.getCompanyId(), juJiaType, false, searchName, new RequestCallback<ResponseData<List<BaseYunJiaJuInfo>>>() {
+        apiServerFactory.getBrandSearchList1(manager.getCompanyId(), juJiaType, false, searchName, new IHttpResponseListener<ResponseData<List<BaseYunJiaJuInfo>>>() {
             @Override
             public void onSuccess(ResponseData<List<BaseYunJiaJuInfo>> data) {
                 loading.setValue(false);
@@ -328,7 +328,7 @@ public class ProductAddViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String errMsg) {
+            public void onFailure(String errMsg) {
                 loading.setValue(false);
                 ToastUtils.showToast(errMsg);
             }
@@ -341,7 +341,7 @@ public class ProductAddViewModel extends PayViewModel {
      */
     public void updateStatus(int type, String productId, String reason) {
         loading.setValue(true);
-        orderRepository.updateProductStatus(type, productId, reason, new RequestCallback<ResponseData>() {
+        apiServerFactory.validProduct(type, productId, reason, new IHttpResponseListener<ResponseData>() {
 
             @Override
             public void onSuccess(ResponseData data) {
@@ -359,7 +359,7 @@ public class ProductAddViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String errMsg) {
+            public void onFailure(String errMsg) {
                 loading.setValue(false);
                 ToastUtils.showToast(errMsg);
             }
@@ -368,7 +368,7 @@ public class ProductAddViewModel extends PayViewModel {
 
     public void loadImageGroups() {
         loading.setValue(true);
-        orderRepository.loadImageGroups(new RequestCallback<ResponseData<List<ImageGroup>>>() {
+        apiServerFactory.getPhotoTypeList(new IHttpResponseListener<ResponseData<List<ImageGroup>>>() {
             @Override
             public void onSuccess(ResponseData<List<ImageGroup>> data) {
                 loading.setValue(false);
@@ -380,7 +380,7 @@ public class ProductAddViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String errMsg) {
+            public void onFailure(String errMsg) {
                 loading.setValue(false);
                 ToastUtils.showLongToast(errMsg);
             }
@@ -389,7 +389,7 @@ public class ProductAddViewModel extends PayViewModel {
 
     public void loadProductDetail(String productId) {
         loading.setValue(true);
-        orderRepository.getProductDetail(productId, new RequestCallback<ResponseData<ProductEditModel>>() {
+        apiServerFactory.getProductDetail(productId, new IHttpResponseListener<ResponseData<ProductEditModel>>() {
             @Override
             public void onSuccess(ResponseData<ProductEditModel> data) {
                 loading.setValue(false);
@@ -404,7 +404,7 @@ public class ProductAddViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String errMsg) {
+            public void onFailure(String errMsg) {
                 loading.setValue(false);
                 ToastUtils.showToast(errMsg);
                 saveState.setValue(-1);

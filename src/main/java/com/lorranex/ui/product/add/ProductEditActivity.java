@@ -6,9 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.manager.f;
-import android.support.v4.app.databinding.ce;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -21,14 +18,19 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorranex.base.ActivityNavigator;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.BaseYunJiaJuInfo;
 import com.lorranex.common.model.ImageGroup;
 import com.lorranex.common.model.KeyValue;
@@ -36,6 +38,9 @@ import com.lorranex.common.model.ProductEditModel;
 import com.lorranex.common.model.ProductItem;
 import com.lorranex.common.model.ProductItemDto;
 import com.lorranex.common.model.ProductProperty2;
+import com.lorranex.common.utils.JsonUtils;
+import com.lorranex.databinding.ActivityProductEditBinding;
+import com.google.gson.reflect.TypeToken;
 import com.lorranex.other.MediaDragCallback;
 import com.lorranex.ui.image.ImagePreviewActivity;
 import com.lorranex.ui.product.add.item.ProductItemActivity;
@@ -57,9 +62,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> implements View.OnClickListener,
+public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding, ProductAddViewModel> implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener {
-    private static String[] defaultTags = new String[]{"", "", ""};
+    private static String[] defaultTags = new String[]{"规格", "尺寸", "颜色"};
     private int type;
     private String menuOnlyId;
     private String onlyId;
@@ -82,89 +87,89 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
     private ActivityResultLauncher<Intent> itemLauncher, noteLauncher;
 
     public ProductEditActivity() {
-        itemLauncher = registerForActivityResult(new android.support.v4.app.c.b.b_2(), r -> onItemResult(r));
-        noteLauncher = registerForActivityResult(new android.support.v4.app.c.b.b_2(),r -> onNoteResult(r));
+        itemLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), r -> onItemResult(r));
+        noteLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),r -> onNoteResult(r));
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.u.d.setText("");
-        binding.u.c.setVisibility(View.VISIBLE);
+        binding.rlTitle.tvTitle.setText("");
+        binding.rlTitle.tvRight.setVisibility(View.VISIBLE);
         addMedia = new LocalMedia();
         addMedia.setMimeType("image_add");
         initTags();
-        binding.u.c.setOnClickListener(this);
+        binding.rlTitle.tvRight.setOnClickListener(this);
 
-        binding.B.setOnClickListener(this);
-        binding.x.setOnClickListener(this);
+        binding.tvEditTag.setOnClickListener(this);
+        binding.tvAddProduct.setOnClickListener(this);
 
-        binding.k.setOnClickListener(this);
-        binding.l.setOnClickListener(this);
-        binding.o.setOnClickListener(this);
+        binding.ivMain.setOnClickListener(this);
+        binding.ivMainAdd.setOnClickListener(this);
+        binding.ivUpdate.setOnClickListener(this);
 
-        binding.s.setOnClickListener(this);
-        binding.t.setOnClickListener(this);
-        binding.r.setOnClickListener(this);
-        binding.p.setOnClickListener(this);
-        binding.q.setOnClickListener(this);
+        binding.rlSeries.setOnClickListener(this);
+        binding.rlStyle.setOnClickListener(this);
+        binding.rlLabel.setOnClickListener(this);
+        binding.rlClassify.setOnClickListener(this);
+        binding.rlGroup.setOnClickListener(this);
 
-        binding.n.setOnClickListener(this);
-        binding.m.setOnClickListener(this);
+        binding.ivShare.setOnClickListener(this);
+        binding.ivSelected.setOnClickListener(this);
 
-        binding.w.setAdapter(itemAdapter = new ProductAdapter(getCheckedKeys()));
-        itemAdapter.a(itemChildListener);
-        itemAdapter.a(R.id.iv_del, R.id.tv_edit, R.id.iv_top, R.id.tv_model, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_count, R.id.tv_p_price, R.id.tv_price, R.id.tv_ratio);
+        binding.rvProduct.setAdapter(itemAdapter = new ProductAdapter(getCheckedKeys()));
+        itemAdapter.setOnItemChildClickListener(itemChildListener);
+        itemAdapter.addChildClickViewIds(R.id.iv_del, R.id.tv_edit, R.id.iv_top, R.id.tv_model, R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_count, R.id.tv_p_price, R.id.tv_price, R.id.tv_ratio);
 
 
-        binding.v.setAdapter(materialAdapter = new MaterialImageAdapter());
-        materialAdapter.a(materialClickListener);
-        materialAdapter.a(itemChildListener);
-        materialAdapter.a(new int[]{R.id.fl_del});
+        binding.rvImage.setAdapter(materialAdapter = new MaterialImageAdapter());
+        materialAdapter.setOnItemClickListener(materialClickListener);
+        materialAdapter.setOnItemChildClickListener(itemChildListener);
+        materialAdapter.addChildClickViewIds(new int[]{R.id.fl_del});
         ItemTouchHelper helper = new ItemTouchHelper(new MediaDragCallback());
-        helper.attachToRecyclerView(binding.v);
-        materialAdapter.a(addMedia);
+        helper.attachToRecyclerView(binding.rvImage);
+        materialAdapter.addData(addMedia);
 
-        binding.h.setOnEditorActionListener(this);
-        binding.g.setOnEditorActionListener(this);
-        binding.i.setOnEditorActionListener(this);
+        binding.etName.setOnEditorActionListener(this);
+        binding.etMaterial.setOnEditorActionListener(this);
+        binding.etSell.setOnEditorActionListener(this);
 
-        binding.v.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rvImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.v.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 onRefresh();
             }
         });
     }
 
     private void onRefresh() {
-        int width = binding.v.getWidth() / 3;
+        int width = binding.rvImage.getWidth() / 3;
 
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.H.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.tvNullTip.getLayoutParams();
         params.leftMargin = width + 20;
-        binding.H.setLayoutParams(params);
-        binding.H.setVisibility(View.VISIBLE);
+        binding.tvNullTip.setLayoutParams(params);
+        binding.tvNullTip.setVisibility(View.VISIBLE);
 
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.A.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.tvDName.getLayoutParams();
         layoutParams.height = 359 * width / 525;
-        binding.A.setLayoutParams(layoutParams);
+        binding.tvDName.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) binding.j.getLayoutParams();
+        LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) binding.flMain.getLayoutParams();
         p.width = width - CommonUtils.dp2px(this, 3.0F) * 2;
         p.height = 359 * p.width / 525;
-        binding.j.setLayoutParams(p);
-        binding.j.setVisibility(View.VISIBLE);
+        binding.flMain.setLayoutParams(p);
+        binding.flMain.setVisibility(View.VISIBLE);
     }
 
-    private android.support.v4.app.dt.b itemChildListener = new android.support.v4.app.dt.b() {
+    private OnItemChildClickListener itemChildListener = new OnItemChildClickListener() {
         @Override
         @SuppressLint("NonConstantResourceId")
-        public void onItemChildClick(android.support.v4.app.dq.b holder, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter holder, View view, int position) {
             if (holder instanceof MaterialImageAdapter) {
                 if (view.getId() == R.id.fl_del) {
-                    materialAdapter.f(position);
-                    if (!materialAdapter.a().contains(addMedia)) {
-                        materialAdapter.a(addMedia);
+                    materialAdapter.removeAt(position);
+                    if (!materialAdapter.getData().contains(addMedia)) {
+                        materialAdapter.addData(addMedia);
                     }
                     refreshMaterialVisibility();
                 }
@@ -178,51 +183,51 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                         break;
                     case R.id.tv_model:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
-                        ProductItem item = itemAdapter.d(position);
+                        index = text.indexOf("：");
+                        ProductItem item = itemAdapter.getItem(position);
                         modelDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), text.substring(index + 1), InputDialog.InputType.TYPE_PRODUCT_TEXT, (tag, content) -> applyModel(item, position, tag, content));
                         modelDialog.show();
                         break;
                     case R.id.tv_1:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
+                        index = text.indexOf("：");
                         inputDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), text.substring(index + 1), InputDialog.InputType.TYPE_PRODUCT_TEXT, (tag, content) -> applySpecs(position, tag, content));
                         inputDialog.show();
                         break;
                     case R.id.tv_2:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
+                        index = text.indexOf("：");
                         inputDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), text.substring(index + 1), InputDialog.InputType.TYPE_PRODUCT_TEXT, (tag, content) -> applySize(position, tag, content));
                         inputDialog.show();
                         break;
                     case R.id.tv_3:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
+                        index = text.indexOf("：");
                         inputDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), text.substring(index + 1), InputDialog.InputType.TYPE_PRODUCT_TEXT, (tag, content) -> applyColor(position, tag, content));
                         inputDialog.show();
                         break;
                     case R.id.tv_count:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
+                        index = text.indexOf("：");
                         String count = text.substring(index + 1);
                         inputDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), "".equals(count) ? "0" : count, InputDialog.InputType.TYPE_PPRODUCT_NUMBER, (tag, content) -> applyCount(position, tag, content));
                         inputDialog.show();
                         break;
                     case R.id.tv_p_price:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
+                        index = text.indexOf("：");
                         inputDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), text.substring(index + 1), InputDialog.InputType.TYPE_PPRODUCT_PRICE, (tag, content) -> applyPSalePrice(position, tag, content));
                         inputDialog.show();
                         break;
                     case R.id.tv_price:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
+                        index = text.indexOf("：");
                         inputDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), text.substring(index + 1), InputDialog.InputType.TYPE_PPRODUCT_PRICE, (tag, content) -> applySalePrice(position, tag, content));
                         inputDialog.show();
                         break;
                     case R.id.tv_ratio:
                         text = ((TextView) view).getText().toString();
-                        index = text.indexOf("");
+                        index = text.indexOf("：");
                         String value = text.substring(index + 1);
                         inputDialog = new InputDialog(ProductEditActivity.this, text.substring(0, index), value, InputDialog.InputType.TYPE_MULTIPLE, (tag, content) -> applyRatio(position, tag, content));
                         inputDialog.show();
@@ -239,7 +244,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         }
 
         private void removeItemAt(int position) {
-            itemAdapter.f(position);
+            itemAdapter.removeAt(position);
             refreshImageVisibility();
         }
 
@@ -247,12 +252,12 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
             tag.dismiss();
             float ratio = CommonUtils.parseFloat(content);
 
-            ProductItem item = itemAdapter.d(position);
+            ProductItem item = itemAdapter.getItem(position);
             item.setRatio(CommonUtils.formatNumber(ratio));
             item.setSalePrice(CommonUtils.formatNumber(CommonUtils.round(CommonUtils.parseFloat(item.getpSalePrice()) * ratio)));
-            if (position == 0 && itemAdapter.a().size() > 1) {
-                for (int i = 1; i < itemAdapter.a().size(); i++) {
-                    ProductItem productItem = itemAdapter.d(i);
+            if (position == 0 && itemAdapter.getData().size() > 1) {
+                for (int i = 1; i < itemAdapter.getData().size(); i++) {
+                    ProductItem productItem = itemAdapter.getItem(i);
                     if (CommonUtils.parseFloat(productItem.getRatio()) == 0) {
                         productItem.setRatio(CommonUtils.formatNumber(ratio));
                         productItem.setSalePrice(CommonUtils.formatNumber(CommonUtils.round(CommonUtils.parseFloat(productItem.getpSalePrice()) * ratio)));
@@ -265,7 +270,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         }
 
         private void applyModel(ProductItem item, int index, DialogInterface tag, String content) {
-            if (AppHelper.hasSameModel(itemAdapter.a(), item, content)) {
+            if (AppHelper.isNotBlank(itemAdapter.getData(), item, content)) {
                 ToastUtils.showToast("");
             } else {
                 pendingItemIndex = index;
@@ -276,27 +281,27 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         private void applySalePrice(int position, DialogInterface tag, String content) {
             tag.dismiss();
             float salePrice = CommonUtils.parseFloat(content);
-            itemAdapter.d(position).setSalePrice(CommonUtils.formatNumber(salePrice));
+            itemAdapter.getItem(position).setSalePrice(CommonUtils.formatNumber(salePrice));
             itemAdapter.notifyItemChanged(position);
         }
 
         private void applyPSalePrice(int position, DialogInterface tag, String content) {
             tag.dismiss();
             float salePrice = CommonUtils.parseFloat(content);
-            itemAdapter.d(position).setpSalePrice(CommonUtils.formatNumber(salePrice));
+            itemAdapter.getItem(position).setpSalePrice(CommonUtils.formatNumber(salePrice));
             itemAdapter.notifyItemChanged(position);
         }
 
         private void applyCount(int position, DialogInterface tag, String content) {
             tag.dismiss();
             int count = CommonUtils.parseInt(content);
-            itemAdapter.d(position).setCount(count == 0 ? "-1" : content);
+            itemAdapter.getItem(position).setCount(count == 0 ? "-1" : content);
             itemAdapter.notifyItemChanged(position);
         }
 
         private void applyColor(int position, DialogInterface tag, String content) {
             tag.dismiss();
-            ProductItem item = itemAdapter.d(position);
+            ProductItem item = itemAdapter.getItem(position);
             if (!content.equals(item.getColor())) {
                 item.setColor(content);
                 itemAdapter.notifyItemChanged(position);
@@ -306,7 +311,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
 
         private void applySize(int position, DialogInterface tag, String content) {
             tag.dismiss();
-            ProductItem item = itemAdapter.d(position);
+            ProductItem item = itemAdapter.getItem(position);
             if (!content.equals(item.getSize())) {
                 item.setSize(content);
                 itemAdapter.notifyItemChanged(position);
@@ -316,7 +321,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
 
         private void applySpecs(int position, DialogInterface tag, String content) {
             tag.dismiss();
-            ProductItem item = itemAdapter.d(position);
+            ProductItem item = itemAdapter.getItem(position);
             if (!content.equals(item.getSpecs())) {
                 item.setSpecs(content);
                 itemAdapter.notifyItemChanged(position);
@@ -325,13 +330,13 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         }
     };
 
-    private d materialClickListener = new d() {
+    private OnItemClickListener materialClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> holder, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
             if (holder instanceof MaterialImageAdapter) {
-                LocalMedia media = materialAdapter.d(position);
+                LocalMedia media = (LocalMedia) materialAdapter.getItem(position);
                 if (isAddMedia(media)) {
-                    List<LocalMedia> list = materialAdapter.a();
+                    List<LocalMedia> list = materialAdapter.getData();
                     list.remove(list.size() - 1);
                     int count = list.size();
                     PictureSelectUtils.openPictureSelector(ProductEditActivity.this, 1, 30 - count, new OnResultCallbackListener<LocalMedia>() {
@@ -340,20 +345,20 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                             if (count + result.size() < 30) {
                                 result.add(addMedia);
                             }
-                            materialAdapter.a().addAll(result);
+                            materialAdapter.getData().addAll(result);
                             materialAdapter.notifyDataSetChanged();
                             refreshMaterialVisibility();
                         }
 
                         @Override
                         public void onCancel() {
-                            materialAdapter.a(addMedia);
+                            materialAdapter.addData(addMedia);
                             refreshMaterialVisibility();
                         }
                     });
                 } else {
                     List<String> list = new ArrayList<>();
-                    for (LocalMedia media1 : materialAdapter.a()) {
+                    for (LocalMedia media1 : materialAdapter.getData()) {
                         if (!isAddMedia(media1)) {
                             list.add("remote/image".equals(media1.getMimeType()) ? media1.getRealPath() : "local:" + media1.getRealPath());
                         }
@@ -386,7 +391,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
             }
             if (compItem != null && !isSameSpec(getCheckedKeys(), item, compItem)) {
                 if (list.size() > 2) {
-                    itemAdapter.a(item);
+                    itemAdapter.removeItem(item);
                 } else {
                     itemAdapter.clearSelectedItems();
                 }
@@ -401,8 +406,8 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         String relationMenuId = null;
         switch (v.getId()) {
             case R.id.tv_add_product:
-                if (itemAdapter.a().size() > 0) {
-                    itemAdapter.a(0, new ProductItem("-1"));
+                if (itemAdapter.getData().size() > 0) {
+                    itemAdapter.addData(0, new ProductItem("-1"));
                     itemAdapter.notifyItemChanged(1);
                 } else {
                     openItemEditor(-1);
@@ -410,10 +415,10 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 break;
             case R.id.iv_share:
                 share = !share;
-                binding.n.setImageResource(share ? R.mipmap.ic_check_open : R.mipmap.ic_check_close);
+                binding.ivShare.setImageResource(share ? R.mipmap.ic_check_open : R.mipmap.ic_check_close);
                 break;
             case R.id.iv_selected:
-                Editable editable = binding.i.getText();
+                Editable editable = binding.etSell.getText();
                 String content = null;
                 if (editable != null) {
                     content = editable.toString().trim();
@@ -486,27 +491,27 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
     private void onGroupSelected(Object arg) {
         List<ImageGroup> list = (List<ImageGroup>) arg;
         childGroup = list != null && list.size() == 1 ? list.get(0) : null;
-        setTagText(binding.D, list);
+        setTagText(binding.tvGroupValue, list);
     }
 
     private void onGroupChanged(Object arg) {
         List<ImageGroup> list = (List<ImageGroup>) arg;
         ImageGroup temp = list != null && list.size() == 1 ? list.get(0) : null;
-        binding.p.setBackgroundColor(temp == null ? highlightColor : 0);
+        binding.rlClassify.setBackgroundColor(temp == null ? highlightColor : 0);
         if (group != null && group == temp) {
             return;
         }
         group = temp;
         if (group != null && group.getChildren() != null && group.getChildren().size() > 0) {
-            binding.q.setVisibility(View.VISIBLE);
-            binding.O.setVisibility(View.VISIBLE);
+            binding.rlGroup.setVisibility(View.VISIBLE);
+            binding.viewLineGroup.setVisibility(View.VISIBLE);
         } else {
-            binding.q.setVisibility(View.GONE);
-            binding.O.setVisibility(View.GONE);
+            binding.rlGroup.setVisibility(View.GONE);
+            binding.viewLineGroup.setVisibility(View.GONE);
         }
         childGroup = null;
-        setTagText(binding.D, null);
-        setTagText(binding.z, list);
+        setTagText(binding.tvGroupValue, null);
+        setTagText(binding.tvClassifyValue, list);
     }
 
     private static int highlightColor =  Color.argb(30, 255, 0, 0);
@@ -527,10 +532,10 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         Intent intent = new Intent(ProductEditActivity.this, ProductItemActivity.class);
         intent.putExtra("index", index);
         if (index == -1) {
-            intent.putExtra("name", binding.h.getText().toString().trim());
+            intent.putExtra("name", binding.etName.getText().toString().trim());
         }
         intent.putParcelableArrayListExtra("tags", getCheckedKeys());
-        intent.putParcelableArrayListExtra("datas", (ArrayList<ProductItem>) itemAdapter.a());
+        intent.putParcelableArrayListExtra("datas", (ArrayList<ProductItem>) itemAdapter.getData());
         itemLauncher.launch(intent);
     }
 
@@ -554,7 +559,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 builder = new StringBuilder(list.get(0).name);
             } else {
                 for (BaseYunJiaJuInfo info : list) {
-                    builder.append(info.name).append("");
+                    builder.append(info.name).append("、");
                 }
                 builder.delete(builder.length() - 1, builder.length());
             }
@@ -569,11 +574,11 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
             if (item != null) {
                 int index = intent.getIntExtra("index", -1);
                 if (index > -1) {
-                    itemAdapter.a().remove(index);
-                    itemAdapter.a().add(index, item);
+                    itemAdapter.getData().remove(index);
+                    itemAdapter.getData().add(index, item);
                     itemAdapter.notifyItemChanged(index);
                 } else {
-                    itemAdapter.a(item);
+                    itemAdapter.addData(item);
                 }
                 refreshImageVisibility();
             }
@@ -587,22 +592,22 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
             if (TextUtils.isEmpty(content)) {
                 content = "";
             }
-            binding.i.setText(content);
+            binding.etSell.setText(content);
         }
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.saveState.a(this, (result) -> onViewAction(result));
-        viewModel.juJiaInfoList.a(this, (list) -> showRelationDialog(list));
-        viewModel.imageGroups.a(this, (list) -> showGroupDialog(list));
-        viewModel.errorMessage.a(this, msg -> showError(msg));
-        viewModel.productDetail.a(this, data -> bindModel(data));
+        viewModel.saveState.observe(this, (result) -> onViewAction(result));
+        viewModel.juJiaInfoList.observe(this, (list) -> showRelationDialog(list));
+        viewModel.imageGroups.observe(this, (list) -> showGroupDialog(list));
+        viewModel.errorMessage.observe(this, msg -> showError(msg));
+        viewModel.productDetail.observe(this, data -> bindModel(data));
 
         Intent intent = getIntent();
         onlyId = intent.getStringExtra("onlyId");
         if (!TextUtils.isEmpty(onlyId)) {
-            binding.u.d.setText("");
+            binding.rlTitle.tvTitle.setText("");
             viewModel.loadProductDetail(onlyId);
         } else {
             menuOnlyId = intent.getStringExtra("menuOnlyId");
@@ -616,30 +621,30 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
     private void bindModel(ProductEditModel bean) {
         model = bean;
         if (model != null) {
-            binding.h.setText(model.getName());
+            binding.etName.setText(model.getName());
             share = model.isShare();
-            binding.n.setImageResource(share ? R.mipmap.ic_check_open : R.mipmap.ic_check_close);
+            binding.ivShare.setImageResource(share ? R.mipmap.ic_check_open : R.mipmap.ic_check_close);
             if (!TextUtils.isEmpty(model.getSeriesName())) {
-                binding.J.setText(model.getSeriesName());
+                binding.tvSeriesValue.setText(model.getSeriesName());
                 series = new BaseYunJiaJuInfo(model.getSeriesOnlyId(), model.getSeriesName());
             }
             if (!TextUtils.isEmpty(model.getStyleName())) {
-                binding.L.setText(model.getStyleName());
+                binding.tvStyleValue.setText(model.getStyleName());
                 style = new BaseYunJiaJuInfo(model.getStyleOnlyId(), model.getStyleName());
             }
             if (model.getTagList() != null && model.getTagList().size() > 0) {
                 tags = model.getTagList();
                 StringBuilder sb = new StringBuilder();
                 for (BaseYunJiaJuInfo tag : model.getTagList()) {
-                    sb.append(tag.name).append("");
+                    sb.append(tag.name).append("、");
                 }
-                binding.F.setText(sb.substring(0, sb.length() - 1));
+                binding.tvLabelValue.setText(sb.substring(0, sb.length() - 1));
             }
             if (!TextUtils.isEmpty(model.getMaterial())) {
-                binding.g.setText(model.getMaterial());
+                binding.etMaterial.setText(model.getMaterial());
             }
             if (!TextUtils.isEmpty(model.getNote())) {
-                binding.i.setText(model.getNote());
+                binding.etSell.setText(model.getNote());
             }
             if (model.getProductList() != null && model.getProductList().size() > 0) {
                 List<String> propertyNames = new ArrayList<>();
@@ -656,7 +661,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 for (int i = 0; i < propertyNames.size(); i++) {
                     String propertyName = propertyNames.get(i);
                     if (i < 3) {
-                        MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + (i + 1), "", getPackageName()));
+                        MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + (i + 1), "id", getPackageName()));
                         checkBox.setChecked(true);
                         checkBox.setEnabled(false);
                         for (ProductItemDto productItem : model.getProductList()) {
@@ -709,7 +714,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                     items.add(item);
                 }
                 if (items.size() > 0) {
-                    itemAdapter.a(items);
+                    itemAdapter.setList(items);
                 }
             }
 
@@ -725,7 +730,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 if (images.size() < 30) {
                     images.add(addMedia);
                 }
-                materialAdapter.a(images);
+                materialAdapter.setList(images);
                 refreshMaterialVisibility();
             }
         }
@@ -744,12 +749,12 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 saveProduct();
                 break;
             case 1:
-                binding.h.setText("");
+                binding.etName.setText("");
                 break;
             case -1:
                 Intent intent = new Intent();
-                intent.putExtra("name", viewModel.productName.a());
-                intent.putExtra("mainUrl", viewModel.mainImageUrl.a());
+                intent.putExtra("name", viewModel.productName.getValue());
+                intent.putExtra("mainUrl", viewModel.mainImageUrl.getValue());
                 setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
@@ -757,7 +762,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 if (modelDialog != null && modelDialog.isShowing()) {
                     modelDialog.dismiss();
                 }
-                itemAdapter.d(pendingItemIndex).setModel(pendingModel);
+                itemAdapter.getItem(pendingItemIndex).setModel(pendingModel);
                 itemAdapter.notifyItemChanged(pendingItemIndex);
                 break;
         }
@@ -790,15 +795,15 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 switch (type) {
                     case 30:
                         tags = Collections.singletonList(info);
-                        textView = binding.F;
+                        textView = binding.tvLabelValue;
                         break;
                     case 31:
                         series = info;
-                        textView = binding.J;
+                        textView = binding.tvSeriesValue;
                         break;
                     case 32:
                         style = info;
-                        textView = binding.L;
+                        textView = binding.tvStyleValue;
                         break;
                 }
                 if (textView != null) {
@@ -818,7 +823,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         switch (pendingRequestType) {
             case 30:
                 tags = selected;
-                textView = binding.F;
+                textView = binding.tvLabelValue;
                 break;
             case 31:
                 if (selected == null || selected.size() <= 0) {
@@ -826,7 +831,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 } else {
                     series = (BaseYunJiaJuInfo) selected.get(0);
                 }
-                textView = binding.J;
+                textView = binding.tvSeriesValue;
                 break;
             case 32:
                 if (selected == null || selected.size() <= 0) {
@@ -834,37 +839,37 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 } else {
                     style = (BaseYunJiaJuInfo) selected.get(0);
                 }
-                textView = binding.L;
+                textView = binding.tvStyleValue;
                 break;
         }
         setTagText(textView, selected);
     }
 
     private void saveProduct() {
-        String name = binding.h.getText().toString().trim();
-        String material = binding.g.getText().toString().trim();
-        String note = binding.i.getText().toString().trim();
-        viewModel.saveProduct(menuOnlyId, model, name, share, series, style, tags, binding.p.getVisibility() == View.VISIBLE ? group : null, binding.q.getVisibility() == View.VISIBLE ? childGroup : null, material, note, mainMedia, materialAdapter.a(), getCheckedKeys(), itemAdapter.a());
+        String name = binding.etName.getText().toString().trim();
+        String material = binding.etMaterial.getText().toString().trim();
+        String note = binding.etSell.getText().toString().trim();
+        viewModel.saveProduct(menuOnlyId, model, name, share, series, style, tags, binding.rlClassify.getVisibility() == View.VISIBLE ? group : null, binding.rlGroup.getVisibility() == View.VISIBLE ? childGroup : null, material, note, mainMedia, materialAdapter.getData(), getCheckedKeys(), itemAdapter.getData());
     }
 
     private void initTags() {
-        String value = MmkvUtils.getStringInGroup(userSession.getMenuItems(), f.a().c(), "add_product_tag");
+        String value = MmkvUtils.getStringInGroup(userSession.getCompanyId(), UserInfoManager.getInstance().getUserId(), "add_product_tag");
         List<String> list = null;
         if (!TextUtils.isEmpty(value)) {
-            list = (List<String>) android.support.v4.app.jj.b.a(value, new android.support.v4.app.gv.a<List<String>>() {
+            list = (List<String>) JsonUtils.parseJson(value, new TypeToken<List<String>>() {
             }.getType());
         }
         setKeyNames(list == null || list.size() < 3 ? Arrays.asList(defaultTags) : list);
-        binding.c.setOnCheckedChangeListener(this);
-        binding.d.setOnCheckedChangeListener(this);
-        binding.e.setOnCheckedChangeListener(this);
+        binding.cbKey1.setOnCheckedChangeListener(this);
+        binding.cbKey2.setOnCheckedChangeListener(this);
+        binding.cbKey3.setOnCheckedChangeListener(this);
     }
 
     private void setKeyNames(List<String> list) {
         keyNames = list;
         ArrayList<KeyValue> keyValues = new ArrayList<>();
         for (int i = 0; i < keyNames.size(); i++) {
-            MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + (i + 1), "", getPackageName()));
+            MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + (i + 1), "id", getPackageName()));
             if (checkBox != null) {
                 checkBox.setText(keyNames.get(i));
                 if (checkBox.isChecked()) {
@@ -897,7 +902,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
             }
             keyNames = names;
             for (int i = 0; i < keyNames.size(); i++) {
-                MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + (i + 1), "", getPackageName()));
+                MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + (i + 1), "id", getPackageName()));
                 if (checkBox != null) {
                     checkBox.setText(keyNames.get(i));
                 }
@@ -908,7 +913,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
     private ArrayList<KeyValue> getCheckedKeys() {
         ArrayList<KeyValue> keys = new ArrayList<>();
         for (int i = 1; i < 4; i++) {
-            MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + i, "", getPackageName()));
+            MaterialCheckBox checkBox = findViewById(getResources().getIdentifier("cb_key_" + i, "id", getPackageName()));
             if (checkBox.isChecked()) {
                 keys.add(new KeyValue("key_" + i, checkBox.getText().toString()));
             }
@@ -918,28 +923,28 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
 
     private void refreshMainImage() {
         if (mainMedia != null) {
-            binding.l.setVisibility(View.GONE);
-            binding.k.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.ivMainAdd.setVisibility(View.GONE);
+            binding.ivMain.setVisibility(View.VISIBLE);
+            binding.ivUpdate.setVisibility(View.VISIBLE);
             String url = mainMedia.getRealPath();
             if ("".equals(mainMedia.getMimeType())) {
                 url = AppHelper.toAbsoluteUrl(url);
             }
-            Glide.with(ProductEditActivity.this).load(url).into(binding.k);
+            Glide.with(ProductEditActivity.this).load(url).into(binding.ivMain);
             refreshImageVisibility();
         }
     }
 
     private void refreshImageVisibility() {
         if (hasLocalImages()) {
-            binding.p.setVisibility(View.VISIBLE);
-            binding.N.setVisibility(View.VISIBLE);
-            binding.p.setBackgroundColor(group == null ? highlightColor : 0);
+            binding.rlClassify.setVisibility(View.VISIBLE);
+            binding.viewLineClassify.setVisibility(View.VISIBLE);
+            binding.rlClassify.setBackgroundColor(group == null ? highlightColor : 0);
         } else {
-            binding.p.setVisibility(View.GONE);
-            binding.N.setVisibility(View.GONE);
-            binding.q.setVisibility(View.GONE);
-            binding.O.setVisibility(View.GONE);
+            binding.rlClassify.setVisibility(View.GONE);
+            binding.viewLineClassify.setVisibility(View.GONE);
+            binding.rlGroup.setVisibility(View.GONE);
+            binding.viewLineGroup.setVisibility(View.GONE);
         }
     }
 
@@ -947,7 +952,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
         if (mainMedia != null && !"remote/image".equals(mainMedia.getMimeType()) && !TextUtils.isEmpty(mainMedia.getRealPath())) {
             return true;
         }
-        List<LocalMedia> medias = materialAdapter.a();
+        List<LocalMedia> medias = materialAdapter.getData();
         if (medias.size() > 0) {
             for (LocalMedia media : medias) {
                 if (!"remote/image".equals(media.getMimeType()) && !TextUtils.isEmpty(media.getRealPath())) {
@@ -955,7 +960,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                 }
             }
         }
-        List<ProductItem> items = itemAdapter.a();
+        List<ProductItem> items = itemAdapter.getData();
         if (items.size() > 0) {
             for (ProductItem item : items) {
                 LocalMedia media = item.getMainLocalMedia();
@@ -977,12 +982,12 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
 
     private void refreshMaterialVisibility() {
         refreshImageVisibility();
-        if (materialAdapter.a().size() > 1) {
-            binding.H.setVisibility(View.GONE);
-            binding.M.setVisibility(View.VISIBLE);
+        if (materialAdapter.getData().size() > 1) {
+            binding.tvNullTip.setVisibility(View.GONE);
+            binding.tvTip.setVisibility(View.VISIBLE);
         } else {
-            binding.H.setVisibility(View.VISIBLE);
-            binding.M.setVisibility(View.GONE);
+            binding.tvNullTip.setVisibility(View.VISIBLE);
+            binding.tvTip.setVisibility(View.GONE);
         }
     }
 
@@ -998,22 +1003,22 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
     }
 
     private void showError(String message) {
-        loadingState.b(false);
+        loadingState.setValue(false);
         ToastUtils.showToast(message);
     }
 
     private void submitForm() {
-        String name = binding.h.getText().toString().trim();
+        String name = binding.etName.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showToast("");
-        } else if (binding.p.getVisibility() == View.VISIBLE && group == null) {
+        } else if (binding.rlClassify.getVisibility() == View.VISIBLE && group == null) {
             ToastUtils.showToast("");
         } else {
             List<KeyValue> keys = itemAdapter.getKeyValues();
             if (keys == null || keys.size() == 0) {
                 ToastUtils.showToast("必须选中一个属性值");
             } else {
-                List<ProductItem> list = itemAdapter.a();
+                List<ProductItem> list = itemAdapter.getData();
                 if (list.size() > 0) {
                     for (ProductItem item : list) {
                         if (item.isErr(itemAdapter.getKeyValues())) {
@@ -1028,7 +1033,7 @@ public class ProductEditActivity extends BaseActivity<ce, ProductAddViewModel> i
                     if (mainMedia == null) {
                         ToastUtils.showToast("请选择商品组主图");
                     } else {
-                        viewModel.offShelf(onlyId, name);
+                        viewModel.offShelf(name, onlyId);
                     }
                 } else {
                     ToastUtils.showToast("");

@@ -1,10 +1,13 @@
 package com.lorranex.ui.product.detail;
 
-import android.support.v4.app.manager.f;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.AppCacheDataManager;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.BaseModel;
 import com.lorranex.common.model.CompanyIsOpenOrder;
 import com.lorranex.common.model.ContentDocumentDetail;
@@ -20,14 +23,14 @@ import java.util.Map;
  * Rating, sharing, favorite count and detail lookups for one product screen; network calls report
  * back through callbacks, local lookups run on new threads.
  */
-public class ProductActionViewModel extends android.support.v4.app.iw.a {
+public class ProductActionViewModel extends BaseViewModel {
     public String orderPassword;
-    public r<Integer> shareStatusLiveData = new r<>(0);
-    public r<Integer> favoriteCountLiveData = new r<>(0);
-    public r<BaseModel> resultLiveData = new r<>();
-    public r<ProductDetail> productDetailLiveData = new r<>();
-    public r<Boolean> flagLiveData = new r<>(false);
-    public r<ContentDocumentDetail> contentDetailLiveData = new r<>();
+    public MutableLiveData<Integer> shareStatusLiveData = new MutableLiveData<>(0);
+    public MutableLiveData<Integer> favoriteCountLiveData = new MutableLiveData<>(0);
+    public MutableLiveData<BaseModel> resultLiveData = new MutableLiveData<>();
+    public MutableLiveData<ProductDetail> productDetailLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>(false);
+    public MutableLiveData<ContentDocumentDetail> contentDetailLiveData = new MutableLiveData<>();
 
     /**
      * Keeps the last fetched favorite count per product id; entries are only added or replaced,
@@ -35,33 +38,33 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
      */
     public Map<String, Integer> countByProductId = new HashMap<>();
 
-    public r<Float> ratingLiveData = new r<>();
+    public MutableLiveData<Float> ratingLiveData = new MutableLiveData<>();
 
     public void updateRating(String productId, float rating) {
         // Negative ratings are dropped with no request and no message; zero is still sent.
         if (rating < 0) {
             return;
         }
-        a_5.b(true);
-        d_3.b(productId, rating, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.updatePrice(productId, rating, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData data) {
+                loading.setValue(false);
                 // A null response clears the loading flag but shows no toast and leaves the rating
                 // unchanged.
                 if (data != null) {
                     if (data.isSuccess()) {
                         // Only a successful response updates the rating, and the value sent is
                         // posted rather than one returned by the server.
-                        ratingLiveData.b(rating);
+                        ratingLiveData.setValue(rating);
                     }
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         });
@@ -72,22 +75,22 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
         if (rating < 0) {
             return;
         }
-        a_5.b(true);
-        d_3.a(productId, content, rating, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.saveVipSolution(productId, content, rating, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData data) {
+                loading.setValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
-                        ratingLiveData.b(rating);
+                        ratingLiveData.setValue(rating);
                     }
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         });
@@ -95,26 +98,26 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
 
     public void submitShare(String onlyId, String orderPassword, String content, float longitude, float latitude,
                             int placeType) {
-        a_5.b(true);
+        loading.setValue(true);
 
-        d_3.a(onlyId, orderPassword, content, f.a().c(), b_4.f(),
-                longitude, latitude, placeType, new android.support.v4.app.jd.a<ResponseData>() {
+        apiServerFactory.inserOrder(onlyId, orderPassword, content, UserInfoManager.getInstance().getUserId(), manager.getCompanyId(),
+                longitude, latitude, placeType, new IHttpResponseListener<ResponseData>() {
                     @Override
-                    public void a(ResponseData data) {
-                        a_5.b(false);
+                    public void onSuccess(ResponseData data) {
+                        loading.setValue(false);
                         if (data != null) {
                             if (data.isSuccess()) {
                                 // Share status 2 marks a completed share; 1 and 3 come from
                                 // checkOpenOrder.
-                                shareStatusLiveData.b(2);
+                                shareStatusLiveData.setValue(2);
                             }
                             ToastUtils.showToast(data.getMsg());
                         }
                     }
 
                     @Override
-                    public void a(String msg) {
-                        a_5.b(false);
+                    public void onFailure(String msg) {
+                        loading.setValue(false);
                         ToastUtils.showToast(msg);
                     }
                 });
@@ -122,10 +125,10 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
 
     public void loadProduct(String productId, boolean favorite) {
         // The favorite flag is set synchronously even when the id is empty and no load happens.
-        flagLiveData.a(favorite);
+        flagLiveData.postValue(favorite);
         if (TextUtils.isEmpty(productId)) {
             // An empty id publishes null right away so observers are not left waiting.
-            productDetailLiveData.b(null);
+            productDetailLiveData.setValue(null);
             return;
         }
         new Thread(() -> loadProductDetail(productId)).start();
@@ -136,12 +139,12 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
      * @param showOrderPassword true:需要显示分享口令，
      */
     public void checkOpenOrder(boolean showOrderPassword) {
-        // The flag is raised with a_5.b but both callbacks lower it with a_5.a.
-        a_5.b(true);
-        d_3.m(b_4.f(), new android.support.v4.app.jd.a<ResponseData<CompanyIsOpenOrder>>() {
+        // The flag is raised with setValue but both callbacks lower it with postValue.
+        loading.setValue(true);
+        apiServerFactory.getCompanyIsOpenOrder(manager.getCompanyId(), new IHttpResponseListener<ResponseData<CompanyIsOpenOrder>>() {
             @Override
-            public void a(ResponseData<CompanyIsOpenOrder> data) {
-                a_5.a(false);
+            public void onSuccess(ResponseData<CompanyIsOpenOrder> data) {
+                loading.postValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
                         // With ordering open, status 3 asks the view to show orderPassword and
@@ -151,10 +154,10 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
                             //开通下单权限分享
                             if (showOrderPassword) {
                                 orderPassword = data.getData().orderPassWord;
-                                shareStatusLiveData.a(3);
+                                shareStatusLiveData.postValue(3);
                                 return;
                             }
-                            shareStatusLiveData.a(1);
+                            shareStatusLiveData.postValue(1);
                         } else {
                             //没开通下单权限
                             ToastUtils.showToastRes(R.string.share_no_permiss);
@@ -166,8 +169,8 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
-                a_5.a(false);
+            public void onFailure(String msg) {
+                loading.postValue(false);
                 ToastUtils.showToast(msg);
             }
         });
@@ -175,16 +178,16 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
 
 
     private void loadProductDetail(String productId) {
-        a_5.a(true);
-        productDetailLiveData.a(android.support.v4.app.ix.a.b().a(productId));
-        a_5.a(false);
+        loading.postValue(true);
+        productDetailLiveData.postValue(AppCacheDataManager.getInstance().getProductByOnlyId(productId));
+        loading.postValue(false);
     }
 
     private void loadContentDetail(String productId) {
-        a_5.a(true);
-        contentDetailLiveData.a(android.support.v4.app.ix.a.b()
-                .d(productId));
-        a_5.a(false);
+        loading.postValue(true);
+        contentDetailLiveData.postValue(AppCacheDataManager.getInstance()
+                .getDocumentByOnlyId(productId));
+        loading.postValue(false);
     }
 
     public void loadProductInfoAsync(String productId) {
@@ -196,29 +199,29 @@ public class ProductActionViewModel extends android.support.v4.app.iw.a {
     }
 
     private void loadProductCommonDetail(String productId) {
-        a_5.a(true);
-        resultLiveData.a(android.support.v4.app.ix.a.b().b(productId));
-        a_5.a(false);
+        loading.postValue(true);
+        resultLiveData.postValue(AppCacheDataManager.getInstance().getCommonByOnlyId(productId));
+        loading.postValue(false);
     }
 
     public void loadFavoriteCount(String productId) {
         // Reset to 0 first so a failed request or an error shows zero instead of the previous
         // product's count.
-        favoriteCountLiveData.b(0);
-        d_3.e(productId, b_4.i(), new android.support.v4.app.jd.a<ResponseData<Integer>>() {
+        favoriteCountLiveData.setValue(0);
+        apiServerFactory.getNumberByProductSysNo(productId, manager.getCustomerSysNo(), new IHttpResponseListener<ResponseData<Integer>>() {
             @Override
-            public void a(ResponseData<Integer> data) {
+            public void onSuccess(ResponseData<Integer> data) {
                 if (data != null && data.isSuccess()) {
                     // Unboxing throws NullPointerException if a successful response carries no
                     // data.
                     int count = data.getData();
                     countByProductId.put(productId, count);
-                    favoriteCountLiveData.b(count);
+                    favoriteCountLiveData.setValue(count);
                 }
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 //error no display
             }
         });

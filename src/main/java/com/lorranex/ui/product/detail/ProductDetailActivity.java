@@ -12,15 +12,22 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.helper.f;
-import android.support.v4.app.helper.g;
-import android.support.v4.app.manager.c;
-import android.support.v4.app.databinding.by;
-import android.support.v4.app.callback2.h;
-import android.support.v4.app.productadapter.e;
-import android.support.v4.app.productadapter.i;
-import android.support.v4.app.productadapter.j;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.common.MediaPlayerManager;
+import com.lorranex.common.PermissManager;
+import android.support.v4.app.helper.MainViews;
+import android.support.v4.app.popup.CommonPopup;
+import com.lorranex.common.manager.LiveDataManager;
+import com.lorranex.common.manager.UserInfoManager;
+import com.king.zxing.util.CodeUtils;
+import com.lorranex.databinding.ActivityProductDetailBinding;
+import com.lorranex.listener.OnFragmentInteractionListener;
+import com.lorranex.ui.product.detail.adapter.SpecsImageAdapter;
+import com.lorranex.ui.product.detail.adapter.TagSelectedAdapter;
+import com.lorranex.ui.product.detail.adapter.FastImageAdapter;
+import com.lorranex.ui.product.detail.adapter.SpecTagAdapter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -42,7 +49,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorranex.base.ActivityNavigator;
-import com.lorranex.base.EventBusManager;
+import com.lorranex.base.FloatManager2;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.BaseModel;
 import com.lorranex.common.model.Category;
@@ -64,11 +71,13 @@ import com.lorranex.ui.diy.DiyCameraActivity;
 import com.lorranex.ui.main.Main2Activity;
 import com.lorranex.ui.order.OrderManagerActivity;
 import com.lorranex.ui.product.add.ProductEditActivity;
+import com.lorranex.ui.product.detail.adapter.ProductFragmentPageAdapter;
+import com.lorranex.ui.product.detail.fragment.ProductDetailFragment;
 import com.lorranex.ui.user.center.UserCenterActivity;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.DialogUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.Logger;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.InputDialog;
@@ -93,7 +102,7 @@ import java.util.TimerTask;
  * a product group or a space solution, and drives price, cart, share and autoplay actions from the
  * current selection.
  */
-public class ProductDetailActivity extends BaseActivity<by, ProductActionViewModel> implements h {
+public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBinding, ProductActionViewModel> implements OnFragmentInteractionListener {
     /**
      * Static so the launchers can hand over the list without parcelling it into the Intent. It is
      * set only by the start methods and cleared in onDestroy unless a state save came first.
@@ -102,11 +111,11 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     private final Map<String, BaseModel> modelCache = new HashMap<>();
     private int currentPosition = 0;
     private ProductData currentProductData;
-    private e pagerAdapter;
-    private j productListAdapter;
-    private i propertyAdapter;
+    private ProductFragmentPageAdapter pagerAdapter;
+    private TagSelectedAdapter productListAdapter;
+    private SpecsImageAdapter propertyAdapter;
     private CenterLayoutManager propertyLayoutManager;
-    private android.support.v4.app.kf.b thumbnailAdapter;
+    private FastImageAdapter thumbnailAdapter;
     private CenterLayoutManager thumbnailLayoutManager;
 
     // 当前选中的商品
@@ -114,21 +123,21 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     private BaseModel currentGroupModel;
     private BaseModel currentDetailModel;
 
-    private android.support.v4.app.li.b funcPopup;
+    private CommonPopup funcPopup;
     private boolean immersive;
     private int selectedItemIndex = -1;
     private List<TagFlowLayout> tagLayouts;
     private Timer autoPlayTimer;
-    private f audioPlayer;
+    private MediaPlayerManager audioPlayer;
     private boolean isAutoSelecting;
     private String menuOnlyId;
     private InputDialog priceInputDialog;
 
-    private android.support.v4.app.dt.b itemChildClickListener =
+    private OnItemChildClickListener itemChildClickListener =
             (adapter, view, position) -> onTagItemClick(adapter, view, position);
 
     @Override
-    public void a() {
+    public void onPageClick() {
         toggleImmersiveMode();
     }
 
@@ -151,11 +160,11 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      * the price on screen.
      */
     private void showPriceEditDialog() {
-        String string = binding.q.getText().toString();
+        String string = binding.tvPrice.getText().toString();
 
         float cost = 0;
         float retail = 0;
-        String onlyId = userSession.getCompanyOnlyId();
+        String onlyId = userSession.getCompanyId();
         if (currentDetailModel instanceof ProductDetail) {
             ProductDetail productDetail = (ProductDetail) currentDetailModel;
             cost = productDetail.costPrice;
@@ -169,7 +178,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
         }
 
 
-        boolean isShow = Objects.equals(onlyId, userSession.getCompanyOnlyId());
+        boolean isShow = Objects.equals(onlyId, userSession.getCompanyId());
 
         String message = "";
 
@@ -192,10 +201,10 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                 if (price != Float.parseFloat(string)) {
                     if (currentDetailModel instanceof ProductDetail) {
                         ProductDetail productDetail = (ProductDetail) currentDetailModel;
-                        viewModel.updateProductPrice(productDetail.onlyId, price);
+                        viewModel.updateRating(productDetail.onlyId, price);
                     } else if (currentDetailModel instanceof ProductSolutionItem) {
                         ProductSolutionItem solutionItem = (ProductSolutionItem) currentDetailModel;
-                        viewModel.updateSolutionItemPrice(solutionItem.productSolutionOnlyId, solutionItem.onlyId, price);
+                        viewModel.updateRatingWithComment(solutionItem.productSolutionOnlyId, solutionItem.onlyId, price);
                     }
 
                 }
@@ -210,7 +219,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      * pwdShow is set.
      */
     private void showShareDialog() {
-        if (g.a().e()) {
+        if (PermissManager.getInstance().isShareProductPicture()) {
             String url = "";
             String name = "";
             String pwd = "";
@@ -218,7 +227,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
             if (currentDetailModel instanceof ProductDetail) {
                 ProductDetail productDetail = (ProductDetail) currentDetailModel;
-                url = AppHelper.buildProductInfoUrl(userSession.getCompanyOnlyId(), productDetail.onlyId, android.support.v4.app.jf.f.a().c());
+                url = AppHelper.buildProductInfoUrl(userSession.getCompanyId(), productDetail.onlyId, UserInfoManager.getInstance().getUserId());
                 name = productDetail.name;
                 isShare = productDetail.isShare;
                 if (productDetail.pwdShow)
@@ -226,14 +235,14 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             } else if (currentDetailModel instanceof ProductCommonDetail) {
                 ProductCommonDetail productCommonDetail = (ProductCommonDetail) currentDetailModel;
 
-                url = AppHelper.buildProductInfoUrlType2(userSession.getCompanyOnlyId(), productCommonDetail.onlyId, android.support.v4.app.jf.f.a().c());
+                url = AppHelper.buildProductInfoUrlType2(userSession.getCompanyId(), productCommonDetail.onlyId, UserInfoManager.getInstance().getUserId());
                 name = productCommonDetail.name;
                 isShare = productCommonDetail.isShare;
                 if (productCommonDetail.pwdShow)
                     pwd = productCommonDetail.sharePwd;
             } else if (currentDetailModel instanceof ProductSolutionDetail) {
                 ProductSolutionDetail solutionDetail = (ProductSolutionDetail) currentDetailModel;
-                url = AppHelper.buildSolutionShareUrl(userSession.getCompanyOnlyId(), solutionDetail.onlyId, android.support.v4.app.jf.f.a().c(), solutionDetail.name);
+                url = AppHelper.buildSolutionShareUrl(userSession.getCompanyId(), solutionDetail.onlyId, UserInfoManager.getInstance().getUserId(), solutionDetail.name);
                 name = solutionDetail.name;
                 isShare = solutionDetail.isShare;
                 if (solutionDetail.pwdShow)
@@ -241,7 +250,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             } else if (currentDetailModel instanceof ProductSolutionItem) {
 
                 ProductSolutionItem solutionItem = (ProductSolutionItem) currentDetailModel;
-                url = AppHelper.buildSolutionShareUrl(userSession.getCompanyOnlyId(), solutionItem.productSolutionOnlyId, android.support.v4.app.jf.f.a().c(), solutionItem.setMealName);
+                url = AppHelper.buildSolutionShareUrl(userSession.getCompanyId(), solutionItem.productSolutionOnlyId, UserInfoManager.getInstance().getUserId(), solutionItem.setMealName);
                 name = solutionItem.setMealName;
 
             }
@@ -250,9 +259,9 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             if (isShare) {
                 if (!TextUtils.isEmpty(url)) {
                     //弹出对话框
-                    String path = ((android.support.v4.app.kh.a) pagerAdapter.b(currentPosition)).i();
+                    String path = ((ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition)).getCurrentImageUrl();
                     SharePicDialog dialog = new SharePicDialog(this, 2, name,
-                            android.support.v4.app.hy.a.a(url, CommonUtils.dpToPx(this, 150.0F)), url, path, pwd);
+                            CodeUtils.createQRCode(url, CommonUtils.dpToPx(this, 150.0F)), url, path, pwd);
                     dialog.show();
                 }
                 return;
@@ -299,20 +308,20 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
     private void cloneMenuProduct() {
         if (TextUtils.isEmpty(menuOnlyId)) return;
-        viewModel.checkEditPermission(menuOnlyId);
+        viewModel.checkAddProductPremiss(menuOnlyId);
     }
 
     private void openUserCenterOrLogin() {
-        if (android.support.v4.app.jf.f.a().h()) {
+        if (UserInfoManager.getInstance().isLogin()) {
             UserCenterActivity.start(this);
         } else {
-            toLogin();
+            goLogin();
         }
     }
 
     private void openOrderManager() {
-        if (g.a().i()) {
-            viewModel.checkCartPermission(true);
+        if (PermissManager.getInstance().isOrederManager()) {
+            viewModel.checkOpenOrder(true);
         } else {
             ToastUtils.showToastRes(R.string.share_no_permiss);
         }
@@ -329,36 +338,36 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             ProductDetail productDetail = (ProductDetail) currentDetailModel;
             productDetail.salePrice = price;
             String formatPrice = CommonUtils.formatPrice(productDetail.salePrice);
-            binding.q.setText(formatPrice);
+            binding.tvPrice.setText(formatPrice);
 
             showPriceText(formatPrice, productDetail.isShowPrefix());
 
             // The retail price is shown struck through only when it is above the price shown. The
             // flag is cleared on the other path because the TextView is reused across products.
             if (productDetail.retailPrice > productDetail.salePrice) {
-                binding.o.setVisibility(View.VISIBLE);
-                binding.o.setText(CommonUtils.formatPrice(productDetail.retailPrice));
-                binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOldPrice.setVisibility(View.VISIBLE);
+                binding.tvOldPrice.setText(CommonUtils.formatPrice(productDetail.retailPrice));
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             } else {
-                binding.o.setVisibility(View.GONE);
-                binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                binding.tvOldPrice.setVisibility(View.GONE);
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             }
         } else if (currentDetailModel instanceof ProductSolutionItem) {
             ProductSolutionItem solutionItem = (ProductSolutionItem) currentDetailModel;
             solutionItem.salePrice = price;
             float salePrice = solutionItem.salePrice > 0 ? solutionItem.salePrice : solutionItem.costPriceInfo;
-            binding.q.setText(CommonUtils.formatPrice(salePrice));
+            binding.tvPrice.setText(CommonUtils.formatPrice(salePrice));
             showPriceText(CommonUtils.formatPrice(salePrice), solutionItem.isShowPrefix());
 
             if (salePrice < solutionItem.retailPriceInfo) {
-                binding.o.setVisibility(View.VISIBLE);
-                binding.o.setText(CommonUtils.formatPrice(solutionItem.retailPriceInfo));
-                binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOldPrice.setVisibility(View.VISIBLE);
+                binding.tvOldPrice.setText(CommonUtils.formatPrice(solutionItem.retailPriceInfo));
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             } else {
-                binding.o.setVisibility(View.GONE);
-                binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                binding.tvOldPrice.setVisibility(View.GONE);
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             }
 
         }
@@ -403,8 +412,8 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
     @Override
     public void onBackPressed() {
-        if (productListAdapter.z()) {
-            productListAdapter.y();
+        if (productListAdapter.isShowContentView()) {
+            productListAdapter.switchTagState();
             refreshPanels();
         } else super.onBackPressed();
     }
@@ -414,12 +423,12 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      * only when there are at least two images and the screen is not immersive.
      */
     @Override
-    public void a(Fragment fragment, List<String> images) {
-        if (fragment != pagerAdapter.b(currentPosition)) return;
+    public void onRefreshImages(Fragment fragment, List<String> images) {
+        if (fragment != pagerAdapter.getCurrentFragment(currentPosition)) return;
         if (!immersive) {
-            binding.k.setVisibility(images != null && images.size() > 1 ? View.VISIBLE : View.GONE);
+            binding.rvFastImage.setVisibility(images != null && images.size() > 1 ? View.VISIBLE : View.GONE);
         }
-        thumbnailAdapter.a(images);
+        thumbnailAdapter.setList(images);
     }
 
     /**
@@ -428,14 +437,14 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      * too.
      */
     @Override
-    public void a(String productId, BaseModel data) {
+    public void onResultData(String productId, BaseModel data) {
         // 缓存
         this.modelCache.put(productId, data);
-        Fragment selectedFragment = pagerAdapter.b(currentPosition);
+        Fragment selectedFragment = pagerAdapter.getCurrentFragment(currentPosition);
 
         // 刷新商品
         if (selectedFragment != null) {
-            currentProductData = ((android.support.v4.app.kh.a) selectedFragment).j();
+            currentProductData = ((ProductDetailFragment) selectedFragment).getProductData();
             // Drops results for neighbouring pages that the pager preloads, so they don't
             // overwrite the panels.
             if (currentProductData != null && productId.equals(currentProductData.objectOnlyId)) {
@@ -520,8 +529,8 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
     public void addShopping(View view) {
         if (hasSelectedProduct()) {
-            if (g.a().i()) {
-                viewModel.checkCartPermission(false);
+            if (PermissManager.getInstance().isOrederManager()) {
+                viewModel.checkOpenOrder(false);
             } else {
                 ToastUtils.showToastRes(R.string.share_no_permiss);
             }
@@ -547,32 +556,32 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
         currentPosition = intent.getIntExtra("position", 0);
         menuOnlyId = intent.getStringExtra("menuOnlyId");
-        audioPlayer = f.b().a(this);
+        audioPlayer = MediaPlayerManager.getInstance().init(this);
         // ViewPager
-        binding.w.setOffscreenPageLimit(1);
-        binding.w.addOnPageChangeListener(viewPagerPageListener);
+        binding.viewpager1.setOffscreenPageLimit(1);
+        binding.viewpager1.addOnPageChangeListener(viewPagerPageListener);
 
-        binding.n.setLayoutManager(new LinearLayoutManager(this));
-        productListAdapter = new j();
-        productListAdapter.c(createEmptyFooter());
-        productListAdapter.a(itemClickListener);
-        productListAdapter.a(new int[]{R.id.iv_tag_detail, R.id.rl_option});
-        productListAdapter.a(itemChildClickListener);
+        binding.rvTag.setLayoutManager(new LinearLayoutManager(this));
+        productListAdapter = new TagSelectedAdapter();
+        productListAdapter.addFooterView(createEmptyFooter());
+        productListAdapter.setOnItemClickListener(itemClickListener);
+        productListAdapter.addChildClickViewIds(new int[]{R.id.iv_tag_detail, R.id.rl_option});
+        productListAdapter.setOnItemChildClickListener(itemChildClickListener);
 
-        binding.n.setAdapter(productListAdapter);
-        binding.d.d.setOnTouchListener((v, event) -> onPagerTouch(v, event));
+        binding.rvTag.setAdapter(productListAdapter);
+        binding.detail.detailScrollView.setOnTouchListener((v, event) -> onPagerTouch(v, event));
 
         propertyLayoutManager = new CenterLayoutManager(this, RecyclerView.HORIZONTAL, false);
 
-        binding.m.setLayoutManager(propertyLayoutManager);
-        binding.m.setAdapter(propertyAdapter = new i());
-        propertyAdapter.a((d) (adapter, view, position) -> onPropertyItemClick(adapter, view, position));
+        binding.rvSpecs.setLayoutManager(propertyLayoutManager);
+        binding.rvSpecs.setAdapter(propertyAdapter = new SpecsImageAdapter());
+        propertyAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onPropertyItemClick(adapter, view, position));
 
 
         thumbnailLayoutManager = new CenterLayoutManager(this);
-        binding.k.setLayoutManager(thumbnailLayoutManager);
-        binding.k.setAdapter(thumbnailAdapter = new android.support.v4.app.kf.b());
-        thumbnailAdapter.a((d) (adapter, view, position) -> onThumbnailClick(adapter, view, position));
+        binding.rvFastImage.setLayoutManager(thumbnailLayoutManager);
+        binding.rvFastImage.setAdapter(thumbnailAdapter = new FastImageAdapter());
+        thumbnailAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onThumbnailClick(adapter, view, position));
 
     }
 
@@ -622,7 +631,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                 }
             }
 
-            tagFlowLayout.setAdapter(new android.support.v4.app.kf.h(this, selectedIndex, spesList));
+            tagFlowLayout.setAdapter(new SpecTagAdapter(this, selectedIndex, spesList));
             tagFlowLayout.setOnSelectListener(selectPosSet -> onPropertyTagSelected(tagFlowLayout, specsList, propertyMap, selectPosSet));
 
 
@@ -630,7 +639,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             // in bindModel before any group shows its tags.
             tagLayouts.add(tagFlowLayout);
             linearLayout.addView(tagFlowLayout);
-            binding.d.c.addView(linearLayout);
+            binding.detail.specsLayout.addView(linearLayout);
         }
         // 同步选中的规格
         syncPropertyTags(specsList);
@@ -664,13 +673,13 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
         if (baseModel == null) return;
         if (baseModel.productImageList != null && baseModel.productImageList.arImageItems != null && baseModel.productImageList.arImageItems.size() > 0) {
 
-            binding.c.e.setVisibility(View.VISIBLE);
+            binding.clProductAction.diyButton.setVisibility(View.VISIBLE);
         } else {
 
-            binding.c.e.setVisibility(View.GONE);
+            binding.clProductAction.diyButton.setVisibility(View.GONE);
         }
 
-        binding.c.i.setVisibility(g.a().e() ? View.VISIBLE : View.GONE);
+        binding.clProductAction.shareButton.setVisibility(PermissManager.getInstance().isShareProductPicture() ? View.VISIBLE : View.GONE);
 
         // 商品
         String productInfo = "";
@@ -678,74 +687,74 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             Logger.log("--------------------商品");
             ProductDetail productDetail = (ProductDetail) baseModel;
 
-            if (!TextUtils.isEmpty(menuOnlyId) && userSession.getCompanyOnlyId().equals(productDetail.companyOnlyId)) {
-                binding.c.f.setVisibility(g.a().m() ? View.VISIBLE : View.GONE);
+            if (!TextUtils.isEmpty(menuOnlyId) && userSession.getCompanyId().equals(productDetail.companyOnlyId)) {
+                binding.clProductAction.editButton.setVisibility(PermissManager.getInstance().isAddProduct() ? View.VISIBLE : View.GONE);
             } else {
-                binding.c.f.setVisibility(View.GONE);
+                binding.clProductAction.editButton.setVisibility(View.GONE);
             }
 
-            binding.j.setVisibility(productListAdapter.z() ? View.VISIBLE : View.GONE);
+            binding.llShopping.setVisibility(productListAdapter.isShowContentView() ? View.VISIBLE : View.GONE);
 
-            if (g.a().c()) {
+            if (PermissManager.getInstance().isViewProductManager()) {
 
-                binding.g.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+                binding.llPrice.setVisibility(View.VISIBLE);
+                binding.tvUnit.setVisibility(View.VISIBLE);
                 showVipPrice(true, productDetail.isShowPrefix());
 
             } else {
 
-                binding.g.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.llPrice.setVisibility(View.GONE);
+                binding.tvUnit.setVisibility(View.GONE);
                 showVipPrice(false, productDetail.isShowPrefix());
             }
-            binding.h.setVisibility(!immersive && g.a().c() ? View.VISIBLE : View.GONE);
+            binding.llPriceW.setVisibility(!immersive && PermissManager.getInstance().isViewProductManager() ? View.VISIBLE : View.GONE);
 
-            viewModel.loadCartCount(productDetail.onlyId);
+            viewModel.loadFavoriteCount(productDetail.onlyId);
 
-            binding.q.setText(CommonUtils.formatPrice(productDetail.salePrice));
+            binding.tvPrice.setText(CommonUtils.formatPrice(productDetail.salePrice));
             showPriceText(CommonUtils.formatPrice(productDetail.salePrice), productDetail.isShowPrefix());
-            binding.v.setText((TextUtils.isEmpty(productDetail.unit) ? "" : productDetail.unit));
+            binding.tvUnit.setText((TextUtils.isEmpty(productDetail.unit) ? "" : productDetail.unit));
 
             if (productDetail.retailPrice > productDetail.salePrice) {
-                binding.o.setVisibility(View.VISIBLE);
-                binding.o.setText(CommonUtils.formatPrice(productDetail.retailPrice));
-                binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvOldPrice.setVisibility(View.VISIBLE);
+                binding.tvOldPrice.setText(CommonUtils.formatPrice(productDetail.retailPrice));
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             } else {
-                binding.o.setVisibility(View.GONE);
-                binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                binding.tvOldPrice.setVisibility(View.GONE);
+                binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             }
 
-            productInfo = productDetail.makeProductInfo(userSession.userInfo);
-            binding.d.e.setText(productInfo);
+            productInfo = productDetail.makeProductInfo(userSession.productFormInit);
+            binding.detail.infoText.setText(productInfo);
         }
         // 商品组
         else if (baseModel instanceof ProductCommonDetail) {
             Logger.log("--------------------商品组");
-            binding.c.f.setVisibility(View.GONE);
+            binding.clProductAction.editButton.setVisibility(View.GONE);
             currentGroupModel = baseModel;
-            binding.j.setVisibility(View.GONE);
+            binding.llShopping.setVisibility(View.GONE);
             clearPriceText();
 
             ProductCommonDetail productCommonDetail = (ProductCommonDetail) baseModel;
-            binding.d.e.setText(productCommonDetail.makeProductInfo());
+            binding.detail.infoText.setText(productCommonDetail.makeProductInfo());
             if (isShowSize) {
                 if (productCommonDetail.isQuickSwitchGoods && productCommonDetail.productAndProertyList != null && productCommonDetail.productAndProertyList.size() > 1) {
-                    propertyAdapter.a(productCommonDetail.productAndProertyList);
-                    binding.m.setVisibility(View.VISIBLE);
+                    propertyAdapter.setList(productCommonDetail.productAndProertyList);
+                    binding.rvSpecs.setVisibility(View.VISIBLE);
                 } else {
-                    propertyAdapter.a((List) null);
-                    binding.m.setVisibility(View.GONE);
+                    propertyAdapter.setList(null);
+                    binding.rvSpecs.setVisibility(View.GONE);
 
                 }
 
-                // Groups whose spec count reaches the threshold from c.a().h() get the multi-row
+                // Groups whose spec count reaches the threshold from LiveDataManager.getInstance().getMaxProperty() get the multi-row
                 // property tag picker. Smaller groups get one flat list of spec choices.
-                if (productCommonDetail.productAndProertyList != null && productCommonDetail.productAndProertyList.size() >= c.a().h()) {
+                if (productCommonDetail.productAndProertyList != null && productCommonDetail.productAndProertyList.size() >= LiveDataManager.getInstance().getMaxProperty()) {
                     showPropertyGroups(productCommonDetail.productAndProertyList);
 
                 } else {
-                    android.support.v4.app.ix.e.a(binding.d.c, productCommonDetail.getTagName(), productCommonDetail.productAndProertyList, t -> onPropertyObjectPicked(t));
+                    MainViews.addPropertyTags(binding.detail.specsLayout, productCommonDetail.getTagName(), productCommonDetail.productAndProertyList, t -> onPropertyObjectPicked(t));
                 }
             }
 
@@ -753,34 +762,34 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
         // 空间方案
         else if (baseModel instanceof ProductSolutionDetail) {
-            binding.c.f.setVisibility(View.GONE);
+            binding.clProductAction.editButton.setVisibility(View.GONE);
 
             Logger.log("--------------------空间方案");
-            binding.j.setVisibility(View.GONE);
+            binding.llShopping.setVisibility(View.GONE);
             clearPriceText();
             ProductSolutionDetail solutionDetail = (ProductSolutionDetail) baseModel;
-            productInfo = solutionDetail.makeProductInfo(userSession.sysUserInfo);
+            productInfo = solutionDetail.makeProductInfo(userSession.productSolutionFormInit);
             if (solutionItem != null && solutionItem.objectInfoList != null && solutionItem.objectInfoList.size() > 0) {
                 // 构建Tag
                 if (isShowPrice)
-                    android.support.v4.app.ix.e.a(ProductDetailActivity.this, binding.d.c, solutionItem.objectInfoList, t -> onSolutionObjectPicked(t));
-                binding.j.setVisibility(productListAdapter.z() ? View.VISIBLE : View.GONE);
+                    MainViews.addProductTags(ProductDetailActivity.this, binding.detail.specsLayout, solutionItem.objectInfoList, t -> onSolutionObjectPicked(t));
+                binding.llShopping.setVisibility(productListAdapter.isShowContentView() ? View.VISIBLE : View.GONE);
 
-                if (g.a().c()) {
+                if (PermissManager.getInstance().isViewProductManager()) {
 
-                    binding.g.setVisibility(View.VISIBLE);
-                    binding.v.setVisibility(View.VISIBLE);
+                    binding.llPrice.setVisibility(View.VISIBLE);
+                    binding.tvUnit.setVisibility(View.VISIBLE);
                     showVipPrice(true, solutionItem.isShowPrefix());
 
                 } else {
 
-                    binding.g.setVisibility(View.GONE);
-                    binding.v.setVisibility(View.GONE);
+                    binding.llPrice.setVisibility(View.GONE);
+                    binding.tvUnit.setVisibility(View.GONE);
                     showVipPrice(false, solutionItem.isShowPrefix());
                 }
-                binding.h.setVisibility(!immersive && g.a().c() ? View.VISIBLE : View.GONE);
+                binding.llPriceW.setVisibility(!immersive && PermissManager.getInstance().isViewProductManager() ? View.VISIBLE : View.GONE);
 
-                viewModel.loadCartCount(solutionItem.onlyId);
+                viewModel.loadFavoriteCount(solutionItem.onlyId);
 
                 StringBuilder sb = new StringBuilder();
                 float totalPrice = 0;
@@ -796,17 +805,17 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
                 }
 
-                binding.q.setText(CommonUtils.formatPrice(totalPrice));
+                binding.tvPrice.setText(CommonUtils.formatPrice(totalPrice));
                 showPriceText(CommonUtils.formatPrice(totalPrice), solutionItem.isShowPrefix());
-                binding.v.setText("");
+                binding.tvUnit.setText("");
                 if (totalPrice < solutionItem.retailPriceInfo) {
-                    binding.o.setVisibility(View.VISIBLE);
-                    binding.o.setText(CommonUtils.formatPrice(solutionItem.retailPriceInfo));
-                    binding.o.setPaintFlags(binding.o.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    binding.tvOldPrice.setVisibility(View.VISIBLE);
+                    binding.tvOldPrice.setText(CommonUtils.formatPrice(solutionItem.retailPriceInfo));
+                    binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else {
-                    binding.o.setVisibility(View.GONE);
-                    binding.o.setPaintFlags(binding.o.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+                    binding.tvOldPrice.setVisibility(View.GONE);
+                    binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                 }
 
                 // Removes the trailing "+" left by the loop, so A*2+B*1+ becomes A*2+B*1. This is
@@ -816,7 +825,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
             }
 
-            binding.d.e.setText(productInfo);
+            binding.detail.infoText.setText(productInfo);
         } else {
             return;
         }
@@ -837,38 +846,38 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
     private void showProductDetail(ProductDetail productDetail) {
 
-        android.support.v4.app.kh.a fragment = (android.support.v4.app.kh.a) pagerAdapter.b(currentPosition);
+        ProductDetailFragment fragment = (ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition);
         if (fragment != null) {
-            fragment.a(productDetail);
+            fragment.updateData(productDetail);
         }
         if (productDetail != null) {
-            bindModel(productDetail, viewModel.resetTags.getValue().booleanValue());
-            binding.d.e.setVisibility(View.VISIBLE);
+            bindModel(productDetail, viewModel.flagLiveData.getValue().booleanValue());
+            binding.detail.infoText.setVisibility(View.VISIBLE);
         } else {
             ToastUtils.showToast("无此规格数据");
-            binding.d.e.setVisibility(View.GONE);
+            binding.detail.infoText.setVisibility(View.GONE);
         }
     }
 
     @Override
     @SuppressLint("SetTextI18n")
     protected void initData(Bundle savedInstanceState) {
-        viewModel.cartChanged.observe(this, integer -> onCartCountChanged(integer));
-        viewModel.cartAction.observe(this, integer -> onPopupMenuItem(integer));
-        viewModel.productDetail.observe(this, productDetail -> showProductDetail(productDetail));
-        viewModel.contentDocument.observe(this, detail -> playContentDocument(detail));
-        viewModel.productModel.observe(this, model -> showModel((BaseModel) model));
+        viewModel.favoriteCountLiveData.observe(this, integer -> onCartCountChanged(integer));
+        viewModel.shareStatusLiveData.observe(this, integer -> onPopupMenuItem(integer));
+        viewModel.productDetailLiveData.observe(this, productDetail -> showProductDetail(productDetail));
+        viewModel.contentDetailLiveData.observe(this, detail -> playContentDocument(detail));
+        viewModel.resultLiveData.observe(this, model -> showModel((BaseModel) model));
 
-        viewModel.passwordVerified.observe(this, res -> onPasswordVerified(res));
-        viewModel.editPermission.observe(this, res -> onEditPermissionResult(res));
-        viewModel.salePrice.observe(this, price -> applySalePrice(price));
+        viewModel.checkPwdSucc.observe(this, res -> onPasswordVerified(res));
+        viewModel.isAllowAddProductPermiss.observe(this, res -> onEditPermissionResult(res));
+        viewModel.ratingLiveData.observe(this, price -> applySalePrice(price));
 
-        pagerAdapter = new e(getSupportFragmentManager(), productDataList);
-        binding.w.setAdapter(pagerAdapter);
-        binding.w.setCurrentItem(currentPosition, false);
+        pagerAdapter = new ProductFragmentPageAdapter(getSupportFragmentManager(), productDataList);
+        binding.viewpager1.setAdapter(pagerAdapter);
+        binding.viewpager1.setCurrentItem(currentPosition, false);
         if (currentPosition == 0) {
             if (productDataList != null && productDataList.size() > 0)
-                binding.p.setText("1/" + productDataList.size());
+                binding.tvPage.setText("1/" + productDataList.size());
         }
     }
 
@@ -902,9 +911,9 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             case 2: {
                 if (currentDetailModel != null) {
                     if (currentDetailModel instanceof ProductDetail) {
-                        viewModel.loadCartCount(((ProductDetail) currentDetailModel).onlyId);
+                        viewModel.loadFavoriteCount(((ProductDetail) currentDetailModel).onlyId);
                     } else if (currentDetailModel instanceof ProductSolutionItem) {
-                        viewModel.loadCartCount(((ProductSolutionItem) currentDetailModel).onlyId);
+                        viewModel.loadFavoriteCount(((ProductSolutionItem) currentDetailModel).onlyId);
                     }
                 }
 
@@ -931,18 +940,18 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP: {
                 if (action == KeyEvent.ACTION_DOWN) {
-                    Fragment fragment = pagerAdapter.b(currentPosition);
+                    Fragment fragment = pagerAdapter.getCurrentFragment(currentPosition);
                     if (fragment != null) {
-                        ((android.support.v4.app.kh.a) fragment).g();
+                        ((ProductDetailFragment) fragment).up();
                     }
                 }
                 return true;
             }
             case KeyEvent.KEYCODE_DPAD_DOWN: {
                 if (action == KeyEvent.ACTION_DOWN) {
-                    Fragment fragment = pagerAdapter.b(currentPosition);
+                    Fragment fragment = pagerAdapter.getCurrentFragment(currentPosition);
                     if (fragment != null) {
-                        ((android.support.v4.app.kh.a) fragment).h();
+                        ((ProductDetailFragment) fragment).down();
                     }
                 }
                 return true;
@@ -960,13 +969,13 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     private ViewPager.OnPageChangeListener viewPagerPageListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
-            audioPlayer.e();
+            audioPlayer.pause();
             currentPosition = position;
             if (productDataList != null && productDataList.size() > 0)
-                binding.p.setText((currentPosition + 1) + "/" + productDataList.size());
-            Fragment selectedFragment = pagerAdapter.b(position);
+                binding.tvPage.setText((currentPosition + 1) + "/" + productDataList.size());
+            Fragment selectedFragment = pagerAdapter.getCurrentFragment(position);
             if (selectedFragment != null) {
-                currentProductData = ((android.support.v4.app.kh.a) selectedFragment).j();
+                currentProductData = ((ProductDetailFragment) selectedFragment).getProductData();
                 refreshCurrentProduct();
             }
         }
@@ -985,13 +994,13 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     private ViewPager2.OnPageChangeCallback viewPager2PageListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            audioPlayer.e();
+            audioPlayer.pause();
             currentPosition = position;
             if (productDataList != null && productDataList.size() > 0)
-                binding.p.setText((currentPosition + 1) + "/" + productDataList.size());
-            Fragment selectedFragment = pagerAdapter.b(position);
+                binding.tvPage.setText((currentPosition + 1) + "/" + productDataList.size());
+            Fragment selectedFragment = pagerAdapter.getCurrentFragment(position);
             if (selectedFragment != null) {
-                currentProductData = ((android.support.v4.app.kh.a) selectedFragment).j();
+                currentProductData = ((ProductDetailFragment) selectedFragment).getProductData();
                 refreshCurrentProduct();
             }
 
@@ -1000,20 +1009,20 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     };
 
 
-    private d itemClickListener = new d() {
+    private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> adapter, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             onProductSelected(position);
 
         }
     };
 
     @Override
-    public void a(int position) {
+    public void onNextImage(int position) {
 
         // 选中缩略图
-        thumbnailAdapter.b(position);
-        thumbnailLayoutManager.smoothScrollToPosition(binding.k, new RecyclerView.State(), position);
+        thumbnailAdapter.switchPosition(position);
+        thumbnailLayoutManager.smoothScrollToPosition(binding.rvFastImage, new RecyclerView.State(), position);
 
     }
 
@@ -1021,20 +1030,20 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      * The detail icon closes the product list panel. The option area acts on the audio row: in
      * state 1 it toggles pause or resume, and in state 3 it stops playback.
      */
-    private void onTagItemClick(android.support.v4.app.dq.b adapter, View view, int position) {
+    private void onTagItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_tag_detail) {
 
-            productListAdapter.y();
+            productListAdapter.switchTagState();
             refreshPanels();
         } else if (view.getId() == R.id.rl_option) {
-            if (productListAdapter.v() == 1) {
-                if (audioPlayer.a()) {
-                    audioPlayer.d();
+            if (productListAdapter.getOptionMusicState() == 1) {
+                if (audioPlayer.isPause()) {
+                    audioPlayer.start();
                 } else {
-                    audioPlayer.c();
+                    audioPlayer.reStart();
                 }
-            } else if (productListAdapter.v() == 3) {
-                audioPlayer.e();
+            } else if (productListAdapter.getOptionMusicState() == 3) {
+                audioPlayer.pause();
             }
         }
     }
@@ -1044,9 +1053,9 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     }
 
     private void showModel(BaseModel m, ProductSolutionItem solutionItem, boolean isShowPrice2, boolean isShowSize) {
-        android.support.v4.app.kh.a fragment = (android.support.v4.app.kh.a) pagerAdapter.b(currentPosition);
+        ProductDetailFragment fragment = (ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition);
         if (null != fragment)
-            fragment.a(m);
+            fragment.updateData(m);
         bindModel(m, solutionItem, isShowPrice2, isShowSize);
     }
 
@@ -1065,28 +1074,28 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             if (detailData.contentType != 9) {
                 AppHelper.openDocument(ProductDetailActivity.this, detailData);
             } else {
-                productListAdapter.k(selectedItemIndex);
-                audioPlayer.a(AppHelper.toAbsoluteUrl(detailData.content));
+                productListAdapter.setMusicItemPosition(selectedItemIndex);
+                audioPlayer.setPath(AppHelper.toAbsoluteUrl(detailData.content));
                 if (!TextUtils.isEmpty(detailData.content)) {
-                    audioPlayer.a(new f.b() {
+                    audioPlayer.setOnMusicStateListener(new MediaPlayerManager.OnMusicStateListener() {
                         @Override
-                        public void a() {
-                            productListAdapter.h(2);
+                        public void onPrepared() {
+                            productListAdapter.setOptionMusicState(2);
                         }
 
                         @Override
-                        public void b() {
-                            productListAdapter.h(3);
+                        public void onStart() {
+                            productListAdapter.setOptionMusicState(3);
                         }
 
                         @Override
-                        public void c() {
-                            productListAdapter.h(1);
+                        public void onStop() {
+                            productListAdapter.setOptionMusicState(1);
                         }
 
                         @Override
-                        public void d() {
-                            productListAdapter.h(1);
+                        public void onError() {
+                            productListAdapter.setOptionMusicState(1);
                         }
                     });
                 } else {
@@ -1109,13 +1118,13 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
         if (productAndProerty == null) return;
         // Searches only when the list shows at least two specs, which is the same condition under
         // which it is shown.
-        if (propertyAdapter == null || propertyAdapter.a().size() <= 1) return;
-        List<ProductAndProerty> list = propertyAdapter.a();
+        if (propertyAdapter == null || propertyAdapter.getData().size() <= 1) return;
+        List<ProductAndProerty> list = propertyAdapter.getData();
         for (int index = 0; index < list.size(); index++) {
             ProductAndProerty str = list.get(index);
             if (Objects.equals(str.onlyId, productAndProerty.onlyId)) {
-                propertyAdapter.b(index);
-                propertyLayoutManager.smoothScrollToPosition(binding.m, new RecyclerView.State(), index);
+                propertyAdapter.switchPosition(index);
+                propertyLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), index);
                 break;
             }
         }
@@ -1148,14 +1157,14 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      *
      * @param position
      */
-    private void onThumbnailClick(android.support.v4.app.dq.b adapter, View view, int position) {
-        thumbnailAdapter.b(position);
-        thumbnailLayoutManager.smoothScrollToPosition(binding.k, new RecyclerView.State(), position);
-        ((android.support.v4.app.kh.a) pagerAdapter.b(currentPosition)).a(position);
+    private void onThumbnailClick(BaseQuickAdapter adapter, View view, int position) {
+        thumbnailAdapter.switchPosition(position);
+        thumbnailLayoutManager.smoothScrollToPosition(binding.rvFastImage, new RecyclerView.State(), position);
+        ((ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition)).switchImage(position);
     }
 
     private View createEmptyFooter() {
-        ViewDataBinding footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.n, false);
+        ViewDataBinding footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvTag, false);
         return footerBinding.getRoot();
     }
 
@@ -1164,10 +1173,10 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      *
      * @param position
      */
-    private void onPropertyItemClick(android.support.v4.app.dq.b adapter, View view, int position) {
-        propertyAdapter.b(position);
-        propertyLayoutManager.smoothScrollToPosition(binding.m, new RecyclerView.State(), position);
-        selectProperty((ProductAndProerty) propertyAdapter.d(position), position);
+    private void onPropertyItemClick(BaseQuickAdapter adapter, View view, int position) {
+        propertyAdapter.switchPosition(position);
+        propertyLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), position);
+        selectProperty((ProductAndProerty) propertyAdapter.getItem(position), position);
     }
 
     private void onCartCountChanged(Integer cartCount) {
@@ -1179,10 +1188,10 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             ObjectInfo objectInfo = (ObjectInfo) object;
             viewModel.loadProduct(objectInfo.objectOnlyId, false);
         } else {
-            android.support.v4.app.kh.a fragment = (android.support.v4.app.kh.a) pagerAdapter.b(currentPosition);
+            ProductDetailFragment fragment = (ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition);
             if (null != fragment)
-                fragment.a(currentModel);
-            ProductSolutionItem dat = ((ProductSolutionItem) productListAdapter.d(selectedItemIndex));
+                fragment.updateData(currentModel);
+            ProductSolutionItem dat = ((ProductSolutionItem) productListAdapter.getItem(selectedItemIndex));
             bindModel(currentModel, dat, false);
         }
 
@@ -1213,15 +1222,15 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             currentDetailModel = null;
 
             // 列表
-            productListAdapter.w();
-            productListAdapter.a((List) null);
-            if (productListAdapter.z()) {
-                productListAdapter.b(false);
+            productListAdapter.reset();
+            productListAdapter.setList(null);
+            if (productListAdapter.isShowContentView()) {
+                productListAdapter.setShowContentView(false);
                 refreshPanels();
             }
 
-            thumbnailAdapter.a((List) null);
-            binding.k.setVisibility(View.GONE);
+            thumbnailAdapter.setList(null);
+            binding.rvFastImage.setVisibility(View.GONE);
             return;
         }
 
@@ -1264,7 +1273,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             }
         } else if (currentModel instanceof ProductSolutionDetail) {
             ProductSolutionDetail productSolutionDetail = ((ProductSolutionDetail) currentModel);
-            productSolutionDetail.makeItemState(userSession.sysUserInfo);
+            productSolutionDetail.makeItemState(userSession.productSolutionFormInit);
             title = TextUtils.isEmpty(productSolutionDetail.solutionAliasName) ? productSolutionDetail.name : productSolutionDetail.solutionAliasName;
             url = TextUtils.isEmpty(productSolutionDetail.defaultImage) ? productSolutionDetail.thumbnailImage : productSolutionDetail.defaultImage;
             if (productSolutionDetail.productSolutionItemList != null) {
@@ -1299,12 +1308,12 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
         }
 
-        productListAdapter.w();
-        productListAdapter.a(title);
-        productListAdapter.j(size);
-        productListAdapter.a(data);
-        ((android.support.v4.app.kh.a) pagerAdapter.b(currentPosition)).a(url + (currentModel.isMainWater()
-                ? c.a().c(currentModel.getWaterMarkImage()) : ""));
+        productListAdapter.reset();
+        productListAdapter.setTitle(title);
+        productListAdapter.setBadgeNumber(size);
+        productListAdapter.setList(data);
+        ((ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition)).setDefaultImage(url + (currentModel.isMainWater()
+                ? LiveDataManager.getInstance().getWaterImageStr(currentModel.getWaterMarkImage()) : ""));
         // Always true here, because the placeholder was added first, so row 0 is selected on every
         // refresh. With the placeholder removed and no other rows, nothing is selected.
         if (data.size() > 0) {
@@ -1322,28 +1331,28 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
         if (isShow) {
             if (!isShowPrefix) {
-                binding.f.setVisibility(View.GONE);
-                binding.t.setText("￥");
+                binding.ivPrefix2.setVisibility(View.GONE);
+                binding.tvPrice2Prefix2.setText("￥");
             } else {
-                if (TextUtils.isEmpty(c.a().f())) {
-                    binding.f.setVisibility(View.GONE);
-                    binding.t.setText(c.a().g());
+                if (TextUtils.isEmpty(LiveDataManager.getInstance().getPrefixImage())) {
+                    binding.ivPrefix2.setVisibility(View.GONE);
+                    binding.tvPrice2Prefix2.setText(LiveDataManager.getInstance().getPrefixText());
                 } else {
-                    binding.f.setVisibility(View.VISIBLE);
-                    String imgPath = AppHelper.toAbsoluteUrl(c.a().f());
+                    binding.ivPrefix2.setVisibility(View.VISIBLE);
+                    String imgPath = AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage());
                     // The view tag caches the URL of the loaded prefix icon, so rebinding the same
                     // product doesn't reload the image.
-                    if (binding.f.getTag() == null || !imgPath.equals(String.valueOf(binding.f.getTag()))) {
-                        ImageLoadUtils.loadUrl(this, binding.f, AppHelper.toAbsoluteUrl(c.a().f()));
-                        binding.f.setTag(imgPath);
+                    if (binding.ivPrefix2.getTag() == null || !imgPath.equals(String.valueOf(binding.ivPrefix2.getTag()))) {
+                        ImageLoaderUtils.loadImage(this, binding.ivPrefix2, AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage()));
+                        binding.ivPrefix2.setTag(imgPath);
                     }
-                    binding.t.setText("");
+                    binding.tvPrice2Prefix2.setText("");
                 }
 
             }
         } else {
-            binding.f.setVisibility(View.GONE);
-            binding.t.setText("");
+            binding.ivPrefix2.setVisibility(View.GONE);
+            binding.tvPrice2Prefix2.setText("");
         }
     }
 
@@ -1354,31 +1363,31 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     private void showPriceText(String priceString, boolean isShowPrefix) {
 
         if (TextUtils.isEmpty(priceString)) {
-            binding.e.setVisibility(View.GONE);
-            binding.s.setText("");
-            binding.r.setText("");
+            binding.ivPrefix.setVisibility(View.GONE);
+            binding.tvPrice2Prefix.setText("");
+            binding.tvPrice2.setText("");
         } else {
             if (!isShowPrefix) {
-                binding.e.setVisibility(View.GONE);
-                binding.s.setText("￥");
+                binding.ivPrefix.setVisibility(View.GONE);
+                binding.tvPrice2Prefix.setText("￥");
             } else {
-                if (TextUtils.isEmpty(c.a().f())) {
-                    binding.e.setVisibility(View.GONE);
-                    binding.s.setText(c.a().g());
+                if (TextUtils.isEmpty(LiveDataManager.getInstance().getPrefixImage())) {
+                    binding.ivPrefix.setVisibility(View.GONE);
+                    binding.tvPrice2Prefix.setText(LiveDataManager.getInstance().getPrefixText());
                 } else {
-                    binding.e.setVisibility(View.VISIBLE);
-                    String imgPath = AppHelper.toAbsoluteUrl(c.a().f());
-                    if (binding.e.getTag() == null || !imgPath.equals(String.valueOf(binding.e.getTag()))) {
-                        ImageLoadUtils.loadUrl(this, binding.e, AppHelper.toAbsoluteUrl(c.a().f()));
-                        binding.e.setTag(imgPath);
+                    binding.ivPrefix.setVisibility(View.VISIBLE);
+                    String imgPath = AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage());
+                    if (binding.ivPrefix.getTag() == null || !imgPath.equals(String.valueOf(binding.ivPrefix.getTag()))) {
+                        ImageLoaderUtils.loadImage(this, binding.ivPrefix, AppHelper.toAbsoluteUrl(LiveDataManager.getInstance().getPrefixImage()));
+                        binding.ivPrefix.setTag(imgPath);
                     }
-                    binding.s.setText("");
+                    binding.tvPrice2Prefix.setText("");
                 }
 
 
             }
 
-            binding.r.setText(priceString);
+            binding.tvPrice2.setText(priceString);
         }
     }
 
@@ -1393,7 +1402,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             case MotionEvent.ACTION_UP:
                 // 视为点击时收起面板
                 if (Math.abs(motionX - touchDownX) < 5 && Math.abs(motionY - touchDownY) < 5) {
-                    productListAdapter.b(false);
+                    productListAdapter.setShowContentView(false);
                     refreshPanels();
                 }
                 break;
@@ -1415,14 +1424,14 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
         selectedItemIndex = position;
 
         // x() is the selected row index, which becomes -1 when nothing is selected.
-        if (productListAdapter.x() != position) {
+        if (productListAdapter.getSelectedPosition() != position) {
 
-            BaseModel dat = (BaseModel) productListAdapter.d(position);
+            BaseModel dat = (BaseModel) productListAdapter.getItem(position);
             if (dat instanceof ProductDocumentRelation) {
 
                 // 选中的文档不和正在播放的文档一致,请求服务器
-                if (productListAdapter.A() != position) {
-                    viewModel.loadContentDocument(((ProductDocumentRelation) dat).contentDocumentOnlyId);
+                if (productListAdapter.getCurrentMusicPosition() != position) {
+                    viewModel.loadContentAsync(((ProductDocumentRelation) dat).contentDocumentOnlyId);
                 }
                 return;
             } else if (dat instanceof ProductSolutionRelation) {
@@ -1434,7 +1443,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                     viewModel.loadProduct(relation.productOnlyId, true);
 
                 } else if (relation.type == 2) {
-                    viewModel.loadProductCommon(relation.productCommonOnlyId);
+                    viewModel.loadProductInfoAsync(relation.productCommonOnlyId);
 
                 }
             } else if (dat instanceof ProductSolutionItem) {
@@ -1450,22 +1459,22 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
             currentGroupModel = null;
             // 需要取消选中
-            productListAdapter.b(false);
+            productListAdapter.setShowContentView(false);
             refreshPanels();
             //属性列表
-            propertyAdapter.a((List) null);
-            binding.m.setVisibility(View.GONE);
+            propertyAdapter.setList(null);
+            binding.rvSpecs.setVisibility(View.GONE);
             showCartCount(0);
             // 选中的商品
             showModel(currentModel, false, false);
 
         }
 
-        productListAdapter.i(position);
+        productListAdapter.setSelectedPosition(position);
     }
 
     private void refreshPanels() {
-        if (productListAdapter.z()) {
+        if (productListAdapter.isShowContentView()) {
             showProductPanel();
         } else {
             hideProductPanel();
@@ -1474,27 +1483,27 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
     private void showProductPanel() {
         if (hasSelectedProduct()) {
-            binding.j.setVisibility(View.VISIBLE);
+            binding.llShopping.setVisibility(View.VISIBLE);
 
-            if (g.a().c()) {
+            if (PermissManager.getInstance().isViewProductManager()) {
 
-                binding.g.setVisibility(View.VISIBLE);
-                binding.v.setVisibility(View.VISIBLE);
+                binding.llPrice.setVisibility(View.VISIBLE);
+                binding.tvUnit.setVisibility(View.VISIBLE);
 
                 showVipPrice(true, currentDetailModel.isShowPrefix());
 
             } else {
 
-                binding.g.setVisibility(View.GONE);
-                binding.v.setVisibility(View.GONE);
+                binding.llPrice.setVisibility(View.GONE);
+                binding.tvUnit.setVisibility(View.GONE);
 
                 showVipPrice(false, currentDetailModel.isShowPrefix());
             }
         } else {
-            binding.j.setVisibility(View.GONE);
+            binding.llShopping.setVisibility(View.GONE);
         }
-        binding.l.setVisibility(View.VISIBLE);
-        binding.i.setVisibility(View.VISIBLE);
+        binding.rvInfo.setVisibility(View.VISIBLE);
+        binding.llShop2.setVisibility(View.VISIBLE);
 
     }
 
@@ -1507,17 +1516,17 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     }
 
     private void hideProductPanel() {
-        binding.j.setVisibility(View.GONE);
-        binding.l.setVisibility(View.GONE);
-        binding.i.setVisibility(View.GONE);
+        binding.llShopping.setVisibility(View.GONE);
+        binding.rvInfo.setVisibility(View.GONE);
+        binding.llShop2.setVisibility(View.GONE);
 
     }
 
     private void resetPropertyTags() {
-        propertyAdapter.a((List) null);
-        binding.m.setVisibility(View.GONE);
-        if (binding.d.c.getChildCount() > 0)
-            binding.d.c.removeAllViews();
+        propertyAdapter.setList(null);
+        binding.rvSpecs.setVisibility(View.GONE);
+        if (binding.detail.specsLayout.getChildCount() > 0)
+            binding.detail.specsLayout.removeAllViews();
         if (tagLayouts == null) {
             tagLayouts = new ArrayList<>();
         } else {
@@ -1553,7 +1562,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             productDataList = null;
         }
         if (audioPlayer != null) {
-            audioPlayer.f();
+            audioPlayer.stop();
 
         }
         super.onDestroy();
@@ -1571,14 +1580,14 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             if (customer != null && category != null && currentDetailModel != null) {
                 // Reads the price from the shown text, so it has to be plain numeric text for
                 // Float.valueOf.
-                String priceString = binding.q.getText().toString();
-                if (!g.a().c()) {
+                String priceString = binding.tvPrice.getText().toString();
+                if (!PermissManager.getInstance().isViewProductManager()) {
                     priceString = "0";
                 }
                 if (currentDetailModel instanceof ProductDetail) {
-                    viewModel.addToCart(customer.onlyId, category.onlyId, ((ProductDetail) currentDetailModel).onlyId, Float.valueOf(priceString), ((ProductDetail) currentDetailModel).costPrice, 1);
+                    viewModel.submitShare(customer.onlyId, category.onlyId, ((ProductDetail) currentDetailModel).onlyId, Float.valueOf(priceString), ((ProductDetail) currentDetailModel).costPrice, 1);
                 } else if (currentDetailModel instanceof ProductSolutionItem) {
-                    viewModel.addToCart(customer.onlyId, category.onlyId, ((ProductSolutionItem) currentDetailModel).onlyId, Float.valueOf(priceString), ((ProductSolutionItem) currentDetailModel).costPriceInfo, 2);
+                    viewModel.submitShare(customer.onlyId, category.onlyId, ((ProductSolutionItem) currentDetailModel).onlyId, Float.valueOf(priceString), ((ProductSolutionItem) currentDetailModel).costPriceInfo, 2);
                 }
 
             }
@@ -1590,13 +1599,13 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
 
     private void showCartCount(Integer cartCount) {
         if (cartCount != null && cartCount > 0) {
-            binding.c.k.setText(String.valueOf(cartCount));
-            binding.c.k.setVisibility(View.VISIBLE);
-            binding.u.setText(String.valueOf(cartCount));
-            binding.u.setVisibility(View.VISIBLE);
+            binding.clProductAction.shopNumberText.setText(String.valueOf(cartCount));
+            binding.clProductAction.shopNumberText.setVisibility(View.VISIBLE);
+            binding.tvShopNumber2.setText(String.valueOf(cartCount));
+            binding.tvShopNumber2.setVisibility(View.VISIBLE);
         } else {
-            binding.c.k.setVisibility(View.GONE);
-            binding.u.setVisibility(View.GONE);
+            binding.clProductAction.shopNumberText.setVisibility(View.GONE);
+            binding.tvShopNumber2.setVisibility(View.GONE);
         }
     }
 
@@ -1615,7 +1624,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     @Override
     protected void onStop() {
         super.onStop();
-        audioPlayer.e();
+        audioPlayer.pause();
 
     }
 
@@ -1658,14 +1667,14 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     private void toggleImmersiveMode() {
         if (!immersive) {
             immersive = true;
-            EventBusManager.getInstance().register(this);
+            FloatManager2.getInstance().hideFloatView(this);
 
-            binding.p.setVisibility(View.GONE);
-            binding.n.setVisibility(View.GONE);
-            binding.c.getRoot().setVisibility(View.GONE);
-            binding.k.setVisibility(View.GONE);
-            binding.m.setVisibility(View.GONE);
-            binding.h.setVisibility(View.GONE);
+            binding.tvPage.setVisibility(View.GONE);
+            binding.rvTag.setVisibility(View.GONE);
+            binding.clProductAction.getRoot().setVisibility(View.GONE);
+            binding.rvFastImage.setVisibility(View.GONE);
+            binding.rvSpecs.setVisibility(View.GONE);
+            binding.llPriceW.setVisibility(View.GONE);
 
         } else {
             stopAutoPlay();
@@ -1680,21 +1689,21 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      */
     private void exitImmersiveMode() {
         immersive = false;
-        EventBusManager.getInstance().unregister(this);
-        binding.p.setVisibility(View.VISIBLE);
-        binding.n.setVisibility(View.VISIBLE);
-        binding.c.getRoot().setVisibility(View.VISIBLE);
-        if (g.a().c()) {
-            binding.h.setVisibility(View.VISIBLE);
+        FloatManager2.getInstance().showFloatView(this);
+        binding.tvPage.setVisibility(View.VISIBLE);
+        binding.rvTag.setVisibility(View.VISIBLE);
+        binding.clProductAction.getRoot().setVisibility(View.VISIBLE);
+        if (PermissManager.getInstance().isViewProductManager()) {
+            binding.llPriceW.setVisibility(View.VISIBLE);
         }
         if (thumbnailAdapter != null) {
-            if (thumbnailAdapter.a().size() > 1)
-                binding.k.setVisibility(View.VISIBLE);
+            if (thumbnailAdapter.getData().size() > 1)
+                binding.rvFastImage.setVisibility(View.VISIBLE);
         }
         if (null != propertyAdapter) {
 
-            if (propertyAdapter.a().size() > 1)
-                binding.m.setVisibility(View.VISIBLE);
+            if (propertyAdapter.getData().size() > 1)
+                binding.rvSpecs.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1716,9 +1725,9 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                 // are.
                 int item = (currentPosition + 1) % productDataList.size();
                 if (item == 0) {
-                    binding.w.setCurrentItem(item, false);
+                    binding.viewpager1.setCurrentItem(item, false);
                 } else {
-                    binding.w.setCurrentItem(item);
+                    binding.viewpager1.setCurrentItem(item);
                 }
             }
         }
@@ -1726,21 +1735,21 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     };
 
     public void lopperProduct(View view) {
-        binding.c.d.runGuarded(this::restartAutoPlay);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::restartAutoPlay);
     }
 
     public void editProduct(View view) {
 
-        binding.c.d.runGuarded(this::cloneMenuProduct);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::cloneMenuProduct);
     }
 
     public void shareProduct(View view) {
-        binding.c.d.runGuarded(this::shareCurrentProduct);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::shareCurrentProduct);
 
     }
 
     public void diyProduct(View view) {
-        binding.c.d.runGuarded(this::openDiyCamera);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::openDiyCamera);
 
     }
 
@@ -1752,15 +1761,15 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     public void openFunc(View view) {
 
         if (funcPopup != null)
-            funcPopup.a(view, 1, 0);
+            funcPopup.showAtAnchorView(view, 1, 0);
 
     }
 
     public void showProduct(View view) {
 
         // Needs a selected row, so the toggle has something to show.
-        if (productListAdapter != null && productListAdapter.x() != -1) {
-            productListAdapter.y();
+        if (productListAdapter != null && productListAdapter.getSelectedPosition() != -1) {
+            productListAdapter.switchTagState();
             refreshPanels();
 
         } else {
@@ -1776,12 +1785,12 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     }
 
     public void openUserInfo(View view) {
-        binding.c.d.runGuarded(this::openUserCenterOrLogin);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::openUserCenterOrLogin);
 
     }
 
     public void openOrderManage(View view) {
-        binding.c.d.runGuarded(this::openOrderManager);
+        binding.clProductAction.fanMenuLayout.toggleAndRun(this::openOrderManager);
 
     }
 
@@ -1815,7 +1824,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
      */
     public void updatePrice(View view) {
         if (currentDetailModel instanceof ProductDetail) {
-            if (g.a().f() || g.a().g()) {
+            if (PermissManager.getInstance().isEditProductManager() || PermissManager.getInstance().isShowPurchasePrice()) {
                 priceInputDialog = new InputDialog(this, "", InputDialog.InputType.TYPE_PASSWORD_LOGIN, (dialog, value) -> onPriceInputConfirmed(dialog, value)
                 );
                 priceInputDialog.show();
@@ -1828,7 +1837,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
     }
 
     private void onPriceInputConfirmed(DialogInterface dialogInterface, String value) {
-        viewModel.verifyPassword(value, viewModel.passwordVerified);
+        viewModel.checkLoginPassWord(value, viewModel.checkPwdSucc);
     }
 
     /**
@@ -1856,7 +1865,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                     if (flowLayout.getSelectedList().size() != 1) {
 
                         // 属性没有选中
-                        ((android.support.v4.app.kf.h) flowLayout.getAdapter()).a(-1, String.valueOf(flowLayout.getTag()), tempSpecsList);
+                        ((SpecTagAdapter) flowLayout.getAdapter()).setExistData(-1, String.valueOf(flowLayout.getTag()), tempSpecsList);
                         continue;
                     }
 
@@ -1872,13 +1881,13 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                     if (!isSelected) {
                         flowLayout.getAdapter().setSelectedList(new HashSet<>());
                         // 其它属性非选中状态
-                        ((android.support.v4.app.kf.h) flowLayout.getAdapter()).a(-1, String.valueOf(flowLayout.getTag()), tempSpecsList);
+                        ((SpecTagAdapter) flowLayout.getAdapter()).setExistData(-1, String.valueOf(flowLayout.getTag()), tempSpecsList);
                         continue;
                     }
                 }
 
                 // 属性选中
-                ((android.support.v4.app.kf.h) flowLayout.getAdapter()).a(flowLayout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(flowLayout.getTag())));
+                ((SpecTagAdapter) flowLayout.getAdapter()).setExistData(flowLayout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(flowLayout.getTag())));
             }
             syncPropertyTags(specsList);
 
@@ -1887,7 +1896,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
         else {
             resetPropertyTags2();
             if (null != propertyAdapter && propertyAdapter.getItemCount() > 0)
-                propertyAdapter.b(-1);
+                propertyAdapter.switchPosition(-1);
             List<ProductProperty> tempPropertyList = new ArrayList<>();
             for (TagFlowLayout flowLayout : tagLayouts) {
                 if (flowLayout.getSelectedList().size() > 0) {
@@ -1896,7 +1905,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                     tempPropertyList.add((ProductProperty) flowLayout.getAdapter().getItem(pos));
 
                     // 属性选中
-                    ((android.support.v4.app.kf.h) flowLayout.getAdapter()).a(pos, propertyMap.get(String.valueOf(flowLayout.getTag())));
+                    ((SpecTagAdapter) flowLayout.getAdapter()).setExistData(pos, propertyMap.get(String.valueOf(flowLayout.getTag())));
                 }
             }
             List<ProductAndProerty> tempSpecsList = new ArrayList<>();
@@ -1909,7 +1918,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
             for (TagFlowLayout flowLayout : tagLayouts) {
                 if (flowLayout.getSelectedList().size() == 0) {
                     // 属性没有选中
-                    ((android.support.v4.app.kf.h) flowLayout.getAdapter()).a(-1, String.valueOf(flowLayout.getTag()), tempSpecsList);
+                    ((SpecTagAdapter) flowLayout.getAdapter()).setExistData(-1, String.valueOf(flowLayout.getTag()), tempSpecsList);
 
                 }
             }
@@ -1980,7 +1989,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                         if (Objects.equals(tag, proerty.propertyName)) {
                             int tempPos = -1;
                             // 更新属性
-                            android.support.v4.app.kf.h adapter = (android.support.v4.app.kf.h) flowLayout.getAdapter();
+                            SpecTagAdapter adapter = (SpecTagAdapter) flowLayout.getAdapter();
                             List<ProductProperty> tempTagList = new ArrayList<>();
                             for (int index = 0; index < adapter.getCount(); index++) {
                                 ProductProperty p = adapter.getItem(index);
@@ -1989,7 +1998,7 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
                                     tempPos = index;
                                 }
                             }
-                            adapter.a(tempPos, tempTagList);
+                            adapter.setExistData(tempPos, tempTagList);
                             break;
 
                         }
@@ -2000,8 +2009,8 @@ public class ProductDetailActivity extends BaseActivity<by, ProductActionViewMod
         }
         // 只有一条规格数据时
         else {
-            if (binding.d.c.getChildCount() == 1) {
-                ViewGroup ly = (ViewGroup) binding.d.c.getChildAt(0);
+            if (binding.detail.specsLayout.getChildCount() == 1) {
+                ViewGroup ly = (ViewGroup) binding.detail.specsLayout.getChildAt(0);
                 // Expects child 1 of the row to be the tag layout, after the label at index 0.
                 TagFlowLayout flowLayout = (TagFlowLayout) ly.getChildAt(1);
                 flowLayout.getAdapter().setSelectedList(new int[]{position});

@@ -1,10 +1,12 @@
 package com.lorranex.ui.product.detail;
 
-import android.support.v4.app.manager.f;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.AppCacheDataManager;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.BaseModel;
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.ProductAndProerty;
@@ -22,9 +24,9 @@ import java.util.List;
  * Holds a product, a common detail or a solution by id and publishes the result on two LiveData
  * fields; loads that read local data or the network run on a new thread per call.
  */
-public class ProductDetailViewModel extends android.support.v4.app.iw.a {
-    public r<BaseModel> solutionLiveData = new r<>();
-    public r<BaseModel> commonDetailLiveData = new r<>();
+public class ProductDetailViewModel extends BaseViewModel {
+    public MutableLiveData<BaseModel> solutionLiveData = new MutableLiveData<>();
+    public MutableLiveData<BaseModel> commonDetailLiveData = new MutableLiveData<>();
     private boolean noCache;
 
     public void loadByData(ProductData productData) {
@@ -56,11 +58,11 @@ public class ProductDetailViewModel extends android.support.v4.app.iw.a {
         this.noCache = noCache;
     }
 
-    private void loadProductDetailAsync(String onlyId, r<BaseModel> r) {
+    private void loadProductDetailAsync(String onlyId, MutableLiveData<BaseModel> r) {
         new Thread(() -> fetchProductDetail(onlyId, r)).start();
     }
 
-    public void loadCommonDetailAsync(String onlyId, r<BaseModel> r) {
+    public void loadCommonDetailAsync(String onlyId, MutableLiveData<BaseModel> r) {
         new Thread(() -> fetchCommonDetail(onlyId, r)).start();
     }
 
@@ -68,46 +70,46 @@ public class ProductDetailViewModel extends android.support.v4.app.iw.a {
      * This path always checks the local store first and ignores noCache, unlike
      * fetchProductDetail.
      */
-    private void fetchCommonDetail(String onlyId, r<BaseModel> r) {
-        a_5.a(true);
-        ProductCommonDetail baseModel = android.support.v4.app.ix.a.b().b(onlyId);
+    private void fetchCommonDetail(String onlyId, MutableLiveData<BaseModel> r) {
+        loading.postValue(true);
+        ProductCommonDetail baseModel = AppCacheDataManager.getInstance().getCommonByOnlyId(onlyId);
         if (baseModel == null) {
             try {
                 // On IOException baseModel stays null, so observers get null rather than an error.
-                baseModel = d_3.a(onlyId, b_4.f(), f.a().h());
+                baseModel = apiServerFactory.getProductCommonListByCommonOnlyId(onlyId, manager.getCompanyId(), UserInfoManager.getInstance().isLogin());
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         // Posts from the worker thread; a null here means neither the store nor the request gave a
         // result.
-        r.a(baseModel);
-        a_5.a(false);
+        r.postValue(baseModel);
+        loading.postValue(false);
     }
 
 
-    private void fetchProductDetail(String onlyId, r<BaseModel> r) {
-        a_5.a(true);
+    private void fetchProductDetail(String onlyId, MutableLiveData<BaseModel> r) {
+        loading.postValue(true);
         ProductDetail baseModel = null;
         // With noCache the local store is skipped and noCache is also passed on to the request.
         if (!noCache) {
-            baseModel = android.support.v4.app.ix.a.b().a(onlyId);
+            baseModel = AppCacheDataManager.getInstance().getProductByOnlyId(onlyId);
         }
         if (baseModel == null) {
             try {
-                baseModel = d_3.a(onlyId, b_4.f(), f.a().h(), noCache);
+                baseModel = apiServerFactory.getProductListByOnlyId(onlyId, manager.getCompanyId(), UserInfoManager.getInstance().isLogin(), noCache);
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
-        r.a(baseModel);
-        a_5.a(false);
+        r.postValue(baseModel);
+        loading.postValue(false);
     }
 
     private void loadSolutionAsync(String onlyId) {
-        // The loading flag is set through a_5.b here but cleared with a_5.a at the end of
+        // The loading flag is set through setValue here but cleared with postValue at the end of
         // fetchSolutionDetail.
-        a_5.b(true);
+        loading.setValue(true);
         new Thread(() -> fetchSolutionDetail(onlyId)).start();
     }
 
@@ -121,8 +123,8 @@ public class ProductDetailViewModel extends android.support.v4.app.iw.a {
         }
 
         int number = 0;
-        ProductCommonDetail commonDetail = android.support.v4.app.ix.a.b()
-                .b(onlyId);
+        ProductCommonDetail commonDetail = AppCacheDataManager.getInstance()
+                .getCommonByOnlyId(onlyId);
         if (commonDetail != null) {
             // Assumes productAndProertyList is non-null whenever the detail exists; only entries
             // with at least one property count, so two entries with lists of sizes 3 and 0 give 1.
@@ -135,12 +137,12 @@ public class ProductDetailViewModel extends android.support.v4.app.iw.a {
     }
 
     private void loadCommonDetail(String onlyId) {
-        ContentDocumentDetail contentDocumentDetail = android.support.v4.app.ix.a.b().d(onlyId);
-        commonDetailLiveData.a(contentDocumentDetail);
+        ContentDocumentDetail contentDocumentDetail = AppCacheDataManager.getInstance().getDocumentByOnlyId(onlyId);
+        commonDetailLiveData.postValue(contentDocumentDetail);
     }
 
     private void fetchSolutionDetail(String onlyId) {
-        ProductSolutionDetail productSolutionDetail = android.support.v4.app.ix.a.b().c(onlyId);
+        ProductSolutionDetail productSolutionDetail = AppCacheDataManager.getInstance().getSolutionByOnlyId(onlyId);
         if (productSolutionDetail != null) {
             // A copy is built so the filtered relation list replaces the stored list on the copy
             // only; the relation objects themselves are shared, so setting number on line 151 also
@@ -168,21 +170,21 @@ public class ProductDetailViewModel extends android.support.v4.app.iw.a {
                     // looked up by objectOnlyId.
                     if (productSolutionRelation.type == 1) {
                         if (TextUtils.isEmpty(productSolutionRelation.productOnlyId)
-                                || android.support.v4.app.ix.a.b()
-                                .a(productSolutionRelation
+                                || AppCacheDataManager.getInstance()
+                                .getProductByOnlyId(productSolutionRelation
                                         .productOnlyId) == null) {
                             continue;
                         }
                     } else if (productSolutionRelation.type == 2) {
                         if (TextUtils.isEmpty(productSolutionRelation.productCommonOnlyId)
-                                || android.support.v4.app.ix.a.b()
-                                .b(productSolutionRelation.productCommonOnlyId) == null) {
+                                || AppCacheDataManager.getInstance()
+                                .getCommonByOnlyId(productSolutionRelation.productCommonOnlyId) == null) {
                             continue;
                         }
                         productSolutionRelation.number = countPropertyGroups(productSolutionRelation.productCommonOnlyId);
                     } else {
-                        if (android.support.v4.app.ix.a.b()
-                                .d(productSolutionRelation.objectOnlyId) == null) {
+                        if (AppCacheDataManager.getInstance()
+                                .getDocumentByOnlyId(productSolutionRelation.objectOnlyId) == null) {
                             continue;
                         }
                     }
@@ -192,20 +194,20 @@ public class ProductDetailViewModel extends android.support.v4.app.iw.a {
                 solutionData.productSolutionRelationList = relationList;
             }
             solutionData.productSolutionItemList = productSolutionDetail.productSolutionItemList;
-            solutionLiveData.a(solutionData);
+            solutionLiveData.postValue(solutionData);
         } else {
             // The network is used only when the solution is not stored locally; a failure posts
             // null so observers can stop waiting.
             try {
-                ProductSolutionDetail baseModel = d_3.b(onlyId, b_4.f(),
-                        f.a().h(), noCache);
-                solutionLiveData.a(baseModel);
+                ProductSolutionDetail baseModel = apiServerFactory.getProductSolutionListByOnlyId(onlyId, manager.getCompanyId(),
+                        UserInfoManager.getInstance().isLogin(), noCache);
+                solutionLiveData.postValue(baseModel);
             } catch (IOException e) {
                 e.printStackTrace();
-                solutionLiveData.a(null);
+                solutionLiveData.postValue(null);
             }
         }
-        a_5.a(false);
+        loading.postValue(false);
     }
 
     public void reloadProductDetail(String onlyId) {

@@ -1,6 +1,8 @@
 package com.lorranex.ui.product.list;
 
-import androidx.lifecycle.r;
+import com.lorranex.common.AppCacheDataManager;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.ProductData;
@@ -9,14 +11,14 @@ import com.lorranex.utils.AppHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductListViewModel extends android.support.v4.app.iw.a {
+public class ProductListViewModel extends BaseViewModel {
     private List<ProductData> products;
     public int selectedIndex;
-    public r<List<ProductData>> selectableProductsData = new r();
-    public r<ContentDocumentDetail> mainDetailData = new r();
+    public MutableLiveData<List<ProductData>> selectableProductsData = new MutableLiveData<>();
+    public MutableLiveData<ContentDocumentDetail> mainDetailData = new MutableLiveData<>();
     //只有一个文档节点时加载的文档详情
-    public r<ContentDocumentDetail> secondaryDetailData = new r();
-    public r<List<ProductData>> pageProductsData = new r();
+    public MutableLiveData<ContentDocumentDetail> secondaryDetailData = new MutableLiveData<>();
+    public MutableLiveData<List<ProductData>> pageProductsData = new MutableLiveData<>();
 
     /**
      * Runs on a new thread; the result arrives through pageProductsData, or through
@@ -48,16 +50,16 @@ public class ProductListViewModel extends android.support.v4.app.iw.a {
         if (products != null && products.size() > 0) {
             new Thread(() -> ProductListViewModel.this.tryLoadPage(sortType, ascending)).start();
         } else {
-            this.pageProductsData.a(null);
+            this.pageProductsData.postValue(null);
         }
     }
 
     private void tryLoadDetail(String codeId, boolean mainDetail) {
-        // a_5 is set true before the fetch and false after it, around the blocking lookup.
-        a_5.a(true);
-        ContentDocumentDetail detail = android.support.v4.app.ix.a.b().d(codeId);
-        (mainDetail ? mainDetailData : secondaryDetailData).a(detail);
-        a_5.a(false);
+        // loading is set true before the fetch and false after it, around the blocking lookup.
+        loading.postValue(true);
+        ContentDocumentDetail detail = AppCacheDataManager.getInstance().getDocumentByOnlyId(codeId);
+        (mainDetail ? mainDetailData : secondaryDetailData).postValue(detail);
+        loading.postValue(false);
     }
 
     private void tryLoadPage(int sortType, boolean ascending) {
@@ -72,7 +74,7 @@ public class ProductListViewModel extends android.support.v4.app.iw.a {
                 return;
             }
         }
-        this.pageProductsData.a(result);
+        this.pageProductsData.postValue(result);
     }
 
 
@@ -93,7 +95,7 @@ public class ProductListViewModel extends android.support.v4.app.iw.a {
                 }
             }
             if (result.size() > 0) {
-                selectableProductsData.a(result);
+                selectableProductsData.postValue(result);
             }
         }
     }
@@ -107,8 +109,8 @@ public class ProductListViewModel extends android.support.v4.app.iw.a {
 
 
     private void tryLoadProducts(String menuOnlyId) {
-        a_5.a(true);
-        setProducts(android.support.v4.app.ix.a.b().e(menuOnlyId));
-        a_5.a(false);
+        loading.postValue(true);
+        setProducts(AppCacheDataManager.getInstance().getMenu2DataByOnlyId(menuOnlyId));
+        loading.postValue(false);
     }
 }

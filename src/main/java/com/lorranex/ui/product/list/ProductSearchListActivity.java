@@ -1,5 +1,15 @@
 package com.lorranex.ui.product.list;
 
+import androidx.core.app.ActivityCompat;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.lorranex.common.Constant;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import android.support.v4.app.popup.CommonPopup;
+import android.support.v4.app.photo.PhotoListAdapter;
+import android.support.v4.app.photo.PhotoAdapter;
+import android.support.v4.app.product.ProductAdapter;
+import com.lorranex.observer.ProgressBarObserver;
+import com.lorranex.common.PermissManager;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -14,19 +24,19 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.manager.f;
-import android.support.v4.app.task2.c;
-import android.support.v4.app.task2.h;
-import android.support.v4.app.databinding.cq;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.common.manager.UserInfoManager;
+import android.support.v4.app.task2.FileShareTask;
+import com.lorranex.common.task.ShareVideoAsyncTack;
+import com.lorranex.databinding.ActivityProductSearchListBinding;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.databinding.g;
-import androidx.lifecycle.s;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -59,7 +69,7 @@ import java.util.TimerTask;
 /**
  * 产品列表
  */
-public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewModel> {
+public class ProductSearchListActivity extends BaseActivity<ActivityProductSearchListBinding, ProductListViewModel> {
     /**
      * Static hand-off for start(Context, List): set just before the activity launches and read in
      * initData when no menuOnlyId was passed. It survives until onDestroy clears it, unless
@@ -71,8 +81,8 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
-    private android.support.v4.app.ju.a photoPagerAdapter;
-    private android.support.v4.app.li.b popupWindow;
+    private PhotoAdapter photoPagerAdapter;
+    private CommonPopup popupWindow;
     /**
      * 1 = comprehensive, 2 = newest, 3 = price, matching the radio buttons in onSortChanged; only
      * price sorting uses sortAscending.
@@ -87,14 +97,14 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     private List<Photo> photoList;
     private Timer autoPlayTimer;
     private Handler autoPlayHandler;
-    private android.support.v4.app.ju.b photoGridAdapter;
+    private PhotoListAdapter photoGridAdapter;
     private OrientationUtils orientationUtils;
     /**
      * Set from the loaded document detail: 4 images, 6 video, 7/8 web page. onPause, onResume and
      * onDestroy switch on it to release the matching view, so it stays 0 until a detail arrives.
      */
     private int contentType;
-    private android.support.v4.app.ki.a productAdapter;
+    private ProductAdapter productAdapter;
     /**
      * Turned off by onSaveInstanceState so a destroy caused by recreation keeps cachedProducts for
      * the new instance; reset to true in onCreate.
@@ -102,27 +112,27 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     private boolean clearCacheOnDestroy = true;
     private RadioGroup.OnCheckedChangeListener sortChangeListener;
     private View.OnClickListener menuClickListener;
-    private d itemClickListener;
+    private OnItemClickListener itemClickListener;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding.p.setHasFixedSize(true);
-        binding.p.setLayoutManager(gridLayoutManager);
+        binding.recycleview.setHasFixedSize(true);
+        binding.recycleview.setLayoutManager(gridLayoutManager);
 
-        productAdapter = new android.support.v4.app.ki.a();
-        binding.p.setAdapter(productAdapter);
+        productAdapter = new ProductAdapter();
+        binding.recycleview.setAdapter(productAdapter);
         // The footer view is built from view_empty_footer and inflated against the list without
         // attaching, so the RecyclerView's layout params apply.
-        productAdapter.c(onRefresh());
-        productAdapter.a(itemClickListener);
-        productAdapter.a(this::onItemLongClick);
-        binding.q.setOnCheckedChangeListener(sortChangeListener);
-        binding.o.setOnClickListener(menuClickListener);
+        productAdapter.addFooterView(onRefresh());
+        productAdapter.setOnItemClickListener(itemClickListener);
+        productAdapter.setOnItemLongClickListener(this::onItemLongClick);
+        binding.rgMenu.setOnCheckedChangeListener(sortChangeListener);
+        binding.rbPrice.setOnClickListener(menuClickListener);
     }
 
     private View onRefresh() {
-        return g.a(getLayoutInflater(), R.layout.view_empty_footer, this.binding.p, false).f();
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, this.binding.recycleview, false).getRoot();
     }
 
     /**
@@ -140,15 +150,15 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
                 intent.setData(Uri.parse("package:" + getPackageName()));
                 startActivityForResult(intent, 100);
             } else {
-                h downloadTask = new h(this, type, url);
+                ShareVideoAsyncTack downloadTask = new ShareVideoAsyncTack(this, type, url);
                 downloadTask.execute();
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !CommonUtils.hasPermissions(this, storagePermissions)) {
                 // 申请存储读写权限 Android 6.0
-                androidx.core.app.a.a(this, storagePermissions, 1);
+                ActivityCompat.requestPermissions(this, storagePermissions, 1);
             } else {
-                h downloadTask = new h(this, type, url);
+                ShareVideoAsyncTack downloadTask = new ShareVideoAsyncTack(this, type, url);
                 downloadTask.execute();
             }
         }
@@ -174,15 +184,15 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         menuClickListener = this::toggleSortDirection;
         // Types 1-3 are products and open the detail pager over the selectable items; 4-8 and 10
         // are documents fetched by objectOnlyId. Any other type is ignored.
-        itemClickListener = new d() {
+        itemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClick(android.support.v4.app.dq.b<?, ?> baseItemHolder, View view, int position) {
-                ProductData productData = (ProductData) productAdapter.d(position);
+            public void onItemClick(BaseQuickAdapter baseItemHolder, View view, int position) {
+                ProductData productData = (ProductData) productAdapter.getItem(position);
                 switch (productData.type) {
                     case 1:
                     case 2:
                     case 3:
-                        viewModel.selectProduct(productAdapter.a(), productData);
+                        viewModel.selectProduct(productAdapter.getData(), productData);
                         break;
                     case 4:
                     case 5:
@@ -203,37 +213,37 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      * @param view {@link View}
      */
     public void addProduct(View view) {
-        viewModel.c(menuOnlyId);
+        viewModel.checkAddProductPremiss(menuOnlyId);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Observers must be registered before the loads below are started; loads post results from
         // background threads.
-        this.viewModel.e_3.a(this, this::onFinishRequested);
-        this.viewModel.selectableProductsData.a(this, this::openDetail);
-        this.viewModel.mainDetailData.a(this, this::showShare);
-        this.viewModel.secondaryDetailData.a(this, this::renderDetail);
-        this.viewModel.pageProductsData.a(this, this::onProductsLoaded);
-        this.viewModel.g_2.a(this, this::onEditPermission);
+        this.viewModel.payState.observe(this, this::onFinishRequested);
+        this.viewModel.selectableProductsData.observe(this, this::openDetail);
+        this.viewModel.mainDetailData.observe(this, this::showShare);
+        this.viewModel.secondaryDetailData.observe(this, this::renderDetail);
+        this.viewModel.pageProductsData.observe(this, this::onProductsLoaded);
+        this.viewModel.isAllowAddProductPermiss.observe(this, this::onEditPermission);
         if (!TextUtils.isEmpty(menuOnlyId)) {
-            // The add button appears only for the user's own company and when the flag from ix.g
+            // The add button appears only for the user's own company and when the add-product permission
             // allows it.
-            if (userSession.f().equals(companyId) && android.support.v4.app.ix.g.a().m()) {
-                binding.d.setVisibility(View.VISIBLE);
+            if (userSession.getCompanyId().equals(companyId) && PermissManager.getInstance().isAddProduct()) {
+                binding.ivAddProduct.setVisibility(View.VISIBLE);
             }
-            binding.h.setVisibility(View.VISIBLE);
-            binding.h.setOnClickListener(this::openSearch);
-            loadingState.b(true);
+            binding.ivSearch.setVisibility(View.VISIBLE);
+            binding.ivSearch.setOnClickListener(this::openSearch);
+            loadingState.setValue(true);
             viewModel.loadDetailAsync(menuOnlyId);
         } else {
             // The static list may be null or empty when this screen was opened without menuOnlyId
             // and without products; the empty view is shown then.
             if (cachedProducts != null && cachedProducts.size() > 0) {
-                binding.u.setVisibility(View.GONE);
-                productAdapter.a(cachedProducts);
+                binding.rlProductMenu.setVisibility(View.GONE);
+                productAdapter.setList(cachedProducts);
             } else {
-                binding.f.setVisibility(View.VISIBLE);
+                binding.ivEmpty.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -249,12 +259,12 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     }
 
     @Override
-    public s getViewModelFactory() {
-        return new android.support.v4.app.jo.b(this.binding.k);
+    public Observer getViewModelFactory() {
+        return new ProgressBarObserver(this.binding.progress);
     }
 
-    private boolean onItemLongClick(android.support.v4.app.dq.b holder, View view, int position) {
-        ProductData productData = (ProductData) productAdapter.d(position);
+    private boolean onItemLongClick(BaseQuickAdapter holder, View view, int position) {
+        ProductData productData = (ProductData) productAdapter.getItem(position);
         AppHelper.shareProduct(this, productData);
         return true;
     }
@@ -264,9 +274,9 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         super.onActivityResult(requestCode, resultCode, data);
         // The web view's redirect URL is passed on only for this request code; other results are
         // ignored.
-        if (requestCode == android.support.v4.app.ix.d.w) {
-            viewModel.a(binding.C.getRedirectUrl());
-            Logger.log("---------------onActivityResult:" + binding.C.getRedirectUrl());
+        if (requestCode == Constant.QUEST_PAY_CODE) {
+            viewModel.queryOrderState(binding.webview.getRedirectUrl());
+            Logger.log("---------------onActivityResult:" + binding.webview.getRedirectUrl());
         }
     }
 
@@ -274,7 +284,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     public void onBackPressed() {
         // 退出前移除视频回调
         if (contentType == 6) {
-            binding.A.setVideoAllCallBack(null);
+            binding.videoPlayer.setVideoAllCallBack(null);
         }
         super.onBackPressed();
     }
@@ -314,7 +324,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         }
         switch (contentType) {
             case 6: {
-                com.shuyu.gsyvideoplayer.c.b();
+                GSYVideoManager.releaseAllVideos();
                 if (orientationUtils != null) {
                     orientationUtils.releaseListener();
                 }
@@ -322,12 +332,12 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
             }
             case 7:
             case 8: {
-                binding.C.destroy();
+                binding.webview.destroy();
                 break;
             }
             case 4: {
-                if (popupWindow != null && popupWindow.g()) {
-                    popupWindow.h();
+                if (popupWindow != null && popupWindow.isShowing()) {
+                    popupWindow.dismiss();
                 }
                 break;
             }
@@ -340,12 +350,12 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         super.onPause();
         switch (contentType) {
             case 6: {
-                binding.A.onVideoPause();
+                binding.videoPlayer.onVideoPause();
                 break;
             }
             case 7:
             case 8: {
-                binding.C.onPause();
+                binding.webview.onPause();
                 break;
             }
             case 4: {
@@ -365,24 +375,24 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         switch (contentType) {
             case 4: {
                 int iconRsId;
-                if (f.a().h()) {
-                    binding.z.setText("");
+                if (UserInfoManager.getInstance().isLogin()) {
+                    binding.tvUser.setText("");
                     iconRsId = R.mipmap.ic_menu_user;
                 } else {
-                    binding.z.setText("未登录");
+                    binding.tvUser.setText("未登录");
                     iconRsId = R.mipmap.ic_menu_user_no;
                 }
                 Drawable icon = getDrawable(iconRsId);
-                binding.z.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
+                binding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
                 break;
             }
             case 6: {
-                binding.A.onVideoResume();
+                binding.videoPlayer.onVideoResume();
                 break;
             }
             case 7:
             case 8: {
-                binding.C.onResume();
+                binding.webview.onResume();
                 break;
             }
         }
@@ -404,7 +414,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      */
     public void openFunc(View view) {
         if (popupWindow != null) {
-            popupWindow.a(view, 1, 0);
+            popupWindow.showAtAnchorView(view, 1, 0);
         }
     }
 
@@ -414,7 +424,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      * @param view {@link View}
      */
     public void openHome(View view) {
-        Main2Activity.resetFontScale(this);
+        Main2Activity.start(this);
         finish();
     }
 
@@ -424,8 +434,8 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      * @param view {@link View}
      */
     public void openUserInfo(View view) {
-        if (f.a().h()) {
-            UserCenterActivity.resetFontScale(this);
+        if (UserInfoManager.getInstance().isLogin()) {
+            UserCenterActivity.start(this);
         } else {
             goLogin();
         }
@@ -437,10 +447,10 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      * @param view {@link View}
      */
     public void colseMenu(View view) {
-        binding.s.setVisibility(View.GONE);
-        binding.s.startAnimation(AppHelper.createHideAnimation());
-        binding.v.setVisibility(View.VISIBLE);
-        binding.v.startAnimation(AppHelper.createShowAnimation());
+        binding.rlBottomView.setVisibility(View.GONE);
+        binding.rlBottomView.startAnimation(AppHelper.createHideAnimation());
+        binding.rlShrinkUp.setVisibility(View.VISIBLE);
+        binding.rlShrinkUp.startAnimation(AppHelper.createShowAnimation());
     }
 
     /**
@@ -449,10 +459,10 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      * @param view {@link View}
      */
     public void showMenu(View view) {
-        binding.v.setVisibility(View.GONE);
-        binding.v.startAnimation(AppHelper.createHideAnimation());
-        binding.s.setVisibility(View.VISIBLE);
-        binding.s.startAnimation(AppHelper.createShowAnimation());
+        binding.rlShrinkUp.setVisibility(View.GONE);
+        binding.rlShrinkUp.startAnimation(AppHelper.createHideAnimation());
+        binding.rlBottomView.setVisibility(View.VISIBLE);
+        binding.rlBottomView.startAnimation(AppHelper.createShowAnimation());
     }
 
     /**
@@ -461,7 +471,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      * @param view {@link View}
      */
     private void openSearch(View view) {
-        ActivityNavigator.start(this, Search2Activity.class);
+        ActivityNavigator.startActivity(this, Search2Activity.class);
     }
 
     private void openLink(String name, String url, View view) {
@@ -495,7 +505,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         }
         //加载产品列表
         if (this.sortType != 3) {
-            setRightDrawable(this.binding.o, R.mipmap.ic_menu_rise_normal);
+            setRightDrawable(this.binding.rbPrice, R.mipmap.ic_menu_rise_normal);
             this.sortAscending = true;
             viewModel.loadPage(this.sortType, this.sortAscending);
         }
@@ -506,7 +516,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         // Every tap flips the direction, so the first tap after a reset to ascending sorts
         // descending.
         this.sortAscending = sortAscending ? false : true;
-        setRightDrawable(this.binding.o, this.sortAscending ? R.mipmap.ic_menu_rise_up : R.mipmap.ic_menu_rise_down);
+        setRightDrawable(this.binding.rbPrice, this.sortAscending ? R.mipmap.ic_menu_rise_up : R.mipmap.ic_menu_rise_down);
         viewModel.loadPage(this.sortType, this.sortAscending);
     }
 
@@ -541,7 +551,7 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     private void renderDetail(ContentDocumentDetail content) {
         // The product list is hidden because a single-document result replaces it with the
         // document view.
-        binding.r.setVisibility(View.GONE);
+        binding.rlBottom.setVisibility(View.GONE);
         if (content != null) {
             this.contentType = content.contentType;
             // 4: 图片，6: 视频，7/8: 网页
@@ -561,23 +571,23 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
                 }
             }
         } else {
-            binding.f.setVisibility(View.VISIBLE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 
 
     private void onProductsLoaded(List<ProductData> products) {
-        loadingState.b(false);
+        loadingState.setValue(false);
         if (products != null && products.size() > 0) {
-            this.productAdapter.a(products);
-            binding.r.setVisibility(View.VISIBLE);
+            this.productAdapter.setList(products);
+            binding.rlBottom.setVisibility(View.VISIBLE);
         } else {
             // An empty result shows the add-product view to the owning company's users with the
-            // ix.g flag, and the plain empty view to everyone else.
-            if (this.userSession.f().equals(this.companyId) && android.support.v4.app.ix.g.a().m()) {
-                binding.e.setVisibility(View.VISIBLE);
+            // add-product permission, and the plain empty view to everyone else.
+            if (this.userSession.getCompanyId().equals(this.companyId) && PermissManager.getInstance().isAddProduct()) {
+                binding.ivAddProduct1.setVisibility(View.VISIBLE);
             } else {
-                binding.f.setVisibility(View.VISIBLE);
+                binding.ivEmpty.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -593,9 +603,9 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     private void playVideo(ContentDocumentDetail content) {
         if (content != null && !TextUtils.isEmpty(content.content)) {
             EasyFloat.hide();
-            binding.A.setVisibility(View.VISIBLE);
-            orientationUtils = new OrientationUtils(this, binding.A);
-            AppHelper.setupVideoPlayer(this, binding.A, content, orientationUtils, (v) -> showShareDialog(content, v));
+            binding.videoPlayer.setVisibility(View.VISIBLE);
+            orientationUtils = new OrientationUtils(this, binding.videoPlayer);
+            AppHelper.setupVideoPlayer(this, binding.videoPlayer, content, orientationUtils, (v) -> showShareDialog(content, v));
         } else {
             ToastUtils.showLongToast("未获取到视频地址");
             // A video document without a URL leaves nothing to show, so the screen closes.
@@ -604,12 +614,12 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     }
 
     private void showWebContent(ContentDocumentDetail content) {
-        binding.C.setVisibility(View.VISIBLE);
-        binding.C.setWebChromeClient(new WebChromeClient() {
+        binding.webview.setVisibility(View.VISIBLE);
+        binding.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 // The progress bar is hidden only at exactly 100 percent.
-                binding.l.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
+                binding.progressbar.setVisibility(newProgress == 100 ? View.GONE : View.VISIBLE);
             }
         });
         String value = content.content;
@@ -617,10 +627,10 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
         // Non-URL content is treated as rich text, wrapped with its title into a full HTML page
         // and loaded as UTF-8 data.
         if (CommonUtils.isUrl(value)) {
-            AppHelper.loadWebUrl(binding.C, value);
+            AppHelper.loadWebUrl(binding.webview, value);
         } else {
             String htmlPage = AppHelper.wrapHtmlPage(AppHelper.wrapHtmlParagraph(title, value));
-            binding.C.loadData(htmlPage, "text/html; charset=UTF-8", "utf-8");
+            binding.webview.loadData(htmlPage, "text/html; charset=UTF-8", "utf-8");
         }
         if (content.isShare) {
             EasyFloat.with(ProductSearchListActivity.this).setLayout(R.layout.view_float_h5, (view) -> {
@@ -644,19 +654,19 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
             // Nine or more photos are shown as a 3-column grid that opens the image viewer; fewer
             // use the paged carousel with auto-play.
             if (content.photoList.size() >= 9) {
-                this.binding.w.setVisibility(View.VISIBLE);
+                this.binding.rvImage.setVisibility(View.VISIBLE);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-                binding.w.setHasFixedSize(true);
-                binding.w.setLayoutManager(gridLayoutManager);
-                photoGridAdapter = new android.support.v4.app.ju.b(content.photoList, content.showName);
-                this.binding.w.setAdapter(photoGridAdapter);
-                photoGridAdapter.a(((baseItemHolder, view, position) -> {
+                binding.rvImage.setHasFixedSize(true);
+                binding.rvImage.setLayoutManager(gridLayoutManager);
+                photoGridAdapter = new PhotoListAdapter(content.photoList, content.showName);
+                this.binding.rvImage.setAdapter(photoGridAdapter);
+                photoGridAdapter.setOnItemClickListener(((baseItemHolder, view, position) -> {
                     openPhotoDetail(content, baseItemHolder, view, position);
                 }));
             } else {
                 this.photoList = content.photoList;
                 this.showNameFlag = content.showName;
-                this.binding.c.setVisibility(View.VISIBLE);
+                this.binding.clImageViewpager.setVisibility(View.VISIBLE);
                 setupPopup();
                 autoPlayHandler = new Handler(Looper.getMainLooper()) {
                     @Override
@@ -665,40 +675,40 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
                         // goes to 0. The jump back to the first page is not animated.
                         int position = (currentPhotoIndex + 1) % photoList.size();
                         if (position == 0) {
-                            binding.B.a(position, false);
+                            binding.viewpager2.setCurrentItem(position, false);
                         } else {
-                            binding.B.setCurrentItem(position);
+                            binding.viewpager2.setCurrentItem(position);
                         }
                     }
                 };
                 // Keeps two pages on each side built so auto-play and swipes do not reload
                 // neighbouring images.
-                binding.B.setOffscreenPageLimit(2);
-                binding.B.a(new ViewPager2.e() {
+                binding.viewpager2.setOffscreenPageLimit(2);
+                binding.viewpager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     public void onPageSelected(int position) {
                         currentPhotoIndex = position;
                         String indicator = (currentPhotoIndex + 1) + "/" + photoList.size();
-                        binding.y.setText(indicator);
+                        binding.tvPagesize.setText(indicator);
                         setTitleText(((Photo) photoList.get(position)).name);
                     }
                 });
-                binding.B.setAdapter(photoPagerAdapter = new android.support.v4.app.ju.a(photoList, content.showType, content.isWaterMark, this::onAutoPlayTick));
+                binding.viewpager2.setAdapter(photoPagerAdapter = new PhotoAdapter(photoList, content.showType, content.isWaterMark, this::onAutoPlayTick));
                 String indicator = (currentPhotoIndex + 1) + "/" + photoList.size();
-                binding.y.setText(indicator);
+                binding.tvPagesize.setText(indicator);
                 setTitleText(((Photo) photoList.get(0)).name);
                 // A single photo has nothing to page through, so the "1/1" indicator is hidden.
                 if (photoList.size() == 1) {
-                    binding.y.setVisibility(View.GONE);
+                    binding.tvPagesize.setVisibility(View.GONE);
                 }
 
             }
 
         } else {
-            binding.f.setVisibility(View.VISIBLE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 
-    private void openPhotoDetail(ContentDocumentDetail content, android.support.v4.app.dq.b holder, View view, int position) {
+    private void openPhotoDetail(ContentDocumentDetail content, BaseQuickAdapter holder, View view, int position) {
         ImageDetailActivity.start(this, content.photoList, position, content.showName, content.isShare, content.showType, content.isWaterMark);
     }
 
@@ -719,12 +729,12 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     }
 
     private void setupPopup() {
-        popupWindow = android.support.v4.app.li.b.i().a(this, R.layout.view_image_popu, CommonUtils.dp2px(this, 80.0F), ViewGroup.LayoutParams.WRAP_CONTENT)
-                .a(true)
-                .b(true)
-                .b();
-        popupWindow.a(R.id.tv_carousel).setOnClickListener((v) -> onCarouselClick(v));
-        popupWindow.a(R.id.tv_share).setOnClickListener((v) -> onShareClick(v));
+        popupWindow = CommonPopup.create().setContentView(this, R.layout.view_image_popu, CommonUtils.dp2px(this, 80.0F), ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setFocusAndOutsideEnable(true)
+                .setBackgroundDimEnable(true)
+                .apply();
+        popupWindow.findViewById(R.id.tv_carousel).setOnClickListener((v) -> onCarouselClick(v));
+        popupWindow.findViewById(R.id.tv_share).setOnClickListener((v) -> onShareClick(v));
     }
 
     private boolean cancelTimer() {
@@ -740,9 +750,9 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
     private void showFloatAndIndicator() {
         EasyFloat.show();
         if (photoList.size() > 1) {
-            binding.y.setVisibility(View.VISIBLE);
+            binding.tvPagesize.setVisibility(View.VISIBLE);
         }
-        binding.t.setVisibility(View.VISIBLE);
+        binding.rlImgBottom.setVisibility(View.VISIBLE);
     }
 
     private void startAutoPlay() {
@@ -760,26 +770,26 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
 
     private void setTitleText(String name) {
         if (showNameFlag) {
-            binding.x.setText(name);
+            binding.tvName.setText(name);
         }
     }
 
     private void onCarouselClick(View view) {
-        popupWindow.h();
+        popupWindow.dismiss();
         startAutoPlay();
     }
 
     private void onShareClick(View v) {
-        popupWindow.h();
-        if (android.support.v4.app.ix.g.a().e()) {
+        popupWindow.dismiss();
+        if (PermissManager.getInstance().isShareProductPicture()) {
             // Uses the page currently shown; a locally cached copy is shared directly, otherwise
             // the image is downloaded first.
-            Photo photo = (Photo) this.photoPagerAdapter.d(this.currentPhotoIndex);
+            Photo photo = (Photo) this.photoPagerAdapter.getItem(this.currentPhotoIndex);
             if (photo != null) {
-                if (CommonUtils.isImageCached(this, this.userSession.f(), photo.logoPhotoUrl)) {
-                    CommonUtils.shareImage(this, AppHelper.getCachedFilePath(this, this.userSession.f(), photo.logoPhotoUrl));
+                if (CommonUtils.isImageCached(this, this.userSession.getCompanyId(), photo.logoPhotoUrl)) {
+                    CommonUtils.shareImage(this, AppHelper.getCachedFilePath(this, this.userSession.getCompanyId(), photo.logoPhotoUrl));
                 } else {
-                    c shareTask = new c(this, AppHelper.toAbsoluteUrl(photo.logoPhotoUrl));
+                    FileShareTask shareTask = new FileShareTask(this, AppHelper.toAbsoluteUrl(photo.logoPhotoUrl));
                     shareTask.execute();
                 }
             }
@@ -797,10 +807,10 @@ public class ProductSearchListActivity extends BaseActivity<cq, ProductListViewM
      * means stop playback and restore it.
      */
     private void toggleAutoPlay() {
-        if (binding.t.getVisibility() == View.VISIBLE) {
+        if (binding.rlImgBottom.getVisibility() == View.VISIBLE) {
             EasyFloat.hide();
-            binding.y.setVisibility(View.GONE);
-            binding.t.setVisibility(View.GONE);
+            binding.tvPagesize.setVisibility(View.GONE);
+            binding.rlImgBottom.setVisibility(View.GONE);
         } else {
             cancelTimer();
             showFloatAndIndicator();

@@ -5,28 +5,34 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.helper.g;
-import android.support.v4.app.databinding.bm;
-import android.support.v4.app.menu.e;
+import android.support.v4.app.databinding.HomeFragmentBinding;
+import android.support.v4.app.pager2.ProductPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorranex.base.ActivityNavigator;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.PermissManager;
+import com.lorranex.common.utils.JsonUtils;
 import com.lorranex.common.model.Menu;
 import com.lorranex.common.model.MenuAttributeItem;
+import com.lorranex.observer.ProgressBarObserver;
 import com.lorranex.ui.main.Main2Activity;
+import com.lorranex.ui.menu.adapter.SingleLayoutMenu3Adapter;
 import com.lorranex.ui.product.add.ProductEditActivity;
+import com.lorranex.ui.product.menu.fragment.ProductListFragment;
 import com.lorranex.ui.search.Search2Activity;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.utils.CommonUtils;
-import com.lorranex.utils.ImageLoadUtils;
+import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
 
@@ -37,7 +43,7 @@ import java.util.List;
  * Screen for a menu's children: if any child has isData == 1 they become tabs of product lists,
  * otherwise they show as a tappable grid of menus.
  */
-public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel> {
+public class MenuProductListActivity extends BaseActivity<HomeFragmentBinding, MenuProductListViewModel> {
 
 
     private int menuType;
@@ -46,8 +52,8 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
     private boolean isPlatform;//判断是否查看设计菜单
     private boolean hasMenuOnlyId;
     private int currentPosition = 0;
-    private List<android.support.v4.app.kk.a> fragments = new ArrayList<>();
-    private android.support.v4.app.kj.a pagerAdapter;
+    private List<ProductListFragment> fragments = new ArrayList<>();
+    private ProductPagerAdapter pagerAdapter;
     private int sortType = 1;//全部，上新，价格
     private boolean ascending = true; //升序降序 true
     /**
@@ -55,7 +61,7 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
      * cleared in onDestroy unless state was saved.
      */
     private static List<Menu> menuList;
-    private e menuGridAdapter;
+    private SingleLayoutMenu3Adapter menuGridAdapter;
     private boolean stateSaved = false;
 
     /**
@@ -76,7 +82,7 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
             selectedPosition = position;
             refreshProductList();
         }else{
-            binding.d.setVisibility(View.GONE);
+            binding.ivAddProduct.setVisibility(View.GONE);
             openMenu(menu);
         }
     }
@@ -100,8 +106,8 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
     }
 
     @Override
-    protected Class<MenuListViewModel> getViewModelClass() {
-        return MenuListViewModel.class;
+    protected Class<MenuProductListViewModel> getViewModelClass() {
+        return MenuProductListViewModel.class;
     }
 
     @Override
@@ -147,7 +153,7 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
         // Only moves the tab strip when it differs from the page the pager reports, without
         // animation.
         if (selectedPosition != -1 && selectedPosition != currentPosition) {
-            binding.u.a(selectedPosition, false);
+            binding.viewpager.setCurrentItem(selectedPosition, false);
         }
     }
 
@@ -159,8 +165,8 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
         menuType = intent.getIntExtra("type",-1);
         companyOnlyId = intent.getStringExtra("companyOnlyId");
         isPlatform = intent.getBooleanExtra("isPlatform",false);
-        binding.o.setOnCheckedChangeListener(onSortCheckedListener);
-        binding.n.setOnClickListener(onToggleClickListener);
+        binding.rgMenu.setOnCheckedChangeListener(onSortCheckedListener);
+        binding.rbPrice.setOnClickListener(onToggleClickListener);
     }
 
     /**
@@ -169,21 +175,21 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
      */
     public void addProduct(View view) {
         if(pagerAdapter != null){
-            android.support.v4.app.kk.a fragment = (android.support.v4.app.kk.a)pagerAdapter.a(currentPosition);
-            if(!TextUtils.isEmpty(fragment.g())){
-                viewModel.c(fragment.g());
+            ProductListFragment fragment = (ProductListFragment)pagerAdapter.getItem(currentPosition);
+            if(!TextUtils.isEmpty(fragment.getMenuOnlyId())){
+                viewModel.checkAddProductPremiss(fragment.getMenuOnlyId());
             }
         }
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.menusLiveData.a(this, this::bindMenus);
-        viewModel.g_2.a(this,this::onAddPermissionResult);
+        viewModel.menus.observe(this, this::bindMenus);
+        viewModel.isAllowAddProductPermiss.observe(this,this::onAddPermissionResult);
         // An empty or null id means the menus came through startWithMenus.
         if(!TextUtils.isEmpty(menuOnlyId)){
             hasMenuOnlyId = true;
-            viewModel.loadMenus(menuOnlyId,companyOnlyId,isPlatform);
+            viewModel.loadMenu(menuOnlyId,companyOnlyId,isPlatform);
         }else{
             hasMenuOnlyId = false;
             bindMenus(menuList);
@@ -199,9 +205,9 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
 
         ascending = !ascending;
         if (ascending) {
-            setCompoundIcon(binding.n, R.mipmap.ic_menu_rise_up);
+            setCompoundIcon(binding.rbPrice, R.mipmap.ic_menu_rise_up);
         } else {
-            setCompoundIcon(binding.n, R.mipmap.ic_menu_rise_down);
+            setCompoundIcon(binding.rbPrice, R.mipmap.ic_menu_rise_down);
         }
         refreshProductList();
     }
@@ -222,7 +228,7 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
         // Price sort is driven only by the toggle, so picking it here does not refresh; other
         // sorts reset the icon and go back to ascending.
         if (sortType != 3) {
-            setCompoundIcon(binding.n, R.mipmap.ic_menu_rise_normal);
+            setCompoundIcon(binding.rbPrice, R.mipmap.ic_menu_rise_normal);
             ascending = true;
             refreshProductList();
         }
@@ -234,27 +240,27 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
     }
 
     public void colseMenu(View view){
-        binding.q.setVisibility(View.GONE);
-        binding.q.startAnimation(AppHelper.createHideAnimation());
-        binding.s.setVisibility(View.VISIBLE);
-        binding.s.startAnimation(AppHelper.createShowAnimation());
+        binding.rlBottomView.setVisibility(View.GONE);
+        binding.rlBottomView.startAnimation(AppHelper.createHideAnimation());
+        binding.rlShrinkUp.setVisibility(View.VISIBLE);
+        binding.rlShrinkUp.startAnimation(AppHelper.createShowAnimation());
     }
 
 
-    public boolean isAscending() {
+    public boolean isPriceSort() {
         return ascending;
     }
 
     public void searchView(View view){
-        ActivityNavigator.start(MenuProductListActivity.this, Search2Activity.class);
+        ActivityNavigator.startActivity(MenuProductListActivity.this, Search2Activity.class);
     }
 
     public void openHome(View view) {
-        Main2Activity.resetFontScale(MenuProductListActivity.this);
+        Main2Activity.start(MenuProductListActivity.this);
         finish();
     }
 
-    public int onRefresh() {
+    public int getType() {
         return sortType;
     }
 
@@ -283,48 +289,49 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
                 showMenuGrid(menus);
             } else {
                 this.selectedPosition = position;
-                binding.j.setVisibility(View.VISIBLE);
-                binding.p.setVisibility(View.VISIBLE);
+                binding.linearLayout.setVisibility(View.VISIBLE);
+                binding.rlBottom.setVisibility(View.VISIBLE);
                 String[] titles = new String[menus.size()];
                 int i = 0;
                 for (Menu menu : menus) {
                     titles[i] = menu.name;
                     // One fragment per menu, non-data menus too, so tab index matches index in
                     // menus.
-                    fragments.add(android.support.v4.app.kk.a.a(menu.onlyId, menu.type, menu.companyOnlyId,hasMenuOnlyId,isPlatform));
+                    fragments.add(ProductListFragment.newInstance(menu.onlyId, menu.type, menu.companyOnlyId,hasMenuOnlyId,isPlatform));
                     i++;
                 }
-                binding.x.setAdapter(pagerAdapter = new android.support.v4.app.kj.a(getSupportFragmentManager(), fragments));
-                binding.x.a(new ViewPager.f() {
+                binding.viewpager.setAdapter(pagerAdapter = new ProductPagerAdapter(getSupportFragmentManager(), fragments));
+                binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void a(int i, float v, int i1) {
+                    public void onPageScrolled(int i, float v, int i1) {
 
                     }
 
                     @Override
-                    public void a(int position) {
+                    public void onPageSelected(int position) {
                         currentPosition = position;
                         selectPage(position,menus.get(position));
                     }
 
                     @Override
-                    public void b(int i) {
+                    public void onPageScrollStateChanged(int i) {
 
                     }
                 });
 
-                binding.u.setOnLongClickListener(v -> {
+                binding.tablayout.setOnLongClickListener(v -> {
                     // The tab tag is read as the index into menus.
                     AppHelper.openMenuIfReady(this,menus.get((Integer)v.getTag()));
                     return true;
                 });
 
-                binding.u.a(binding.x, titles);
-                binding.u.a(position, false);
+                binding.tablayout.setupWithViewPager(binding.viewpager);
+                for (int t = 0; t < titles.length; t++) binding.tablayout.getTabAt(t).setText(titles[t]);
+                binding.viewpager.setCurrentItem(position, false);
                 // The add button is only shown when the start menu belongs to the same company as
                 // the session.
-                if(userSession.getMenuItems().equals(menus.get(position).companyOnlyId)){//显示添加应用
-                    binding.d.setVisibility(g.a().m() ? View.VISIBLE : View.GONE);
+                if(userSession.getCompanyId().equals(menus.get(position).companyOnlyId)){//显示添加应用
+                    binding.ivAddProduct.setVisibility(PermissManager.getInstance().isAddProduct() ? View.VISIBLE : View.GONE);
                 }
             }
 
@@ -334,16 +341,16 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
     }
 
     private void showMenuGrid(List<Menu> menus) {
-        binding.c.setVisibility(View.VISIBLE);
+        binding.clHomeMenu.setVisibility(View.VISIBLE);
         if(menus != null && menus.size() > 0) {
             Menu menu = menus.get(0);
-            ImageLoadUtils.loadCachedFile(this,userSession.getMenuItems(),binding.f, AppHelper.toAbsoluteUrl(menu.bgImage), R.drawable.assets_images_product);
+            ImageLoaderUtils.loadSplashImage(this,userSession.getCompanyId(),binding.ivMenuBg, AppHelper.toAbsoluteUrl(menu.bgImage), R.drawable.assets_images_product);
             if (!TextUtils.isEmpty(menu.menuAttributeItems)) {
-                MenuAttributeItem item = android.support.v4.app.jj.b.a(menu.menuAttributeItems, MenuAttributeItem.class);
+                MenuAttributeItem item = JsonUtils.parseJson(menu.menuAttributeItems, MenuAttributeItem.class);
                 if (item != null) {
                     if(!TextUtils.isEmpty(item.bgzColor)){
-                        binding.w.setBackgroundColor(Color.parseColor(item.bgzColor));
-                        binding.w.setAlpha(item.bgzColorOpacity*1.0f/100);
+                        binding.viewBg.setBackgroundColor(Color.parseColor(item.bgzColor));
+                        binding.viewBg.setAlpha(item.bgzColorOpacity*1.0f/100);
                     }
                 }
             }
@@ -357,41 +364,41 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
                 // Wide screens fit 7.5 cells across, others 6.5, e.g. 1920 px gives 256 px cells.
                 int cellW = CommonUtils.getScreenWidth() >= 1920 ? (int) (CommonUtils.getScreenWidth() / 7.5) : (int) (CommonUtils.getScreenWidth() / 6.5);
 
-                ConstraintLayout.a layoutParams = (ConstraintLayout.a)binding.t.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)binding.rvBannerMenu.getLayoutParams();
                 // Fills the width only when more cells exist than one row can show (7 above 1920
                 // px, 6 otherwise), otherwise it wraps and stays narrow.
-                layoutParams.width = ((CommonUtils.getScreenWidth() > 1920 && menus.size() > 7) || (CommonUtils.getScreenWidth() <= 1920 && menus.size() > 6)) ? ConstraintLayout.a.MATCH_PARENT : ConstraintLayout.a.WRAP_CONTENT;
+                layoutParams.width = ((CommonUtils.getScreenWidth() > 1920 && menus.size() > 7) || (CommonUtils.getScreenWidth() <= 1920 && menus.size() > 6)) ? ConstraintLayout.LayoutParams.MATCH_PARENT : ConstraintLayout.LayoutParams.WRAP_CONTENT;
                 // Puts the grid's top half a cell above the border line, less a 14 unit offset.
                 layoutParams.topMargin = borderY - cellH/2 - CommonUtils.toPx(14);
 
-                binding.t.setLayoutParams(layoutParams);
-                binding.t.setAdapter(menuGridAdapter = new e(this,menus,cellW,cellH));
-                menuGridAdapter.a(this::onItemClick);
-                menuGridAdapter.a(true);
-                menuGridAdapter.a(android.support.v4.app.dq.b.a.ScaleIn);
-                menuGridAdapter.a(this::onItemLongClick);
+                binding.rvBannerMenu.setLayoutParams(layoutParams);
+                binding.rvBannerMenu.setAdapter(menuGridAdapter = new SingleLayoutMenu3Adapter(this,menus,cellW,cellH));
+                menuGridAdapter.setOnItemClickListener(this::onItemClick);
+                menuGridAdapter.setAnimationEnable(true);
+                menuGridAdapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.ScaleIn);
+                menuGridAdapter.setOnItemLongClickListener(this::onItemLongClick);
             } else {
                 // Later calls only swap the data and keep the sizes from the first build.
-                menuGridAdapter.a(menus);
+                menuGridAdapter.setNewInstance(menus);
             }
         }
     }
 
-    private boolean onItemLongClick(android.support.v4.app.dq.b adapter, View view, int position){
-        Menu menu = (Menu) menuGridAdapter.d(position);
+    private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position){
+        Menu menu = (Menu) menuGridAdapter.getItem(position);
         return AppHelper.openMenuIfReady(this,menu);
     }
 
 
-    private void onItemClick(android.support.v4.app.dq.b adapter, View view, int position){
-        Menu menu = (Menu) menuGridAdapter.d(position);
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position){
+        Menu menu = (Menu) menuGridAdapter.getItem(position);
         openMenu(menu);
     }
 
 
     @Override
-    public s getViewModelFactory() {
-        return new android.support.v4.app.jo.b(binding.k);
+    public Observer getViewModelFactory() {
+        return new ProgressBarObserver(binding.progressbar);
     }
 
     /**
@@ -399,10 +406,10 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
      */
     private void refreshProductList() {
         if(pagerAdapter != null){
-            android.support.v4.app.kk.a fragment = (android.support.v4.app.kk.a)pagerAdapter.a(currentPosition);
-            fragment.a(sortType,ascending);
+            ProductListFragment fragment = (ProductListFragment)pagerAdapter.getItem(currentPosition);
+            fragment.refreshData(sortType,ascending);
             // The add button follows the current page's company, like the check in bindMenus.
-            binding.d.setVisibility(userSession.getMenuItems().equals(fragment.h()) && g.a().m() ? View.VISIBLE : View.GONE);//显示添加应用
+            binding.ivAddProduct.setVisibility(userSession.getCompanyId().equals(fragment.getCompanyId()) && PermissManager.getInstance().isAddProduct() ? View.VISIBLE : View.GONE);//显示添加应用
         }
 
     }
@@ -410,10 +417,10 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
     private void onAddPermissionResult(Boolean ready){
         if(ready){
             if(pagerAdapter != null){
-                android.support.v4.app.kk.a fragment = (android.support.v4.app.kk.a)pagerAdapter.a(currentPosition);
-                if(!TextUtils.isEmpty(fragment.g())) {//当前的菜单ok
+                ProductListFragment fragment = (ProductListFragment)pagerAdapter.getItem(currentPosition);
+                if(!TextUtils.isEmpty(fragment.getMenuOnlyId())) {//当前的菜单ok
                     // Only starts editing when the current page has a non-empty id.
-                    ProductEditActivity.startWithType(this, fragment.g(), fragment.i());
+                    ProductEditActivity.startWithType(this, fragment.getMenuOnlyId(), fragment.getMenuType());
                 }
             }
         }else{
@@ -423,11 +430,11 @@ public class MenuProductListActivity extends BaseActivity<bm, MenuListViewModel>
 
 
     public void showMenu(View view) {
-        binding.s.setVisibility(View.GONE);
-        binding.s.startAnimation(AppHelper.createHideAnimation());
+        binding.rlShrinkUp.setVisibility(View.GONE);
+        binding.rlShrinkUp.startAnimation(AppHelper.createHideAnimation());
 
-        binding.q.setVisibility(View.VISIBLE);
-        binding.q.startAnimation(AppHelper.createShowAnimation());
+        binding.rlBottomView.setVisibility(View.VISIBLE);
+        binding.rlBottomView.startAnimation(AppHelper.createShowAnimation());
 
     }
 

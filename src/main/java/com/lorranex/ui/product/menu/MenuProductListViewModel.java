@@ -41,7 +41,7 @@ public class MenuProductListViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String errMsg) {
-                ToastUtils.show(errMsg);
+                ToastUtils.showToast(errMsg);
                 loading.setValue(false);
                 menus.setValue(null);
             }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.MachineData;
-import com.lorranex.databinding.ItemSelectedCompanyBinding;
+import android.support.v4.app.databinding.ProductImageBaseBinding;
 
 import java.util.List;
 
@@ -32,20 +32,20 @@ public class SelectedCompanyAdapter extends BaseAdapter<MachineData, BaseViewHol
 
     @Override
     protected void convertView(BaseViewHolder helper, MachineData item) {
-        ItemSelectedCompanyBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        ProductImageBaseBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
-            binding.setLogo(item.logo);
-            binding.setName(item.name);
+            binding.setImageUrl(item.logo);
+            binding.setText(item.name);
             // The selection is matched by reference, so after the list is reloaded with new
             // MachineData objects nothing appears selected until selected() is called again.
             if (item==companyInfo){
-                binding.ivImg.setStrokeColorResource(R.color.colorPrimary);
-                binding.tvName.setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
-                binding.ivChecked.setVisibility(View.VISIBLE);
+                binding.productImage.setStrokeColorResource(R.color.colorPrimary);
+                binding.titleText.setTextColor(getContext().getResources().getColor(R.color.colorPrimary));
+                binding.checkedIcon.setVisibility(View.VISIBLE);
             }else{
-                binding.ivImg.setStrokeColorResource(android.R.color.transparent);
-                binding.tvName.setTextColor(getContext().getResources().getColor(R.color.gray));
-                binding.ivChecked.setVisibility(View.GONE);
+                binding.productImage.setStrokeColorResource(android.R.color.transparent);
+                binding.titleText.setTextColor(getContext().getResources().getColor(R.color.gray));
+                binding.checkedIcon.setVisibility(View.GONE);
             }
             // The binding is flushed right away so that recycled rows show the new logo and name
             // before they are drawn.

@@ -25,14 +25,14 @@ public class AboutViewModel extends BaseViewModel {
                     // content.
                     typeMutableLiveData.setValue(type);
                 }else{
-                    ToastUtils.show(data.getMsg());
+                    ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 // On failure the stored content and type stay unchanged.
-                ToastUtils.show(msg);
+                ToastUtils.showToast(msg);
 
             }
         });

@@ -1,10 +1,11 @@
 package com.lorranex.ui.user.cache;
 
-import android.support.v4.app.task2.f;
+import com.lorranex.common.task.ScheduledBackgroundTask;
+import com.lorranex.common.AppCacheDataManager;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.c;
+import com.bumptech.glide.Glide;
 import com.lorranex.App;
 import com.lorranex.utils.FileUtils;
 import com.lorranex.utils.MmkvUtils;
@@ -16,20 +17,20 @@ import java.io.File;
 /**
  * 缓存管理ViewModel
  */
-public class CacheViewModel extends android.support.v4.app.iw.a {
+public class CacheViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
 
     /** 用户缓存大小 */
-    public r<String> userCacheSize = new r<>();
+    public MutableLiveData<String> userCacheSize = new MutableLiveData<>();
     /** 磁盘缓存大小 */
-    public r<String> diskCacheSize = new r<>();
+    public MutableLiveData<String> diskCacheSize = new MutableLiveData<>();
     /** Glide缓存大小 */
-    public r<String> glideCacheSize = new r<>();
+    public MutableLiveData<String> glideCacheSize = new MutableLiveData<>();
     /** 外部缓存大小 */
-    public r<String> externalCacheSize = new r<>();
+    public MutableLiveData<String> externalCacheSize = new MutableLiveData<>();
     /** 应用缓存大小 */
-    public r<String> appCacheSize = new r<>();
+    public MutableLiveData<String> appCacheSize = new MutableLiveData<>();
     /** 清理完成结果，true 表示清理了用户缓存 */
-    public r<Boolean> clearResult = new r<>();
+    public MutableLiveData<Boolean> clearResult = new MutableLiveData<>();
 
     /**
      * 加载用户缓存大小（异步）
@@ -74,8 +75,8 @@ public class CacheViewModel extends android.support.v4.app.iw.a {
     private void loadUserCacheSize() {
         // The user folder comes from the MMKV store of the current account. This is the same store
         // that clearCacheFiles empties.
-        String userFolder = MmkvUtils.getStore(b_4.f(), android.support.v4.app.jf.f.a().c()).b();
-        userCacheSize.a(FileUtils.getPathSize(userFolder));
+        long userSize = MmkvUtils.getStore(manager.getCompanyId(), com.lorranex.common.manager.UserInfoManager.getInstance().getUserId()).totalSize();
+        userCacheSize.postValue(FileUtils.formatFileSize(userSize));
     }
 
     /**
@@ -85,28 +86,28 @@ public class CacheViewModel extends android.support.v4.app.iw.a {
         // The disk cache size is measured from the fixed folder image_manager_disk_cache under the
         // app's internal cache dir.
         String folder = new File(App.getInstance().getCacheDir() + "/image_manager_disk_cache").getAbsolutePath();
-        diskCacheSize.a(FileUtils.getPathSize(folder));
+        diskCacheSize.postValue(FileUtils.getPathSize(folder));
     }
 
     /**
      * 加载Glide缓存大小
      */
     private void loadGlideCacheSize() {
-        glideCacheSize.a(FileUtils.getPathSize(AppHelper.getResCacheDir(App.getInstance(), b_4.f()).getAbsolutePath()));
+        glideCacheSize.postValue(FileUtils.getPathSize(AppHelper.getResCacheDir(App.getInstance(), manager.getCompanyId()).getAbsolutePath()));
     }
 
     /**
      * 加载外部缓存大小
      */
     private void loadExternalCacheSize() {
-        externalCacheSize.a(FileUtils.getPathSize(AppHelper.getFilesDir(App.getInstance(), b_4.f()).getAbsolutePath()));
+        externalCacheSize.postValue(FileUtils.getPathSize(AppHelper.getFilesDir(App.getInstance(), manager.getCompanyId()).getAbsolutePath()));
     }
 
     /**
      * 加载应用缓存大小
      */
     private void loadAppCacheSize() {
-        appCacheSize.a(FileUtils.getPathSize(AppHelper.getVideoCacheDir(App.getInstance(), b_4.f()).getAbsolutePath()));
+        appCacheSize.postValue(FileUtils.getPathSize(AppHelper.getVideoCacheDir(App.getInstance(), manager.getCompanyId()).getAbsolutePath()));
     }
 
     /**
@@ -133,17 +134,17 @@ public class CacheViewModel extends android.support.v4.app.iw.a {
         }
 
         // Runs on the calling thread before any clearing starts.
-        b_4.k();
+        manager.closeTask();
 
         if (clearDiskCache) {
             // When disk cache is chosen, c.a(...).f() runs here on the calling thread.
             // c.a(...).g() runs later on the worker thread.
-            c.a(App.getInstance()).f();
+            Glide.get(App.getInstance()).clearMemory();
         }
         
-        // Set before the worker thread starts. It is paired with a_5.a(false) at the end of
+        // Set before the worker thread starts. It is paired with loading.postValue(false) at the end of
         // clearCacheFiles.
-        a_5.b(true);
+        loading.setValue(true);
 
         new Thread(() ->
             clearCacheFiles(
@@ -168,34 +169,34 @@ public class CacheViewModel extends android.support.v4.app.iw.a {
         // The user cache steps run first, ending with clearing every key in the current account's
         // MMKV store.
         if (clearUserCache) {
-            f.a().c();
-            android.support.v4.app.ix.a.b().j();
-            MmkvUtils.getStore(b_4.f(), android.support.v4.app.jf.f.a().c()).clearAll();
+            ScheduledBackgroundTask.getInstance().close();
+            AppCacheDataManager.getInstance().clean();
+            MmkvUtils.getStore(manager.getCompanyId(), com.lorranex.common.manager.UserInfoManager.getInstance().getUserId()).clearAll();
         }
 
         if (clearDiskCache) {
-            c.a(App.getInstance()).g();
+            Glide.get(App.getInstance()).clearDiskCache();
         }
         // Covers the three directory-based caches. Each chosen directory is emptied, then
         // ix.a.b().i() runs once after all of them.
         if (clearGlideCache || clearExternalCache || clearAppCache) {
             if (clearGlideCache) {
-                FileUtils.clearDirectory(AppHelper.getResCacheDir(App.getInstance(), b_4.f()));
+                FileUtils.clearDirectory(AppHelper.getResCacheDir(App.getInstance(), manager.getCompanyId()));
             }
             if (clearExternalCache) {
-                FileUtils.clearDirectory(AppHelper.getFilesDir(App.getInstance(), b_4.f()));
+                FileUtils.clearDirectory(AppHelper.getFilesDir(App.getInstance(), manager.getCompanyId()));
             }
             if (clearAppCache) {
-                FileUtils.clearDirectory(AppHelper.getVideoCacheDir(App.getInstance(), b_4.f()));
+                FileUtils.clearDirectory(AppHelper.getVideoCacheDir(App.getInstance(), manager.getCompanyId()));
             }
 
-            android.support.v4.app.ix.a.b().i();
+            AppCacheDataManager.getInstance().startCheckDownFileTask();
         }
 
         // Reached on every path through this method, after all chosen caches are cleared.
-        a_5.a(false);
+        loading.postValue(false);
         //通知清理完成
-        clearResult.a(clearUserCache);
+        clearResult.postValue(clearUserCache);
     }
 
     /**

@@ -8,14 +8,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.databinding.ActivityUserCenterBinding;
-import android.support.v4.app.helper.AppConstants;
-import android.support.v4.app.helper.PermissionManager;
-import android.support.v4.app.helper.SessionManager;
+import com.lorranex.common.Constant;
+import com.lorranex.common.PermissManager;
+import com.lorranex.common.AppCacheManager;
 import android.support.v4.app.navigation.NavigationAdapter;
-import android.support.v4.app.listener.OnItemClickListener;
-import android.support.v4.app.manager.MainDataManager;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.recycler.BaseItemHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.common.manager.LiveDataManager;
+import com.lorranex.common.manager.UserInfoManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -89,9 +89,9 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
      * happen before the activity is started.
      */
     private ActivityResultLauncher<Intent> userInfoLauncher=registerForActivityResult(
-            new android.support.v4.app.result.contract.StartActivityForResultContract(),result->onUserInfoResult(result));
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),result->onUserInfoResult(result));
     private ActivityResultLauncher<Intent> scanLauncher=registerForActivityResult(
-            new android.support.v4.app.result.contract.StartActivityForResultContract(),result->onScanResult(result));
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),result->onScanResult(result));
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Null makes showUserName resolve the nickname from local session data.
@@ -119,7 +119,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
     }
     public void appPermiss(View view){
         //应用权限
-        if(PermissionManager.getInstance().hasUserPermissionManager()){
+        if(PermissManager.getInstance().isUserPermissionManager()){
             AppPermissActivity.start(this);
         }else {
             ToastUtils.showToastRes(R.string.share_no_permiss);
@@ -127,7 +127,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
     }
     public void roleManager(View view){
         //角色管理
-        if(PermissionManager.getInstance().hasRoleManager()){
+        if(PermissManager.getInstance().isRoleAssignment()){
             RoleManagerActivity.start(this);
         }else {
             ToastUtils.showToastRes(R.string.share_no_permiss);
@@ -142,7 +142,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
      * Entries with their own flow return from inside the switch; only types that set cls and break
      * reach the generic start at the end.
      */
-    private void onNavigationItemClick(BaseItemHolder baseItemHolder, View view, int position) {
+    private void onNavigationItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View view, int position) {
         Class<?> cls=null;
         AppNavigation appNavigation=(AppNavigation) baseItemHolder.getItem(position);
         // Reset before dispatch so an earlier message or notice click does not trigger a refresh
@@ -163,8 +163,8 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                 return;
             case 4:
                 //输入密码后进入价格管理
-                if(PermissionManager.getInstance().hasPurchasePrice()){
-                    // The entered password goes to confirmOrder; a true isPaid result later closes
+                if(PermissManager.getInstance().isShowPurchasePrice()){
+                    // The entered password goes to checkLoginPassWord; a true checkPwdSucc result later closes
                     // this dialog and opens price management.
                     passwordDialog=new InputDialog(this,"", InputDialog.InputType.TYPE_PASSWORD_LOGIN,this::onPasswordEntered);
                     passwordDialog.show();
@@ -174,7 +174,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                 return;
             case 5:
                 //订单列表
-                if(PermissionManager.getInstance().hasOrderManager()){
+                if(PermissManager.getInstance().isOrederManager()){
                     //打开订单列表
                     viewModel.checkOpenOrder();
                 }else {
@@ -182,7 +182,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                 }
                 return;
             case 6:
-                if(PermissionManager.getInstance().hasUserManager()){
+                if(PermissManager.getInstance().isUserManager()){
                     // Prefers the points loaded for the company and falls back to the entry's own
                     // data while those points are still null.
                     AccountActivity.start(this,viewModel.companyPoints!=null?viewModel.companyPoints:appNavigation.data);
@@ -192,7 +192,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                 return;
             case 7:
                 //账户管理
-                if(UserSession.getInstance().isLoggedIn()&&PermissionManager.getInstance().hasUserManager()){
+                if(UserInfoManager.getInstance().isLogin()&&PermissManager.getInstance().isUserManager()){
                     // -1 is passed when company points have not loaded yet.
                     AccountManagerActivity.start(this,viewModel.companyPoints!=null?viewModel.companyPoints.warningTime:-1);
                 }else {
@@ -262,7 +262,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                 break;
             case 20:
                 //产品状态
-                if(PermissionManager.getInstance().hasProductStatus()){
+                if(PermissManager.getInstance().isEditProductState()){
                     cls=ProductStateActivity.class;
                 }else {
                     ToastUtils.showToastRes(R.string.share_no_permiss);
@@ -345,7 +345,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
         }
     }
     private void onPasswordEntered(DialogInterface dialog, String content) {
-        viewModel.confirmOrder(content,viewModel.isPaid);
+        viewModel.checkLoginPassWord(content,viewModel.checkPwdSucc);
     }
     /**
      * With a null or empty name, the local account nickname is resolved and cached in
@@ -353,11 +353,11 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
      */
     private void showUserName(String name) {
         StringBuilder stringBuilder=new StringBuilder();
-        UserInfo userInfo=UserSession.getInstance().getUserInfo();
+        UserInfo userInfo=UserInfoManager.getInstance().getUserInfo();
         if(userInfo!=null){
             if(TextUtils.isEmpty(name)){
-                name= AppHelper.getAccountNickName(SessionManager.getInstance().getGroupId()
-                        , UserSession.getInstance().getSysUserOnlyId(), userInfo.getName());
+                name= AppHelper.getAccountNickName(AppCacheManager.getInstance().getCompanyId()
+                        , UserInfoManager.getInstance().getUserId(), userInfo.getName());
                 userNameText=name;
             }
             stringBuilder.append(name);
@@ -370,7 +370,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
         binding.loadingView.setVisibility(View.GONE);
         if(navigations!=null&&navigations.size()>0){
             binding.errorLayout.setVisibility(View.GONE);
-            adapter.setShowHighlight(MainDataManager.getInstance().isVisibleFlag());
+            adapter.setShowHighlight(LiveDataManager.getInstance().isExistNotDownFile());
             adapter.setList(navigations);
         } else {
             binding.errorLayout.setVisibility(View.VISIBLE);
@@ -380,14 +380,14 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
     @SuppressLint("SetTextI18n")
     protected void initData(Bundle savedInstanceState) {
         // All observers are bound before the first requests, so no result is missed.
-        viewModel.navigations.a(this, this::showNavigation);
-        viewModel.openOrder.a(this,this::onOpenOrderResult);
-        MainDataManager.getInstance().visibleFlag.a(this,this::setAdapterEnabled);
-        viewModel.vipEndTime.a(this,this::showAccountInfo);
-        viewModel.accountCancelled.a(this,this::onRefreshRequested);
-        viewModel.isPaid.a(this,this::onPriceManagerResult);
-        viewModel.commentInfo.a(this,this::onCommentChanged);
-        viewModel.userNickName.a(this,this::showUserName);
+        viewModel.navigations.observe(this, this::showNavigation);
+        viewModel.openOrder.observe(this,this::onOpenOrderResult);
+        LiveDataManager.getInstance().isExistNotDownFileLiveData.observe(this,this::setAdapterEnabled);
+        viewModel.vipEndTime.observe(this,this::showAccountInfo);
+        viewModel.accountCancelled.observe(this,this::onRefreshRequested);
+        viewModel.checkPwdSucc.observe(this,this::onPriceManagerResult);
+        viewModel.commentInfo.observe(this,this::onCommentChanged);
+        viewModel.userNickName.observe(this,this::showUserName);
         // Runs with the nickname initView cached; a differing server name updates the label and
         // local storage.
         viewModel.syncAccountNickName(userNameText);
@@ -415,7 +415,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                 onRefresh();
             }
             //账号的别名 ，显示在账号名称后面
-            String alias=viewModel.companyPoints.getAccountAlias(UserSession.getInstance().getType());
+            String alias=viewModel.companyPoints.getAccountAlias(UserInfoManager.getInstance().getType());
             if(!TextUtils.isEmpty(alias)){
                 // Appends to the text already shown, so the alias follows "name-loginName".
                 binding.tvUserName.setText(binding.tvUserName.getText()+"("+alias+")");
@@ -431,15 +431,15 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
                 ,"取消","续期",this::openRenewalPage);
     }
     private void openRenewalPage(){
-        UserInfo userInfo=UserSession.getInstance().getUserInfo();
+        UserInfo userInfo=UserInfoManager.getInstance().getUserInfo();
         if(userInfo!=null){
             // Contract page by default; for yearly packages, VIPs get the package page and
             // sub-accounts get no page and a toast.
-            String url= AppConstants.contractUrl;
+            String url= Constant.HTTP_PAY_DAY;
             if(viewModel.companyPoints.isPackYearCost&&userInfo.isVipOrChild()){
                 //vip或者用户子账号
                 if(userInfo.isVip()){
-                    url=AppConstants.packYearUrl;
+                    url=Constant.HTTP_PAY_RENEW;
                 }else {
                     url=null;
                     //非vip，请联系上级管理员续费
@@ -455,7 +455,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
         if(result.getResultCode()==RESULT_OK&&result.getData()!=null){
             Intent intent=result.getData();
             String json=CameraScan.parseScanResult(intent);
-            AppHelper.handleScanResult(this,json);
+            AppHelper.openLink(this,json);
         }
     }
     private void requestCameraPermission(){
@@ -472,7 +472,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
     protected int getLayoutId() {
         return R.layout.activity_user_center;
     }
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, UserCenterActivity.class));
     }
     @Override

@@ -1,11 +1,11 @@
 package com.lorranex.ui.user.center;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.network.RequestHandle;
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
+import retrofit2.Call;
+import com.lorranex.base.viewmodel.BaseViewModel;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.App;
 import com.lorranex.common.model.AppNavigation;
@@ -25,20 +25,20 @@ import java.util.List;
  * Loads and holds the personal center data. Each repeatable request disposes its earlier handle
  * first, so only the latest response posts.
  */
-public class UserCenterViewModel extends PayViewModel {
-    public r<List<AppNavigation>> navigations=new r<>();
-    public r<CompanyIsOpenOrder> openOrder=new r<>();
-    public r<String> vipEndTime=new r<>();
-    public r<Boolean> accountCancelled=new r<>();
-    public r<CommentInfo> commentInfo=new r<>();
-    public r<String> userNickName=new r<>();
-    private RequestHandle navigationRequest;
-    private RequestHandle companyPointsRequest;
-    private RequestHandle openOrderRequest;
+public class UserCenterViewModel extends BaseViewModel {
+    public MutableLiveData<List<AppNavigation>> navigations=new MutableLiveData<>();
+    public MutableLiveData<CompanyIsOpenOrder> openOrder=new MutableLiveData<>();
+    public MutableLiveData<String> vipEndTime=new MutableLiveData<>();
+    public MutableLiveData<Boolean> accountCancelled=new MutableLiveData<>();
+    public MutableLiveData<CommentInfo> commentInfo=new MutableLiveData<>();
+    public MutableLiveData<String> userNickName=new MutableLiveData<>();
+    private Call navigationRequest;
+    private Call companyPointsRequest;
+    private Call openOrderRequest;
     public CompanyPoints companyPoints;
     private void loadNavigations(){
-        orderRepository.dispose(navigationRequest);
-        navigationRequest=orderRepository.getNavigations(appConfig.getGroupId(), new RequestCallback<ResponseData<List<AppNavigation>>>() {
+        apiServerFactory.closeCall(navigationRequest);
+        navigationRequest=apiServerFactory.getAppNavigationList(manager.getCompanyId(), new IHttpResponseListener<ResponseData<List<AppNavigation>>>() {
             @Override
             public void onSuccess(ResponseData<List<AppNavigation>> data)  {
                 // Stays null on a failed response, which the activity shows as the error layout.
@@ -57,42 +57,42 @@ public class UserCenterViewModel extends PayViewModel {
                         }
                     }
                 }
-                navigations.b(navigations1);
+                navigations.setValue(navigations1);
             }
 
             @Override
-            public void onError(String message) {
-                navigations.b(null);
+            public void onFailure(String message) {
+                navigations.setValue(null);
                 ToastUtils.showToast(message);
             }
         });
     }
     private void loadCompanyPoints(){
-        orderRepository.dispose(companyPointsRequest);
-        companyPointsRequest=orderRepository.getCompanyPoints(appConfig.getGroupId(), new RequestCallback<ResponseData<CompanyPoints>>() {
+        apiServerFactory.closeCall(companyPointsRequest);
+        companyPointsRequest=apiServerFactory.getAppNavigationInfo(manager.getCompanyId(), new IHttpResponseListener<ResponseData<CompanyPoints>>() {
             @Override
             public void onSuccess(ResponseData<CompanyPoints> data) {
                 // Company points and expiry are posted only on success; errors are ignored
                 // silently and companyPoints keeps its old value.
                 if(data!=null&&data.isSuccess()){
                     companyPoints=data.getData();
-                    vipEndTime.b(companyPoints.vipUserEndTimeFormat);
+                    vipEndTime.setValue(companyPoints.vipUserEndTimeFormat);
                 }
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
 
             }
         });
     }
     public void changeAgentCoefficient(final AppNavigation navigation, final float multiple){
-        loading.b(true);
-        orderRepository.updateAgentSaleCoefficient(UserSession.getInstance().getUserOnlyId()
-                , multiple, new RequestCallback<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.saveUserSaleCoefficient(UserInfoManager.getInstance().getUserOnlyId()
+                , multiple, new IHttpResponseListener<ResponseData>() {
                     @Override
                     public void onSuccess(ResponseData data) {
-                        loading.b(false);
+                        loading.setValue(false);
                         ToastUtils.showToast(data.getMsg());
                         if(data.isSuccess()){
                             // Updates the entry in place so the next dialog prefills the new
@@ -102,25 +102,25 @@ public class UserCenterViewModel extends PayViewModel {
                     }
 
                     @Override
-                    public void onError(String message) {
-                        loading.b(false);
+                    public void onFailure(String message) {
+                        loading.setValue(false);
                         ToastUtils.showToast(message);
                     }
                 });
     }
     public void updatePreMultiple(final String onlyId,final float multiple){
-        loading.b(true);
-        orderRepository.updatePlatformMultiple(onlyId
-                , multiple, new RequestCallback<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.savePlatformMultiple(onlyId
+                , multiple, new IHttpResponseListener<ResponseData>() {
                     @Override
                     public void onSuccess(ResponseData data) {
-                        loading.b(false);
+                        loading.setValue(false);
                         ToastUtils.showToast(data.getMsg());
                     }
 
                     @Override
-                    public void onError(String message) {
-                        loading.b(false);
+                    public void onFailure(String message) {
+                        loading.setValue(false);
                         ToastUtils.showToast(message);
                     }
                 });
@@ -133,16 +133,16 @@ public class UserCenterViewModel extends PayViewModel {
      * Disposes the previous check so a fast double click can't produce two order screens.
      */
     public void checkOpenOrder(){
-        orderRepository.dispose(openOrderRequest);
-        loading.b(true);
-        openOrderRequest=orderRepository.getCompanyIsOpenOrder(
-                appConfig.getGroupId(), new RequestCallback<ResponseData<CompanyIsOpenOrder>>() {
+        apiServerFactory.closeCall(openOrderRequest);
+        loading.setValue(true);
+        openOrderRequest=apiServerFactory.getCompanyIsOpenOrder(
+                manager.getCompanyId(), new IHttpResponseListener<ResponseData<CompanyIsOpenOrder>>() {
             @Override
             public void onSuccess(ResponseData<CompanyIsOpenOrder> data) {
-                loading.b(false);
+                loading.setValue(false);
                 if(data!=null){
                     if(data.isSuccess()){
-                        openOrder.b(data.getData());
+                        openOrder.setValue(data.getData());
                     }else {
                         ToastUtils.showToast(data.getMsg());
                     }
@@ -150,18 +150,18 @@ public class UserCenterViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
-                loading.b(false);
+            public void onFailure(String message) {
+                loading.setValue(false);
                 ToastUtils.showToast(message);
             }
         });
     }
     public void syncAccountNickName(String currentName){
-        String groupId=appConfig.getGroupId();
-        String viewId= UserSession.getInstance().getSysUserOnlyId();
-        orderRepository.getUserSimpleInfo(new RequestCallback<ResponseData<UserSimpleInfo>>() {
+        String groupId=manager.getCompanyId();
+        String viewId= UserInfoManager.getInstance().getUserId();
+        apiServerFactory.getUserInfo(new IHttpResponseListener<ResponseData<UserSimpleInfo>>() {
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
             }
 
             @Override
@@ -173,7 +173,7 @@ public class UserCenterViewModel extends PayViewModel {
                         // Posts and stores the name only when it is new, avoiding a redundant
                         // label refresh and write.
                         if(currentName==null||!currentName.equals(name)){
-                            userNickName.b(name);
+                            userNickName.setValue(name);
                             MmkvUtils.putAnyInGroup(groupId,viewId,"account_nick_name",(Object) name);
                         }
                     }
@@ -183,14 +183,14 @@ public class UserCenterViewModel extends PayViewModel {
         });
     }
     public void cancelAccount(){
-        loading.b(true);
-        orderRepository.cancelAccount(new RequestCallback<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.accountCancellation(new IHttpResponseListener<ResponseData>() {
                     @Override
                     public void onSuccess(ResponseData data) {
-                        loading.b(false);
+                        loading.setValue(false);
                         if(data!=null){
                             // Posts false on failure as well; the activity only acts on true.
-                            accountCancelled.b(data.isSuccess());
+                            accountCancelled.setValue(data.isSuccess());
                             if(!data.isSuccess()){
                                 ToastUtils.showToast(data.getMsg());
                             }
@@ -198,29 +198,29 @@ public class UserCenterViewModel extends PayViewModel {
                     }
 
                     @Override
-                    public void onError(String message) {
-                        loading.b(false);
-                        accountCancelled.b(false);
+                    public void onFailure(String message) {
+                        loading.setValue(false);
+                        accountCancelled.setValue(false);
                         ToastUtils.showToast(message);
                     }
                 });
     }
     public void loadComment(){
-        loading.b(true);
-        orderRepository.getCommentInfo(new RequestCallback<ResponseData<CommentInfo>>() {
+        loading.setValue(true);
+        apiServerFactory.getPlatformMultiple(new IHttpResponseListener<ResponseData<CommentInfo>>() {
             @Override
             public void onSuccess(ResponseData<CommentInfo> data) {
-                loading.b(false);
+                loading.setValue(false);
                 if(data.isSuccess()){
-                    commentInfo.b(data.getData());
+                    commentInfo.setValue(data.getData());
                 }else {
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void onError(String message) {
-                loading.b(false);
+            public void onFailure(String message) {
+                loading.setValue(false);
                 ToastUtils.showToast(message);
             }
         });

@@ -3,9 +3,8 @@ package com.lorranex.ui.user.change;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.task2.f;
-import android.support.v4.app.databinding.dr;
+import com.lorranex.common.task.ScheduledBackgroundTask;
+import android.support.v4.app.databinding.ChangePasswordBindingBase;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -30,41 +29,41 @@ import java.util.List;
  * Screen for picking which brand the signed-in user works under; a confirmed switch restarts the
  * app on the main screen.
  */
-public class SwitchCompanyActivity extends BaseActivity<dr, SwitchCompanyViewModel> {
+public class SwitchCompanyActivity extends BaseActivity<ChangePasswordBindingBase, SwitchCompanyViewModel> {
 
-    private android.support.v4.app.kq.a adapter;
+    private com.lorranex.ui.user.change.adapter.SwitchCompanyAdapter adapter;
     private CompanyInfo selectedCompany;
 
     /**
-     * Despite its name, this only opens this screen.
+     * Opens this screen.
      */
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, SwitchCompanyActivity.class);
         context.startActivity(intent);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(viewModel);
-        binding.h.setText(R.string.switch_company);
+        binding.setChangeViewModel(viewModel);
+        binding.tvTitle.setText(R.string.switch_company);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        binding.e.setHasFixedSize(true);
-        binding.e.setLayoutManager(layoutManager);
-        adapter = new android.support.v4.app.kq.a();
-        binding.e.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new com.lorranex.ui.user.change.adapter.SwitchCompanyAdapter();
+        binding.recyclerView.setAdapter(adapter);
         // A tap on any item other than the current brand asks for confirmation before switching.
-        adapter.a((d) (holder, view, position) -> onCompanyItemClick(holder, view, position));
+        adapter.setOnItemClickListener((holder, view, position) -> onCompanyItemClick(holder, view, position));
         // Returning false after clearing focus lets the keyboard's own Done handling still run.
-        binding.c.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.editText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         // An update is ignored if the search box changes while a filter is already running.
-        viewModel.companyList.a(this, list -> showCompanies(list));
-        viewModel.switchResult.a(this, flag -> onSwitchResult(flag));
-        viewModel.keyword.a(this, keyword -> onSearchChanged(keyword));
-        viewModel.loginError.a(this, error -> showAccountDisabled(error));
+        viewModel.companyList.observe(this, list -> showCompanies(list));
+        viewModel.switchResult.observe(this, flag -> onSwitchResult(flag));
+        viewModel.keyword.observe(this, keyword -> onSearchChanged(keyword));
+        viewModel.loginError.observe(this, error -> showAccountDisabled(error));
         viewModel.loadCompanies();
     }
 
@@ -78,14 +77,14 @@ public class SwitchCompanyActivity extends BaseActivity<dr, SwitchCompanyViewMod
         return R.layout.activity_switch_company;
     }
 
-    private void onCompanyItemClick(android.support.v4.app.dq.b hoder, View view, int position) {
-        CompanyInfo item = (CompanyInfo) adapter.d(position);
+    private void onCompanyItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> hoder, View view, int position) {
+        CompanyInfo item = (CompanyInfo) adapter.getItem(position);
         confirmSwitch(item);
     }
 
     private void confirmSwitch(CompanyInfo companyInfo) {
         // Tapping the brand already in use does nothing, so no request is sent for it.
-        if (companyInfo != null && !companyInfo.onlyId.equals(userSession.f())) {
+        if (companyInfo != null && !companyInfo.onlyId.equals(userSession.getCompanyId())) {
             DialogUtils.showSimpleDialog(this, "品牌切换", "确定切换到【" + companyInfo.brandName + "】?",
                     () -> selectCompany(companyInfo));
         }
@@ -102,14 +101,14 @@ public class SwitchCompanyActivity extends BaseActivity<dr, SwitchCompanyViewMod
         if (flag) {
             ToastUtils.showToast("切换成功");
             // 存储
-            MmkvUtils.putAny("loginCompany", (Object) android.support.v4.app.jj.b.a(selectedCompany));
-            ActivityNavigator.getInstance().finishAllActivities();
-            Main2Activity.resetFontScale(this);
+            MmkvUtils.putAny("loginCompany", (Object) com.lorranex.common.utils.JsonUtils.toJson(selectedCompany));
+            ActivityNavigator.getInstance().finishAll();
+            Main2Activity.start(this);
         } else {
             // On failure the brand saved before the request is put back, so the session does not
             // keep the one that was refused.
-            android.support.v4.app.jf.a.a().a(viewModel.previousCompany);
-            f.a().b();
+            com.lorranex.common.manager.CompanyInfoManager.getInstance().setCompanyInfo(viewModel.previousCompany);
+            ScheduledBackgroundTask.getInstance().init();
         }
     }
 
@@ -121,16 +120,16 @@ public class SwitchCompanyActivity extends BaseActivity<dr, SwitchCompanyViewMod
     private void showCompanies(List<CompanyInfo> list) {
         // A null list means loading failed, so the retry view is shown; an empty list only leaves
         // the grid empty.
-        binding.d.setVisibility(View.GONE);
-        adapter.a(list);
+        binding.progressBar.setVisibility(View.GONE);
+        adapter.setList(list);
         if (list == null) {
-            binding.g.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            binding.c.clearFocus();
+            binding.editText.clearFocus();
         }
         return false;
     }
@@ -142,7 +141,7 @@ public class SwitchCompanyActivity extends BaseActivity<dr, SwitchCompanyViewMod
     }
 
     public void reLoadData(View view) {
-        binding.g.setVisibility(View.GONE);
+        binding.tvEmpty.setVisibility(View.GONE);
         viewModel.loadCompanies();
     }
 }

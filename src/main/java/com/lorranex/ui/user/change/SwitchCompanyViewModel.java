@@ -1,9 +1,9 @@
 package com.lorranex.ui.user.change;
 
-import android.support.v4.app.task2.e;
+import com.lorranex.common.task.FutureTaskUtils;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.CompanyInfo;
 import com.lorranex.common.model.LoginError;
@@ -19,12 +19,12 @@ import java.util.List;
  * Holds the full brand list and a filtered copy for the search box; filtering and pinyin work run
  * off the main thread.
  */
-public class SwitchCompanyViewModel  extends android.support.v4.app.iw.a {
+public class SwitchCompanyViewModel  extends com.lorranex.base.viewmodel.BaseViewModel {
 
-    public r<String> keyword = new r<>();
-    public r<List<CompanyInfo>> companyList = new r<>();
-    public r<Boolean> switchResult = new r<>();
-    public r<LoginError> loginError = new r<>();
+    public MutableLiveData<String> keyword = new MutableLiveData<>();
+    public MutableLiveData<List<CompanyInfo>> companyList = new MutableLiveData<>();
+    public MutableLiveData<Boolean> switchResult = new MutableLiveData<>();
+    public MutableLiveData<LoginError> loginError = new MutableLiveData<>();
     public CompanyInfo previousCompany;
 
     private List<CompanyInfo> allCompanies;
@@ -46,7 +46,7 @@ public class SwitchCompanyViewModel  extends android.support.v4.app.iw.a {
             }
         }
         allCompanies = companies;
-        companyList.a(allCompanies);
+        companyList.postValue(allCompanies);
     }
 
     private void filterCompanies(String keyword) {
@@ -64,31 +64,31 @@ public class SwitchCompanyViewModel  extends android.support.v4.app.iw.a {
         }
         // Cleared before publishing so the next keystroke can start a new filter.
         filtering = false;
-        companyList.a(list);
+        companyList.postValue(list);
     }
 
     public void switchCompany(CompanyInfo companyInfo) {
         // A switch is refused while an offline download is running, since those files belong to
         // the current brand.
-        if (b_4.d()) {
+        if (manager.isDownloading()) {
             ToastUtils.showToast("请先终止离线文件下载");
             return;
         }
-        if (companyInfo != null && android.support.v4.app.jf.f.a().b() != null) {
-            b_4.k();
-            e.a();
-            android.support.v4.app.ji.f.a().c();
+        if (companyInfo != null && com.lorranex.common.manager.UserInfoManager.getInstance().getUserInfo() != null) {
+            manager.closeTask();
+            FutureTaskUtils.cleanCloseTask();
+            com.lorranex.common.task.ScheduledBackgroundTask.getInstance().close();
             // The old brand is remembered before the new one is set, so a failed reply can restore
             // it.
-            previousCompany = android.support.v4.app.jf.a.a().b();
-            android.support.v4.app.jf.a.a().a(companyInfo);
-            a_5.b(true);
-            d_3.f(companyInfo.vipUserOnlyId, new android.support.v4.app.jd.a<ResponseData<UserInfo>>() {
+            previousCompany = com.lorranex.common.manager.CompanyInfoManager.getInstance().getCompanyInfo();
+            com.lorranex.common.manager.CompanyInfoManager.getInstance().setCompanyInfo(companyInfo);
+            loading.setValue(true);
+            apiServerFactory.userAuth(companyInfo.vipUserOnlyId, new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<UserInfo>>() {
                 @Override
-                public void a(final ResponseData<UserInfo> responseData) {
-                    a_5.b(false);
+                public void onSuccess(final ResponseData<UserInfo> responseData) {
+                    loading.setValue(false);
                     if (responseData != null) {
-                        switchResult.b(responseData.isSuccess());
+                        switchResult.setValue(responseData.isSuccess());
                         if (!responseData.isSuccess()) {
                             // Status 4 means the account is disabled and gets its own dialog
                             // instead of a toast.
@@ -97,20 +97,20 @@ public class SwitchCompanyViewModel  extends android.support.v4.app.iw.a {
                                 LoginError error = new LoginError(responseData.getMsg(),
                                         responseData.getDataStr(), responseData.getLoginStatus(),
                                         responseData.getLoginStatusStr());
-                                loginError.b(error);
+                                loginError.setValue(error);
                             } else {
                                 ToastUtils.showToast(responseData.getMsg());
                             }
                         }
                     } else {
-                        switchResult.b(false);
+                        switchResult.setValue(false);
                     }
                 }
 
                 @Override
-                public void a(String msg) {
-                    a_5.b(false);
-                    switchResult.b(false);
+                public void onFailure(String msg) {
+                    loading.setValue(false);
+                    switchResult.setValue(false);
                     ToastUtils.showToast(msg);
                 }
             });
@@ -122,23 +122,23 @@ public class SwitchCompanyViewModel  extends android.support.v4.app.iw.a {
     }
 
     public void loadCompanies() {
-        d_3.d(new android.support.v4.app.jd.a<ResponseData<List<CompanyInfo>>>() {
+        apiServerFactory.getCompanyList(new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<List<CompanyInfo>>>() {
             @Override
-            public void a(ResponseData<List<CompanyInfo>> responseData) {
+            public void onSuccess(ResponseData<List<CompanyInfo>> responseData) {
                 if (responseData != null) {
                     if (responseData.isSuccess()) {
                         processCompanies(responseData.getData());
                     } else {
                         ToastUtils.showToast(responseData.getMsg());
-                        companyList.b((List<CompanyInfo>) null);
+                        companyList.setValue((List<CompanyInfo>) null);
                     }
                 }
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
-                companyList.b((List<CompanyInfo>) null);
+                companyList.setValue((List<CompanyInfo>) null);
             }
         });
     }

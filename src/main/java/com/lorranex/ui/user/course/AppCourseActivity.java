@@ -3,12 +3,14 @@ package com.lorranex.ui.user.course;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dq.b;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.q_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import android.support.v4.app.databinding.RecyclerActivityBaseBinding;
+import com.lorranex.observer.ProgressBarObserver;
+import com.lorranex.ui.user.course.adapter.AppCourseAdapter;
 import android.view.View;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.lorranex.base.activity.BaseActivity;
@@ -21,15 +23,15 @@ import java.util.List;
 /**
  * Lists app tutorial courses in a two-column grid; tapping one opens it in a web page.
  */
-public class AppCourseActivity extends BaseActivity<q_2, AppCourseViewModel> {
+public class AppCourseActivity extends BaseActivity<RecyclerActivityBaseBinding, AppCourseViewModel> {
 
-    private android.support.v4.app.kr.a adapter;
+    private AppCourseAdapter adapter;
     
-    private d itemClickListener = new d() {
+    private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(b<?, ?> holder, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
             // The course is looked up by position from the adapter's current data.
-            AppCourse course = (AppCourse) adapter.d(position);
+            AppCourse course = (AppCourse) adapter.getItem(position);
             H5Activity.start(AppCourseActivity.this, course);
         }
     };
@@ -41,18 +43,18 @@ public class AppCourseActivity extends BaseActivity<q_2, AppCourseViewModel> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.e.d.setText(R.string.app_course);
+        binding.titleBinding.tvTitle.setText(R.string.app_course);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        binding.d.setHasFixedSize(true);
-        binding.d.setLayoutManager(layoutManager);
-        adapter = new android.support.v4.app.kr.a();
-        binding.d.setAdapter(adapter);
-        adapter.a(itemClickListener);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new AppCourseAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(itemClickListener);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.courses.a(this, list -> showCourses(list));
+        viewModel.courses.observe(this, list -> showCourses(list));
         viewModel.loadCourses();
     }
 
@@ -67,22 +69,22 @@ public class AppCourseActivity extends BaseActivity<q_2, AppCourseViewModel> {
     }
 
     @Override
-    public s getViewModelFactory() {
+    public Observer getViewModelFactory() {
         // The factory takes the bound view, so the view model gets a handle to it when created.
-        return new android.support.v4.app.jo.b(binding.c);
+        return new ProgressBarObserver(binding.progressBar);
     }
 
     public void reLoadData(View view) {
-        binding.f.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.GONE);
         viewModel.loadCourses();
     }
 
     private void showCourses(List<AppCourse> courses) {
         // Both a failed load (null) and an empty list show the reload view.
         if (courses != null && courses.size() > 0) {
-            adapter.a(courses);
+            adapter.setList(courses);
         } else {
-            binding.f.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 }

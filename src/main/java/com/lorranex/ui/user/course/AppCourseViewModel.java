@@ -1,6 +1,6 @@
 package com.lorranex.ui.user.course;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.AppCourse;
 import com.lorranex.common.model.ResponseData;
@@ -11,34 +11,34 @@ import java.util.List;
 /**
  * Loads the course list once per call; a null value tells the screen the load failed.
  */
-public class AppCourseViewModel  extends android.support.v4.app.iw.a {
+public class AppCourseViewModel  extends com.lorranex.base.viewmodel.BaseViewModel {
 
-    public r<List<AppCourse>> courses = new r<>();
+    public MutableLiveData<List<AppCourse>> courses = new MutableLiveData<>();
 
     public void loadCourses() {
-        a_5.b(true);
-        d_3.e(new android.support.v4.app.jd.a<ResponseData<List<AppCourse>>>() {
+        loading.setValue(true);
+        apiServerFactory.getHelpCenterContentsList(new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<List<AppCourse>>>() {
             @Override
-            public void a(ResponseData<List<AppCourse>> responseData) {
+            public void onSuccess(ResponseData<List<AppCourse>> responseData) {
                 // Loading is hidden on every path, including a null reply, which publishes
                 // nothing.
-                a_5.a(false);
+                loading.postValue(false);
                 if (responseData != null) {
                     if (responseData.isSuccess()) {
                         // Posted directly because the reply comes back on the main thread.
-                        courses.a(responseData.getData());
+                        courses.postValue(responseData.getData());
                     } else {
                         ToastUtils.showToast(responseData.getMsg());
-                        courses.b((List<AppCourse>) null);
+                        courses.setValue((List<AppCourse>) null);
                     }
                 }
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
-                a_5.a(false);
-                courses.b((List<AppCourse>) null);
+                loading.postValue(false);
+                courses.setValue((List<AppCourse>) null);
             }
         });
     }

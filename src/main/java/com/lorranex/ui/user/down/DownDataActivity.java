@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.manager.c;
+import com.lorranex.common.manager.LiveDataManager;
+import com.lorranex.common.enums.DownLoadActionEvent;
+import android.support.v4.app.threadpool.ThreadPoolManager;
 import android.support.v4.app.databinding.ak;
 import android.view.View;
 
@@ -33,31 +35,31 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
         @Override
         public void handleMessage(Message msg) {
             // An empty pool means every queued file has finished or been dropped.
-            if (android.support.v4.app.jh.a.a().b().getActiveCount() > 0) {
+            if (ThreadPoolManager.getInstance().getExecutor().getActiveCount() > 0) {
                 if (DownDataViewModel.downloadTotal > 0) {
                     // Done count is total minus waiting minus running; 10 files with 3 queued and
                     // 2 active gives 5, so 50%.
                     int completeSize = DownDataViewModel.downloadTotal
-                            - android.support.v4.app.jh.a.a().b().getQueue().size()
-                            - android.support.v4.app.jh.a.a().b().getActiveCount();
+                            - ThreadPoolManager.getInstance().getExecutor().getQueue().size()
+                            - ThreadPoolManager.getInstance().getExecutor().getActiveCount();
                     // The label shows the total before the finished count.
-                    binding.d.setText("正在下载文件...(" + DownDataViewModel.downloadTotal + "/" + completeSize + ")");
+                    binding.tvState.setText("正在下载文件...(" + DownDataViewModel.downloadTotal + "/" + completeSize + ")");
                     int percent = completeSize * 100 / DownDataViewModel.downloadTotal;
-                    binding.e.setProgressValue(percent);
-                    binding.e.setCenterTitle(percent + "%");
+                    binding.waveLoadingView.setProgressValue(percent);
+                    binding.waveLoadingView.setCenterTitle(percent + "%");
                 }
             } else {
                 // 下载完成
                 stopTimer();
-                userSession.a(false);
-                android.support.v4.app.jh.a.a().c();
-                binding.e.setProgressValue(100);
-                binding.e.setCenterTitle("100%");
+                userSession.setDownloading(false);
+                ThreadPoolManager.getInstance().shutdown();
+                binding.waveLoadingView.setProgressValue(100);
+                binding.waveLoadingView.setCenterTitle("100%");
                 // If a missing-file check is still running, the screen waits in CHECKING for it;
                 // otherwise it checks again what is left.
-                Boolean checkedFlag = c.a().g.a();
+                Boolean checkedFlag = LiveDataManager.getInstance().checkUnDownFileStateLiveData.getValue();
                 if (checkedFlag != null && checkedFlag) {
-                    viewModel.downloadState.b(android.support.v4.app.iy.a.CHECKING);
+                    viewModel.downloadState.setValue(DownLoadActionEvent.CHECKING);
                 } else {
                     viewModel.checkDownloadState();
                 }
@@ -66,11 +68,11 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
     };
 
     private void onRefresh() {
-        binding.c.setVisibility(View.VISIBLE);
-        binding.c.setImageResource(R.mipmap.ic_play_pause);
-        binding.e.setProgressValue(0);
-        binding.e.setCenterTitle("0%");
-        binding.d.setText("数据下载中...");
+        binding.ivDown.setVisibility(View.VISIBLE);
+        binding.ivDown.setImageResource(R.mipmap.ic_play_pause);
+        binding.waveLoadingView.setProgressValue(0);
+        binding.waveLoadingView.setCenterTitle("0%");
+        binding.tvState.setText("数据下载中...");
         startTimer();
     }
 
@@ -88,16 +90,16 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Check results are ignored while files are already downloading.
-        c.a().g.a(this, flag -> onCheckResult(flag));
-        viewModel.downloadState.a(this, state -> onDownloadStateChanged(state));
+        LiveDataManager.getInstance().checkUnDownFileStateLiveData.observe(this, flag -> onCheckResult(flag));
+        viewModel.downloadState.observe(this, state -> onDownloadStateChanged(state));
         // Re-entering while a download was started earlier resumes the matching state instead of
         // waiting for a check.
-        if (userSession.d()) {
+        if (userSession.isDownloading()) {
             // 执行了下载逻辑
-            if (android.support.v4.app.jh.a.a().b().getActiveCount() > 0) {
-                viewModel.downloadState.b(android.support.v4.app.iy.a.DOWNING);
+            if (ThreadPoolManager.getInstance().getExecutor().getActiveCount() > 0) {
+                viewModel.downloadState.setValue(DownLoadActionEvent.DOWNING);
             } else {
-                viewModel.downloadState.b(android.support.v4.app.iy.a.COMPLETE);
+                viewModel.downloadState.setValue(DownLoadActionEvent.COMPLETE);
             }
         }
     }
@@ -112,36 +114,36 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
         return R.layout.activity_down_data;
     }
 
-    private void onDownloadStateChanged(android.support.v4.app.iy.a state) {
+    private void onDownloadStateChanged(DownLoadActionEvent state) {
         if (state != null) {
             switch (state) {
                 case CHECKING:
-                    userSession.a(false);
-                    binding.d.setText("正在检测未下载文件，请稍后...");
-                    binding.c.setVisibility(View.GONE);
+                    userSession.setDownloading(false);
+                    binding.tvState.setText("正在检测未下载文件，请稍后...");
+                    binding.ivDown.setVisibility(View.GONE);
                     break;
                 case UN_DOWN:
-                    userSession.a(false);
-                    binding.e.setProgressValue(0);
-                    binding.e.setCenterTitle("0%");
-                    binding.d.setText("未下载文件" + userSession.c().size() + "个");
-                    binding.c.setImageResource(R.mipmap.ic_play_start);
-                    binding.c.setVisibility(View.VISIBLE);
+                    userSession.setDownloading(false);
+                    binding.waveLoadingView.setProgressValue(0);
+                    binding.waveLoadingView.setCenterTitle("0%");
+                    binding.tvState.setText("未下载文件" + userSession.getDownloadImages().size() + "个");
+                    binding.ivDown.setImageResource(R.mipmap.ic_play_start);
+                    binding.ivDown.setVisibility(View.VISIBLE);
                     break;
                 case SUSPEND:
-                    userSession.a(false);
-                    binding.d.setText("暂停下载剩余未下载文件" + userSession.c().size() + "个");
-                    binding.c.setImageResource(R.mipmap.ic_play_start);
+                    userSession.setDownloading(false);
+                    binding.tvState.setText("暂停下载剩余未下载文件" + userSession.getDownloadImages().size() + "个");
+                    binding.ivDown.setImageResource(R.mipmap.ic_play_start);
                     break;
                 case DOWNING:
-                    userSession.a(true);
+                    userSession.setDownloading(true);
                     onRefresh();
                     break;
                 case COMPLETE:
-                    userSession.a(false);
-                    binding.d.setText("数据已下载完成");
+                    userSession.setDownloading(false);
+                    binding.tvState.setText("数据已下载完成");
                     ToastUtils.showToast("数据已下载完成");
-                    c.a().f.b(false);
+                    LiveDataManager.getInstance().isExistNotDownFileLiveData.setValue(false);
                     setResult(RESULT_OK);
                     finish();
                     break;
@@ -150,13 +152,13 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
     }
 
     private void onCheckResult(Boolean flag) {
-        android.support.v4.app.iy.a state = viewModel.downloadState.a();
-        if (!userSession.d() && state != android.support.v4.app.iy.a.DOWNING) {
+        DownLoadActionEvent state = viewModel.downloadState.getValue();
+        if (!userSession.isDownloading() && state != DownLoadActionEvent.DOWNING) {
             // A running check shows CHECKING; otherwise any remaining files mean UN_DOWN and none
             // means COMPLETE.
-            viewModel.downloadState.b(flag ? android.support.v4.app.iy.a.CHECKING :
-                    (userSession.c().size() > 0 ? android.support.v4.app.iy.a.UN_DOWN
-                            : android.support.v4.app.iy.a.COMPLETE));
+            viewModel.downloadState.setValue(flag ? DownLoadActionEvent.CHECKING :
+                    (userSession.getDownloadImages().size() > 0 ? DownLoadActionEvent.UN_DOWN
+                            : DownLoadActionEvent.COMPLETE));
         }
     }
 
@@ -196,7 +198,7 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
             viewModel.startDownload();
         } else {
             // 未走wifi,提示用户当前未连接wifi,判断用户是否继续下载
-            loadingState.b(false);
+            loadingState.setValue(false);
             DialogUtils.showCancelableDialog(this, "网络提示",
                     "当前未处于WIFI状态，是否下载离线数据？",
                     "取消", "下载",
@@ -213,12 +215,12 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
      * UN_DOWN.
      */
     public void startView(View view) {
-        if (android.support.v4.app.iy.a.UN_DOWN == viewModel.downloadState.a()) {
+        if (DownLoadActionEvent.UN_DOWN == viewModel.downloadState.getValue()) {
             checkNetworkAndDownload();
-        } else if (android.support.v4.app.iy.a.DOWNING == viewModel.downloadState.a()) {
+        } else if (DownLoadActionEvent.DOWNING == viewModel.downloadState.getValue()) {
             stopTimer();
-            android.support.v4.app.jh.a.a().c();
-            viewModel.downloadState.b(android.support.v4.app.iy.a.UN_DOWN);
+            ThreadPoolManager.getInstance().shutdown();
+            viewModel.downloadState.setValue(DownLoadActionEvent.UN_DOWN);
         }
     }
 }

@@ -1,10 +1,12 @@
 package com.lorranex.ui.user.down;
 
-import android.support.v4.app.helper.b;
-import android.support.v4.app.task2.d;
-import android.support.v4.app.task2.e;
+import com.lorranex.common.AppCacheManager;
+import android.support.v4.app.task2.CacheCleanupTask;
+import android.support.v4.app.threadpool.ThreadPoolManager;
+import com.lorranex.common.enums.DownLoadActionEvent;
+import com.lorranex.common.task.FutureTaskUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.App;
 
@@ -15,47 +17,47 @@ import java.util.concurrent.FutureTask;
  * Queues every pending file path for download and tracks the check that finds which files are
  * missing.
  */
-public class DownDataViewModel extends android.support.v4.app.iw.a {
+public class DownDataViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
 
     /**
      * Static so the screen can work out progress against the number queued at the last start.
      */
     public static int downloadTotal;
-    public r<android.support.v4.app.iy.a> downloadState = new r<>();
+    public MutableLiveData<DownLoadActionEvent> downloadState = new MutableLiveData<>();
     private FutureTask<Void> waitTask;
 
     private void runDownloads() {
-        CopyOnWriteArrayList<String> permissions = b.a().c();
+        CopyOnWriteArrayList<String> permissions = AppCacheManager.getInstance().getDownloadImages();
         downloadTotal = permissions.size();
         if (downloadTotal > 0) {
             for (String path : permissions) {
-                android.support.v4.app.jh.a.a().b().execute(new d(App.getInstance(), path));
+                ThreadPoolManager.getInstance().getExecutor().execute(new CacheCleanupTask(App.getInstance(), path));
             }
         }
         // Posted from the worker thread, so the background setter is used.
-        downloadState.a(android.support.v4.app.iy.a.DOWNING);
-        a_5.a(false);
+        downloadState.postValue(DownLoadActionEvent.DOWNING);
+        loading.postValue(false);
     }
 
     public void cancelDownload() {
-        e.a(waitTask);
+        FutureTaskUtils.removeFutureTask(waitTask);
     }
 
     public void checkDownloadState() {
         // A check still running is awaited on its own thread, which then posts the outcome.
-        FutureTask<Integer> future = c_3.a();
+        FutureTask<Integer> future = cacheDataManager.getCheckDownFileTask();
         if (future != null && !future.isDone()) {
-            waitTask = e.a(future, downloadState);
+            waitTask = FutureTaskUtils.getWaitFutureTaskResult(future, downloadState);
             new Thread(waitTask).start();
         } else {
             // With no check running, any remaining files mean UN_DOWN, otherwise COMPLETE.
-            downloadState.b(b_4.c().size() > 0 ? android.support.v4.app.iy.a.UN_DOWN
-                    : android.support.v4.app.iy.a.COMPLETE);
+            downloadState.setValue(manager.getDownloadImages().size() > 0 ? DownLoadActionEvent.UN_DOWN
+                    : DownLoadActionEvent.COMPLETE);
         }
     }
 
     public void startDownload() {
-        a_5.b(true);
+        loading.setValue(true);
         new Thread(() -> runDownloads()).start();
     }
 }

@@ -3,9 +3,9 @@ package com.lorranex.ui.user.info;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import android.support.v4.app.databinding.AddressEditBinding;
-import android.support.v4.app.view.OptionsPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -28,13 +28,13 @@ public class UserInfoActivity extends BaseActivity<AddressEditBinding, UserInfoV
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.titleBar.tvTitle.setText(R.string.update_user_info);
+        binding.viewActivityTitle.tvTitle.setText(R.string.update_user_info);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         // A null user info means loading failed, so the screen closes.
-        viewModel.userInfoData.a(this, userSimpleInfo -> {
+        viewModel.userInfoData.observe(this, userSimpleInfo -> {
             if (userSimpleInfo != null) {
                 fillInfo(userSimpleInfo);
             } else {
@@ -42,7 +42,7 @@ public class UserInfoActivity extends BaseActivity<AddressEditBinding, UserInfoV
             }
         });
         // 1: 地区数据已加载；2: 保存成功；3: 保存成功且名称已变更
-        viewModel.resultState.a(this, state -> {
+        viewModel.resultState.observe(this, state -> {
             // State 1 is set once the region tables are loaded; the user info is fetched only
             // after that, so fillInfo can map the region codes to indexes.
             if (state == 1) {
@@ -88,10 +88,10 @@ public class UserInfoActivity extends BaseActivity<AddressEditBinding, UserInfoV
     private void fillInfo(UserSimpleInfo info) {
         binding.etPhone.setText(info.contactPhone);
         binding.etName.setText(info.name);
-        binding.etAddress.setText(info.address);
+        binding.etAddressDetail.setText(info.address);
         StringBuilder address = new StringBuilder();
 
-        List<City> provinceList = viewModel.provinceOptions.a();
+        List<City> provinceList = viewModel.provinceOptions.getValue();
         if (provinceList != null && provinceList.size() > 0) {
             City city;
             if (!TextUtils.isEmpty(info.provinceCode)) {
@@ -136,29 +136,29 @@ public class UserInfoActivity extends BaseActivity<AddressEditBinding, UserInfoV
             }
 
         }
-        binding.tvArea.setText(address.toString());
+        binding.tvAddress.setText(address.toString());
     }
 
     public void selectedAddress(View v) {
         // The picker opens only when all three option lists are non-empty; otherwise the tap does
         // nothing.
-        if (viewModel.provinceOptions.a() != null
-                && viewModel.provinceOptions.a().size() > 0
-                && viewModel.cityOptions.a() != null
-                && viewModel.cityOptions.a().size() > 0
-                && viewModel.areaOptions.a() != null
-                && viewModel.areaOptions.a().size() > 0
+        if (viewModel.provinceOptions.getValue() != null
+                && viewModel.provinceOptions.getValue().size() > 0
+                && viewModel.cityOptions.getValue() != null
+                && viewModel.cityOptions.getValue().size() > 0
+                && viewModel.areaOptions.getValue() != null
+                && viewModel.areaOptions.getValue().size() > 0
         ) {
-            PickerBuilder selectBuilder = new PickerBuilder(this, this::onAddressPicked)
+            OptionsPickerBuilder selectBuilder = new OptionsPickerBuilder(this, this::onAddressPicked)
                     .setTitleText("选择地区")
                     .setSelectOptions(provinceIndex > 0 ? provinceIndex : 0,
                             cityIndex > 0 ? cityIndex : 0,
                             areaIndex > 0 ? areaIndex : 0)
-                    .setDecorView(binding.layoutRoot);
-            OptionsPicker pvOptions = selectBuilder.build();
-            pvOptions.setPicker(viewModel.provinceOptions.a(),
-                    viewModel.cityOptions.a(),
-                    viewModel.areaOptions.a());
+                    .setDecorView(binding.rlRoot);
+            OptionsPickerView pvOptions = selectBuilder.build();
+            pvOptions.setPicker(viewModel.provinceOptions.getValue(),
+                    viewModel.cityOptions.getValue(),
+                    viewModel.areaOptions.getValue());
             pvOptions.show();
         }
 
@@ -172,7 +172,7 @@ public class UserInfoActivity extends BaseActivity<AddressEditBinding, UserInfoV
         provinceIndex = option1;
         cityIndex = option2;
         areaIndex = option3;
-        List<City> provinceList = viewModel.provinceOptions.a();
+        List<City> provinceList = viewModel.provinceOptions.getValue();
         StringBuilder address = new StringBuilder();
         if (provinceList != null && provinceList.size() > 0) {
             City city = provinceList.get(option1);
@@ -188,7 +188,7 @@ public class UserInfoActivity extends BaseActivity<AddressEditBinding, UserInfoV
                 }
             }
         }
-        binding.tvArea.setText(address.toString());
+        binding.tvAddress.setText(address.toString());
     }
 
     /**
@@ -196,7 +196,7 @@ public class UserInfoActivity extends BaseActivity<AddressEditBinding, UserInfoV
      */
     public void updateInfo(View v) {
         viewModel.updateUserInfo(binding.etName.getText().toString().trim(),
-                binding.etAddress.getText().toString().trim(),
+                binding.etAddressDetail.getText().toString().trim(),
                 binding.etPhone.getText().toString().trim(),
                 provinceIndex, cityIndex, areaIndex
         );

@@ -1,11 +1,11 @@
 package com.lorranex.ui.user.info;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.helper.SessionManager;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.manager.UserInfoManager;
+import com.lorranex.base.viewmodel.BaseViewModel;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.City;
 import com.lorranex.common.model.ResponseData;
@@ -20,21 +20,21 @@ import java.util.List;
  * Holds the region tables, the loaded user info and resultState (0 initially, 1 regions loaded, 2
  * saved, 3 saved with a new name).
  */
-public class UserInfoViewModel extends PayViewModel {
+public class UserInfoViewModel extends BaseViewModel {
 
-    public r<List<City>> provinceOptions = new r<>();
-    public r<List<List<String>>> cityOptions = new r<>();
-    public r<List<List<List<String>>>> areaOptions = new r<>();
-    public r<UserSimpleInfo> userInfoData = new r<>();
-    public r<Integer> resultState = new r<>(0);
+    public MutableLiveData<List<City>> provinceOptions = new MutableLiveData<>();
+    public MutableLiveData<List<List<String>>> cityOptions = new MutableLiveData<>();
+    public MutableLiveData<List<List<List<String>>>> areaOptions = new MutableLiveData<>();
+    public MutableLiveData<UserSimpleInfo> userInfoData = new MutableLiveData<>();
+    public MutableLiveData<Integer> resultState = new MutableLiveData<>(0);
     private UserSimpleInfo currentUserInfo;
 
     /**
      * An index of -1 or an empty level leaves that code and every deeper one null.
      */
     public void updateUserInfo(String contact_name, String address, String phoneNumber, int provinceIndex, int cityIndex, int areaIndex) {
-        loading.b(true);
-        List<City> provinceList = provinceOptions.a();
+        loading.setValue(true);
+        List<City> provinceList = provinceOptions.getValue();
         String provinceCode = null;
         String cityCode = null;
         String areaCode = null;
@@ -51,20 +51,20 @@ public class UserInfoViewModel extends PayViewModel {
                 }
             }
         }
-        String companyId = SessionManager.getInstance().getCompanyId();
-        String sysUserOnlyId = UserSession.getInstance().getSysUserOnlyId();
-        orderRepository.updateUserInfo(
-                UserSession.getInstance().getUserOnlyId(),
+        String companyId = AppCacheManager.getInstance().getCompanyId();
+        String sysUserOnlyId = UserInfoManager.getInstance().getUserId();
+        apiServerFactory.updateUserInfo(
+                UserInfoManager.getInstance().getUserOnlyId(),
                 phoneNumber,
                 contact_name,
                 provinceCode,
                 cityCode,
                 areaCode,
                 address,
-                new RequestCallback<ResponseData>() {
+                new IHttpResponseListener<ResponseData>() {
                     @Override
                     public void onSuccess(ResponseData data) {
-                        loading.b(false);
+                        loading.setValue(false);
                         if (data != null) {
                             if (data.isSuccess()) {
                                 // The stored nickname is compared with the new name, falling back
@@ -73,9 +73,9 @@ public class UserInfoViewModel extends PayViewModel {
                                 String accountNickName = AppHelper.getAccountNickName(companyId, sysUserOnlyId, currentUserInfo != null ? currentUserInfo.name : "");
                                 if (!contact_name.equals(accountNickName)) {
                                     MmkvUtils.putAnyInGroup(companyId, sysUserOnlyId, "account_nick_name", (Object) contact_name);
-                                    resultState.b(3);
+                                    resultState.setValue(3);
                                 } else {
-                                    resultState.b(2);
+                                    resultState.setValue(2);
                                 }
                             }
                             // The server message is shown on success and on failure alike.
@@ -84,8 +84,8 @@ public class UserInfoViewModel extends PayViewModel {
                     }
 
                     @Override
-                    public void onError(String errorMsg) {
-                        loading.b(false);
+                    public void onFailure(String errorMsg) {
+                        loading.setValue(false);
                         ToastUtils.showToast(errorMsg);
                     }
                 });
@@ -96,37 +96,37 @@ public class UserInfoViewModel extends PayViewModel {
      * a() instead of setting them with b().
      */
     public void loadAddressesAsync() {
-        loading.b(true);
+        loading.setValue(true);
         new Thread(this::loadAddressTables).start();
     }
 
     private void loadAddressTables() {
         AppHelper.loadCityData(provinceOptions, cityOptions, areaOptions);
-        resultState.a(1);
-        loading.a(false);
+        resultState.postValue(1);
+        loading.postValue(false);
     }
 
     public void loadUserInfo() {
-        loading.b(true);
-        orderRepository.fetchUserInfo(new RequestCallback<ResponseData<UserSimpleInfo>>() {
+        loading.setValue(true);
+        apiServerFactory.getUserInfo(new IHttpResponseListener<ResponseData<UserSimpleInfo>>() {
             @Override
             public void onSuccess(ResponseData<UserSimpleInfo> data) {
-                loading.b(false);
+                loading.setValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
                         // The loaded info is kept so the name check after a save has a fallback.
-                        userInfoData.b(currentUserInfo = data.getData());
+                        userInfoData.setValue(currentUserInfo = data.getData());
                     } else {
-                        userInfoData.b(null);
+                        userInfoData.setValue(null);
                         ToastUtils.showToast(data.getMsg());
                     }
                 }
             }
 
             @Override
-            public void onError(String errorMsg) {
-                loading.b(false);
-                userInfoData.b(null);
+            public void onFailure(String errorMsg) {
+                loading.setValue(false);
+                userInfoData.setValue(null);
                 ToastUtils.showToast(errorMsg);
             }
         });

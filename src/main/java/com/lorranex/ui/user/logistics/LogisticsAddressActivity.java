@@ -2,15 +2,16 @@ package com.lorranex.ui.user.logistics;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.ActivityAddLogisticsBinding;
-import android.support.v4.app.holder.BaseItemHolder;
-import android.support.v4.app.result.contract.StartForResultContract;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.LogisticsInfo;
+import com.lorranex.databinding.ActivityLogisticsAddressBinding;
 import com.lorranex.ui.user.logistics.add.AddLogistcsInfoActivity;
 import com.lorranex.utils.DialogUtils;
 import com.lorranex.xintui.R;
@@ -21,14 +22,14 @@ import java.util.List;
  * Lists the logistics addresses with the selected one shown in editable fields. Long press deletes
  * an entry, and the add screens refresh the list on RESULT_OK.
  */
-public class LogisticsAddressActivity extends BaseActivity<ActivityAddLogisticsBinding, LogisticsAddressViewModel> {
+public class LogisticsAddressActivity extends BaseActivity<ActivityLogisticsAddressBinding, LogisticsAddressViewModel> {
 
     private LogisticsAddressAdapter adapter;
     /**
      * Registered as a field initializer so it exists before the activity starts, as the result API
      * requires.
      */
-    private final ActivityResultLauncher<Intent> addressLauncher = registerForActivityResult(new StartForResultContract(),
+    private final ActivityResultLauncher<Intent> addressLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             result -> {
                 if (result.getResultCode() == RESULT_OK) {
                     viewModel.loadAddresses();
@@ -38,18 +39,18 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityAddLogisticsB
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.titleBar.tvTitle.setText("物流地址");
+        binding.rlTitle.tvTitle.setText("物流地址");
         binding.tvAdd.setOnClickListener(this::openAddAddressFromEmpty);
-        binding.btnAddEmpty.setOnClickListener(this::openAddAddress);
-        binding.rvAddress.setAdapter(adapter = new LogisticsAddressAdapter());
+        binding.tvCreate.setOnClickListener(this::openAddAddress);
+        binding.rvName.setAdapter(adapter = new LogisticsAddressAdapter());
         adapter.setOnItemClickListener((holder, view, position) -> onItemClick(holder, view, position));
         adapter.setOnItemLongClickListener((holder, view, position) -> onItemLongClick(holder, view, position));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.addressList.a(this, this::showAddressList);
-        viewModel.operationState.a(this, this::handleSaveResult);
+        viewModel.addressList.observe(this, this::showAddressList);
+        viewModel.operationState.observe(this, this::handleSaveResult);
         viewModel.loadAddresses();
     }
 
@@ -78,23 +79,23 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityAddLogisticsB
 
     private void showAddressList(List<LogisticsInfo> logisticsInfoList) {
         if (logisticsInfoList != null && logisticsInfoList.size() > 0) {
-            binding.layoutEmpty.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.GONE);
             binding.tvAdd.setVisibility(View.VISIBLE);
-            binding.rvAddress.setVisibility(View.VISIBLE);
-            binding.layoutDetail.setVisibility(View.VISIBLE);
+            binding.rvName.setVisibility(View.VISIBLE);
+            binding.clDetail.setVisibility(View.VISIBLE);
             adapter.setList(logisticsInfoList);
             // Every new list selects the first entry, so after a reload the selection goes back to
             // position 0.
             selectAddress(0);
         } else {
             binding.tvAdd.setVisibility(View.GONE);
-            binding.rvAddress.setVisibility(View.GONE);
-            binding.layoutDetail.setVisibility(View.GONE);
-            binding.layoutEmpty.setVisibility(View.VISIBLE);
+            binding.rvName.setVisibility(View.GONE);
+            binding.clDetail.setVisibility(View.GONE);
+            binding.llEmpty.setVisibility(View.VISIBLE);
         }
     }
 
-    private boolean onItemLongClick(BaseItemHolder holder, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter holder, View view, int position) {
         // The long-pressed item becomes selectedInfo; the delete, and any later save, act on it.
         selectedInfo = (LogisticsInfo) adapter.getItem(position);
         DialogUtils.showDialog(this, "删除物流地址提示", "是否删除该物流地址？", "取消", "删除",
@@ -102,7 +103,7 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityAddLogisticsB
         return true;
     }
 
-    private void onItemClick(BaseItemHolder holder, View view, int position) {
+    private void onItemClick(BaseQuickAdapter holder, View view, int position) {
         selectAddress(position);
     }
 
@@ -127,12 +128,12 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityAddLogisticsB
     }
 
     private void showAddress(LogisticsInfo item) {
-        binding.etLogisticsCompany.setText(item.getLogisticsCompany());
+        binding.etLogisticsName.setText(item.getLogisticsCompany());
         binding.etLogisticsPhone.setText(item.getLogisticsPhone());
         binding.etName.setText(item.getName());
-        binding.etContactPhone.setText(item.getContactPhone());
-        binding.etAddress.setText(item.getAddress());
-        binding.cbDefault.setChecked(item.getIsDefault() == 1);
+        binding.etPhone.setText(item.getContactPhone());
+        binding.etAddressDetail.setText(item.getAddress());
+        binding.radioBtn.setChecked(item.getIsDefault() == 1);
     }
 
     /**
@@ -140,11 +141,11 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityAddLogisticsB
      * sending.
      */
     public void updateInfo(View v) {
-        viewModel.saveAddress(binding.etLogisticsCompany.getText().toString(),
+        viewModel.saveAddress(binding.etLogisticsName.getText().toString(),
                 binding.etLogisticsPhone.getText().toString(),
                 binding.etName.getText().toString(),
-                binding.etContactPhone.getText().toString(),
-                binding.etAddress.getText().toString(), binding.cbDefault.isChecked(), selectedInfo);
+                binding.etPhone.getText().toString(),
+                binding.etAddressDetail.getText().toString(), binding.radioBtn.isChecked(), selectedInfo);
     }
 
 }

@@ -2,14 +2,15 @@ package com.lorranex.ui.user.logistics;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.v4.app.adapter.BaseMenuAdapter;
 import android.support.v4.app.databinding.LogisticsBinding;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.databinding.g;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.LogisticsInfo;
 import com.lorranex.xintui.R;
 
@@ -17,7 +18,7 @@ import com.lorranex.xintui.R;
  * Highlights the item at selectedPosition (-1 means none) and shows a default tag when isDefault
  * is 1.
  */
-public class LogisticsAddressAdapter extends BaseMenuAdapter {
+public class LogisticsAddressAdapter extends BaseAdapter<LogisticsInfo, BaseViewHolder> {
 
     private int selectedPosition = -1;
 
@@ -26,26 +27,26 @@ public class LogisticsAddressAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
-        bindItem(holder, (LogisticsInfo) o);
+    protected void convertView(BaseViewHolder holder, LogisticsInfo o) {
+        bindItem(holder, o);
     }
 
     protected void bindItem(BaseViewHolder holder, LogisticsInfo logisticsInfo) {
-        LogisticsBinding binding = g.b(holder.itemView);
+        LogisticsBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.setLogistics(logisticsInfo);
             // Both branches set every style, since recycled views would otherwise keep the
             // highlight from another row.
             if (selectedPosition == holder.getLayoutPosition()) {
-                binding.tvName.setBackgroundColor(Color.WHITE);
-                binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-                binding.tvName.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
-                binding.tvName.setTextColor(androidx.core.content.a.c(getContext(), com.mobile.auth.R.color.colorPrimary));
+                binding.tvCompany.setBackgroundColor(Color.WHITE);
+                binding.tvCompany.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+                binding.tvCompany.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+                binding.tvCompany.setTextColor(ContextCompat.getColor(getContext(), com.mobile.auth.R.color.colorPrimary));
             } else {
-                binding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-                binding.tvName.setBackgroundColor(Color.TRANSPARENT);
-                binding.tvName.setTextColor(Color.GRAY);
-                binding.tvName.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
+                binding.tvCompany.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+                binding.tvCompany.setBackgroundColor(Color.TRANSPARENT);
+                binding.tvCompany.setTextColor(Color.GRAY);
+                binding.tvCompany.setTypeface(Typeface.SANS_SERIF, Typeface.NORMAL);
             }
             if (logisticsInfo.getIsDefault() == 1) {
                 binding.tvDefault.setVisibility(View.VISIBLE);
@@ -53,7 +54,7 @@ public class LogisticsAddressAdapter extends BaseMenuAdapter {
                 binding.tvDefault.setVisibility(View.GONE);
             }
             // Runs pending bindings at once, so the row shows the new item before it is laid out.
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

@@ -1,11 +1,11 @@
 package com.lorranex.ui.user.logistics;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.viewmodel.PayViewModel;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.LogisticsInfo;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
@@ -16,10 +16,10 @@ import java.util.List;
  * operationState: 1 after a save succeeds, 2 after a delete succeeds, 0 when the server reports
  * failure.
  */
-public class LogisticsAddressViewModel extends PayViewModel {
+public class LogisticsAddressViewModel extends BaseViewModel {
 
-    public r<List<LogisticsInfo>> addressList = new r<>();
-    public r<Integer> operationState = new r<>();
+    public MutableLiveData<List<LogisticsInfo>> addressList = new MutableLiveData<>();
+    public MutableLiveData<Integer> operationState = new MutableLiveData<>();
 
     /**
      * Company and receiver name are required; when either is empty only a toast is shown and
@@ -42,58 +42,58 @@ public class LogisticsAddressViewModel extends PayViewModel {
         info.setContactPhone(contactPhone);
         info.setAddress(address);
         info.setIsDefault(isDefault ? 1 : 0);
-        loading.b(true);
-        orderRepository.saveLogistics(info, new RequestCallback<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.saveConsignorInformation(info, new IHttpResponseListener<ResponseData>() {
             @Override
             public void onSuccess(ResponseData data) {
-                loading.b(false);
-                operationState.b(data.isSuccess() ? 1 : 0);
+                loading.setValue(false);
+                operationState.setValue(data.isSuccess() ? 1 : 0);
                 ToastUtils.showToast(data.getMsg());
             }
 
             @Override
-            public void onError(String errorMsg) {
-                loading.b(false);
+            public void onFailure(String errorMsg) {
+                loading.setValue(false);
                 ToastUtils.showToast(errorMsg);
             }
         });
     }
 
     public void loadAddresses() {
-        loading.b(true);
-        orderRepository.fetchLogisticsList(new RequestCallback<ResponseData<List<LogisticsInfo>>>() {
+        loading.setValue(true);
+        apiServerFactory.getConsignorInformationList(new IHttpResponseListener<ResponseData<List<LogisticsInfo>>>() {
             @Override
             public void onSuccess(ResponseData<List<LogisticsInfo>> data) {
-                loading.b(false);
+                loading.setValue(false);
                 // On failure the old list is kept and not cleared.
                 if (data.isSuccess()) {
-                    addressList.b(data.getData());
+                    addressList.setValue(data.getData());
                 } else {
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 // Network errors here only hide the loading state and show no message.
-                loading.b(false);
+                loading.setValue(false);
             }
         });
     }
 
     public void deleteAddress(String onlyId) {
-        loading.b(true);
-        orderRepository.deleteLogistics(onlyId, new RequestCallback<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.deleteConsignorInformation(onlyId, new IHttpResponseListener<ResponseData>() {
             @Override
             public void onSuccess(ResponseData data) {
-                loading.b(false);
-                operationState.b(data.isSuccess() ? 2 : 0);
+                loading.setValue(false);
+                operationState.setValue(data.isSuccess() ? 2 : 0);
                 ToastUtils.showToast(data.getMsg());
             }
 
             @Override
-            public void onError(String errorMsg) {
-                loading.b(false);
+            public void onFailure(String errorMsg) {
+                loading.setValue(false);
                 ToastUtils.showToast(errorMsg);
             }
         });

@@ -4,13 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.contract.result.StartActivityForResult;
 import android.support.v4.app.databinding.AddProductBinding;
-import android.support.v4.app.listener.OnItemChildClickListener;
-import android.support.v4.app.listener.OnItemClickListener;
-import android.support.v4.app.quickadapter.BaseItemHolder;
-import android.support.v4.app.refreshapi.RefreshLayout;
-import android.support.v4.app.refreshlistener.OnRefreshLoadMoreListener;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -21,7 +15,12 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorranex.base.activity.BaseActivity;
@@ -38,6 +37,8 @@ import com.lorranex.utils.DialogUtils;
 import com.lorranex.utils.PictureSelectUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.xintui.R;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
     private MaterialUrl selectedImageUrl;
     private int selectedPosition;
     private String menuName;
-    private ActivityResultLauncher<Intent> addLauncher = registerForActivityResult(new StartActivityForResult(), this::onAddResult);
+    private ActivityResultLauncher<Intent> addLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAddResult);
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -115,7 +116,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
             this.detail = detail;
             binding.scrollContent.setVisibility(View.VISIBLE);
             binding.timeText.setText(String.format(getString(R.string.material_id_time), String.valueOf(detail.getId()), detail.getEditDateFormat()));
-            binding.titleEdit.setText(detail.getTitle());
+            binding.nameEdit.setText(detail.getTitle());
             binding.remarkEdit.setText(detail.getNote());
             binding.linkEdit.setText(detail.getLinkUrl());
             List<MaterialUrl> materialUrls = detail.getMaterialUrlDetailList();
@@ -142,7 +143,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
                 binding.videoContainer.setVisibility(View.VISIBLE);
                 // For video, the first URL is used as the cover. An empty string is passed when
                 // there are no URLs.
-                com.bumptech.glide.c.a(this).a(materialUrls != null && materialUrls.size() > 0 ? AppHelper.toAbsoluteUrl(materialUrls.get(0).getUrl()) : "").a(binding.coverImage);
+                Glide.with(this).load(materialUrls != null && materialUrls.size() > 0 ? AppHelper.toAbsoluteUrl(materialUrls.get(0).getUrl()) : "").into(binding.coverImage);
             } else if (detail.getType() == 3) {
                 binding.typeRadio.setText("链接");
                 binding.imageLayout.setVisibility(View.GONE);
@@ -168,7 +169,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
         // hidden.
         if (action == 1) {
             binding.saveButton.setVisibility(View.GONE);
-            String title = binding.titleEdit.getText().toString();
+            String title = binding.nameEdit.getText().toString();
             String note = binding.remarkEdit.getText().toString();
             MaterialItem item = itemAdapter.getData().get(itemAdapter.getSelectedPosition());
             item.setTitle(title);
@@ -199,7 +200,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
     }
 
     private static void showToast(String message) {
-        ToastUtils.toast(message);
+        ToastUtils.showToast(message);
     }
 
     private void showImages(List<MaterialUrl> materialUrls) {
@@ -217,7 +218,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
             } else if (detail.getType() == 2) {
                 detail.setMaterialUrlDetailList(materialUrls);
                 binding.videoLayout.setVisibility(View.VISIBLE);
-                com.bumptech.glide.c.a(this).a(AppHelper.toAbsoluteUrl(materialUrls.get(0).getUrl())).a(binding.coverImage);
+                Glide.with(this).load(AppHelper.toAbsoluteUrl(materialUrls.get(0).getUrl())).into(binding.coverImage);
             }
         }
     }
@@ -275,7 +276,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
     private void updateSaveButton() {
         // The save button appears only when title, note or link differs from the loaded detail.
         // This dereferences detail, so edits fired before any detail has loaded would fail.
-        boolean save = Objects.equals(binding.titleEdit.getText().toString(), detail.getTitle()) &&
+        boolean save = Objects.equals(binding.nameEdit.getText().toString(), detail.getTitle()) &&
                 Objects.equals(binding.remarkEdit.getText().toString(), detail.getNote()) &&
                 Objects.equals(binding.linkEdit.getText().toString(), detail.getLinkUrl());
         binding.saveButton.setVisibility(save ? View.GONE : View.VISIBLE);
@@ -308,7 +309,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
 
         binding.errorText.setOnClickListener(this::onReloadClick);
         binding.contentEdit.setOnEditorActionListener(this::onEditorAction);
-        binding.titleEdit.addTextChangedListener(textWatcher);
+        binding.nameEdit.addTextChangedListener(textWatcher);
         binding.remarkEdit.addTextChangedListener(textWatcher);
         binding.linkEdit.addTextChangedListener(textWatcher);
         binding.videoLayout.setOnClickListener(this);
@@ -325,11 +326,11 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.materialList.a(this, this::showMaterialList);
-        viewModel.materialDetail.a(this, this::showDetail);
-        viewModel.operationResult.a(this, this::onActionResult);
-        viewModel.materialUrls.a(this, this::showImages);
-        viewModel.message.a(this, MaterialActivity::showToast);
+        viewModel.materialList.observe(this, this::showMaterialList);
+        viewModel.materialDetail.observe(this, this::showDetail);
+        viewModel.operationResult.observe(this, this::onActionResult);
+        viewModel.materialUrls.observe(this, this::showImages);
+        viewModel.message.observe(this, MaterialActivity::showToast);
         binding.refreshLayout.autoRefresh(0);
     }
 
@@ -355,7 +356,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
     public void onClick(View v) {
         if (v == binding.videoLayout) {
             if (detail.getMaterialUrlDetailList() != null && detail.getMaterialUrlDetailList().size() > 0) {
-                VideoActivity.start(this, 2, AppHelper.toAbsoluteUrl(detail.getMaterialUrlDetailList().get(0).getUrl()));
+                VideoActivity.startByType(this, 2, AppHelper.toAbsoluteUrl(detail.getMaterialUrlDetailList().get(0).getUrl()));
             }
         } else if (v == binding.updateIcon) {
             PictureSelectUtils.openPictureSelector(this, 2, 1, new OnResultCallbackListener<LocalMedia>() {
@@ -378,7 +379,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
     }
 
     @Override
-    public void onItemChildClick(BaseItemHolder holder, View childView, int position) {
+    public void onItemChildClick(BaseQuickAdapter holder, View childView, int position) {
         // The same listener serves both adapters, and the branch is chosen by which adapter fired.
         // A list row child opens the delete dialog, and an image child requests removal of that
         // image.
@@ -393,7 +394,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
     }
 
     @Override
-    public void onItemClick(BaseItemHolder<?, ?> holder, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
         if (holder instanceof MaterialItemAdapter) {
             selectItem(position);
         } else if (holder instanceof MaterialImageAdapter) {
@@ -435,7 +436,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
     }
 
     public void saveMaterial(View view) {
-        viewModel.addLinkMaterial(detail.getOnlyId(), binding.titleEdit.getText().toString(),
+        viewModel.addLinkMaterial(detail.getOnlyId(), binding.nameEdit.getText().toString(),
                 binding.remarkEdit.getText().toString(), binding.linkEdit.getText().toString());
     }
 }

@@ -1,19 +1,19 @@
 package com.lorranex.ui.user.material;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
-import android.support.v4.app.databinding.DeleteItemBaseBinding;
-
-import androidx.databinding.g;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.MaterialItem;
+import com.lorranex.databinding.ItemMaterialBinding;
 import com.lorranex.xintui.R;
 
 /**
  * List adapter that tracks one selected row, highlighted with white text and a selected
  * background.
  */
-public class MaterialItemAdapter extends BaseMenuAdapter<MaterialItem> {
+public class MaterialItemAdapter extends BaseAdapter<MaterialItem, BaseViewHolder> {
     private int selectedPosition;
 
     public MaterialItemAdapter() {
@@ -29,20 +29,20 @@ public class MaterialItemAdapter extends BaseMenuAdapter<MaterialItem> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MaterialItem item) {
-        DeleteItemBaseBinding binding = (DeleteItemBaseBinding) g.b(helper.itemView);
+    protected void convertView(BaseViewHolder helper, MaterialItem item) {
+        ItemMaterialBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
-            binding.setText(item.getTitle());
+            binding.setName(item.getTitle());
             // The highlight is chosen by layout position. That is why MaterialActivity has to
             // adjust selectedPosition itself when a row above it is removed.
             if (selectedPosition == helper.getLayoutPosition()) {
-                binding.titleText.setTextColor(-1);
-                binding.titleLayout.setBackgroundResource(R.drawable.shape_material_item_selected_bg);
+                binding.tvName.setTextColor(-1);
+                binding.rlTitle.setBackgroundResource(R.drawable.shape_material_item_selected_bg);
             } else {
-                binding.titleText.setTextColor(androidx.core.content.a.c(getContext(), R.color.gray));
-                binding.titleLayout.setBackgroundColor(0);
+                binding.tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.gray));
+                binding.rlTitle.setBackgroundColor(0);
             }
-            binding.b();
+            binding.executePendingBindings();
         }
     }
 

@@ -1,12 +1,13 @@
 package com.lorranex.ui.user.material;
 
-import android.support.v4.app.manager.d;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.luck.picture.lib.entity.LocalMedia;
 import com.lorranex.App;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.OSSClientManager;
 import com.lorranex.common.model.FileModel;
 import com.lorranex.common.model.MaterialDetail;
 import com.lorranex.common.model.MaterialItem;
@@ -14,11 +15,14 @@ import com.lorranex.common.model.MaterialUrl;
 import com.lorranex.common.model.OSSInfo;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MaterialViewModel extends android.support.v4.app.iw.a {
+import retrofit2.Response;
+
+public class MaterialViewModel extends BaseViewModel {
     public MutableLiveData<String> tipMessage = new MutableLiveData<>();
     public MutableLiveData<List<MaterialItem>> materialList = new MutableLiveData<>();
     public MutableLiveData<MaterialDetail> materialDetail = new MutableLiveData<>();
@@ -30,27 +34,27 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
     public MutableLiveData<String> message = new MutableLiveData<>();
 
     /**
-     * Runs on a worker thread, so every LiveData write here uses postValue. The loading flag a_5
+     * Runs on a worker thread, so every LiveData write here uses postValue. The loading flag
      * is cleared at the end on every path, including when OSS info comes back with null data,
      * which posts no message at all.
      */
     private void uploadAndAdd(List<String> files,String menuName){
-        android.support.v4.app.nb.r<ResponseData<OSSInfo>> resOss=d_3.f();
-        if (resOss.c()&&resOss.d()!=null&&resOss.d().isSuccess()){
-            OSSInfo ossInfo=resOss.d().getData();
+        Response<ResponseData<OSSInfo>> resOss=apiServerFactory.getAliyunOssRoleToken();
+        if (resOss.isSuccessful()&&resOss.body()!=null&&resOss.body().isSuccess()){
+            OSSInfo ossInfo=resOss.body().getData();
             if (ossInfo!=null){
-                List<FileModel> fileModels = d.a().b(
+                List<FileModel> fileModels = OSSClientManager.getInstance().putFiles2OSS(
                         App.getInstance(), ossInfo,
                         files);
                 // An empty or null upload result counts as an OSS failure, so the add request is
                 // never sent with no files.
                 if (fileModels != null&&fileModels.size()>0) {
-                    android.support.v4.app.nb.r resAdd=d_3.a(menuName,fileModels);
-                    if (resAdd.c()&&resAdd.d()!=null&&((ResponseData) resAdd.d()).isSuccess()){
-                        ((MutableLiveData) materialUrls).postValue(((ResponseData) resAdd.d()).getData());
+                    Response resAdd=apiServerFactory.addMaterialUrl(menuName,fileModels);
+                    if (resAdd.isSuccessful()&&resAdd.body()!=null&&((ResponseData) resAdd.body()).isSuccess()){
+                        ((MutableLiveData) materialUrls).postValue(((ResponseData) resAdd.body()).getData());
                         message.postValue("添加成功");
                     }else {
-                        message.postValue(resAdd.d()!=null?((ResponseData) resAdd.d()).getMsg():"更新数据失败");
+                        message.postValue(resAdd.body()!=null?((ResponseData) resAdd.body()).getMsg():"更新数据失败");
                     }
                 } else {
                     message.postValue("上传OSS失败");
@@ -58,9 +62,9 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
             }
         }else {
             // Falls back to a fixed message when the OSS response has no body.
-            message.postValue(resOss.d()!=null?resOss.d().getMsg():"OSS信息获取失败");
+            message.postValue(resOss.body()!=null?resOss.body().getMsg():"OSS信息获取失败");
         }
-        a_5.postValue(false);
+        loading.postValue(false);
     }
 
     /**
@@ -72,37 +76,37 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
         boolean canContinue=true;
         //先删除指定code下的材料
         if (!TextUtils.isEmpty(statisticalCode)){
-            android.support.v4.app.nb.r<ResponseData> resOss=d_3.a(materialId,statisticalCode);
+            Response<ResponseData> resOss=apiServerFactory.delMaterialUrl(materialId,statisticalCode);
             // Only the transport result is checked here; the body's isSuccess is not consulted.
-            if (!resOss.c()){
-                message.postValue(resOss.d()!=null?resOss.d().getMsg():"删除素材失败");
+            if (!resOss.isSuccessful()){
+                message.postValue(resOss.body()!=null?resOss.body().getMsg():"删除素材失败");
                 canContinue=false;
             }
         }
         if (canContinue){
             //再从oss读取指定目录下的oss信息并执行上传
-            android.support.v4.app.nb.r<ResponseData<OSSInfo>> resOss=d_3.f();
-            if (resOss.c()&&resOss.d()!=null&&resOss.d().isSuccess()){
-                OSSInfo ossInfo=resOss.d().getData();
+            Response<ResponseData<OSSInfo>> resOss=apiServerFactory.getAliyunOssRoleToken();
+            if (resOss.isSuccessful()&&resOss.body()!=null&&resOss.body().isSuccess()){
+                OSSInfo ossInfo=resOss.body().getData();
                 if (ossInfo!=null){
-                    List<FileModel> fileModels = d.a().b(App.getInstance(), ossInfo, files);
+                    List<FileModel> fileModels = OSSClientManager.getInstance().putFiles2OSS(App.getInstance(), ossInfo, files);
                     if (fileModels != null&&fileModels.size()>0) {
-                        android.support.v4.app.nb.r resUpdate=d_3.a(materialId,fileModels);
-                        if (resUpdate.c()&&resUpdate.d()!=null&&((ResponseData) resUpdate.d()).isSuccess()){
-                            ((MutableLiveData) materialUrls).postValue(((ResponseData) resUpdate.d()).getData());
+                        Response resUpdate=apiServerFactory.addMaterialUrl(materialId,fileModels);
+                        if (resUpdate.isSuccessful()&&resUpdate.body()!=null&&((ResponseData) resUpdate.body()).isSuccess()){
+                            ((MutableLiveData) materialUrls).postValue(((ResponseData) resUpdate.body()).getData());
                             message.postValue("更新成功");
                         }else {
-                            message.postValue(resUpdate.d()!=null?((ResponseData) resUpdate.d()).getMsg():"更新数据失败");
+                            message.postValue(resUpdate.body()!=null?((ResponseData) resUpdate.body()).getMsg():"更新数据失败");
                         }
                     } else {
                         message.postValue("上传OSS失败");
                     }
                 }
             }else {
-                message.postValue(resOss.d()!=null?resOss.d().getMsg():"OSS信息获取失败");
+                message.postValue(resOss.body()!=null?resOss.body().getMsg():"OSS信息获取失败");
             }
         }
-        a_5.postValue(false);
+        loading.postValue(false);
     }
 
     /**
@@ -111,9 +115,9 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
      * loaded".
      */
     public void loadMaterialList(int page){
-        android.support.v4.app.jd.a<ResponseData<List<MaterialItem>>> callback=new android.support.v4.app.jd.a<ResponseData<List<MaterialItem>>>() {
+        IHttpResponseListener<ResponseData<List<MaterialItem>>> callback=new IHttpResponseListener<ResponseData<List<MaterialItem>>>() {
             @Override
-            public void a(ResponseData<List<MaterialItem>> data) {
+            public void onSuccess(ResponseData<List<MaterialItem>> data) {
                 if (data.isSuccess()){
                     total=data.getTotal();
                     materialList.setValue(data.getData());
@@ -123,28 +127,28 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 materialList.setValue(null);
             }
         };
         // Page size is fixed at 20; total from the server lets callers work out whether more pages
         // exist.
-        d_3.c(tipMessage.getValue(),page,20,callback);
+        apiServerFactory.getMaterialList(tipMessage.getValue(),page,20,callback);
     }
 
     public void loadMaterialDetail(MaterialItem item){
-        android.support.v4.app.jd.a<ResponseData<MaterialDetail>> callback=new android.support.v4.app.jd.a<ResponseData<MaterialDetail>>() {
+        IHttpResponseListener<ResponseData<MaterialDetail>> callback=new IHttpResponseListener<ResponseData<MaterialDetail>>() {
             @Override
-            public void a(ResponseData<MaterialDetail> data) {
+            public void onSuccess(ResponseData<MaterialDetail> data) {
                 materialDetail.setValue(data.isSuccess()?data.getData():null);
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 materialDetail.setValue(null);
             }
         };
-        d_3.D(item.getOnlyId(), callback);
+        apiServerFactory.getMaterialDetail(item.getOnlyId(), callback);
     }
 
     /**
@@ -152,11 +156,11 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
      * switch on these numbers.
      */
     public void updateMaterial(String materialId,String name){
-        a_5.setValue(true);
-        android.support.v4.app.jd.a<ResponseData> callback=new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        IHttpResponseListener<ResponseData> callback=new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
-                a_5.setValue(false);
+            public void onSuccess(ResponseData data) {
+                loading.setValue(false);
                 if (data.isSuccess()){
                     // Only success sets the code; the server message is shown as a toast either
                     // way.
@@ -166,20 +170,20 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
-                a_5.setValue(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         };
-        d_3.h(materialId,name, callback);
+        apiServerFactory.delMaterialUrl(materialId,name, callback);
     }
 
     public void addLinkMaterial(String tipMsg,String name,String remark,String link){
-        a_5.setValue(true);
-        android.support.v4.app.jd.a<ResponseData> callback=new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        IHttpResponseListener<ResponseData> callback=new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
-                a_5.setValue(false);
+            public void onSuccess(ResponseData data) {
+                loading.setValue(false);
                 if (data.isSuccess()){
                     operationResult.setValue(1);
                 }
@@ -187,12 +191,12 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
-                a_5.setValue(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         };
-        d_3.b(tipMsg,name,remark,link, callback);
+        apiServerFactory.saveMaterial(tipMsg,name,remark,link, callback);
     }
 
     /**
@@ -208,7 +212,7 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
                 files.add(m.getRealPath());
             }
             if (files.size()>0){
-                a_5.setValue(true);
+                loading.setValue(true);
                 new Thread(()->{
                     uploadAndUpdate(statisticalCode,materialId,files);
                 }).start();
@@ -227,7 +231,7 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
                 files.add(m.getRealPath());
             }
             if (files.size()>0){
-                a_5.setValue(true);
+                loading.setValue(true);
                 new Thread(()->{
                     uploadAndAdd(files,statisticalCode);
                 }).start();
@@ -239,13 +243,13 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
      * The delete API takes a list, so the single id is wrapped in a one-element list.
      */
     public void deleteMaterial(String id){
-        a_5.setValue(true);
+        loading.setValue(true);
         List<String> ids=new ArrayList<>();
         ids.add(id);
-        android.support.v4.app.jd.a<ResponseData> callback=new android.support.v4.app.jd.a<ResponseData>() {
+        IHttpResponseListener<ResponseData> callback=new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
-                a_5.setValue(false);
+            public void onSuccess(ResponseData data) {
+                loading.setValue(false);
                 if (data.isSuccess()){
                     operationResult.setValue(3);
                 }
@@ -253,11 +257,11 @@ public class MaterialViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
-                a_5.setValue(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         };
-        d_3.a(ids, callback);
+        apiServerFactory.delMaterial(ids, callback);
     }
 }

@@ -3,7 +3,7 @@ package com.lorranex.ui.user.message;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.m;
+import android.support.v4.app.databinding.FormBaseBinding;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,7 +17,7 @@ import com.lorranex.xintui.R;
  * Screen for writing a new message with a title and content; the caller gets RESULT_OK only after
  * a successful submit.
  */
-public class AddMessageActivity extends BaseActivity<m, AddMessageViewModel> {
+public class AddMessageActivity extends BaseActivity<FormBaseBinding, AddMessageViewModel> {
 
     public static void start(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(activity, AddMessageActivity.class), requestCode);
@@ -36,8 +36,8 @@ public class AddMessageActivity extends BaseActivity<m, AddMessageViewModel> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.i.d.setText("信息沟通");
-        binding.e.addTextChangedListener(new TextWatcher() {
+        binding.item.tvTitle.setText("信息沟通");
+        binding.editName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -52,14 +52,14 @@ public class AddMessageActivity extends BaseActivity<m, AddMessageViewModel> {
             public void afterTextChanged(Editable s) {
                 // Counter shows the current length against 100, e.g. 37 typed characters display
                 // "37/100".
-                binding.j.setText(s.toString().length() + "/100");
+                binding.tvLeft.setText(s.toString().length() + "/100");
             }
         });
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.submitResult.a(this, this::handleResult);
+        viewModel.submitResult.observe(this, this::handleResult);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class AddMessageActivity extends BaseActivity<m, AddMessageViewModel> {
     }
 
     public void sure(View v) {
-        String title = binding.f.getText().toString();
-        String content = binding.e.getText().toString();
+        String title = binding.editValue.getText().toString();
+        String content = binding.editName.getText().toString();
         // Both fields are required; the request is sent only when title and content are non-empty.
         if (TextUtils.isEmpty(title) || TextUtils.isEmpty(content)) {
             ToastUtils.showToast("请输入标题或内容");

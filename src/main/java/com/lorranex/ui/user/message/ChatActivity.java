@@ -4,17 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.databinding.y;
+import android.support.v4.app.databinding.ChatBaseBinding;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.MessageDetail;
 import com.lorranex.ui.image.ImagePreviewActivity;
+import com.lorranex.ui.user.message.adapter.MessageDetailAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.PictureSelectUtils;
 import com.lorranex.xintui.R;
@@ -25,9 +27,9 @@ import java.util.List;
 /**
  * Chat screen for a single order, opened for a result so the caller can refresh when it closes.
  */
-public class ChatActivity extends BaseActivity<y, ChatViewModel> {
+public class ChatActivity extends BaseActivity<ChatBaseBinding, ChatViewModel> {
 
-    private android.support.v4.app.ks.b adapter;
+    private MessageDetailAdapter adapter;
     private String orderOnlyId;
     private int orderState;
     private boolean optionOpen;
@@ -37,8 +39,8 @@ public class ChatActivity extends BaseActivity<y, ChatViewModel> {
      * it is shown. The flag is toggled last, so the checks above read the old state.
      */
     private void onRefresh() {
-        binding.g.setImageResource(optionOpen ? R.mipmap.ic_option_open : R.mipmap.ic_option_close);
-        binding.h.setVisibility(optionOpen ? View.GONE : View.VISIBLE);
+        binding.optionIcon.setImageResource(optionOpen ? R.mipmap.ic_option_open : R.mipmap.ic_option_close);
+        binding.optionLayout.setVisibility(optionOpen ? View.GONE : View.VISIBLE);
         optionOpen = !optionOpen;
     }
 
@@ -47,11 +49,11 @@ public class ChatActivity extends BaseActivity<y, ChatViewModel> {
                 .putExtra("orderOnlyId", orderOnlyId).putExtra("state", state), requestCode);
     }
 
-    private void onItemClick(android.support.v4.app.dq.b baseItemHolder, View view, int position) {
-        MessageDetail detail = adapter.d(position);
+    private void onItemClick(BaseQuickAdapter baseItemHolder, View view, int position) {
+        MessageDetail detail = adapter.getItem(position);
         // Only type 1 entries are images; tapping any other entry does nothing.
         if (detail.type == 1) {
-            viewModel.selectDetail(detail, adapter.a());
+            viewModel.selectDetail(detail, adapter.getData());
         }
     }
 
@@ -61,20 +63,20 @@ public class ChatActivity extends BaseActivity<y, ChatViewModel> {
      */
     private void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            binding.h.setVisibility(View.GONE);
-            binding.g.setImageResource(R.mipmap.ic_option_open);
+            binding.optionLayout.setVisibility(View.GONE);
+            binding.optionIcon.setImageResource(R.mipmap.ic_option_open);
         }
     }
 
     private void onNewDetail(MessageDetail detail) {
         if (detail != null) {
-            adapter.a(detail);
+            adapter.addData(detail);
             // Scrolls to the entry just appended so the newest message stays in view.
-            binding.j.scrollToPosition(adapter.a().size() - 1);
+            binding.messageList.scrollToPosition(adapter.getData().size() - 1);
             // Only a sent text (type 0) clears the input; a sent image leaves any typed text
             // alone.
             if (detail.type == 0) {
-                binding.e.setText("");
+                binding.contentEdit.setText("");
             }
         }
     }
@@ -98,11 +100,11 @@ public class ChatActivity extends BaseActivity<y, ChatViewModel> {
      * history is shown.
      */
     private void onDetailsLoaded(List<MessageDetail> details) {
-        binding.i.setVisibility(View.GONE);
-        adapter.a(details);
-        binding.e.setEnabled(true);
-        binding.c.setEnabled(true);
-        binding.g.setEnabled(true);
+        binding.progressBar.setVisibility(View.GONE);
+        adapter.setList(details);
+        binding.contentEdit.setEnabled(true);
+        binding.sendButton.setEnabled(true);
+        binding.optionIcon.setEnabled(true);
     }
 
     @Override
@@ -110,28 +112,28 @@ public class ChatActivity extends BaseActivity<y, ChatViewModel> {
         final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Stacking from the end keeps short histories anchored at the bottom, as a chat reads.
         manager.setStackFromEnd(true);
-        binding.j.setHasFixedSize(true);
-        binding.j.setLayoutManager(manager);
-        binding.j.setAdapter(adapter = new android.support.v4.app.ks.b(this));
-        adapter.a(this::onItemClick);
-        binding.e.setOnFocusChangeListener(this::onFocusChange);
+        binding.messageList.setHasFixedSize(true);
+        binding.messageList.setLayoutManager(manager);
+        binding.messageList.setAdapter(adapter = new MessageDetailAdapter(this));
+        adapter.setOnItemClickListener(this::onItemClick);
+        binding.contentEdit.setOnFocusChangeListener(this::onFocusChange);
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         orderOnlyId = getIntent().getStringExtra("orderOnlyId");
         orderState = getIntent().getIntExtra("state", 0);
-        viewModel.details.a(this, this::onDetailsLoaded);
-        viewModel.newDetail.a(this, this::onNewDetail);
-        viewModel.titles.a(this, this::showImages);
-        binding.e.setEnabled(false);
-        binding.c.setEnabled(false);
-        binding.g.setEnabled(false);
+        viewModel.details.observe(this, this::onDetailsLoaded);
+        viewModel.newDetail.observe(this, this::onNewDetail);
+        viewModel.titles.observe(this, this::showImages);
+        binding.contentEdit.setEnabled(false);
+        binding.sendButton.setEnabled(false);
+        binding.optionIcon.setEnabled(false);
         // State 2 swaps the input row for an alternative view, so no new messages can be typed for
         // such orders.
         if (orderState == 2) {
-            binding.k.setVisibility(View.GONE);
-            binding.m.setVisibility(View.VISIBLE);
+            binding.optionRoot.setVisibility(View.GONE);
+            binding.completeMessage.setVisibility(View.VISIBLE);
         }
         viewModel.loadDetails(orderOnlyId);
     }
@@ -157,7 +159,7 @@ public class ChatActivity extends BaseActivity<y, ChatViewModel> {
     public void onBackPressed() {
         // Back first closes an open option panel and only leaves the screen when the panel is
         // hidden.
-        if (binding.h.getVisibility() == View.VISIBLE) {
+        if (binding.optionLayout.getVisibility() == View.VISIBLE) {
             optionView(null);
         } else {
             setResult(Activity.RESULT_OK);
@@ -195,14 +197,14 @@ public class ChatActivity extends BaseActivity<y, ChatViewModel> {
 
     public void optionView(View v) {
         CommonUtils.hideKeyboard(this);
-        binding.e.clearFocus();
+        binding.contentEdit.clearFocus();
         // The 100 ms delay lets the keyboard finish hiding before the panel is shown, so the two
         // do not overlap during layout.
         new Handler().postDelayed(this::onRefresh, 100);
     }
 
     public void send(View v) {
-        String content = binding.e.getText().toString();
+        String content = binding.contentEdit.getText().toString();
         if (!TextUtils.isEmpty(content)) {
             viewModel.sendText(orderOnlyId, 0, content);
         }

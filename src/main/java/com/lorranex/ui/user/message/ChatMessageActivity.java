@@ -5,21 +5,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.aa;
+import android.support.v4.app.databinding.ChatRoomBinding;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g;
-import androidx.lifecycle.r;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorranex.common.model.ChatMessage;
 import com.lorranex.common.model.MessageDetail;
+import com.lorranex.observer.LoadingObserver;
 import com.lorranex.ui.image.ImagePreviewActivity;
+import com.lorranex.ui.user.message.adapter.ChatMessageAdapter;
+import com.lorranex.ui.user.message.adapter.MessageDetailAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.PictureSelectUtils;
 import com.lorranex.xintui.R;
@@ -33,23 +38,23 @@ import java.util.List;
  */
 public class ChatMessageActivity extends AppCompatActivity {
 
-    private aa binding;
-    private android.support.v4.app.ks.a titleAdapter;
-    private android.support.v4.app.ks.b detailAdapter;
+    private ChatRoomBinding binding;
+    private ChatMessageAdapter titleAdapter;
+    private MessageDetailAdapter detailAdapter;
     private ChatMessageViewModel viewModel;
     private ChatMessage chatMessage;
     private boolean optionOpen;
-    protected r<Boolean> loadingState = new r<>();
+    protected MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
     /**
      * Selecting a conversation clears the old details at once so messages from the previous chat
      * never show under the new title while loading.
      */
     private void onChatSelected(int position) {
-        chatMessage = titleAdapter.d(position);
-        titleAdapter.b(position);
-        binding.j.setVisibility(View.VISIBLE);
-        detailAdapter.a().clear();
+        chatMessage = titleAdapter.getItem(position);
+        titleAdapter.setSelectedPosition(position);
+        binding.rightProgress.setVisibility(View.VISIBLE);
+        detailAdapter.getData().clear();
         detailAdapter.notifyDataSetChanged();
         viewModel.loadDetails(chatMessage.onlyId);
     }
@@ -58,7 +63,7 @@ public class ChatMessageActivity extends AppCompatActivity {
         context.startActivity(new Intent(context, ChatMessageActivity.class));
     }
 
-    private void onTitleClick(android.support.v4.app.dq.b baseTitleHolder, View view, int position) {
+    private void onTitleClick(BaseQuickAdapter baseTitleHolder, View view, int position) {
         onChatSelected(position);
         // Closes the option panel when switching conversations so it does not carry over.
         if (optionOpen) {
@@ -68,17 +73,17 @@ public class ChatMessageActivity extends AppCompatActivity {
 
     private void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            binding.g.setVisibility(View.GONE);
-            binding.e.setImageResource(R.mipmap.ic_option_open);
+            binding.optionContainer.setVisibility(View.GONE);
+            binding.optionIcon.setImageResource(R.mipmap.ic_option_open);
         }
     }
 
     private void onNewDetail(MessageDetail detail) {
         if (detail != null) {
-            detailAdapter.a(detail);
-            binding.o.scrollToPosition(detailAdapter.a().size() - 1);
+            detailAdapter.addData(detail);
+            binding.rightList.scrollToPosition(detailAdapter.getData().size() - 1);
             if (detail.type == 0) {
-                binding.d.setText("");
+                binding.contentEdit.setText("");
             }
         }
     }
@@ -94,12 +99,12 @@ public class ChatMessageActivity extends AppCompatActivity {
     /**
      * Kept as a field so the same listener instance is handed to the title adapter.
      */
-    private d titleClickListener = this::onTitleClick;
+    private OnItemClickListener titleClickListener = this::onTitleClick;
 
-    private void onDetailClick(android.support.v4.app.dq.b baseItemHolder, View view, int position) {
-        MessageDetail detail = detailAdapter.d(position);
+    private void onDetailClick(BaseQuickAdapter baseItemHolder, View view, int position) {
+        MessageDetail detail = detailAdapter.getItem(position);
         if (detail.type == 1) {
-            viewModel.selectDetail(detail, detailAdapter.a());
+            viewModel.selectDetail(detail, detailAdapter.getData());
         }
     }
 
@@ -114,19 +119,19 @@ public class ChatMessageActivity extends AppCompatActivity {
      * empty state.
      */
     private void reloadChats() {
-        binding.q.setVisibility(View.GONE);
-        binding.i.setVisibility(View.VISIBLE);
+        binding.emptyText.setVisibility(View.GONE);
+        binding.leftProgress.setVisibility(View.VISIBLE);
         viewModel.loadChats();
     }
 
     private void onDetailsLoaded(List<MessageDetail> details) {
-        binding.j.setVisibility(View.GONE);
-        binding.l.setVisibility(View.VISIBLE);
-        detailAdapter.a().clear();
+        binding.rightProgress.setVisibility(View.GONE);
+        binding.optionBar.setVisibility(View.VISIBLE);
+        detailAdapter.getData().clear();
         // A null list means the load was not usable; the cleared adapter is just refreshed so it
         // shows empty.
         if (details != null) {
-            detailAdapter.a(details);
+            detailAdapter.setList(details);
             // Marks the conversation read locally after its details load, so the unread mark goes
             // away without reloading the list.
             if (chatMessage.appReadStatus == 0) {
@@ -136,11 +141,11 @@ public class ChatMessageActivity extends AppCompatActivity {
             }
             // Completed conversations hide the input row and show the alternative view instead.
             if (chatMessage.isCompleted()) {
-                binding.k.setVisibility(View.GONE);
-                binding.p.setVisibility(View.VISIBLE);
+                binding.msgContainer.setVisibility(View.GONE);
+                binding.completeText.setVisibility(View.VISIBLE);
             } else {
-                binding.k.setVisibility(View.VISIBLE);
-                binding.p.setVisibility(View.GONE);
+                binding.msgContainer.setVisibility(View.VISIBLE);
+                binding.completeText.setVisibility(View.GONE);
             }
         } else {
             detailAdapter.notifyDataSetChanged();
@@ -148,42 +153,42 @@ public class ChatMessageActivity extends AppCompatActivity {
     }
 
     private void toggleOption() {
-        binding.e.setImageResource(optionOpen ? R.mipmap.ic_option_open : R.mipmap.ic_option_close);
-        binding.g.setVisibility(optionOpen ? View.GONE : View.VISIBLE);
+        binding.optionIcon.setImageResource(optionOpen ? R.mipmap.ic_option_open : R.mipmap.ic_option_close);
+        binding.optionContainer.setVisibility(optionOpen ? View.GONE : View.VISIBLE);
         optionOpen = !optionOpen;
     }
 
     private void onChatsLoaded(List<ChatMessage> chats) {
-        binding.i.setVisibility(View.GONE);
+        binding.leftProgress.setVisibility(View.GONE);
         // An empty or failed chat list shows the empty view; the title adapter keeps its previous
         // contents.
         if (chats != null && chats.size() > 0) {
-            titleAdapter.a(chats);
+            titleAdapter.setList(chats);
         } else {
-            binding.q.setVisibility(View.VISIBLE);
+            binding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 
     protected void initView() {
-        binding.m.d.setText(R.string.message_chat);
-        binding.n.setHasFixedSize(true);
-        binding.n.setLayoutManager(new LinearLayoutManager(this));
-        binding.n.setAdapter(titleAdapter = new android.support.v4.app.ks.a());
-        titleAdapter.a(titleClickListener);
+        binding.titleBar.tvTitle.setText(R.string.message_chat);
+        binding.leftList.setHasFixedSize(true);
+        binding.leftList.setLayoutManager(new LinearLayoutManager(this));
+        binding.leftList.setAdapter(titleAdapter = new ChatMessageAdapter());
+        titleAdapter.setOnItemClickListener(titleClickListener);
         final LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         manager.setStackFromEnd(true);
-        binding.o.setHasFixedSize(true);
-        binding.o.setLayoutManager(manager);
-        binding.o.setAdapter(detailAdapter = new android.support.v4.app.ks.b(this));
-        detailAdapter.a(this::onDetailClick);
-        binding.d.setOnFocusChangeListener(this::onFocusChange);
+        binding.rightList.setHasFixedSize(true);
+        binding.rightList.setLayoutManager(manager);
+        binding.rightList.setAdapter(detailAdapter = new MessageDetailAdapter(this));
+        detailAdapter.setOnItemClickListener(this::onDetailClick);
+        binding.contentEdit.setOnFocusChangeListener(this::onFocusChange);
     }
 
     protected void observeData() {
-        viewModel.chatList.a(this, this::onChatsLoaded);
-        viewModel.detailList.a(this, this::onDetailsLoaded);
-        viewModel.newDetail.a(this, this::onNewDetail);
-        viewModel.titleList.a(this, this::showImages);
+        viewModel.chatList.observe(this, this::onChatsLoaded);
+        viewModel.detailList.observe(this, this::onDetailsLoaded);
+        viewModel.newDetail.observe(this, this::onNewDetail);
+        viewModel.titleList.observe(this, this::showImages);
         // Observers are registered before the first load so its result is not missed.
         reloadChats();
     }
@@ -193,10 +198,10 @@ public class ChatMessageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The loading state is attached to the view model before layout so the progress observer
         // sees every change.
-        viewModel = new androidx.lifecycle.aa(this).a(ChatMessageViewModel.class);
-        viewModel.a(loadingState);
-        binding = g.a(this, R.layout.activity_chat_message);
-        loadingState.a(this, new android.support.v4.app.jo.a(this));
+        viewModel = new ViewModelProvider(this).get(ChatMessageViewModel.class);
+        viewModel.attachLoading(loadingState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat_message);
+        loadingState.observe(this, new LoadingObserver(this));
         initView();
         observeData();
     }
@@ -217,7 +222,7 @@ public class ChatMessageActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (binding.g.getVisibility() == View.VISIBLE) {
+        if (binding.optionContainer.getVisibility() == View.VISIBLE) {
             optionView(null);
         } else {
             super.onBackPressed();
@@ -262,7 +267,7 @@ public class ChatMessageActivity extends AppCompatActivity {
 
     public void optionView(View v) {
         CommonUtils.hideKeyboard(this);
-        binding.d.clearFocus();
+        binding.contentEdit.clearFocus();
         // The 100 ms delay lets the keyboard hide before the panel toggles.
         new Handler().postDelayed(this::toggleOption, 100);
     }
@@ -272,7 +277,7 @@ public class ChatMessageActivity extends AppCompatActivity {
     }
 
     public void send(View v) {
-        String content = binding.d.getText().toString();
+        String content = binding.contentEdit.getText().toString();
         // Sending needs a selected conversation and non-empty text; otherwise the tap is ignored.
         if (chatMessage != null && !TextUtils.isEmpty(content)) {
             viewModel.sendText(chatMessage.onlyId, 0, content);

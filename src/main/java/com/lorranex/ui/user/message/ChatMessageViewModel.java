@@ -1,10 +1,12 @@
 package com.lorranex.ui.user.message;
 
-import android.support.v4.app.manager.f;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.ChatMessage;
 import com.lorranex.common.model.MessageDetail;
 import com.lorranex.common.model.ResponseData;
@@ -16,17 +18,19 @@ import com.lorranex.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * View model for the two-pane message screen: conversation list, details of one conversation,
  * sending and image preview.
  */
-public class ChatMessageViewModel extends android.support.v4.app.iw.a {
+public class ChatMessageViewModel extends BaseViewModel {
 
-    public r<List<ChatMessage>> chatList = new r<>();
-    public r<List<MessageDetail>> detailList = new r<>();
-    public r<MessageDetail> newDetail = new r<>();
-    private android.support.v4.app.nb.b messageCall;
-    public r<List<String>> titleList = new r<>();
+    public MutableLiveData<List<ChatMessage>> chatList = new MutableLiveData<>();
+    public MutableLiveData<List<MessageDetail>> detailList = new MutableLiveData<>();
+    public MutableLiveData<MessageDetail> newDetail = new MutableLiveData<>();
+    private Call messageCall;
+    public MutableLiveData<List<String>> titleList = new MutableLiveData<>();
     public volatile int selectedIndex = 0;
 
     /**
@@ -48,7 +52,7 @@ public class ChatMessageViewModel extends android.support.v4.app.iw.a {
                 index++;
             }
         }
-        titleList.a(photoList);
+        titleList.postValue(photoList);
     }
 
     /**
@@ -68,19 +72,19 @@ public class ChatMessageViewModel extends android.support.v4.app.iw.a {
     }
 
     public void sendDetail(String orderNo, int type, String content, String path) {
-        a_5.b(true);
-        d_3.c(orderNo, type, content, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.saveFeedBackReply(orderNo, type, content, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData data) {
+                loading.setValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
                         // The sender label is built locally as "name(loginName)", or empty when no
                         // user is logged in, because the server reply does not return the new
                         // entry.
-                        UserInfo userInfo = f.a().b();
+                        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
                         String userName = userInfo != null ? userInfo.getName() + "(" + userInfo.getLoginName() + ")" : "";
-                        newDetail.b(new MessageDetail(userName, type, content,
+                        newDetail.setValue(new MessageDetail(userName, type, content,
                                 path, CommonUtils.formatTime(System.currentTimeMillis())));
                     } else {
                         ToastUtils.showToast(data.getMsg());
@@ -89,23 +93,23 @@ public class ChatMessageViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String err) {
-                a_5.b(false);
+            public void onFailure(String err) {
+                loading.setValue(false);
                 ToastUtils.showToast(err);
             }
         });
     }
 
     public void sendImage(String orderNo, String path) {
-        a_5.b(true);
+        loading.setValue(true);
         // The file is read into a string and uploaded first; only the returned server value is
         // then sent as a type 1 message, keeping the local path for preview.
         String bytes = CommonUtils.readFile(path);
-        d_3.c(CommonUtils.getFileName(path),
-                bytes, b_4.f(), new android.support.v4.app.jd.a<ResponseData<String>>() {
+        apiServerFactory.uploadBase64(CommonUtils.getFileName(path),
+                bytes, manager.getCompanyId(), new IHttpResponseListener<ResponseData<String>>() {
                     @Override
-                    public void a(ResponseData<String> data) {
-                        a_5.b(false);
+                    public void onSuccess(ResponseData<String> data) {
+                        loading.setValue(false);
                         if (data != null) {
                             if (data.isSuccess()) {
                                 sendDetail(orderNo, 1, data.getData(), path);
@@ -116,33 +120,33 @@ public class ChatMessageViewModel extends android.support.v4.app.iw.a {
                     }
 
                     @Override
-                    public void a(String err) {
-                        a_5.b(false);
+                    public void onFailure(String err) {
+                        loading.setValue(false);
                         ToastUtils.showToast(err);
                     }
                 });
     }
 
     public void loadChats() {
-        d_3.k(new android.support.v4.app.jd.a<ResponseData<List<ChatMessage>>>() {
+        apiServerFactory.getFeedBackList(new IHttpResponseListener<ResponseData<List<ChatMessage>>>() {
             @Override
-            public void a(ResponseData<List<ChatMessage>> data) {
+            public void onSuccess(ResponseData<List<ChatMessage>> data) {
                 if (data != null) {
                     if (data.isSuccess()) {
                         List<ChatMessage> orderList = data.getData();
-                        chatList.b(orderList);
+                        chatList.setValue(orderList);
                     } else {
                         // Failure publishes null so the screen can hide progress and show the
                         // empty view.
-                        chatList.b(null);
+                        chatList.setValue(null);
                         ToastUtils.showToast(data.getMsg());
                     }
                 }
             }
 
             @Override
-            public void a(String err) {
-                chatList.b(null);
+            public void onFailure(String err) {
+                chatList.setValue(null);
                 ToastUtils.showToast(err);
             }
         });
@@ -151,15 +155,15 @@ public class ChatMessageViewModel extends android.support.v4.app.iw.a {
     public void loadDetails(String orderNo) {
         // Any earlier details request is cancelled first so a slow reply for a previously selected
         // conversation cannot overwrite the current one.
-        d_3.b(messageCall);
+        apiServerFactory.closeCall(messageCall);
         // Loads at most 2000 entries starting from 0.
-        messageCall = d_3.b(orderNo, 0, 2000,
-                new android.support.v4.app.jd.a<ResponseData<List<MessageDetail>>>() {
+        messageCall = apiServerFactory.getFeedBackReplyList(orderNo, 0, 2000,
+                new IHttpResponseListener<ResponseData<List<MessageDetail>>>() {
                     @Override
-                    public void a(ResponseData<List<MessageDetail>> data) {
+                    public void onSuccess(ResponseData<List<MessageDetail>> data) {
                         if (data != null) {
                             if (data.isSuccess()) {
-                                detailList.b(data.getData());
+                                detailList.setValue(data.getData());
                             } else {
                                 ToastUtils.showToast(data.getMsg());
                             }
@@ -167,7 +171,7 @@ public class ChatMessageViewModel extends android.support.v4.app.iw.a {
                     }
 
                     @Override
-                    public void a(String err) {
+                    public void onFailure(String err) {
                         ToastUtils.showToast(err);
                     }
                 });

@@ -1,10 +1,12 @@
 package com.lorranex.ui.user.message;
 
-import android.support.v4.app.manager.f;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.MessageDetail;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.common.model.UserInfo;
@@ -19,11 +21,11 @@ import java.util.List;
  * View model for the single-order chat screen: history, sending, image preview and marking the
  * order read.
  */
-public class ChatViewModel extends android.support.v4.app.iw.a {
+public class ChatViewModel extends BaseViewModel {
 
-    public r<List<MessageDetail>> details = new r<>();
-    public r<MessageDetail> newDetail = new r<>();
-    public r<List<String>> titles = new r<>();
+    public MutableLiveData<List<MessageDetail>> details = new MutableLiveData<>();
+    public MutableLiveData<MessageDetail> newDetail = new MutableLiveData<>();
+    public MutableLiveData<List<String>> titles = new MutableLiveData<>();
     public volatile int selectedIndex = 0;
 
     /**
@@ -44,7 +46,7 @@ public class ChatViewModel extends android.support.v4.app.iw.a {
                 index++;
             }
         }
-        titles.a(photoList);
+        titles.postValue(photoList);
     }
 
     /**
@@ -63,18 +65,18 @@ public class ChatViewModel extends android.support.v4.app.iw.a {
     }
 
     public void sendDetail(String orderNo, int type, String content, String path) {
-        a_5.b(true);
-        d_3.b(orderNo, type, content, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.saveOrderFeedBackReply(orderNo, type, content, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData data) {
+                loading.setValue(false);
                 if (data != null) {
                     if (data.isSuccess()) {
-                        UserInfo userInfo = f.a().b();
+                        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
                         // The new entry is built locally with "name(loginName)" as sender, or an
                         // empty name when no user is logged in.
                         String userName = userInfo != null ? userInfo.getName() + "(" + userInfo.getLoginName() + ")" : "";
-                        newDetail.b(new MessageDetail(userName, type, content,
+                        newDetail.setValue(new MessageDetail(userName, type, content,
                                 path, CommonUtils.formatTime(System.currentTimeMillis())));
                     } else {
                         ToastUtils.showToast(data.getMsg());
@@ -83,22 +85,22 @@ public class ChatViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String err) {
-                a_5.b(false);
+            public void onFailure(String err) {
+                loading.setValue(false);
                 ToastUtils.showToast(err);
             }
         });
     }
 
     public void sendImage(String orderNo, String path) {
-        a_5.b(true);
+        loading.setValue(true);
         // Upload first; the returned server value becomes the content of the type 1 message.
         String bytes = CommonUtils.readFile(path);
-        d_3.c(CommonUtils.getFileName(path),
-                bytes, b_4.f(), new android.support.v4.app.jd.a<ResponseData<String>>() {
+        apiServerFactory.uploadBase64(CommonUtils.getFileName(path),
+                bytes, manager.getCompanyId(), new IHttpResponseListener<ResponseData<String>>() {
                     @Override
-                    public void a(ResponseData<String> data) {
-                        a_5.b(false);
+                    public void onSuccess(ResponseData<String> data) {
+                        loading.setValue(false);
                         if (data != null) {
                             if (data.isSuccess()) {
                                 sendDetail(orderNo, 1, data.getData(), path);
@@ -109,8 +111,8 @@ public class ChatViewModel extends android.support.v4.app.iw.a {
                     }
 
                     @Override
-                    public void a(String err) {
-                        a_5.b(false);
+                    public void onFailure(String err) {
+                        loading.setValue(false);
                         ToastUtils.showToast(err);
                     }
                 });
@@ -119,13 +121,13 @@ public class ChatViewModel extends android.support.v4.app.iw.a {
     public void loadDetails(String orderNo) {
         // Loads up to 10000 entries from 0. Unlike the two-pane screen, an earlier request is not
         // cancelled here.
-        d_3.a(orderNo, 0, 10000,
-                new android.support.v4.app.jd.a<ResponseData<List<MessageDetail>>>() {
+        apiServerFactory.getOrderFeedBackReplyList(orderNo, 0, 10000,
+                new IHttpResponseListener<ResponseData<List<MessageDetail>>>() {
                     @Override
-                    public void a(ResponseData<List<MessageDetail>> data) {
+                    public void onSuccess(ResponseData<List<MessageDetail>> data) {
                         if (data != null) {
                             if (data.isSuccess()) {
-                                details.b(data.getData());
+                                details.setValue(data.getData());
                                 // Marked read only after the history loads successfully.
                                 markRead(orderNo);
                             } else {
@@ -135,7 +137,7 @@ public class ChatViewModel extends android.support.v4.app.iw.a {
                     }
 
                     @Override
-                    public void a(String err) {
+                    public void onFailure(String err) {
                         ToastUtils.showToast(err);
                     }
                 });
@@ -143,14 +145,14 @@ public class ChatViewModel extends android.support.v4.app.iw.a {
 
     public void markRead(String onlyId) {
         // Both outcomes are ignored, so the read mark is sent once with no retry or feedback.
-        d_3.q(onlyId, new android.support.v4.app.jd.a<ResponseData>() {
+        apiServerFactory.saveOrderFeedBackReadStatus(onlyId, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
+            public void onSuccess(ResponseData data) {
 
             }
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
 
             }
         });

@@ -3,10 +3,12 @@ package com.lorranex.ui.user.notice;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.bo;
+import android.support.v4.app.databinding.WebListBinding;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.observer.ProgressBarObserver;
+import com.lorranex.ui.user.notice.adapter.NoticeMessageAdapter;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorranex.base.activity.BaseActivity;
@@ -19,35 +21,34 @@ import java.util.List;
 /**
  * Shows the notice list and, when a notice is tapped, its title and HTML body in the same screen.
  */
-public class NoticeActivity extends BaseActivity<bo, NoticeViewModel> {
-    private android.support.v4.app.ku.a adapter;
+public class NoticeActivity extends BaseActivity<WebListBinding, NoticeViewModel> {
+    private NoticeMessageAdapter adapter;
 
     /**
-     * Despite the name, this only starts NoticeActivity from the given context; no font setting is
-     * touched.
+     * Starts NoticeActivity from the given context.
      */
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, NoticeActivity.class);
         context.startActivity(intent);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.g.d.setText(R.string.notice_center);
+        binding.titleBinding.tvTitle.setText(R.string.notice_center);
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.f.setHasFixedSize(true);
-        binding.f.setLayoutManager(manager);
-        adapter = new android.support.v4.app.ku.a();
-        binding.f.setAdapter(adapter);
-        adapter.a(itemClickListener);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(manager);
+        adapter = new NoticeMessageAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(itemClickListener);
     }
 
-    private d itemClickListener = (holder, view, position) -> showMessage(position);
+    private OnItemClickListener itemClickListener = (holder, view, position) -> showMessage(position);
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.notices.a(this, this::showNotices);
+        viewModel.notices.observe(this, this::showNotices);
         viewModel.loadNotices();
     }
 
@@ -57,7 +58,7 @@ public class NoticeActivity extends BaseActivity<bo, NoticeViewModel> {
      */
     private void showNotices(List<NoticeMessage> list) {
         if (list != null && list.size() > 0) {
-            adapter.a(list);
+            adapter.setList(list);
         }
     }
 
@@ -66,17 +67,17 @@ public class NoticeActivity extends BaseActivity<bo, NoticeViewModel> {
      * server reply, so a second tap does not send it again.
      */
     private void showMessage(int position) {
-        NoticeMessage message = adapter.d(position);
+        NoticeMessage message = adapter.getItem(position);
         if (message.messStatus == 0) {
             viewModel.markRead(message.onlyId);
             message.messStatus = 1;
         }
-        adapter.b(position);
+        adapter.setPosition(position);
 
-        binding.h.setText(message.title);
+        binding.titleText.setText(message.title);
         // The body is wrapped into a full page first; about:blank as base means relative links in
         // the content have no host to resolve against.
-        binding.i.loadDataWithBaseURL("about:blank", AppHelper.wrapHtmlPage(message.content), "text/html", "utf-8", null);
+        binding.webView.loadDataWithBaseURL("about:blank", AppHelper.wrapHtmlPage(message.content), "text/html", "utf-8", null);
     }
 
     @Override
@@ -90,28 +91,28 @@ public class NoticeActivity extends BaseActivity<bo, NoticeViewModel> {
     }
 
     @Override
-    public s getViewModelFactory() {
-        return new android.support.v4.app.jo.b(binding.e);
+    public Observer getViewModelFactory() {
+        return new ProgressBarObserver(binding.progressBar);
     }
 
     @Override
     protected void onDestroy() {
         // The web view is destroyed before the activity tears down so it is released while the
         // binding still exists.
-        binding.i.destroy();
+        binding.webView.destroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        binding.i.onPause();
+        binding.webView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        binding.i.onResume();
+        binding.webView.onResume();
     }
 
 

@@ -1,8 +1,7 @@
 package com.lorranex.ui.user.notice;
 
-import android.support.v4.app.manager.f;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.NoticeMessage;
 import com.lorranex.common.model.ResponseData;
@@ -13,24 +12,24 @@ import java.util.List;
 /**
  * Loads notices into a LiveData the activity observes, and reports read state back to the server.
  */
-public class NoticeViewModel extends android.support.v4.app.iw.a {
-    public r<List<NoticeMessage>> notices = new r<>();
+public class NoticeViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
+    public MutableLiveData<List<NoticeMessage>> notices = new MutableLiveData<>();
 
     public void loadNotices() {
-        a_5.b(true);
-        android.support.v4.app.ja.a.a().i(f.a().c(),
-                new android.support.v4.app.jd.a<ResponseData<List<NoticeMessage>>>() {
+        loading.setValue(true);
+        com.lorranex.common.http.ApiServerFactory.getInstance().getPushMessageInfoList(com.lorranex.common.manager.UserInfoManager.getInstance().getUserId(),
+                new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<List<NoticeMessage>>>() {
                     @Override
-                    public void a(ResponseData<List<NoticeMessage>> data) {
+                    public void onSuccess(ResponseData<List<NoticeMessage>> data) {
                         // The flag is cleared with a() here but set with b() above; both paths
                         // clear it before handling the result.
-                        a_5.a(false);
+                        loading.postValue(false);
 
                         // A null response is ignored silently: no data is posted and no toast
                         // shown.
                         if (data != null) {
                             if (data.isSuccess()) {
-                                notices.a(data.getData());
+                                notices.postValue(data.getData());
                             } else {
                                 ToastUtils.showToast(data.getMsg());
                             }
@@ -38,8 +37,8 @@ public class NoticeViewModel extends android.support.v4.app.iw.a {
                     }
 
                     @Override
-                    public void a(String msg) {
-                        a_5.a(false);
+                    public void onFailure(String msg) {
+                        loading.postValue(false);
                         ToastUtils.showToast(msg);
                     }
                 });
@@ -50,15 +49,15 @@ public class NoticeViewModel extends android.support.v4.app.iw.a {
      * rolled back.
      */
     public void markRead(String messageId) {
-        android.support.v4.app.ja.a.a().c(f.a().c(),
-                messageId, new android.support.v4.app.jd.a<ResponseData<String>>() {
+        com.lorranex.common.http.ApiServerFactory.getInstance().updateMessageChannelRecord(com.lorranex.common.manager.UserInfoManager.getInstance().getUserId(),
+                messageId, new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<String>>() {
                     @Override
-                    public void a(ResponseData<String> data) {
+                    public void onSuccess(ResponseData<String> data) {
 
                     }
 
                     @Override
-                    public void a(String msg) {
+                    public void onFailure(String msg) {
 
                     }
                 });

@@ -3,8 +3,11 @@ package com.lorranex.ui.user.permiss;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.s;
+import android.support.v4.app.databinding.SelectPermissionBaseBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.ui.user.permiss.adapter.AccountAdapter;
+import com.lorranex.ui.user.permiss.adapter.PermissAdapter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,72 +30,72 @@ import java.util.List;
  * Lets the user pick one or more accounts and a set of permissions, then saves those permissions
  * for all picked accounts at once.
  */
-public class AppPermissActivity extends BaseActivity<s, PermissViewModel> {
+public class AppPermissActivity extends BaseActivity<SelectPermissionBaseBinding, PermissViewModel> {
     /**
-     * Only starts AppPermissActivity; the name does not describe what it does.
+     * Starts AppPermissActivity.
      */
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, AppPermissActivity.class);
         context.startActivity(intent);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.m.d.setText(R.string.app_permiss);
+        binding.titleBinding.tvTitle.setText(R.string.app_permiss);
 
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.o.setLayoutManager(manager);
-        accountAdapter = new android.support.v4.app.kv.a();
-        binding.o.setAdapter(accountAdapter);
-        accountAdapter.a(accountClickListener);
+        binding.permissList.setLayoutManager(manager);
+        accountAdapter = new AccountAdapter();
+        binding.permissList.setAdapter(accountAdapter);
+        accountAdapter.setOnItemClickListener(accountClickListener);
 
         LinearLayoutManager msgManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.n.setLayoutManager(msgManager);
-        permissAdapter = new android.support.v4.app.kv.b();
-        binding.n.setAdapter(permissAdapter);
-        permissAdapter.a(permissClickListener);
+        binding.userList.setLayoutManager(msgManager);
+        permissAdapter = new PermissAdapter();
+        binding.userList.setAdapter(permissAdapter);
+        permissAdapter.setOnItemClickListener(permissClickListener);
 
-        binding.d.setOnCheckedChangeListener(this::setAllAccountsChecked);
-        binding.e.setOnEditorActionListener(this::onSearchAction);
+        binding.checkBox.setOnCheckedChangeListener(this::setAllAccountsChecked);
+        binding.contentEdit.setOnEditorActionListener(this::onSearchAction);
     }
 
-    private android.support.v4.app.kv.a accountAdapter;
-    private android.support.v4.app.kv.b permissAdapter;
+    private AccountAdapter accountAdapter;
+    private PermissAdapter permissAdapter;
 
     /**
      * Toggles an account in the selection. The permission list mirrors an account's stored
      * permissions only while exactly one account is selected; with two or more, the checked
      * permissions are cleared.
      */
-    private d accountClickListener = new d() {
+    private OnItemClickListener accountClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> holder, View view, int position) {
-            AccountInfo info = accountAdapter.d(position);
-            if (accountAdapter.v().contains(info)) {
-                accountAdapter.v().remove(info);
+        public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
+            AccountInfo info = accountAdapter.getItem(position);
+            if (accountAdapter.getAccounts().contains(info)) {
+                accountAdapter.getAccounts().remove(info);
                 // Removing down to one account reloads that remaining account's permissions.
-                if (accountAdapter.v().size() == 1) {
-                    loadAccountDetail(accountAdapter.v().get(0).onlyId);
+                if (accountAdapter.getAccounts().size() == 1) {
+                    loadAccountDetail(accountAdapter.getAccounts().get(0).onlyId);
                 }
             } else {
-                accountAdapter.v().add(info);
-                if (accountAdapter.v().size() == 1) {
+                accountAdapter.getAccounts().add(info);
+                if (accountAdapter.getAccounts().size() == 1) {
                     loadAccountDetail(info.onlyId);
                 } else {
-                    permissAdapter.b((List<String>) null);
+                    permissAdapter.setPermiss((List<String>) null);
                 }
             }
             accountAdapter.notifyDataSetChanged();
         }
     };
 
-    private d permissClickListener = new d() {
+    private OnItemClickListener permissClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> holder, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
             // Permissions can only be toggled after at least one account is selected, since they
             // are saved per account.
-            if (accountAdapter.v().size() > 0) {
-                permissAdapter.b(permissAdapter.d(position).onlyId);
+            if (accountAdapter.getAccounts().size() > 0) {
+                permissAdapter.addPermiss(permissAdapter.getItem(position).onlyId);
             } else {
                 ToastUtils.showToast("请选择账号");
             }
@@ -101,9 +104,9 @@ public class AppPermissActivity extends BaseActivity<s, PermissViewModel> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.accountList.a(this, this::showAccountList);
-        viewModel.permissList.a(this, this::showPermissList);
-        viewModel.accountDetail.a(this, this::showDetailPermiss);
+        viewModel.accountList.observe(this, this::showAccountList);
+        viewModel.permissList.observe(this, this::showPermissList);
+        viewModel.accountDetail.observe(this, this::showDetailPermiss);
         // Both lists load with no view argument, the same path the retry buttons use.
         loadUser(null);
 
@@ -121,18 +124,18 @@ public class AppPermissActivity extends BaseActivity<s, PermissViewModel> {
     }
 
     private void showAccountList(List<AccountInfo> list) {
-        binding.g.setVisibility(View.GONE);
-        if (list == null || list.size() == 0) binding.p.setVisibility(View.VISIBLE);
+        binding.leftProgressBar.setVisibility(View.GONE);
+        if (list == null || list.size() == 0) binding.leftEmptyText.setVisibility(View.VISIBLE);
         // The selection is cleared before new data so no account missing from a new search stays
         // selected.
-        accountAdapter.v().clear();
-        accountAdapter.a(list);
+        accountAdapter.getAccounts().clear();
+        accountAdapter.setList(list);
     }
 
     private void showPermissList(List<Permiss> list) {
-        binding.h.setVisibility(View.GONE);
-        if (list == null || list.size() == 0) binding.q.setVisibility(View.VISIBLE);
-        permissAdapter.a(list);
+        binding.rightProgressBar.setVisibility(View.GONE);
+        if (list == null || list.size() == 0) binding.rightEmptyText.setVisibility(View.VISIBLE);
+        permissAdapter.setList(list);
     }
 
     private void loadAccountDetail(String accountId) {
@@ -143,22 +146,22 @@ public class AppPermissActivity extends BaseActivity<s, PermissViewModel> {
         if (detail != null) {
             // Detail permissions are applied only once the permission list has loaded; otherwise
             // the detail is dropped.
-            if (permissAdapter.a().size()>0){
-                permissAdapter.b(detail.items);
+            if (permissAdapter.getData().size()>0){
+                permissAdapter.setPermiss(detail.items);
             }
         }
     }
 
     public void loadUser(View view) {
-        binding.p.setVisibility(View.GONE);
-        binding.g.setVisibility(View.VISIBLE);
+        binding.leftEmptyText.setVisibility(View.GONE);
+        binding.leftProgressBar.setVisibility(View.VISIBLE);
         // The search text is trimmed, so a blank field searches with an empty keyword.
-        viewModel.loadAccounts(binding.e.getText().toString().trim());
+        viewModel.loadAccounts(binding.contentEdit.getText().toString().trim());
     }
 
     public void loadDataPermiss(View view) {
-        binding.q.setVisibility(View.GONE);
-        binding.h.setVisibility(View.VISIBLE);
+        binding.rightEmptyText.setVisibility(View.GONE);
+        binding.rightProgressBar.setVisibility(View.VISIBLE);
         viewModel.loadPermissions();
     }
 
@@ -167,20 +170,20 @@ public class AppPermissActivity extends BaseActivity<s, PermissViewModel> {
      * toast is shown.
      */
     public void sure(View view) {
-        List<AccountInfo> accounts = accountAdapter.v();
+        List<AccountInfo> accounts = accountAdapter.getAccounts();
         if (accounts.size() > 0) {
             List<String> accountIds = new ArrayList<>();
             for (AccountInfo info : accounts) {
                 accountIds.add(info.onlyId);
             }
 
-            viewModel.saveUserPermissions(accountIds, permissAdapter.v());
+            viewModel.saveUserPermissions(accountIds, permissAdapter.getPermiss());
         } else ToastUtils.showToast("请选择要修改的账号");
     }
 
     private void setAllAccountsChecked(CompoundButton compoundButton, boolean checked) {
         // Checked selects every loaded account; unchecked passes null to clear the selection.
-        accountAdapter.b(checked ? accountAdapter.a() : null);
+        accountAdapter.setAccounts(checked ? accountAdapter.getData() : null);
     }
 
     private boolean onSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -1,8 +1,8 @@
 package com.lorranex.ui.user.permiss;
 
-import android.support.v4.app.manager.f;
+import com.lorranex.common.manager.UserInfoManager;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.AccountDetail;
 import com.lorranex.common.model.AccountInfo;
@@ -16,83 +16,83 @@ import java.util.List;
 /**
  * Holds the account list, the permission list and one account's detail for the permission screen.
  */
-public class PermissViewModel extends android.support.v4.app.iw.a {
-    public r<List<AccountInfo>> accountList = new r<>();
-    public r<List<Permiss>> permissList = new r<>();
-    public r<AccountDetail> accountDetail = new r<>();
+public class PermissViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
+    public MutableLiveData<List<AccountInfo>> accountList = new MutableLiveData<>();
+    public MutableLiveData<List<Permiss>> permissList = new MutableLiveData<>();
+    public MutableLiveData<AccountDetail> accountDetail = new MutableLiveData<>();
 
     /**
      * Both lists are passed as given; onlyIds are account ids and mids the checked permission ids.
      */
     public void saveUserPermissions(List<String> onlyIds, List<String> mids) {
-        a_5.b(true);
+        loading.setValue(true);
 
-        d_3.a(onlyIds, mids, new android.support.v4.app.jd.a<ResponseData>() {
+        apiServerFactory.updateUserPermission(onlyIds, mids, new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData data) {
+            public void onSuccess(ResponseData data) {
                 // The progress flag is cleared on success and failure alike; the server message is
                 // shown even when the save succeeded.
-                a_5.b(false);
+                loading.setValue(false);
                 if (data != null) {
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         });
     }
 
     public void loadPermissions() {
-        d_3.j(new android.support.v4.app.jd.a<ResponseData<AccountPermiss>>() {
+        apiServerFactory.getSysPermissionList(new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<AccountPermiss>>() {
             @Override
-            public void a(ResponseData<AccountPermiss> data) {
+            public void onSuccess(ResponseData<AccountPermiss> data) {
                 // A null response leaves the list unchanged and the screen's loading spinner stays
                 // visible, because nothing is posted.
                 if (data != null) if (data.isSuccess() && data.getData() != null) {
-                    // When f.a().g() returns 2 the parent permission set is offered, otherwise the
+                    // When UserInfoManager.getInstance().getType() returns 2 the parent permission set is offered, otherwise the
                     // current one.
-                    if (f.a().g() == 2)
-                        permissList.b(data.getData().parentPermission);
-                    else permissList.b(data.getData().curPermission);
+                    if (UserInfoManager.getInstance().getType() == 2)
+                        permissList.setValue(data.getData().parentPermission);
+                    else permissList.setValue(data.getData().curPermission);
                 } else {
                     // Posting null makes the screen hide the loader and show its empty view.
-                    permissList.b(null);
+                    permissList.setValue(null);
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                permissList.b(null);
+            public void onFailure(String msg) {
+                permissList.setValue(null);
                 ToastUtils.showToast(msg);
             }
         });
     }
 
     public void loadAccounts(String keyword) {
-        // The constant 1 is sent as the second request argument alongside the id from f.a().d()
+        // The constant 1 is sent as the second request argument alongside the id from UserInfoManager.getInstance().getUserOnlyId()
         // and the keyword.
-        d_3.a(f.a().d(), 1, keyword,
-                new android.support.v4.app.jd.a<ResponseData<List<AccountInfo>>>() {
+        apiServerFactory.getUserList(UserInfoManager.getInstance().getUserOnlyId(), 1, keyword,
+                new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<List<AccountInfo>>>() {
                     @Override
-                    public void a(ResponseData<List<AccountInfo>> data) {
+                    public void onSuccess(ResponseData<List<AccountInfo>> data) {
                         // As with permissions, a null response posts nothing, so the account
                         // loader is not hidden.
                         if (data != null) if (data.isSuccess()) {
-                            accountList.b(data.getData());
+                            accountList.setValue(data.getData());
                         } else {
-                            accountList.b(null);
+                            accountList.setValue(null);
                             ToastUtils.showToast(data.getMsg());
                         }
                     }
 
                     @Override
-                    public void a(String msg) {
-                        accountList.b(null);
+                    public void onFailure(String msg) {
+                        accountList.setValue(null);
                         ToastUtils.showToast(msg);
                     }
                 });
@@ -103,21 +103,21 @@ public class PermissViewModel extends android.support.v4.app.iw.a {
      * leave the previous detail in place.
      */
     public void loadAccountDetail(String onlyId) {
-        a_5.b(true);
-        d_3.w(onlyId, new android.support.v4.app.jd.a<ResponseData<AccountDetail>>() {
+        loading.setValue(true);
+        apiServerFactory.getUseraAppPermissionsList(onlyId, new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<AccountDetail>>() {
             @Override
-            public void a(ResponseData<AccountDetail> data) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<AccountDetail> data) {
+                loading.setValue(false);
                 if (data != null) if (data.isSuccess()) {
-                    accountDetail.b(data.getData());
+                    accountDetail.setValue(data.getData());
                 } else {
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         });

@@ -4,10 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.helper.g;
-import android.support.v4.app.databinding.bu;
-import android.support.v4.app.price.c;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,9 +14,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.PermissManager;
 import com.lorranex.common.model.PriceManagerData;
 import com.lorranex.common.model.UpdatePriceProduct;
+import com.lorranex.databinding.ActivityPriceManagerBinding;
+import com.lorranex.ui.user.price.adapter.ProductAdapter;
+import com.lorranex.ui.user.price.adapter.SeriesAdapter;
+import com.lorranex.ui.user.price.adapter.SpaceAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.DialogUtils;
 import com.lorranex.utils.ToastUtils;
@@ -34,7 +38,7 @@ import java.util.List;
 /**
  * 系数管理
  */
-public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel> {
+public class PriceManagerActivity extends BaseActivity<ActivityPriceManagerBinding, PriceManagerViewModel> {
 
 
     /**
@@ -42,9 +46,9 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
      * coefficient grid, 2 is the product price list, 3 is the space solution grid.
      */
     private int tabType = 1;
-    private android.support.v4.app.kw.b multipleAdapter;
-    private android.support.v4.app.kw.a centerAdapter;
-    private c solutionAdapter;
+    private SeriesAdapter multipleAdapter;
+    private ProductAdapter centerAdapter;
+    private SpaceAdapter solutionAdapter;
 
     /**
      * Set when a group is tapped in tab 1 and sent with the next load; tab 2 keeps it so its list
@@ -61,20 +65,20 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        mBinding.j.setLayoutManager(new GridLayoutManager(this, 2));
-        mBinding.j.setAdapter(multipleAdapter = new android.support.v4.app.kw.b());
-        multipleAdapter.a(new int[]{R.id.ll_multiple, R.id.iv_reset});
-        multipleAdapter.a(multipleClickListener);
-        multipleAdapter.a(itemClickListener);
-        mBinding.i.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mBinding.i.setAdapter(centerAdapter = new android.support.v4.app.kw.a());
-        centerAdapter.a(new int[]{R.id.iv_edit});
-        centerAdapter.a(editClickListener);
-        mBinding.k.setLayoutManager(new GridLayoutManager(this, 2));
-        mBinding.k.setAdapter(solutionAdapter = new c());
-        solutionAdapter.a(solutionClickListener);
-        mBinding.e.setOnCheckedChangeListener(this::onTabChecked);
-        mBinding.c.setOnEditorActionListener(this::onSearchAction);
+        binding.rvSeries.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvSeries.setAdapter(multipleAdapter = new SeriesAdapter());
+        multipleAdapter.addChildClickViewIds(new int[]{R.id.ll_multiple, R.id.iv_reset});
+        multipleAdapter.setOnItemChildClickListener(multipleClickListener);
+        multipleAdapter.setOnItemClickListener(itemClickListener);
+        binding.rvProduct.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rvProduct.setAdapter(centerAdapter = new ProductAdapter());
+        centerAdapter.addChildClickViewIds(new int[]{R.id.iv_edit});
+        centerAdapter.setOnItemChildClickListener(editClickListener);
+        binding.rvSpace.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.rvSpace.setAdapter(solutionAdapter = new SpaceAdapter());
+        solutionAdapter.setOnItemClickListener(solutionClickListener);
+        binding.radioGroup.setOnCheckedChangeListener(this::onTabChecked);
+        binding.etSearch.setOnEditorActionListener(this::onSearchAction);
     }
 
 
@@ -83,13 +87,13 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
         // Each observer name refers to a field, not to the screen that fills it: salePriceResult
         // carries coefficient updates and multipleResult carries price updates, so the pairings
         // below are deliberate.
-        viewModel.priceList.a(this, this::onListLoaded);
-        viewModel.salePriceResult.a(this, this::onMultipleUpdated);
+        viewModel.priceList.observe(this, this::onListLoaded);
+        viewModel.salePriceResult.observe(this, this::onMultipleUpdated);
         // loadingState is posted only as true after a reset succeeds, so the name does not mean a
         // progress flag here.
-        viewModel.loadingState.a(this, this::onResetSuccess);
-        viewModel.multipleResult.a(this, this::onSalePriceUpdated);
-        viewModel.productsResult.a(this, this::showUpdateDialog);
+        viewModel.loadingState.observe(this, this::onResetSuccess);
+        viewModel.multipleResult.observe(this, this::onSalePriceUpdated);
+        viewModel.productsResult.observe(this, this::showUpdateDialog);
         onRefresh();
     }
 
@@ -113,18 +117,18 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
      * before every load.
      */
     private void onListLoaded(List<PriceManagerData> list) {
-        mBinding.d.setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.GONE);
         if (list == null || list.size() == 0) {
-            mBinding.l.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
         }
         // Data goes to the adapter for the tab active when the response arrives, so switching tabs
         // mid-request can hand one tab's rows to another adapter.
         if (tabType == 1) {
-            multipleAdapter.a(list);
+            multipleAdapter.setList(list);
         } else if (tabType == 2) {
-            centerAdapter.a(list);
+            centerAdapter.setList(list);
         } else if (tabType == 3) {
-            solutionAdapter.a(list);
+            solutionAdapter.setList(list);
         }
     }
 
@@ -138,28 +142,28 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
         if (id == R.id.rb_left) {//左侧
             selectedOnlyId = null;
             tabType = 1;
-            multipleAdapter.a().clear();
+            multipleAdapter.getData().clear();
             multipleAdapter.notifyDataSetChanged();
-            mBinding.i.setVisibility(View.GONE);
-            mBinding.k.setVisibility(View.GONE);
-            child = mBinding.j;
+            binding.rvProduct.setVisibility(View.GONE);
+            binding.rvSpace.setVisibility(View.GONE);
+            child = binding.rvSeries;
             child.setVisibility(View.VISIBLE);
         } else if (id == R.id.rb_center) {//中间
             tabType = 2;
-            centerAdapter.a().clear();
+            centerAdapter.getData().clear();
             centerAdapter.notifyDataSetChanged();
-            mBinding.j.setVisibility(View.GONE);
-            mBinding.k.setVisibility(View.GONE);
-            child = mBinding.i;
+            binding.rvSeries.setVisibility(View.GONE);
+            binding.rvSpace.setVisibility(View.GONE);
+            child = binding.rvProduct;
             child.setVisibility(View.VISIBLE);
         } else if (id == R.id.rb_right) {//右侧
             selectedOnlyId = null;
             tabType = 3;
-            solutionAdapter.a().clear();
+            solutionAdapter.getData().clear();
             solutionAdapter.notifyDataSetChanged();
-            mBinding.j.setVisibility(View.GONE);
-            mBinding.i.setVisibility(View.GONE);
-            child = mBinding.k;
+            binding.rvSeries.setVisibility(View.GONE);
+            binding.rvProduct.setVisibility(View.GONE);
+            child = binding.rvSpace;
             child.setVisibility(View.VISIBLE);
         }
         onRefresh();
@@ -170,9 +174,9 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
      * 加载数据
      */
     private void onRefresh() {
-        mBinding.l.setVisibility(View.GONE);
-        mBinding.d.setVisibility(View.VISIBLE);
-        viewModel.loadPrices(tabType, mBinding.c.getText().toString().trim(), selectedOnlyId);
+        binding.tvEmpty.setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.VISIBLE);
+        viewModel.loadPrices(tabType, binding.etSearch.getText().toString().trim(), selectedOnlyId);
     }
 
 
@@ -201,18 +205,18 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
     /**
      * item 点击事件 选中分组
      */
-    private d itemClickListener = new d() {
+    private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> baseItemHolder, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View view, int position) {
             // Records the group and then checks the center tab; the resulting onTabChecked call
             // switches to tab 2 and reloads with this group as the filter.
-            selectedOnlyId = ((PriceManagerData) multipleAdapter.d(position)).onlyId;
-            mBinding.f.setChecked(true);
+            selectedOnlyId = ((PriceManagerData) multipleAdapter.getItem(position)).onlyId;
+            binding.rbCenter.setChecked(true);
         }
     };
 
 
-    private android.support.v4.app.dt.b multipleClickListener = (item, view, position) -> {
+    private OnItemChildClickListener multipleClickListener = (item, view, position) -> {
         onMultipleClick(item, view, position);
     };
 
@@ -224,10 +228,10 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
      * @param view
      * @param position
      */
-    private void onMultipleClick(android.support.v4.app.dq.b<?, ?> item, View view, int position) {
-        // Editing requires the permission check on g; without it only a toast is shown.
-        if (g.a().f()) {
-            selectedItem = (PriceManagerData) multipleAdapter.d(position);
+    private void onMultipleClick(BaseQuickAdapter<?, ?> item, View view, int position) {
+        // Editing requires the edit-product permission; without it only a toast is shown.
+        if (PermissManager.getInstance().isEditProductManager()) {
+            selectedItem = (PriceManagerData) multipleAdapter.getItem(position);
             if (view.getId() == R.id.ll_multiple) {
                 String multiple = CommonUtils.formatNumber(selectedItem.multiple);
                 // A stored coefficient of -1 means no coefficient is set, so the dialog opens
@@ -265,14 +269,14 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
         }
     }
 
-    private android.support.v4.app.dt.b editClickListener = (item, view, position) -> {
+    private OnItemChildClickListener editClickListener = (item, view, position) -> {
         onEditItemClick(item, view, position);
     };
 
-    private d solutionClickListener = new d() {
+    private OnItemClickListener solutionClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> baseItemHolder, View view, int position) {
-            selectedItem = (PriceManagerData) solutionAdapter.d(position);
+        public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View view, int position) {
+            selectedItem = (PriceManagerData) solutionAdapter.getItem(position);
             // The default image is used when present, otherwise the thumbnail, so the detail
             // screen always gets one of the two as its image url.
             SpaceSolutionActivity.start(PriceManagerActivity.this, selectedItem.productSolutionName, selectedItem.onlyId, TextUtils.isEmpty(selectedItem.defaultImage) ? selectedItem.thumbnailImage : selectedItem.defaultImage);
@@ -280,13 +284,13 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
     };
 
 
-    private void onEditItemClick(android.support.v4.app.dq.b<?, ?> item, View view, int position) {
-        if (g.a().f()) {
-            selectedItem = (PriceManagerData) centerAdapter.d(position);
+    private void onEditItemClick(BaseQuickAdapter<?, ?> item, View view, int position) {
+        if (PermissManager.getInstance().isEditProductManager()) {
+            selectedItem = (PriceManagerData) centerAdapter.getItem(position);
             if (view.getId() == R.id.iv_edit) {
-                // The current price is pre-filled only when g.a().c() allows it; otherwise the
-                // dialog starts empty.
-                String salePrice = g.a().c() ? CommonUtils.formatNumber(selectedItem.salePrice) : "";
+                // The current price is pre-filled only when the view-product permission allows it;
+                // otherwise the dialog starts empty.
+                String salePrice = PermissManager.getInstance().isViewProductManager() ? CommonUtils.formatNumber(selectedItem.salePrice) : "";
                 new InputDialog(this, salePrice, InputDialog.InputType.TYPE_PRICE, new InputDialog.OnInputListener() {
                     @Override
                     public void update(DialogInterface dialogInterface, String data) {
@@ -336,7 +340,7 @@ public class PriceManagerActivity extends BaseActivity<bu, PriceManagerViewModel
      */
     private void onResetSuccess(Boolean loading) {
         if (loading) {
-            multipleAdapter.a().clear();
+            multipleAdapter.getData().clear();
             multipleAdapter.notifyDataSetChanged();
             onRefresh();//重置 清空数据 重新加载所有数据
         }

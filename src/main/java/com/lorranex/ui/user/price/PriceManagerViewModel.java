@@ -1,10 +1,12 @@
 package com.lorranex.ui.user.price;
 
-import android.support.v4.app.manager.f;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.common.model.PriceManagerData;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.common.model.UpdatePriceProduct;
@@ -13,22 +15,24 @@ import com.lorranex.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PriceManagerViewModel extends android.support.v4.app.iw.a {
+import retrofit2.Call;
+
+public class PriceManagerViewModel extends BaseViewModel {
 
 
     /**
-     * Uses setter a, so loaded lists may be delivered from a background thread; the single-value
-     * results below use b.
+     * Uses postValue, so loaded lists may be delivered from a background thread; the single-value
+     * results below use setValue.
      */
-    public r<List<PriceManagerData>> priceList = new r<>();
-    public r<Float> salePriceResult = new r<>();//修改系数 刷新数据
-    public r<Float> multipleResult = new r<>();//修改基准价 刷新数据
+    public MutableLiveData<List<PriceManagerData>> priceList = new MutableLiveData<>();
+    public MutableLiveData<Float> salePriceResult = new MutableLiveData<>();//修改系数 刷新数据
+    public MutableLiveData<Float> multipleResult = new MutableLiveData<>();//修改基准价 刷新数据
 
-    public r<Boolean> loadingState = new r<>();//系数重置 成功状态
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();//系数重置 成功状态
 
-    public r<List<UpdatePriceProduct>> productsResult = new r<>();//查询价格变更后 影响产品
+    public MutableLiveData<List<UpdatePriceProduct>> productsResult = new MutableLiveData<>();//查询价格变更后 影响产品
 
-    private android.support.v4.app.nb.b priceRequest;
+    private Call priceRequest;
 
 
     /**
@@ -39,10 +43,10 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
     public void loadPrices(int type, String keyword, String selectedOnlyId) {
         // Cancels the previous list request before starting a new one, so a slow older response
         // cannot overwrite a newer search or tab.
-        d_3.b(priceRequest);
-        priceRequest = d_3.a(type, keyword, f.a().c(), selectedOnlyId, new android.support.v4.app.jd.a<ResponseData<List<PriceManagerData>>>() {
+        apiServerFactory.closeCall(priceRequest);
+        priceRequest = apiServerFactory.queryPriceList(type, keyword, UserInfoManager.getInstance().getUserId(), selectedOnlyId, new IHttpResponseListener<ResponseData<List<PriceManagerData>>>() {
             @Override
-            public void a(ResponseData<List<PriceManagerData>> response) {
+            public void onSuccess(ResponseData<List<PriceManagerData>> response) {
                 if (response != null) {
                     if (response.isSuccess()) {
                         List<PriceManagerData> data = response.getData();
@@ -56,9 +60,9 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
                                     result.add(datum);
                                 }
                             }
-                            priceList.a(result);
+                            priceList.postValue(result);
                         } else {
-                            priceList.a(data);
+                            priceList.postValue(data);
                         }
 
                     } else {
@@ -69,7 +73,7 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
 
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
             }
 
@@ -89,14 +93,14 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
             ToastUtils.showToast("系数错误");
             return;
         }
-        a_5.b(true);
-        d_3.a(onlyId, price, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.updateMultiple(onlyId, price, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData response) {
-                a_5.b(false);
+            public void onSuccess(ResponseData response) {
+                loading.setValue(false);
                 if (response != null) {
                     if (response.isSuccess()) {
-                        salePriceResult.b(price);
+                        salePriceResult.setValue(price);
                     }
                     ToastUtils.showToast(response.getMsg());
                 }
@@ -104,8 +108,8 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
 
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
 
@@ -132,22 +136,22 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
                 updateOnlyIds.add(product.productOnlyId);
             }
         }
-        a_5.b(true);
-        d_3.a(onlyId, price, updateOnlyIds, 1, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.resetSeriesMultiples(onlyId, price, updateOnlyIds, 1, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData response) {
-                a_5.b(false);
+            public void onSuccess(ResponseData response) {
+                loading.setValue(false);
                 if (response != null) {
                     if (response.isSuccess()) {
-                        salePriceResult.b(price);
+                        salePriceResult.setValue(price);
                     }
                     ToastUtils.showToast(response.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
 
@@ -166,14 +170,14 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
         if (multiple < 0) {
             return;
         }
-        a_5.b(true);
-        d_3.b(onlyId, multiple, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.updatePrice(onlyId, multiple, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData response) {
-                a_5.b(false);
+            public void onSuccess(ResponseData response) {
+                loading.setValue(false);
                 if (response != null) {
                     if (response.isSuccess()) {
-                        multipleResult.b(multiple);
+                        multipleResult.setValue(multiple);
                     }
                     ToastUtils.showToast(response.getMsg());
                 }
@@ -181,8 +185,8 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
 
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
 
@@ -197,14 +201,14 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
      */
     public void loadProducts(String classId) {
         // The loading indicator is switched off on both success and failure so it never stays on.
-        a_5.b(true);
-        d_3.v(classId, new android.support.v4.app.jd.a<ResponseData<List<UpdatePriceProduct>>>() {
+        loading.setValue(true);
+        apiServerFactory.getSeriesMultiples(classId, new IHttpResponseListener<ResponseData<List<UpdatePriceProduct>>>() {
             @Override
-            public void a(ResponseData<List<UpdatePriceProduct>> response) {
-                a_5.b(false);
+            public void onSuccess(ResponseData<List<UpdatePriceProduct>> response) {
+                loading.setValue(false);
                 if (response != null) {
                     if (response.isSuccess()) {
-                        productsResult.b(response.getData());
+                        productsResult.setValue(response.getData());
                     } else {
                         ToastUtils.showToast(response.getMsg());
                     }
@@ -213,8 +217,8 @@ public class PriceManagerViewModel extends android.support.v4.app.iw.a {
             }
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
 

@@ -4,16 +4,18 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.helper.g;
 import android.support.v4.app.databinding.dn;
-import android.support.v4.app.price.d;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.PermissManager;
 import com.lorranex.common.model.SpaceSolutionDetail;
+import com.lorranex.ui.user.price.adapter.SpaceDetailAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.ToastUtils;
 import com.lorranex.weight.dialogs.InputDialog;
@@ -25,7 +27,7 @@ public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewMod
 
     private String solutionOnlyId;
 
-    private d detailAdapter;
+    private SpaceDetailAdapter detailAdapter;
 
     private SpaceSolutionDetail selectedDetail;
 
@@ -34,26 +36,26 @@ public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewMod
         Intent intent = getIntent();
         // The extras "title", "onlyId" and "url" are the ones written by start(); a missing extra
         // arrives as null.
-        mBinding.h.setText(intent.getStringExtra("title"));
+        binding.h.setText(intent.getStringExtra("title"));
         solutionOnlyId = intent.getStringExtra("onlyId");
-        mBinding.f.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.f.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The url extra is handed to the adapter as the solution image shared by all rows.
-        mBinding.f.setAdapter(detailAdapter = new d(intent.getStringExtra("url")));
-        detailAdapter.a(new int[]{R.id.iv_edit});
-        detailAdapter.a(editClickListener);
+        binding.f.setAdapter(detailAdapter = new SpaceDetailAdapter(intent.getStringExtra("url")));
+        detailAdapter.addChildClickViewIds(new int[]{R.id.iv_edit});
+        detailAdapter.setOnItemChildClickListener(editClickListener);
     }
 
-    private android.support.v4.app.dt.b editClickListener = (item, view, position) -> {
+    private OnItemChildClickListener editClickListener = (item, view, position) -> {
         onEditItemClick(item, view, position);
     };
 
-    private void onEditItemClick(android.support.v4.app.dq.b<?, ?> item, View view, int position) {
-        if (g.a().f()) {
-            selectedDetail = (SpaceSolutionDetail) detailAdapter.d(position);
+    private void onEditItemClick(BaseQuickAdapter<?, ?> item, View view, int position) {
+        if (PermissManager.getInstance().isEditProductManager()) {
+            selectedDetail = (SpaceSolutionDetail) detailAdapter.getItem(position);
             if (view.getId() == R.id.iv_edit) {
-                // The current price is pre-filled only when g.a().c() allows it; otherwise the
-                // dialog starts empty.
-                String salePrice = g.a().c() ? CommonUtils.formatNumber(selectedDetail.salePrice) : "";
+                // The current price is pre-filled only when the view-product permission allows it;
+                // otherwise the dialog starts empty.
+                String salePrice = PermissManager.getInstance().isViewProductManager() ? CommonUtils.formatNumber(selectedDetail.salePrice) : "";
                 new InputDialog(this, salePrice, InputDialog.InputType.TYPE_PRICE, new InputDialog.OnInputListener() {
                     @Override
                     public void update(DialogInterface dialogInterface, String data) {
@@ -79,8 +81,8 @@ public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewMod
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.solutionsResult.a(this, this::onDetailsLoaded);
-        viewModel.saleUpdateResult.a(this, this::onSalePriceUpdated);
+        viewModel.solutionsResult.observe(this, this::onDetailsLoaded);
+        viewModel.saleUpdateResult.observe(this, this::onSalePriceUpdated);
         onRefresh();
     }
 
@@ -105,10 +107,10 @@ public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewMod
      * and is hidden again in onRefresh.
      */
     private void onDetailsLoaded(List<SpaceSolutionDetail> datas) {
-        mBinding.d.setVisibility(View.GONE);
-        detailAdapter.a(datas);
+        binding.d.setVisibility(View.GONE);
+        detailAdapter.setList(datas);
         if (datas == null || datas.size() == 0) {
-            mBinding.g.setVisibility(View.VISIBLE);
+            binding.g.setVisibility(View.VISIBLE);
         }
     }
 
@@ -128,8 +130,8 @@ public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewMod
      * the loading view only on a successful response.
      */
     private void onRefresh() {
-        mBinding.g.setVisibility(View.GONE);
-        mBinding.d.setVisibility(View.VISIBLE);
+        binding.g.setVisibility(View.GONE);
+        binding.d.setVisibility(View.VISIBLE);
         viewModel.loadSolutions(solutionOnlyId);
     }
 

@@ -1,21 +1,23 @@
 package com.lorranex.ui.user.price;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.common.model.SpaceSolutionDetail;
 import com.lorranex.utils.ToastUtils;
 
 import java.util.List;
 
-public class SpaceSolutionViewModel extends android.support.v4.app.iw.a {
+public class SpaceSolutionViewModel extends BaseViewModel {
 
 
     /**
-     * Uses setter a, so the list may be delivered from a background thread.
+     * Uses postValue, so the list may be delivered from a background thread.
      */
-    public r<List<SpaceSolutionDetail>> solutionsResult = new r<>();//所有空间方案
-    public r<Float> saleUpdateResult = new r<>();//基准价格更改
+    public MutableLiveData<List<SpaceSolutionDetail>> solutionsResult = new MutableLiveData<>();//所有空间方案
+    public MutableLiveData<Float> saleUpdateResult = new MutableLiveData<>();//基准价格更改
 
 
     /**
@@ -29,16 +31,16 @@ public class SpaceSolutionViewModel extends android.support.v4.app.iw.a {
         if (price < 0) {
             return;
         }
-        a_5.b(true);
+        loading.setValue(true);
         // Both the parent solution id and the detail id are sent, since a detail price is updated
         // inside its solution.
-        d_3.a(parentId, onlyId, price, new android.support.v4.app.jd.a<ResponseData>() {
+        apiServerFactory.saveVipSolution(parentId, onlyId, price, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData response) {
-                a_5.b(false);
+            public void onSuccess(ResponseData response) {
+                loading.setValue(false);
                 if (response != null) {
                     if (response.isSuccess()) {
-                        saleUpdateResult.b(price);
+                        saleUpdateResult.setValue(price);
                     }
                     ToastUtils.showToast(response.getMsg());
                 }
@@ -46,8 +48,8 @@ public class SpaceSolutionViewModel extends android.support.v4.app.iw.a {
 
 
             @Override
-            public void a(String msg) {
-                a_5.b(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
 
@@ -59,12 +61,12 @@ public class SpaceSolutionViewModel extends android.support.v4.app.iw.a {
      * No loading flag is set here; the activity shows its own loading view instead.
      */
     public void loadSolutions(String solutionOnlyId) {
-        d_3.u(solutionOnlyId, new android.support.v4.app.jd.a<ResponseData<List<SpaceSolutionDetail>>>() {
+        apiServerFactory.getProductSolutionItem(solutionOnlyId, new IHttpResponseListener<ResponseData<List<SpaceSolutionDetail>>>() {
             @Override
-            public void a(ResponseData<List<SpaceSolutionDetail>> response) {
+            public void onSuccess(ResponseData<List<SpaceSolutionDetail>> response) {
                 if (response != null) {
                     if (response.isSuccess()) {
-                        solutionsResult.a(response.getData());
+                        solutionsResult.postValue(response.getData());
                     } else {
                         ToastUtils.showToast(response.getMsg());
                     }
@@ -73,7 +75,7 @@ public class SpaceSolutionViewModel extends android.support.v4.app.iw.a {
 
 
             @Override
-            public void a(String msg) {
+            public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
             }
 

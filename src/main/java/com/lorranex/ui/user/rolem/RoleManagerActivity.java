@@ -3,8 +3,11 @@ package com.lorranex.ui.user.rolem;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.cx;
+import android.support.v4.app.databinding.RoleBaseBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.ui.user.rolem.adapter.AccountAdapter;
+import com.lorranex.ui.user.rolem.adapter.RoleAdapter;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,12 +31,12 @@ import java.util.List;
  * list each show a loading view and an empty view; the load methods show loading and the show
  * methods hide it.
  */
-public class RoleManagerActivity extends BaseActivity<cx, RoleViewModel> {
+public class RoleManagerActivity extends BaseActivity<RoleBaseBinding, RoleViewModel> {
 
-    private android.support.v4.app.kx.a accountAdapter;
-    private android.support.v4.app.kx.b roleAdapter;
+    private AccountAdapter accountAdapter;
+    private RoleAdapter roleAdapter;
 
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         context.startActivity(new Intent(context, RoleManagerActivity.class));
     }
 
@@ -41,16 +44,16 @@ public class RoleManagerActivity extends BaseActivity<cx, RoleViewModel> {
         // Checking passes the adapter's full list as the selection and unchecking passes null.
         // This does not go through the click listener, so the role preselection rules there are
         // not applied.
-        accountAdapter.b(isChecked ? accountAdapter.a() : null);
+        accountAdapter.setAccounts(isChecked ? accountAdapter.getData() : null);
 
     }
 
     private void showRoles(List<Role> accounts) {
-        binding.h.setVisibility(View.GONE);
+        binding.rightProgress.setVisibility(View.GONE);
         if (accounts == null || accounts.size() == 0) {
-            binding.q.setVisibility(View.VISIBLE);
+            binding.rightEmptyText.setVisibility(View.VISIBLE);
         }
-        roleAdapter.a(accounts);
+        roleAdapter.setList(accounts);
     }
 
     /**
@@ -64,40 +67,40 @@ public class RoleManagerActivity extends BaseActivity<cx, RoleViewModel> {
     }
 
     private void showAccounts(List<AccountInfo> accounts) {
-        binding.g.setVisibility(View.GONE);
+        binding.leftProgress.setVisibility(View.GONE);
         if (accounts == null || accounts.size() == 0) {
-            binding.p.setVisibility(View.VISIBLE);
+            binding.leftEmptyText.setVisibility(View.VISIBLE);
         }
         //清空已选账号
-        accountAdapter.v().clear();
-        accountAdapter.a(accounts);
+        accountAdapter.getAccounts().clear();
+        accountAdapter.setList(accounts);
     }
 
-    private d accountClickListener = new d() {
+    private OnItemClickListener accountClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> baseItemHolder, View itemView, int position) {
-            AccountInfo clickedInfo = accountAdapter.d(position);
-            if (accountAdapter.v().contains(clickedInfo)) {
+        public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View itemView, int position) {
+            AccountInfo clickedInfo = accountAdapter.getItem(position);
+            if (accountAdapter.getAccounts().contains(clickedInfo)) {
                 //取消选中
-                accountAdapter.v().remove(clickedInfo);
+                accountAdapter.getAccounts().remove(clickedInfo);
                 // After a deselect that leaves exactly one account, the role list follows that
                 // account's own role. With zero or several left, the role selection is left as it
                 // was.
-                if (accountAdapter.v().size() == 1) {
-                    roleAdapter.b(accountAdapter.v().get(0).sysRoleOnlyId);
+                if (accountAdapter.getAccounts().size() == 1) {
+                    roleAdapter.setRoleId(accountAdapter.getAccounts().get(0).sysRoleOnlyId);
                 }
 
             } else {
                 //添加已选
-                accountAdapter.v().add(clickedInfo);
+                accountAdapter.getAccounts().add(clickedInfo);
                 // One selected account preselects its current role. Two or more clear the role
                 // selection, so a shared role has to be picked explicitly.
-                if (accountAdapter.v().size() == 1) {
+                if (accountAdapter.getAccounts().size() == 1) {
                     //第一个默认选中
-                    roleAdapter.b(clickedInfo.sysRoleOnlyId);
+                    roleAdapter.setRoleId(clickedInfo.sysRoleOnlyId);
                 } else {
                     //取消选择
-                    roleAdapter.b("");
+                    roleAdapter.setRoleId("");
                 }
             }
             accountAdapter.notifyDataSetChanged();
@@ -106,32 +109,32 @@ public class RoleManagerActivity extends BaseActivity<cx, RoleViewModel> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.m.d.setText(R.string.app_role_manager);
+        binding.includedTitle.tvTitle.setText(R.string.app_role_manager);
         //初始化账户列表
         LinearLayoutManager rmLM = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.o.setLayoutManager(rmLM);
-        binding.o.setAdapter(accountAdapter = new android.support.v4.app.kx.a());
-        accountAdapter.a(accountClickListener);
+        binding.rightRecycler.setLayoutManager(rmLM);
+        binding.rightRecycler.setAdapter(accountAdapter = new AccountAdapter());
+        accountAdapter.setOnItemClickListener(accountClickListener);
         //初始化权限列表
         LinearLayoutManager lmLM = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        binding.n.setLayoutManager(lmLM);
-        binding.n.setAdapter(roleAdapter = new android.support.v4.app.kx.b());
-        roleAdapter.a(roleClickListener);
+        binding.leftRecycler.setLayoutManager(lmLM);
+        binding.leftRecycler.setAdapter(roleAdapter = new RoleAdapter());
+        roleAdapter.setOnItemClickListener(roleClickListener);
         //处理全选按钮
-        binding.d.setOnCheckedChangeListener((buttonView, isChecked) -> selectAll(buttonView, isChecked));
-        binding.e.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> selectAll(buttonView, isChecked));
+        binding.contentEdit.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.accountsLiveData.a(this, accounts -> showAccounts(accounts));
-        viewModel.rolesLiveData.a(this, roles -> showRoles(roles));
+        viewModel.accountsLiveData.observe(this, accounts -> showAccounts(accounts));
+        viewModel.rolesLiveData.observe(this, roles -> showRoles(roles));
         // Runs only after a successful role update, which posts the submitted role id. It copies
         // the id into the selected accounts held in memory, so no reload is needed. An empty id is
         // ignored.
-        viewModel.selectedRoleIdLiveData.a(this, s -> {
+        viewModel.selectedRoleIdLiveData.observe(this, s -> {
             if (!TextUtils.isEmpty(s)) {
-                List<AccountInfo> chosenAccounts = accountAdapter.v();
+                List<AccountInfo> chosenAccounts = accountAdapter.getAccounts();
                 if (chosenAccounts.size() > 0) {
                     for (AccountInfo info: chosenAccounts) {
                         info.sysRoleOnlyId = s;
@@ -155,27 +158,27 @@ public class RoleManagerActivity extends BaseActivity<cx, RoleViewModel> {
     }
 
     public void loadDataRole(View view) {
-        binding.q.setVisibility(View.GONE);
-        binding.h.setVisibility(View.VISIBLE);
+        binding.rightEmptyText.setVisibility(View.GONE);
+        binding.rightProgress.setVisibility(View.VISIBLE);
         viewModel.loadRoles();
     }
 
     public void loadUser(View view) {
-        binding.p.setVisibility(View.GONE);
-        binding.g.setVisibility(View.VISIBLE);
+        binding.leftEmptyText.setVisibility(View.GONE);
+        binding.leftProgress.setVisibility(View.VISIBLE);
         // Trims the search text before sending it. Blank input sends an empty string, not null.
-        String content = binding.e.getText().toString().trim();
+        String content = binding.contentEdit.getText().toString().trim();
         viewModel.loadAccounts(content);
     }
 
-    private d roleClickListener = new d() {
+    private OnItemClickListener roleClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> baseItemHolder, View itemView, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View itemView, int position) {
             // A role can be picked only while at least one account is selected. Otherwise a toast
             // is shown and nothing changes.
-            if (accountAdapter.v().size() > 0) {
-                Role currentRole = roleAdapter.d(position);
-                roleAdapter.b(currentRole.onlyId);
+            if (accountAdapter.getAccounts().size() > 0) {
+                Role currentRole = roleAdapter.getItem(position);
+                roleAdapter.setRoleId(currentRole.onlyId);
             } else {
                 ToastUtils.showToast("请选择账号");
             }
@@ -187,14 +190,14 @@ public class RoleManagerActivity extends BaseActivity<cx, RoleViewModel> {
      * holds. That role may be empty when several accounts were selected and none was picked.
      */
     public void sure(View view) {
-        List<AccountInfo> chosenAccounts = accountAdapter.v();
+        List<AccountInfo> chosenAccounts = accountAdapter.getAccounts();
         if (chosenAccounts.size() > 0) {
             List<String> usrOnlyIds = new ArrayList<>();
             for (AccountInfo info: chosenAccounts) {
                 usrOnlyIds.add(info.onlyId);
             }
             //更新账号
-            viewModel.updateAccountRole(usrOnlyIds, roleAdapter.v());
+            viewModel.updateAccountRole(usrOnlyIds, roleAdapter.getRoleId());
         } else {
             ToastUtils.showToast("请选择要修改的账号");
         }

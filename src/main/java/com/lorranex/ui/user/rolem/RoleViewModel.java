@@ -1,8 +1,8 @@
 package com.lorranex.ui.user.rolem;
 
-import android.support.v4.app.manager.f;
+import com.lorranex.common.manager.UserInfoManager;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.AccountInfo;
 import com.lorranex.common.model.ResponseData;
@@ -15,61 +15,61 @@ import java.util.List;
  * Loads accounts and roles and submits role changes. Results reach the screen through the three
  * observable fields.
  */
-public class RoleViewModel extends android.support.v4.app.iw.a {
+public class RoleViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
 
-    public r<List<AccountInfo>> accountsLiveData = new r<>();
-    public r<List<Role>> rolesLiveData = new r<>();
-    public r<String> selectedRoleIdLiveData = new r<>();
+    public MutableLiveData<List<AccountInfo>> accountsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<Role>> rolesLiveData = new MutableLiveData<>();
+    public MutableLiveData<String> selectedRoleIdLiveData = new MutableLiveData<>();
 
     public void updateAccountRole(List<String> usrOnlyIds, final String nowRoleCode) {
         // The busy flag is cleared in both callbacks, so it never stays set after a reply or an
         // error.
-        a_5.b(true);
-        d_3.a(b_4.f(), usrOnlyIds,
-                nowRoleCode, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.updateSysRole(manager.getCompanyId(), usrOnlyIds,
+                nowRoleCode, new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData>() {
                     @Override
-                    public void a(ResponseData data) {
-                        a_5.b(false);
+                    public void onSuccess(ResponseData data) {
+                        loading.setValue(false);
                         if (data != null) {
                             if (data.isSuccess()) {
                                 // Posts the role id only on success. The screen observes this to
                                 // update its selected accounts; a failure only shows the server
                                 // message.
-                                selectedRoleIdLiveData.b(nowRoleCode);
+                                selectedRoleIdLiveData.setValue(nowRoleCode);
                             }
                             ToastUtils.showToast(data.getMsg());
                         }
                     }
 
                     @Override
-                    public void a(String errorMsg) {
-                        a_5.b(false);
+                    public void onFailure(String errorMsg) {
+                        loading.setValue(false);
                         ToastUtils.showToast(errorMsg);
                     }
                 });
     }
 
     public void loadRoles() {
-        d_3.l(f.a().c(),
-                new android.support.v4.app.jd.a<ResponseData<List<Role>>>() {
+        apiServerFactory.querySysRoleList(UserInfoManager.getInstance().getUserId(),
+                new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<List<Role>>>() {
                     @Override
-                    public void a(ResponseData<List<Role>> data) {
+                    public void onSuccess(ResponseData<List<Role>> data) {
                         if (data != null) {
                             if (data.isSuccess()) {
                                 // Success goes through a different method from the failure
                                 // branches, which use b. A null data object is ignored, so in that
                                 // case the loading view is never hidden.
-                                rolesLiveData.a(data.getData());
+                                rolesLiveData.postValue(data.getData());
                             } else {
-                                rolesLiveData.b(null);
+                                rolesLiveData.setValue(null);
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
                     }
 
                     @Override
-                    public void a(String errorMsg) {
-                        rolesLiveData.b(null);
+                    public void onFailure(String errorMsg) {
+                        rolesLiveData.setValue(null);
                         ToastUtils.showToast(errorMsg);
                     }
                 });
@@ -77,17 +77,17 @@ public class RoleViewModel extends android.support.v4.app.iw.a {
 
     public void loadAccounts(String searchContent) {
         // The fixed 1 is sent with every account query. The search text can be empty.
-        d_3.a(f.a().d(), 1, searchContent,
-                new android.support.v4.app.jd.a<ResponseData<List<AccountInfo>>>() {
+        apiServerFactory.getUserList(UserInfoManager.getInstance().getUserOnlyId(), 1, searchContent,
+                new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<List<AccountInfo>>>() {
                     @Override
-                    public void a(ResponseData<List<AccountInfo>> data) {
+                    public void onSuccess(ResponseData<List<AccountInfo>> data) {
                         if (data != null) {
                             if (data.isSuccess()) {
                                 // A failure posts null, which the screen shows as its empty state,
                                 // and the message is also shown as a toast.
-                                accountsLiveData.b(data.getData());
+                                accountsLiveData.setValue(data.getData());
                             } else {
-                                accountsLiveData.b(null);
+                                accountsLiveData.setValue(null);
                                 ToastUtils.showToast(data.getMsg());
                             }
 
@@ -95,8 +95,8 @@ public class RoleViewModel extends android.support.v4.app.iw.a {
                     }
 
                     @Override
-                    public void a(String errorMsg) {
-                        accountsLiveData.b(null);
+                    public void onFailure(String errorMsg) {
+                        accountsLiveData.setValue(null);
                         ToastUtils.showToast(errorMsg);
                     }
                 });

@@ -2,9 +2,6 @@ package com.lorranex.ui.user.state;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.helper.g;
-import android.support.v4.app.databinding.ct;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,11 +10,18 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.common.PermissManager;
 import com.lorranex.common.model.ProductCommState;
+import com.lorranex.databinding.ActivityProductStateBinding;
 import com.lorranex.ui.image.ImagePreviewActivity;
 import com.lorranex.ui.product.add.ProductEditActivity;
+import com.lorranex.ui.user.state.adapter.ProductItemAdapter;
 import com.lorranex.utils.CommonUtils;
 import com.lorranex.xintui.R;
 
@@ -27,9 +31,9 @@ import java.util.List;
  * Lists products filtered by status, either 10 or 20. It switches status per item and opens the
  * editor for products with status 10.
  */
-public class ProductStateActivity extends BaseActivity<ct, ProductStateViewModel> {
+public class ProductStateActivity extends BaseActivity<ActivityProductStateBinding, ProductStateViewModel> {
 
-    private android.support.v4.app.ky.a productAdapter;
+    private ProductItemAdapter productAdapter;
     /**
      * Position of the item sent to the editor, used to patch that row when the result comes back.
      * It is only valid while the list is not reloaded in between.
@@ -41,7 +45,7 @@ public class ProductStateActivity extends BaseActivity<ct, ProductStateViewModel
     public ProductStateActivity() {
         // Registered in the constructor because result launchers must be registered before the
         // activity is started.
-        editLauncher = registerForActivityResult(new android.support.v4.app.c.b.b_2(),
+        editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onEditResult);
     }
 
@@ -50,11 +54,11 @@ public class ProductStateActivity extends BaseActivity<ct, ProductStateViewModel
     }
 
 
-    private void onProductClick(android.support.v4.app.dq.b baseItemHolder, View itemView, int position) {
-        ProductCommState state = productAdapter.d(position);
-        // Editing is allowed only when g.a().f() is true, which is the same flag passed to the
+    private void onProductClick(BaseQuickAdapter baseItemHolder, View itemView, int position) {
+        ProductCommState state = productAdapter.getItem(position);
+        // Editing is allowed only with the edit-product permission, which is the same flag passed to the
         // adapter, and only for products with status 10.
-        if (g.a().f()) {
+        if (PermissManager.getInstance().isEditProductManager()) {
             if (state.getProductStatus() == 10) {
                 clickedPosition = position;
                 Intent editIntent = new Intent(this, ProductEditActivity.class);
@@ -81,7 +85,7 @@ public class ProductStateActivity extends BaseActivity<ct, ProductStateViewModel
     private void onEditResult(ActivityResult result) {
         Intent data = result.getData();
         if (result.getResultCode() == RESULT_OK && data != null) {
-            ProductCommState state = productAdapter.d(clickedPosition);
+            ProductCommState state = productAdapter.getItem(clickedPosition);
             state.setProductCommonName(data.getStringExtra("name"));
             String mainImage = data.getStringExtra("mainUrl");
             // The returned main image is used for both the default image and the thumbnail.
@@ -92,23 +96,23 @@ public class ProductStateActivity extends BaseActivity<ct, ProductStateViewModel
     }
 
     private void refreshItem(Integer position) {
-        productAdapter.f(position);
+        productAdapter.removeAt(position);
     }
 
     private void showError(String errorMsg) {
-        binding.h.setVisibility(View.GONE);
-        binding.i.setVisibility(View.VISIBLE);
+        binding.rvProduct.setVisibility(View.GONE);
+        binding.tvEmpty.setVisibility(View.VISIBLE);
         // The error text also serves as the retry button, which is why the message tells the user
         // to tap to reload.
-        binding.i.setText(errorMsg + ",点击屏幕重新加载");
+        binding.tvEmpty.setText(errorMsg + ",点击屏幕重新加载");
     }
 
     private void showProducts(List<ProductCommState> products) {
         // An empty or null list is shown as an error, so tapping the message reloads.
         if (products != null && products.size() > 0) {
-            binding.h.setVisibility(View.VISIBLE);
-            binding.i.setVisibility(View.GONE);
-            productAdapter.a(products);
+            binding.rvProduct.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.GONE);
+            productAdapter.setList(products);
         } else {
             showError("数据为空");
         }
@@ -121,8 +125,8 @@ public class ProductStateActivity extends BaseActivity<ct, ProductStateViewModel
         return false;
     }
 
-    private void onItemChildClick(android.support.v4.app.dq.b baseItemHolder, View itemView, int position) {
-        ProductCommState product = productAdapter.d(position);
+    private void onItemChildClick(BaseQuickAdapter baseItemHolder, View itemView, int position) {
+        ProductCommState product = productAdapter.getItem(position);
         if (itemView.getId() == R.id.iv_state) {
             //点击切换状态
             int destState = product.getProductStatus() == 10 ? 20 : 10;
@@ -139,25 +143,25 @@ public class ProductStateActivity extends BaseActivity<ct, ProductStateViewModel
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(viewModel);
-        binding.i.setOnClickListener(v -> onErrorClick(v));
+        binding.setVm(viewModel);
+        binding.tvEmpty.setOnClickListener(v -> onErrorClick(v));
         //初始化列表
-        binding.h.setAdapter(productAdapter = new android.support.v4.app.ky.a(g.a().f()));
+        binding.rvProduct.setAdapter(productAdapter = new ProductItemAdapter(PermissManager.getInstance().isEditProductManager()));
         // Registers the view ids whose clicks go to the child click handler instead of the row
         // click.
-        productAdapter.a(new int[]{R.id.iv_state, R.id.iv_img});
-        productAdapter.a((android.support.v4.app.dt.b) (baseItemHolder, itemView, position) -> onItemChildClick(baseItemHolder, itemView, position));
-        productAdapter.a((d) (baseItemHolder, itemView, position) -> onProductClick(baseItemHolder, itemView, position));
-        binding.c.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
+        productAdapter.addChildClickViewIds(new int[]{R.id.iv_state, R.id.iv_img});
+        productAdapter.setOnItemChildClickListener((OnItemChildClickListener) (baseItemHolder, itemView, position) -> onItemChildClick(baseItemHolder, itemView, position));
+        productAdapter.setOnItemClickListener((OnItemClickListener) (baseItemHolder, itemView, position) -> onProductClick(baseItemHolder, itemView, position));
+        binding.etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         //按状态筛选
-        binding.d.setOnCheckedChangeListener((group, checkedId) -> onFilterChanged(group, checkedId));
+        binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onFilterChanged(group, checkedId));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.updateResult.a(this, position -> refreshItem(position));
-        viewModel.productsLiveData.a(this, products -> showProducts(products));
-        viewModel.errorMessage.a(this, msg -> onLoadFailed(msg));
+        viewModel.updateResult.observe(this, position -> refreshItem(position));
+        viewModel.productsLiveData.observe(this, products -> showProducts(products));
+        viewModel.errorMessage.observe(this, msg -> onLoadFailed(msg));
         onRefresh();
     }
 

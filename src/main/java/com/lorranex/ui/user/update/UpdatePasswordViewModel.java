@@ -1,12 +1,11 @@
 package com.lorranex.ui.user.update;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.net.ApiManager;
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.UserInfoManager;
+import com.lorranex.base.viewmodel.BaseViewModel;
 import android.text.TextUtils;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.MmkvUtils;
@@ -15,11 +14,11 @@ import com.lorranex.utils.ToastUtils;
 /**
  * 重设密码
  */
-public class UpdatePasswordViewModel extends PayViewModel {
+public class UpdatePasswordViewModel extends BaseViewModel {
     public void submitUpdate() {
-        String oldPwd = oldPassword.a();
-        String newPwd = newPassword.a();
-        String newPwd2 = confirmPassword.a();
+        String oldPwd = oldPassword.getValue();
+        String newPwd = newPassword.getValue();
+        String newPwd2 = confirmPassword.getValue();
         if (TextUtils.isEmpty(oldPwd)) {
             ToastUtils.showToast("请输入旧密码");
             return;
@@ -36,30 +35,30 @@ public class UpdatePasswordViewModel extends PayViewModel {
             ToastUtils.showToast("两次输入密码不同");
             return;
         }
-        loading.b(true);
-        ApiManager.getInstance().changeUserPassword(UserSession.getInstance().getUserOnlyId(), oldPwd, newPwd, new RequestCallback<ResponseData<String>>() {
+        loading.setValue(true);
+        apiServerFactory.updateUserPassWord(UserInfoManager.getInstance().getUserOnlyId(), oldPwd, newPwd, new IHttpResponseListener<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> data) {
-                loading.a(false);
+                loading.postValue(false);
                 if (data != null) {
                     ToastUtils.showToast(data.getMsg());
                     if (data.isSuccess()) {
                         MmkvUtils.putAny("loginPassword", (Object) newPwd);
-                        updateSuccess.a(true);
+                        updateSuccess.postValue(true);
                     }
                 }
             }
 
             @Override
-            public void onError(String errorMsg) {
-                loading.a(false);
+            public void onFailure(String errorMsg) {
+                loading.postValue(false);
                 ToastUtils.showToast(errorMsg);
             }
         });
     }
 
-    public r<String> oldPassword = new r<>();
-    public r<String> newPassword = new r<>();
-    public r<String> confirmPassword = new r<>();
-    public r<Boolean> updateSuccess = new r<>();
+    public MutableLiveData<String> oldPassword = new MutableLiveData<>();
+    public MutableLiveData<String> newPassword = new MutableLiveData<>();
+    public MutableLiveData<String> confirmPassword = new MutableLiveData<>();
+    public MutableLiveData<Boolean> updateSuccess = new MutableLiveData<>();
 }

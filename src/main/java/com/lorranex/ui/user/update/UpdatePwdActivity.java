@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public class UpdatePwdActivity extends BaseActivity<UpdatePasswordBindingBase, UpdatePasswordViewModel> {
 
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, UpdatePwdActivity.class);
         context.startActivity(intent);
     }
@@ -37,7 +37,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePasswordBindingBase, U
 
     @Override
     protected void initData(@Nullable Bundle savedInstanceState) {
-        viewModel.updateSuccess.a(this, isSuccess -> {
+        viewModel.updateSuccess.observe(this, isSuccess -> {
             if (isSuccess) {
                 goLogin();
             }

@@ -16,7 +16,7 @@ import com.lorranex.common.model.ProductCommonDetail;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.common.model.ProductDetail;
 import com.lorranex.common.model.ProductSolutionDetail;
-import com.lorranex.databinding.FragmentProductDetailOnLineBinding;
+import android.support.v4.app.databinding.ft;
 import com.lorranex.listener.OnFragmentInteractionListener;
 import com.lorranex.observer.ProgressBarObserver;
 import com.lorranex.online.product.detail.ProductDetailOnLineViewModel;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows the image gallery of one product in a vertical pager and reports load results and page
  * changes to the hosting activity.
  */
-public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDetailOnLineBinding, ProductDetailViewModel> {
+public class ProductDetailOnLineFragment extends BaseFragment<ft, ProductDetailViewModel> {
 
     private static final String DATA = "data";
     private static final String DATA_SER = "serializable";
@@ -88,7 +88,7 @@ public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDet
 
     @Override
     protected Observer<? super Boolean> getObServer() {
-        return new ProgressBarObserver(dataBinding.progress);
+        return new ProgressBarObserver(dataBinding.progressBar);
     }
 
     @Override
@@ -106,14 +106,14 @@ public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDet
         data = bundle.getParcelable(DATA);
         isplatform = bundle.getBoolean("isplatform", false);
         // Keeps one image on each side of the current one ready.
-        dataBinding.viewpager.setOffscreenPageLimit(1);
-        dataBinding.viewpager.registerOnPageChangeCallback(pageChangeCallback);
+        dataBinding.viewPager.setOffscreenPageLimit(1);
+        dataBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         adapter = new ImageVerticalAdapter(() -> {
             if (mListener != null) {
                 mListener.onPageClick();
             }
         });
-        dataBinding.viewpager.setAdapter(adapter);
+        dataBinding.viewPager.setAdapter(adapter);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDet
     public void up() {
         // Moves back one image; does nothing on the first image or when the list is empty.
         if (adapter != null && adapter.getData().size() > 0 && currentPosition > 0) {
-            dataBinding.viewpager.setCurrentItem(currentPosition - 1);
+            dataBinding.viewPager.setCurrentItem(currentPosition - 1);
         }
     }
 
@@ -168,7 +168,7 @@ public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDet
         // Moves forward one image only when one exists after the current one; with 3 images,
         // position 1 may go to 2 but 2 stays.
         if (adapter != null && adapter.getData().size() > currentPosition + 1) {
-            dataBinding.viewpager.setCurrentItem(currentPosition + 1);
+            dataBinding.viewPager.setCurrentItem(currentPosition + 1);
         }
     }
 
@@ -224,14 +224,14 @@ public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDet
 
     private void updateViewPagerData(List<String> paths) {
         if (paths != null && paths.size() > 0) {
-            dataBinding.ivEmpty.setVisibility(View.GONE);
-            dataBinding.viewpager.setVisibility(View.VISIBLE);
+            dataBinding.icon.setVisibility(View.GONE);
+            dataBinding.viewPager.setVisibility(View.VISIBLE);
             adapter.setNewInstance(paths);
             // Always returns to the first image without animation when the list is replaced.
-            dataBinding.viewpager.setCurrentItem(0, false);
+            dataBinding.viewPager.setCurrentItem(0, false);
         } else {
-            dataBinding.viewpager.setVisibility(View.GONE);
-            dataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            dataBinding.viewPager.setVisibility(View.GONE);
+            dataBinding.icon.setVisibility(View.VISIBLE);
         }
         // The host is told even when paths is empty, so it can clear its own image list.
         mListener.onRefreshImages(this, paths);
@@ -239,7 +239,7 @@ public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDet
 
     public void switchImage(int position) {
         if (position != currentPosition) {
-            dataBinding.viewpager.setCurrentItem(position);
+            dataBinding.viewPager.setCurrentItem(position);
         }
     }
 
@@ -274,7 +274,7 @@ public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDet
     @Override
     public void onDestroy() {
         // Unregistered here because the callback refers to mListener, which is cleared on detach.
-        dataBinding.viewpager.unregisterOnPageChangeCallback(pageChangeCallback);
+        dataBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         super.onDestroy();
     }
 

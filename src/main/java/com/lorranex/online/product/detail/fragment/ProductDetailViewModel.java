@@ -79,7 +79,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     datadLiveData.setValue(data);
                 } else {
                     if (t != null) {
-                        ToastUtils.show(t.getMsg());
+                        ToastUtils.showToast(t.getMsg());
                     }
                     datadLiveData.setValue(null);
                 }
@@ -105,7 +105,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     datadLiveData.setValue(data);
                 } else {
                     if (t != null) {
-                        ToastUtils.show(t.getMsg());
+                        ToastUtils.showToast(t.getMsg());
                     }
                     datadLiveData.setValue(null);
                 }
@@ -132,7 +132,7 @@ public class ProductDetailViewModel extends BaseViewModel {
                     datadLiveData.setValue(data);
                 } else {
                     if (t != null) {
-                        ToastUtils.show(t.getMsg());
+                        ToastUtils.showToast(t.getMsg());
                     }
                     datadLiveData.setValue(null);
                 }

@@ -1,6 +1,7 @@
 package com.lorranex.ui.order.fragment.adapter;
 
 import android.graphics.Color;
+import android.support.v4.app.databinding.CustomerEditBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Customer;
-import com.lorranex.databinding.ItemCustomerBinding;
 
 /**
  * List adapter for customers that highlights one selected row; the selection is held as a layout
@@ -36,22 +36,22 @@ public class CustomerAdapter extends BaseAdapter<Customer, BaseViewHolder> {
 
     @Override
     protected void convertView(@NonNull BaseViewHolder helper, Customer customer) {
-        ItemCustomerBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        CustomerEditBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
             // The edit icon is hidden only when not editing and never set back to visible here, so
             // this relies on the layout's default visibility.
             if (!isEdit) {
-                binding.ivEdit.setVisibility(View.GONE);
+                binding.imageEdit.setVisibility(View.GONE);
             }
             binding.setCustomer(customer);
             // Both branches reset the line and background, so a recycled view never keeps an
             // earlier row's highlight.
             if (position == helper.getLayoutPosition()) {
                 binding.viewLine.setVisibility(View.VISIBLE);
-                binding.linearLayout.setBackgroundResource(R.color.order_primary_second_1);
+                binding.layoutContent.setBackgroundResource(R.color.order_primary_second_1);
             } else {
                 binding.viewLine.setVisibility(View.GONE);
-                binding.linearLayout.setBackgroundColor(Color.WHITE);
+                binding.layoutContent.setBackgroundColor(Color.WHITE);
             }
             binding.executePendingBindings();
         }

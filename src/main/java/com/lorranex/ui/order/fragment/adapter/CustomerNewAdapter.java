@@ -1,6 +1,7 @@
 package com.lorranex.ui.order.fragment.adapter;
 
 import android.graphics.Color;
+import android.support.v4.app.databinding.CustomerDetailBinding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Customer;
-import com.lorranex.databinding.ItemCustomer1Binding;
 
 /**
  * Customer list with a coloured status label and single-row highlight; the selected row is tracked
@@ -30,29 +30,29 @@ public class CustomerNewAdapter extends BaseAdapter<Customer, BaseViewHolder> {
 
     @Override
     protected void convertView(@NonNull BaseViewHolder helper, Customer customer) {
-        ItemCustomer1Binding binding = DataBindingUtil.getBinding(helper.itemView);
+        CustomerDetailBinding2 binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
             binding.setCustomer(customer);
-            binding.tvState.setText(customer.statusStr);
+            binding.textState.setText(customer.statusStr);
             // Status 0 always uses the primary colour; otherwise appReadStatus 1 picks orange and
             // any other value gray.
             if (customer.status == 0) {
-                binding.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                binding.textState.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             } else {
                 if (customer.appReadStatus == 1) {
-                    binding.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.orange));
+                    binding.textState.setTextColor(ContextCompat.getColor(getContext(), R.color.orange));
                 } else {
-                    binding.tvState.setTextColor(Color.GRAY);
+                    binding.textState.setTextColor(Color.GRAY);
                 }
             }
             // Both branches set the line and background, so recycled views lose a previous
             // highlight.
             if (position == helper.getLayoutPosition()) {
                 binding.viewLine.setVisibility(View.VISIBLE);
-                binding.linearLayout.setBackgroundResource(R.color.order_primary_second_1);
+                binding.layoutContent.setBackgroundResource(R.color.order_primary_second_1);
             } else {
                 binding.viewLine.setVisibility(View.GONE);
-                binding.linearLayout.setBackgroundColor(Color.WHITE);
+                binding.layoutContent.setBackgroundColor(Color.WHITE);
             }
             binding.executePendingBindings();
         }

@@ -114,7 +114,7 @@ public class IntentionOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
                 changeDataListener.update();
                 break;
             case R.id.iv_delete:
-                DialogUtils.showMessageDialog(view.getContext(), "删除提示", "确定要删除这个商品吗？", () -> changeDataListener.delete(position, position2));
+                DialogUtils.showSimpleDialog(view.getContext(), "删除提示", "确定要删除这个商品吗？", () -> changeDataListener.delete(position, position2));
                 break;
             case R.id.iv_reduce:
                 // Reducing stops at 1; removal goes through the delete path instead.
@@ -131,7 +131,7 @@ public class IntentionOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
                 }
                 String oldPrice = ((TextView) view.findViewById(R.id.tv_price)).getText().toString();
                 InputDialog dialog = new InputDialog(
-                        view.getContext(), oldPrice, InputDialog.Type.TYPE_PRICE,
+                        view.getContext(), oldPrice, InputDialog.InputType.TYPE_PRICE,
                         (dialog1, text) -> {
                             dialog1.dismiss();
                             // The price is written back only when the entered text differs from
@@ -153,7 +153,7 @@ public class IntentionOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
                 }
                 break;
             case R.id.tv_number:
-                InputDialog numDialog = new InputDialog(view.getContext(), String.valueOf(order.number), InputDialog.Type.TYPE_NUMBER,
+                InputDialog numDialog = new InputDialog(view.getContext(), String.valueOf(order.number), InputDialog.InputType.TYPE_NUMBER,
                         (dialog1, text) -> {
                             dialog1.dismiss();
                             // Input below 1 is raised to 1, keeping the same minimum as the reduce

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.cg;
+import android.support.v4.app.databinding.ProductSpecBaseBinding;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,8 +15,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.f;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorranex.base.activity.BaseActivity;
@@ -40,7 +43,7 @@ import java.util.Objects;
 /**
  * 新增商品规格页
  */
-public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> implements View.OnClickListener, TextView.OnEditorActionListener {
+public class ProductItemActivity extends BaseActivity<ProductSpecBaseBinding, ProductItemViewModel> implements View.OnClickListener, TextView.OnEditorActionListener {
     private ArrayList<ProductItem> aDatas;
     private int editIndex = -1;
     private MaterialImageAdapter imageAdapter;
@@ -53,26 +56,26 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
      */
     private void onRefresh() {
         //计算预览图的宽度
-        int parentWidth = (((cg) binding).u.getWidth()) / 3;
+        int parentWidth = (binding.rvImage.getWidth()) / 3;
         // The placeholder B starts one third-column plus 20px from the left, so it sits in the
         // second grid slot.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((cg) binding).B.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.tvNullTip.getLayoutParams();
         layoutParams.leftMargin = parentWidth + 20;
-        ((cg) binding).B.setLayoutParams(layoutParams);
+        binding.tvNullTip.setLayoutParams(layoutParams);
         //设置预览图高度
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) ((cg) binding).w.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.tvDName.getLayoutParams();
         // Previews keep a 525:359 width to height ratio. A column 300px wide gives a height of
         // 205px.
         layoutParams1.height = parentWidth * 359 / 525;
-        ((cg) binding).w.setLayoutParams(layoutParams1);
+        binding.tvDName.setLayoutParams(layoutParams1);
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) ((cg) binding).m.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) binding.flMain.getLayoutParams();
         // This subtracts 3dp of margin on each side before applying the ratio.
         layoutParams2.width = parentWidth - (CommonUtils.dp2px(this, 3.0F) * 2);
         layoutParams2.height = (layoutParams2.width) * 359 / 525;
-        ((cg) binding).m.setLayoutParams(layoutParams2);
+        binding.flMain.setLayoutParams(layoutParams2);
         //展示容器
-        ((cg) binding).m.setVisibility(View.VISIBLE);
+        binding.flMain.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -83,31 +86,31 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
     private void showProductItem(ProductItem productItem) {
         this.editProductItem = productItem;
 
-        ((cg) binding).t.c.setText("保存");
-        ((cg) binding).t.d.setText("编辑规格");
+        binding.activityTitle.tvRight.setText("保存");
+        binding.activityTitle.tvTitle.setText("编辑规格");
 
-        ((cg) binding).i.setText(productItem.getModel());
-        ((cg) binding).f.setText(productItem.getSpecs());
-        ((cg) binding).g.setText(productItem.getSize());
-        ((cg) binding).h.setText(productItem.getColor());
+        binding.etModel.setText(productItem.getModel());
+        binding.etKey1.setText(productItem.getSpecs());
+        binding.etKey2.setText(productItem.getSize());
+        binding.etKey3.setText(productItem.getColor());
 
-        ((cg) binding).j.setText(productItem.getpSalePrice());
-        ((cg) binding).k.setText(productItem.getSalePrice());
+        binding.etSalePPrice.setText(productItem.getpSalePrice());
+        binding.etSalePrice.setText(productItem.getSalePrice());
 
         // "-1" means unlimited stock, so the box is ticked and the count field is left empty.
         if ("-1".equals(productItem.getCount())) {
-            ((cg) binding).c.setChecked(true);
+            binding.cbStock.setChecked(true);
         } else {
-            ((cg) binding).c.setChecked(false);
-            ((cg) binding).e.setText(productItem.getCount());
+            binding.cbStock.setChecked(false);
+            binding.etCount.setText(productItem.getCount());
         }
         this.mainPick = productItem.getMainLocalMedia();
         if (this.mainPick != null) {
             //主图
-            ((cg) binding).o.setVisibility(View.GONE);
-            ((cg) binding).n.setVisibility(View.VISIBLE);
-            ((cg) binding).p.setVisibility(View.VISIBLE);
-            com.bumptech.glide.c.a(this).a("remote/image".equals(mainPick.getMimeType()) ? AppHelper.toAbsoluteUrl(mainPick.getRealPath()) : mainPick.getRealPath()).a(((cg) binding).n);
+            binding.ivMainAdd.setVisibility(View.GONE);
+            binding.ivMain.setVisibility(View.VISIBLE);
+            binding.ivUpdate.setVisibility(View.VISIBLE);
+            Glide.with(this).load("remote/image".equals(mainPick.getMimeType()) ? AppHelper.toAbsoluteUrl(mainPick.getRealPath()) : mainPick.getRealPath()).into(binding.ivMain);
         }
         //详情图
         if (productItem.getDetailLocalMedias() != null && productItem.getDetailLocalMedias().size() > 0) {
@@ -118,7 +121,7 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
             if (selectList.size() < 30 && !isEmptyPick(selectList.get(selectList.size() - 1))) {
                 selectList.add(emptyPick);
             }
-            imageAdapter.a(selectList);
+            imageAdapter.setList(selectList);
             refreshImageUI();
         }
     }
@@ -133,7 +136,7 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
         // 0 goes on to the local checks and return.
         if (integer == 1) {
             //修改清楚型号
-            ((cg) binding).i.setText("");
+            binding.etModel.setText("");
         } else if (integer == 0) {
             collectAndReturn();
         }
@@ -142,12 +145,12 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
     /**
      * 详情图点击添加按钮
      */
-    private d aImageClick = new d() {
+    private OnItemClickListener aImageClick = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> baseItemHolder, View view, int i) {
-            LocalMedia localMedia = (LocalMedia) imageAdapter.d(i);
+        public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View view, int i) {
+            LocalMedia localMedia = (LocalMedia) imageAdapter.getItem(i);
             if (isEmptyPick(localMedia)) {
-                List<LocalMedia> selectList = imageAdapter.a();
+                List<LocalMedia> selectList = imageAdapter.getData();
                 //移除末尾的添加按钮
                 selectList.remove(selectList.size() - 1);
                 int left = selectList.size();
@@ -160,20 +163,20 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
                         if (left + result.size() < 30) {
                             result.add(emptyPick);
                         }
-                        imageAdapter.a().addAll(result);
+                        imageAdapter.getData().addAll(result);
                         imageAdapter.notifyDataSetChanged();
                         refreshImageUI();
                     }
 
                     @Override
                     public void onCancel() {
-                        imageAdapter.a(emptyPick);
+                        imageAdapter.addData(emptyPick);
                         refreshImageUI();
                     }
                 });
             } else {
                 List<String> imagePaths = new ArrayList<>();
-                for (LocalMedia localMedia1 : imageAdapter.a()) {
+                for (LocalMedia localMedia1 : imageAdapter.getData()) {
                     if (!isEmptyPick(localMedia1)) {
                         // Remote images pass their path as is; local files get a "local:" prefix
                         // for the preview screen. The placeholder is skipped, so a position i
@@ -190,15 +193,15 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
     /**
      * 删除详情图，并补回添加按钮
      */
-    private android.support.v4.app.dt.b aImageItemChildClick = new android.support.v4.app.dt.b() {
+    private OnItemChildClickListener aImageItemChildClick = new OnItemChildClickListener() {
         @Override
-        public void onItemChildClick(android.support.v4.app.dq.b baseItemHolder, View view, int i) {
+        public void onItemChildClick(BaseQuickAdapter baseItemHolder, View view, int i) {
             if (view.getId() == R.id.fl_del) {
-                imageAdapter.f(i);
+                imageAdapter.removeAt(i);
                 // After a delete there is always room again, so the add button is restored if it
                 // had been removed at the 30 limit.
-                if (!imageAdapter.a().contains(emptyPick)) {
-                    imageAdapter.a(emptyPick);
+                if (!imageAdapter.getData().contains(emptyPick)) {
+                    imageAdapter.addData(emptyPick);
                 }
                 refreshImageUI();
             }
@@ -207,43 +210,43 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
 
     @Override
     protected void initView(Bundle savedInitialState) {
-        ((cg) binding).t.d.setText("新增规格");
-        ((cg) binding).t.c.setText("添加");
-        ((cg) binding).t.c.setVisibility(View.VISIBLE);
+        binding.activityTitle.tvTitle.setText("新增规格");
+        binding.activityTitle.tvRight.setText("添加");
+        binding.activityTitle.tvRight.setVisibility(View.VISIBLE);
         //最后一个视图
         emptyPick = new LocalMedia();
         // This mime type is the only thing that marks the placeholder; isEmptyPick tests it.
         emptyPick.setMimeType("image_add");
 
-        ((cg) binding).f.setOnEditorActionListener(this);
-        ((cg) binding).g.setOnEditorActionListener(this);
-        ((cg) binding).h.setOnEditorActionListener(this);
-        ((cg) binding).i.setOnEditorActionListener(this);
-        ((cg) binding).j.setOnEditorActionListener(this);
-        ((cg) binding).k.setOnEditorActionListener(this);
-        ((cg) binding).l.setOnEditorActionListener(this);
-        ((cg) binding).e.setOnEditorActionListener(this);
+        binding.etKey1.setOnEditorActionListener(this);
+        binding.etKey2.setOnEditorActionListener(this);
+        binding.etKey3.setOnEditorActionListener(this);
+        binding.etModel.setOnEditorActionListener(this);
+        binding.etSalePPrice.setOnEditorActionListener(this);
+        binding.etSalePrice.setOnEditorActionListener(this);
+        binding.etSaleRatio.setOnEditorActionListener(this);
+        binding.etCount.setOnEditorActionListener(this);
         //图片添加库存等监听
-        ((cg) binding).n.setOnClickListener(this);
-        ((cg) binding).o.setOnClickListener(this);
-        ((cg) binding).p.setOnClickListener(this);
+        binding.ivMain.setOnClickListener(this);
+        binding.ivMainAdd.setOnClickListener(this);
+        binding.ivUpdate.setOnClickListener(this);
         //保存按钮
-        ((cg) binding).t.c.setOnClickListener(this);
+        binding.activityTitle.tvRight.setOnClickListener(this);
         //详情图选择图片
-        ((cg) binding).u.setAdapter(imageAdapter = new MaterialImageAdapter());
-        imageAdapter.a(aImageClick);
-        imageAdapter.a(aImageItemChildClick);
-        imageAdapter.a(new int[]{R.id.fl_del});
+        binding.rvImage.setAdapter(imageAdapter = new MaterialImageAdapter());
+        imageAdapter.setOnItemClickListener(aImageClick);
+        imageAdapter.setOnItemChildClickListener(aImageItemChildClick);
+        imageAdapter.addChildClickViewIds(new int[]{R.id.fl_del});
         //图片可拖动，交换位置
-        new f(new MediaDragCallback()).a(((cg) binding).u);
+        new ItemTouchHelper(new MediaDragCallback()).attachToRecyclerView(binding.rvImage);
         // The adapter starts with only the add placeholder, so refreshImageUI treats a size of 1
         // as "no images".
-        imageAdapter.a(emptyPick);
+        imageAdapter.addData(emptyPick);
     }
 
     @Override
     protected void initData(Bundle savedInitialState) {
-        viewModel.resultLiveData.a(this, this::onSaveResult);
+        viewModel.resultLiveData.observe(this, this::onSaveResult);
         Intent intent = getIntent();
         // An index of -1 means adding a new item; only then is the passed "name" used to fill the
         // model field.
@@ -252,7 +255,7 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
         if (editIndex == -1) {
             model = intent.getStringExtra("name");
         }
-        ((cg) binding).i.setText(model);
+        binding.etModel.setText(model);
 
         //标签
         ArrayList<KeyValue> keyValues = intent.getParcelableArrayListExtra("tags");
@@ -274,10 +277,10 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
         }
 
         // 获取图片的位置和高宽
-        ((cg) binding).u.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rvImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                ((cg) binding).u.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 onRefresh();
             }
         });
@@ -314,10 +317,10 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
                         if (selectList != null && selectList.size() == 1) {
                             mainPick = selectList.get(0);
                             //主图
-                            ((cg) binding).o.setVisibility(View.GONE);
-                            ((cg) binding).n.setVisibility(View.VISIBLE);
-                            ((cg) binding).p.setVisibility(View.VISIBLE);
-                            com.bumptech.glide.c.a(ProductItemActivity.this).a(mainPick.getRealPath()).a(((cg) binding).n);
+                            binding.ivMainAdd.setVisibility(View.GONE);
+                            binding.ivMain.setVisibility(View.VISIBLE);
+                            binding.ivUpdate.setVisibility(View.VISIBLE);
+                            Glide.with(ProductItemActivity.this).load(mainPick.getRealPath()).into(binding.ivMain);
                         }
                     }
 
@@ -338,16 +341,16 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
             if (v.getId() == R.id.et_sale_ratio || v.getId() == R.id.et_sale_p_price) {
                 // The retail price is the wholesale price times the ratio. For example, 10 × 1.5
                 // gives 15. Text that is not a number throws NumberFormatException.
-                String ps = Objects.requireNonNull(((cg) binding).j.getText()).toString().trim();
-                String r = Objects.requireNonNull(((cg) binding).l.getText()).toString().trim();
+                String ps = Objects.requireNonNull(binding.etSalePPrice.getText()).toString().trim();
+                String r = Objects.requireNonNull(binding.etSaleRatio.getText()).toString().trim();
                 if (!TextUtils.isEmpty(ps) && !TextUtils.isEmpty(r)) {
                     float rp = Float.parseFloat(ps) * Float.parseFloat(r);
-                    ((cg) binding).k.setText(CommonUtils.formatPrice(rp));
+                    binding.etSalePrice.setText(CommonUtils.formatPrice(rp));
                 }
             } else if (v.getId() == R.id.et_count) {
                 String count = v.getText().toString().trim();
                 if (!TextUtils.isEmpty(count)) {
-                    ((cg) binding).c.setChecked(false);
+                    binding.cbStock.setChecked(false);
                 }
             }
         }
@@ -370,12 +373,12 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
      */
     private void refreshImageUI() {
         //详情图
-        if (imageAdapter.a().size() > 1) {
-            ((cg) binding).B.setVisibility(View.GONE);
-            ((cg) binding).F.setVisibility(View.VISIBLE);
+        if (imageAdapter.getData().size() > 1) {
+            binding.tvNullTip.setVisibility(View.GONE);
+            binding.tvTip.setVisibility(View.VISIBLE);
         } else {
-            ((cg) binding).B.setVisibility(View.VISIBLE);
-            ((cg) binding).F.setVisibility(View.GONE);
+            binding.tvNullTip.setVisibility(View.VISIBLE);
+            binding.tvTip.setVisibility(View.GONE);
         }
     }
 
@@ -383,7 +386,7 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
      * 先校验数据
      */
     private void checkModelAndSave() {
-        String model = ((cg) binding).i.getText().toString().trim();
+        String model = binding.etModel.getText().toString().trim();
         if (TextUtils.isEmpty(model)) {
             ToastUtils.showToast("型号不能为空");
             return;
@@ -406,7 +409,7 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
      * 功能：校验并收集型号、规格、价格、库存等数据后返回
      */
     private void collectAndReturn() {
-        String model = ((cg) binding).i.getText().toString().trim();
+        String model = binding.etModel.getText().toString().trim();
         boolean isEmpty = false;
         // Only visible spec rows key_1..key_3 are required, and the first empty one stops the
         // check.
@@ -424,9 +427,9 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
         if (isEmpty) {
             return;
         }
-        String specs = ((cg) binding).f.getText().toString().trim();
-        String size = ((cg) binding).g.getText().toString().trim();
-        String color = ((cg) binding).h.getText().toString().trim();
+        String specs = binding.etKey1.getText().toString().trim();
+        String size = binding.etKey2.getText().toString().trim();
+        String color = binding.etKey3.getText().toString().trim();
 
         if (aDatas != null && aDatas.size() > 0) {
             for (ProductItem productItem : aDatas) {
@@ -448,15 +451,15 @@ public class ProductItemActivity extends BaseActivity<cg, ProductItemViewModel> 
                 }
             }
         }
-        String pPrice = ((cg) binding).j.getText().toString().trim();
-        String price = ((cg) binding).k.getText().toString().trim();
+        String pPrice = binding.etSalePPrice.getText().toString().trim();
+        String price = binding.etSalePrice.getText().toString().trim();
 
         // Ticking the box stores "-1" for unlimited stock; otherwise the typed count is stored as
         // entered.
-        String count = ((cg) binding).c.isChecked() ? "-1" : ((cg) binding).e.getText().toString().trim();
+        String count = binding.cbStock.isChecked() ? "-1" : binding.etCount.getText().toString().trim();
 
         // The detail list may still end with the add placeholder.
-        ProductItem productItem = new ProductItem(model, specs, size, color, pPrice, price, count, mainPick, imageAdapter.a());
+        ProductItem productItem = new ProductItem(model, specs, size, color, pPrice, price, count, mainPick, imageAdapter.getData());
         if (editProductItem != null) {
             productItem.setOnlyId(editProductItem.getOnlyId());
         }

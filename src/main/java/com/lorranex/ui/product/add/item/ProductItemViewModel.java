@@ -1,15 +1,17 @@
 package com.lorranex.ui.product.add.item;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
 
-public class ProductItemViewModel extends android.support.v4.app.iw.a {
+public class ProductItemViewModel extends BaseViewModel {
     /**
      * The Result live data.
      */
-    public r<Integer> resultLiveData = new r<>();
+    public MutableLiveData<Integer> resultLiveData = new MutableLiveData<>();
 
     /**
      * Save product item.
@@ -19,21 +21,21 @@ public class ProductItemViewModel extends android.support.v4.app.iw.a {
      */
     public void saveProductItem(String onlyId, String model) {
         // The loading flag is cleared on both the success and the error path.
-        a_5.b(true);
-        d_3.a(1, onlyId, model, new android.support.v4.app.jd.a<ResponseData>() {
+        loading.setValue(true);
+        apiServerFactory.validProduct(1, onlyId, model, new IHttpResponseListener<ResponseData>() {
             @Override
-            public void a(ResponseData responseData) {
-                a_5.b(false);
+            public void onSuccess(ResponseData responseData) {
+                loading.setValue(false);
                 // Only a response sets the result; on a transport error the screen sees no result.
-                resultLiveData.b(responseData.isSuccess() ? 0 : 1);
+                resultLiveData.setValue(responseData.isSuccess() ? 0 : 1);
                 if (!responseData.isSuccess()) {
                     ToastUtils.showToast(responseData.getMsg());
                 }
             }
 
             @Override
-            public void a(String error) {
-                a_5.b(false);
+            public void onFailure(String error) {
+                loading.setValue(false);
                 ToastUtils.showToast(error);
             }
         });

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.dl;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,8 +12,13 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.MaterialItem;
+import com.lorranex.databinding.ActivitySelectedNoteBinding;
+import com.lorranex.ui.product.add.note.adapter.LabelAdapter;
+import com.lorranex.ui.product.add.note.adapter.NoteAdapter;
 import com.lorranex.xintui.R;
 
 import java.util.List;
@@ -24,10 +27,10 @@ import java.util.List;
  * Screen for composing a note: picks labels, lists the notes matching them, and appends tapped
  * notes to the text box; the text goes back to the caller on confirm.
  */
-public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel> implements d, TextView.OnEditorActionListener {
+public class SelectedNoteActivity extends BaseActivity<ActivitySelectedNoteBinding, SelectedNoteViewModel> implements OnItemClickListener, TextView.OnEditorActionListener {
 
-    private android.support.v4.app.ke.a selectedNoteAdapter;
-    private android.support.v4.app.ke.b materialAdapter;
+    private LabelAdapter selectedNoteAdapter;
+    private NoteAdapter materialAdapter;
 
     /**
      * The "note" extra is set only when non-empty, so initView prefills the box only when there is
@@ -43,7 +46,7 @@ public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel
 
     private void onConfirm(View view) {
         // The result always carries "note", trimmed, and it may be an empty string.
-        String content = binding.d.getText().toString().trim();
+        String content = binding.etNote.getText().toString().trim();
         Intent intent=new Intent();
         intent.putExtra("note",content);
         setResult(RESULT_OK,intent);
@@ -52,10 +55,10 @@ public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel
 
     //已选标签查询结果
     private void showMaterials(List<MaterialItem> tags) {
-        binding.i.setVisibility(View.GONE);
-        binding.l.setVisibility(View.VISIBLE);
+        binding.progress2.setVisibility(View.GONE);
+        binding.rvNotes.setVisibility(View.VISIBLE);
         if (tags != null) {
-            materialAdapter.a(tags);
+            materialAdapter.setList(tags);
         }
     }
 
@@ -64,10 +67,10 @@ public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel
      * selection.
      */
     private void showSelectedItems(List<MaterialItem> tags) {
-        binding.h.setVisibility(View.GONE);
-        binding.k.setVisibility(View.VISIBLE);
+        binding.progress1.setVisibility(View.GONE);
+        binding.rvLabels.setVisibility(View.VISIBLE);
         if (tags != null) {
-            selectedNoteAdapter.a(tags);
+            selectedNoteAdapter.setList(tags);
         }
         submitSelection();
     }
@@ -76,9 +79,9 @@ public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel
      * Shows the loading state (i) and hides the note list (l) until showMaterials swaps them back.
      */
     private void submitSelection() {
-        binding.l.setVisibility(View.GONE);
-        binding.i.setVisibility(View.VISIBLE);
-        List<MaterialItem> selectedItems = selectedNoteAdapter.w();
+        binding.rvNotes.setVisibility(View.GONE);
+        binding.progress2.setVisibility(View.VISIBLE);
+        List<MaterialItem> selectedItems = selectedNoteAdapter.getSelectedItems();
         viewModel.loadNotesByLabels(selectedItems);
     }
 
@@ -87,35 +90,35 @@ public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel
      * new label search.
      */
     private void onRefresh() {
-        binding.k.setVisibility(View.GONE);
-        binding.h.setVisibility(View.VISIBLE);
-        selectedNoteAdapter.v();
+        binding.rvLabels.setVisibility(View.GONE);
+        binding.progress1.setVisibility(View.VISIBLE);
+        selectedNoteAdapter.removeAllSelectedItems();
         viewModel.loadLabels();
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(viewModel);
-        binding.j.d.setText("卖点编辑");
-        binding.j.c.setText("确定");
-        binding.j.c.setVisibility(View.VISIBLE);
-        binding.k.setAdapter(selectedNoteAdapter = new android.support.v4.app.ke.a());
-        binding.l.setAdapter(materialAdapter = new android.support.v4.app.ke.b());
-        selectedNoteAdapter.a(this);
-        materialAdapter.a(this);
-        binding.c.setOnEditorActionListener(this);
-        binding.e.setOnEditorActionListener(this);
-        binding.j.c.setOnClickListener(this::onConfirm);
+        binding.setVm(viewModel);
+        binding.rlTitle.tvTitle.setText("卖点编辑");
+        binding.rlTitle.tvRight.setText("确定");
+        binding.rlTitle.tvRight.setVisibility(View.VISIBLE);
+        binding.rvLabels.setAdapter(selectedNoteAdapter = new LabelAdapter());
+        binding.rvNotes.setAdapter(materialAdapter = new NoteAdapter());
+        selectedNoteAdapter.setOnItemClickListener(this);
+        materialAdapter.setOnItemClickListener(this);
+        binding.etLabelS.setOnEditorActionListener(this);
+        binding.etNoteS.setOnEditorActionListener(this);
+        binding.rlTitle.tvRight.setOnClickListener(this::onConfirm);
         String content=getIntent().getStringExtra("note");
         if(!TextUtils.isEmpty(content)){
-            binding.d.setText(content);
+            binding.etNote.setText(content);
         }
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        viewModel.labelList.a(this, this::showSelectedItems);
-        viewModel.noteList.a(this, this::showMaterials);
+        viewModel.labelList.observe(this, this::showSelectedItems);
+        viewModel.noteList.observe(this, this::showMaterials);
         // onRefresh and submitSelection both start requests; the view model cancels the earlier
         // note request, so only the last one delivers.
         onRefresh();
@@ -140,9 +143,9 @@ public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel
             v.clearFocus();
             // The label field (c) reloads labels; the note field (e) only requeries notes with the
             // current selection.
-            if (v == binding.c) {
+            if (v == binding.etLabelS) {
                 onRefresh();
-            } else if (v == binding.e) {
+            } else if (v == binding.etNoteS) {
                 submitSelection();
             }
             // Returns false even when handled, so the keyboard still runs its default handling for
@@ -154,25 +157,25 @@ public class SelectedNoteActivity extends BaseActivity<dl, SelectedNoteViewModel
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onItemClick(android.support.v4.app.dq.b<?, ?> adapter, View view, int position) {
-        if (adapter instanceof android.support.v4.app.ke.a) {
-            selectedNoteAdapter.b(position);
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (adapter instanceof LabelAdapter) {
+            selectedNoteAdapter.clickLabel(position);
             submitSelection();
-        } else if (adapter instanceof android.support.v4.app.ke.b) {
-            MaterialItem item = (MaterialItem) materialAdapter.d(position);
+        } else if (adapter instanceof NoteAdapter) {
+            MaterialItem item = (MaterialItem) materialAdapter.getItem(position);
             //将所选内容追加到输入框中
-            String content = binding.d.getText().toString().trim();
+            String content = binding.etNote.getText().toString().trim();
             // A newline is added only when text already exists, so the first appended note has no
             // blank line before it.
             if (!TextUtils.isEmpty(content)) {
                 content += "\n";
             }
             content += item.getNote();
-            binding.d.setText(content);
+            binding.etNote.setText(content);
             // Caps the caret at 1000, presumably the box's limit, so setSelection stays in range
             // once text is cut; with 1200 characters it lands at 1000.
             int maxLength = Math.min(content.length(), 1000);
-            binding.d.setSelection(maxLength);
+            binding.etNote.setSelection(maxLength);
         }
 
     }

@@ -1,7 +1,9 @@
 package com.lorranex.ui.product.add.note;
 
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.MaterialItem;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
@@ -9,16 +11,16 @@ import com.lorranex.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SelectedNoteViewModel extends android.support.v4.app.iw.a {
+public class SelectedNoteViewModel extends BaseViewModel {
 
-    public r<String> labelKeyword = new r<>();
-    public r<String> noteKeyword = new r<>();
-    public r<List<MaterialItem>> labelList = new r<>();
-    public r<List<MaterialItem>> noteList = new r<>();
+    public MutableLiveData<String> labelKeyword = new MutableLiveData<>();
+    public MutableLiveData<String> noteKeyword = new MutableLiveData<>();
+    public MutableLiveData<List<MaterialItem>> labelList = new MutableLiveData<>();
+    public MutableLiveData<List<MaterialItem>> noteList = new MutableLiveData<>();
 
     // 请求句柄
-    private android.support.v4.app.nb.b noteRequest;
-    private android.support.v4.app.nb.b labelRequest;
+    private retrofit2.Call noteRequest;
+    private retrofit2.Call labelRequest;
 
     // 根据已选标签查询备注
     public void loadNotesByLabels(List<MaterialItem> tags) {
@@ -29,47 +31,47 @@ public class SelectedNoteViewModel extends android.support.v4.app.iw.a {
             }
         }
         // 取消上一次请求
-        d_3.b(noteRequest);
-        noteRequest = d_3.a(onlyIds, noteKeyword.a(), new android.support.v4.app.jd.a<ResponseData<List<MaterialItem>>>() {
+        apiServerFactory.closeCall(noteRequest);
+        noteRequest = apiServerFactory.getSellPointList(onlyIds, noteKeyword.getValue(), new IHttpResponseListener<ResponseData<List<MaterialItem>>>() {
             @Override
-            public void a(ResponseData<List<MaterialItem>> data) {
+            public void onSuccess(ResponseData<List<MaterialItem>> data) {
                 if (data.isSuccess()) {
-                    noteList.b(data.getData());
+                    noteList.setValue(data.getData());
                 } else {
                     // On failure noteList gets null; the activity then leaves the adapter
                     // unchanged but still hides the loading view.
-                    noteList.b(null);
+                    noteList.setValue(null);
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 ToastUtils.showToast(errorMsg);
-                noteList.b(null);
+                noteList.setValue(null);
             }
         });
     }
 
     public void loadLabels() {
         // 取消标签加载请求
-        d_3.b(labelRequest);
+        apiServerFactory.closeCall(labelRequest);
 
         // 标签加载请求
-        labelRequest = d_3.C(labelKeyword.a(), new android.support.v4.app.jd.a<ResponseData<List<MaterialItem>>>() {
+        labelRequest = apiServerFactory.getSellPointTagList(labelKeyword.getValue(), new IHttpResponseListener<ResponseData<List<MaterialItem>>>() {
             @Override
-            public void a(ResponseData<List<MaterialItem>> data) {
+            public void onSuccess(ResponseData<List<MaterialItem>> data) {
                 if (data.isSuccess()) {
-                    labelList.b(data.getData());
+                    labelList.setValue(data.getData());
                 } else {
-                    labelList.b(null);
+                    labelList.setValue(null);
                     ToastUtils.showToast(data.getMsg());
                 }
             }
             @Override
-            public void a(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 ToastUtils.showToast(errorMsg);
-                labelList.b(null);
+                labelList.setValue(null);
             }
         });
     }

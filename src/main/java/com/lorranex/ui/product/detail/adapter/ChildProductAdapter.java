@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.ProductAndProerty;
-import com.lorranex.databinding.ItemChildProductBinding;
+import android.support.v4.app.databinding.FrameImageBaseBinding;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -27,14 +27,14 @@ public class ChildProductAdapter extends BaseAdapter<ProductAndProerty, BaseView
 
     @Override
     protected void convertView(BaseViewHolder holder, ProductAndProerty item) {
-        ItemChildProductBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        FrameImageBaseBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             // Falls back to thumbnailImage only when defaultImage is null or empty.
-            binding.setUrl(YunJiaJuUtils.getThumbnailDefaultUrl(TextUtils.isEmpty(item.defaultImage) ? item.thumbnailImage : item.defaultImage));
+            binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(TextUtils.isEmpty(item.defaultImage) ? item.thumbnailImage : item.defaultImage));
             if (holder.getLayoutPosition() == position){
-                binding.flBg.setBackgroundResource(R.drawable.shape_rectangle_primary_hollow);
+                binding.frameLayout.setBackgroundResource(R.drawable.shape_rectangle_primary_hollow);
             } else {
-                binding.flBg.setBackgroundColor(Color.TRANSPARENT);
+                binding.frameLayout.setBackgroundColor(Color.TRANSPARENT);
             }
             binding.executePendingBindings();
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
-import com.lorranex.databinding.ItemFastImageBinding;
+import android.support.v4.app.databinding.ProductImageBinding;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -49,10 +49,10 @@ public class FastImageAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, String item) {
-        ItemFastImageBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        ProductImageBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             // Requests a 300-size thumbnail for each image path.
-            binding.setUrl(YunJiaJuUtils.getThumbnailUrl(item, 300));
+            binding.setImageUrl(YunJiaJuUtils.getThumbnailUrl(item, 300));
             if (holder.getLayoutPosition() == currentPosition){
                 binding.flBg.setBackgroundResource(R.drawable.shape_rectangle_primary_hollow);
             } else {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.ProductData;
-import com.lorranex.databinding.ItemFastProductBinding;
+import android.support.v4.app.databinding.ThumbnailBinding;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -60,10 +60,10 @@ public class FastProductAdapter extends BaseAdapter<ProductData, BaseViewHolder>
 
     @Override
     protected void convertView(BaseViewHolder holder, ProductData item) {
-        ItemFastProductBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        ThumbnailBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             // Uses mainPhoto when thumbnailImage is null or empty.
-            binding.setUrl(YunJiaJuUtils.getThumbnailDefaultUrl(TextUtils.isEmpty(item.thumbnailImage) ? item.mainPhoto : item.thumbnailImage));
+            binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(TextUtils.isEmpty(item.thumbnailImage) ? item.mainPhoto : item.thumbnailImage));
             if (holder.getLayoutPosition() == currentPosition){
                 binding.flBg.setBackgroundResource(R.drawable.shape_rectangle_primary_hollow);
             } else {

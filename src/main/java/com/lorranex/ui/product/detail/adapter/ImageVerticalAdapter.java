@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
-import com.lorranex.databinding.ItemVerticalImageBinding;
+import android.support.v4.app.databinding.ImageDetailBaseBinding;
 import com.lorranex.listener.IPageListener;
 import com.lorranex.utils.GlideUtils;
 import com.lorranex.utils.ImageLoaderUtils;
@@ -29,16 +29,16 @@ public class ImageVerticalAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, String item) {
-        ItemVerticalImageBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        ImageDetailBaseBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             String imgUrl = YunJiaJuUtils.getImageUrl(item);
             // The check runs on the raw item, not on the URL built from it.
             if (Utils.isGif(item)){
                 binding.scaleImageView.setVisibility(View.GONE);
-                binding.photoview.setVisibility(View.VISIBLE);
-                ImageLoaderUtils.loadImageProgress(getContext(), binding.photoview, imgUrl, "", binding.ivErr, binding.progress);
+                binding.photoView.setVisibility(View.VISIBLE);
+                ImageLoaderUtils.loadImageProgress(getContext(), binding.photoView, imgUrl, "", binding.ivErr, binding.progress);
             } else {
-                binding.photoview.setVisibility(View.GONE);
+                binding.photoView.setVisibility(View.GONE);
                 binding.scaleImageView.setVisibility(View.VISIBLE);
                 GlideUtils.loadImage(getContext(), imgUrl, binding.scaleImageView, binding.ivErr, binding.progress);
             }

@@ -18,7 +18,7 @@ import com.lorranex.common.model.ProductCommonDetail;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.common.model.ProductDetail;
 import com.lorranex.common.model.ProductSolutionDetail;
-import com.lorranex.databinding.FragmentProductDetailBinding;
+import android.support.v4.app.databinding.fr;
 import com.lorranex.listener.OnFragmentInteractionListener;
 import com.lorranex.observer.ProgressBarObserver;
 import com.lorranex.ui.product.detail.ProductDetailViewModel;
@@ -32,7 +32,7 @@ import java.util.List;
  * @ClassName : ProductDetailFragment
  * @Description : 产品详情 中间页面
  */
-public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBinding, ProductDetailFragmentViewModel> {
+public class ProductDetailFragment extends BaseFragment<fr, ProductDetailFragmentViewModel> {
     /**
      * Bundle keys for the arguments set by newInstance; initView reads back only INDEX and DATA.
      */
@@ -89,7 +89,7 @@ public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBin
 
     @Override
     protected Observer<? super Boolean> getObServer() {
-        return new ProgressBarObserver(dataBinding.progress);
+        return new ProgressBarObserver(dataBinding.progressBar);
     }
 
     @Override
@@ -110,9 +110,9 @@ public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBin
         position = bundle.getInt(INDEX);
         data = bundle.getParcelable(DATA);
         // Keeps one image page on each side built ahead of time.
-        dataBinding.viewpager.setOffscreenPageLimit(1);
-        dataBinding.viewpager.registerOnPageChangeCallback(pageChangeCallback);
-        dataBinding.viewpager.setAdapter(adapter = new ImageVerticalAdapter(() -> {
+        dataBinding.viewPager.setOffscreenPageLimit(1);
+        dataBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
+        dataBinding.viewPager.setAdapter(adapter = new ImageVerticalAdapter(() -> {
             if (mListener != null)
                 mListener.onPageClick();
         }));
@@ -171,7 +171,7 @@ public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBin
     public void up() {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() > 0) {
             if (currentPosition > 0)
-                dataBinding.viewpager.setCurrentItem(currentPosition - 1);
+                dataBinding.viewPager.setCurrentItem(currentPosition - 1);
         }
     }
 
@@ -179,7 +179,7 @@ public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBin
         // Moves one image forward only while one exists, e.g. with 3 images and currentPosition 1,
         // it moves to 2.
         if (adapter != null && adapter.getData().size() > currentPosition + 1) {
-            dataBinding.viewpager.setCurrentItem(currentPosition + 1);
+            dataBinding.viewPager.setCurrentItem(currentPosition + 1);
         }
     }
 
@@ -247,14 +247,14 @@ public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBin
      */
     private void updateViewPagerData(List<String> images) {
         if (images != null && images.size() > 0) {
-            dataBinding.ivEmpty.setVisibility(View.GONE);
-            dataBinding.viewpager.setVisibility(View.VISIBLE);
+            dataBinding.icon.setVisibility(View.GONE);
+            dataBinding.viewPager.setVisibility(View.VISIBLE);
             adapter.setNewInstance(images);
             // Without animation, so a new image set always opens on its first image.
-            dataBinding.viewpager.setCurrentItem(0, false);
+            dataBinding.viewPager.setCurrentItem(0, false);
         } else {
-            dataBinding.viewpager.setVisibility(View.GONE);
-            dataBinding.ivEmpty.setVisibility(View.VISIBLE);
+            dataBinding.viewPager.setVisibility(View.GONE);
+            dataBinding.icon.setVisibility(View.VISIBLE);
         }
         // Runs even when the list is empty, so the host can clear its own image list.
         mListener.onRefreshImages(this, images);
@@ -265,7 +265,7 @@ public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBin
      */
     public void switchImage(int position) {
         if (position != currentPosition)
-            dataBinding.viewpager.setCurrentItem(position);
+            dataBinding.viewPager.setCurrentItem(position);
     }
 
     public String getCurrentImageUrl() {
@@ -302,8 +302,8 @@ public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBin
     @Override
     public void onDestroy() {
         // Guarded because the binding may be null if the view was never built.
-        if (dataBinding != null && dataBinding.viewpager != null)
-            dataBinding.viewpager.unregisterOnPageChangeCallback(pageChangeCallback);
+        if (dataBinding != null && dataBinding.viewPager != null)
+            dataBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         super.onDestroy();
     }
 }

@@ -137,9 +137,9 @@ public class ProductListFragment extends BaseFragment<FragmentProductListBinding
 
         viewModel.productDatas.observe(this, productDatas -> {
             if (isOnline) {
-                ProductDetailOnLineActivity.start(requireActivity(), viewModel.currentPosition,isPlatform, productDatas, menuOnlyId, null);
+                ProductDetailOnLineActivity.launch(requireActivity(), viewModel.currentPosition,isPlatform, productDatas, menuOnlyId, null);
             } else {
-                ProductDetailActivity.start(requireActivity(), viewModel.currentPosition, productDatas, menuOnlyId, null);
+                ProductDetailActivity.startFromMenu(requireActivity(), viewModel.currentPosition, productDatas, menuOnlyId, null);
             }
         });
         viewModel.documentMutableLiveData.observe(this, contentDocumentDetail -> {
@@ -147,7 +147,7 @@ public class ProductListFragment extends BaseFragment<FragmentProductListBinding
             if (contentDocumentDetail != null) {
                 YunJiaJuUtils.dispDocument(requireActivity(), contentDocumentDetail);
             } else {
-                ToastUtils.show("数据为空");
+                ToastUtils.showToast("数据为空");
             }
         });
 

@@ -73,7 +73,7 @@ public class ProductListViewModel extends BaseViewModel {
             @Override
             public void onFailure(String errMsg) {
                 loading.setValue(false);
-                ToastUtils.show(errMsg);
+                ToastUtils.showToast(errMsg);
                 // An empty error message publishes nothing, so the list keeps its current content.
                 if (!TextUtils.isEmpty(errMsg)) {
                     menuProductDataLiveData.setValue(null);
@@ -147,7 +147,7 @@ public class ProductListViewModel extends BaseViewModel {
                         documentMutableLiveData.setValue(response.getData());
                         return;
                     } else {
-                        ToastUtils.show(response.getMsg());
+                        ToastUtils.showToast(response.getMsg());
                     }
                 }
                 documentMutableLiveData.setValue(null);
@@ -156,7 +156,7 @@ public class ProductListViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String errMsg) {
-                ToastUtils.show(errMsg);
+                ToastUtils.showToast(errMsg);
                 loading.setValue(false);
                 documentMutableLiveData.setValue(null);
             }

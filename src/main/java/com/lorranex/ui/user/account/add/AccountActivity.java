@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.role.RoleAdapter;
 import android.support.v4.app.databinding.AccountAddBinding;
-import android.support.v4.app.helper.AppConstants;
-import android.support.v4.app.listener.OnItemClickListener;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.picker.DateSelectBuilder;
-import android.support.v4.app.picker.OptionSelectBuilder;
-import android.support.v4.app.pickerview.OptionSelectView;
-import android.support.v4.app.recycler.BaseItemHolder;
+import com.lorranex.common.Constant;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.common.manager.UserInfoManager;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -85,7 +85,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
      * @param view
      * @param position
      */
-    private void onRoleItemClick(BaseItemHolder holder, View view, int position) {
+    private void onRoleItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
         Role data = (Role) adapter.getItem(position);
         adapter.toggleId(data.onlyId);
     }
@@ -169,7 +169,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
             // sub-account role, so a non-VIP user can submit without touching the grid.
             viewModel.roleIndex.setValue(0);
             binding.labelSeven.setText(data.get(0).name);
-            adapter.setData(data);
+            adapter.setList(data);
             adapter.toggleId(data.get(0).onlyId);
         } else {
             // labelFive is the retry prompt. reLoadData hides it again and reloads only the role
@@ -216,14 +216,14 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
     private void openRecharge() {
         // defaultAmount is passed so the recharge page opens with the shortfall the server
         // reported.
-        H5Activity.startWithShare(this, AppConstants.rechargeUrl + "?defaultAmount=" + viewModel.defaultAmount
+        H5Activity.startWithShare(this, Constant.HTTP_PAY_POINTS + "?defaultAmount=" + viewModel.defaultAmount
                 , false);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         //设置标题
-        binding.titleBarInclude.titleText.setText(R.string.open_account);
+        binding.titleBarInclude.tvTitle.setText(R.string.open_account);
         //设置数据绑定对象
         binding.setViewModel(viewModel);
         //初始化界面
@@ -239,7 +239,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
         }
         // VIP and child accounts do not set sub-account count, price list or sub-account roles;
         // the view model skips those checks for the same users.
-        if (UserSession.getInstance().isVipOrChild()) {
+        if (UserInfoManager.getInstance().isVipOrChild()) {
             binding.firstRow.setVisibility(View.GONE);
             binding.divider1.setVisibility(View.GONE);
             binding.secondRow.setVisibility(View.GONE);
@@ -256,7 +256,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
         adapter.setOnItemClickListener(itemClickListener);
         // The asterisks mark address fields as required under the same condition submitAccount
         // uses to enforce them.
-        if (AppHelper.isBlankValue(userSession.getMenuItems()) || companyPoints.isAddMustFill()) {
+        if (AppHelper.isBlankValue(userSession.getCompanyId()) || companyPoints.isAddMustFill()) {
             binding.labelTwo.setText("*");
             binding.labelThree.setText("*");
         }
@@ -302,7 +302,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
      */
     public void selectedAccountTime(View view) {
         //vip且已包年时不能选择时间
-        if (companyPoints != null && UserSession.getInstance().isVip() && companyPoints.isPackYearCost) {
+        if (companyPoints != null && UserInfoManager.getInstance().isVip() && companyPoints.isPackYearCost) {
             return;
         }
         Calendar current = Calendar.getInstance();
@@ -325,7 +325,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
                 current.set(Integer.valueOf(items[0]), Integer.valueOf(items[1]) - 1, Integer.valueOf(items[2]));
             }
         }
-        new DateSelectBuilder(this, (date, view1) -> onDateSelected(date, view1)).setDate(current).setDecorView(binding.headerLayout).build().show();
+        new TimePickerBuilder(this, (date, view1) -> onDateSelected(date, view1)).setDate(current).setDecorView(binding.headerLayout).build().show();
     }
 
     /**
@@ -337,9 +337,9 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
         // All three address levels must be loaded, since the picker needs provinces, cities and
         // districts together.
         if (viewModel.provinces.getValue() != null && viewModel.provinces.getValue().size() > 0 && viewModel.cities.getValue() != null && viewModel.cities.getValue().size() > 0 && viewModel.districts.getValue() != null && viewModel.districts.getValue().size() > 0) {
-            OptionSelectView picker = new OptionSelectBuilder(this, (opt1, opt2, opt3, view1) ->
+            OptionsPickerView picker = new OptionsPickerBuilder(this, (opt1, opt2, opt3, view1) ->
                     onAddressSelected(opt1, opt2, opt3, view1))
-                    .setTitle("选择地区")
+                    .setTitleText("选择地区")
                     .setSelectOptions(viewModel.provinceIndex.getValue() > 0 ? viewModel.provinceIndex.getValue() : 0, viewModel.cityIndex.getValue() > 0 ? viewModel.cityIndex.getValue() : 0,
                             viewModel.districtIndex.getValue() > 0 ? viewModel.districtIndex.getValue() : 0).setDecorView(binding.headerLayout).build();
             picker.setPicker(viewModel.provinces.getValue(), viewModel.cities.getValue(), viewModel.districts.getValue());
@@ -354,9 +354,9 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
      */
     public void selectedPriceList(View view) {
         if (viewModel.priceLists.getValue() != null && viewModel.priceLists.getValue().size() > 0) {
-            OptionSelectView picker = new OptionSelectBuilder(this, (position, value, index, view1) ->
+            OptionsPickerView picker = new OptionsPickerBuilder(this, (position, value, index, view1) ->
                     onPriceListSelected(position, value, index, view1))
-                    .setTitle("选择价目列表")
+                    .setTitleText("选择价目列表")
                     .setDecorView(binding.headerLayout).build();
             picker.setPicker(viewModel.priceLists.getValue());
             picker.show();
@@ -370,9 +370,9 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
      */
     public void selectedRole(View view) {
         if (viewModel.roles.getValue() != null && viewModel.roles.getValue().size() > 0) {
-            OptionSelectView picker = new OptionSelectBuilder(this, (position, value, index, view1) ->
+            OptionsPickerView picker = new OptionsPickerBuilder(this, (position, value, index, view1) ->
                     onRoleSelected(position, value, index, view1))
-                    .setTitle("角色选择")
+                    .setTitleText("角色选择")
                     .setDecorView(binding.headerLayout).build();
             picker.setPicker(viewModel.roles.getValue());
             picker.show();

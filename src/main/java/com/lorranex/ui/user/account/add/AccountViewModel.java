@@ -1,9 +1,9 @@
 package com.lorranex.ui.user.account.add;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.json.JsonUtils;
-import android.support.v4.app.manager.UserSession;
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.utils.JsonUtils;
+import com.lorranex.common.manager.UserInfoManager;
+import com.lorranex.base.viewmodel.BaseViewModel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 选择账号界面上数据
  */
-public class AccountViewModel extends PayViewModel {
+public class AccountViewModel extends BaseViewModel {
     //设置省市地址相关数据
     public MutableLiveData<List<City>> provinces;
     /**
@@ -125,7 +125,7 @@ public class AccountViewModel extends PayViewModel {
             return;
         }
         //用户信息
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
         if (userInfo == null) {
             ToastUtils.showToast("用户信息丢失");
             return;
@@ -171,7 +171,7 @@ public class AccountViewModel extends PayViewModel {
 
         // Address is required when the caller's company requires it or no menu items are
         // configured; the activity shows asterisks under the same rule.
-        if (isMustFill || AppHelper.isBlankValue(appConfig.getMenuItems())) {
+        if (isMustFill || AppHelper.isBlankValue(manager.getCompanyId())) {
             if (TextUtils.isEmpty(province)) {
                 ToastUtils.showToast("请选择所在地址");
                 return;
@@ -184,13 +184,13 @@ public class AccountViewModel extends PayViewModel {
         }
         loading.setValue(true);
         //提交开通
-        orderRepository.createAccount(mobile, appConfig.getMenuItems(), "",
+        apiServerFactory.addCompanyUser(mobile, manager.getCompanyId(), "",
                 nickname.getValue(), province, city, district, detailAddress.getValue(),
                 userInfo.isVipOrChild() ? userInfo.getPriceTemplateOnlyId() : priceLists.getValue().get(priceList).onlyId,
                 roles.getValue().get(role).onlyId,
                 userInfo.isVipOrChild() ? null : JsonUtils.toJson(subAccountRoleIds),
                 quantity, value,
-                userInfo.getType() >= 2 ? userInfo.getType() : userInfo.getType() + 1, rechargeAmount, format, new RequestCallback<ResponseData<String>>() {
+                userInfo.getType() >= 2 ? userInfo.getType() : userInfo.getType() + 1, rechargeAmount, format, new IHttpResponseListener<ResponseData<String>>() {
                     @Override
                     public void onSuccess(ResponseData<String> data) {
                         // Callbacks may come off the main thread, so results are posted rather
@@ -221,7 +221,7 @@ public class AccountViewModel extends PayViewModel {
                     }
 
                     @Override
-                    public void onError(String error) {
+                    public void onFailure(String error) {
                         loading.postValue(false);
                         ToastUtils.showToast(error);
                     }
@@ -247,7 +247,7 @@ public class AccountViewModel extends PayViewModel {
         // Only the price list drives the loading indicator; the role list uses the activity's own
         // progress bar.
         loading.setValue(true);
-        orderRepository.loadPriceList(UserSession.getInstance().getSysUserOnlyId(), new RequestCallback<ResponseData<List<PriceList>>>() {
+        apiServerFactory.queryPriceTemplateListByUserId(UserInfoManager.getInstance().getUserId(), new IHttpResponseListener<ResponseData<List<PriceList>>>() {
             @Override
             public void onSuccess(ResponseData<List<PriceList>> data) {
                 loading.setValue(false);
@@ -262,7 +262,7 @@ public class AccountViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 loading.setValue(false);
                 ToastUtils.showToast(error);
             }
@@ -273,7 +273,7 @@ public class AccountViewModel extends PayViewModel {
      * 加载角色列表
      */
     public void loadRoleList() {
-        orderRepository.loadRoleList(UserSession.getInstance().getSysUserOnlyId(), new RequestCallback<ResponseData<List<Role>>>() {
+        apiServerFactory.querySysRoleList(UserInfoManager.getInstance().getUserId(), new IHttpResponseListener<ResponseData<List<Role>>>() {
             @Override
             public void onSuccess(ResponseData<List<Role>> data) {
                 if (data != null) {
@@ -291,7 +291,7 @@ public class AccountViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 ToastUtils.showToast(error);
                 roles.setValue(null);
             }

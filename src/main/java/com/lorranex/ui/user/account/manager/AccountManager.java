@@ -1,8 +1,8 @@
 package com.lorranex.ui.user.account.manager;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.request.RequestHandle;
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import retrofit2.Call;
+import com.lorranex.base.viewmodel.BaseViewModel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -14,18 +14,18 @@ import com.lorranex.utils.ToastUtils;
 
 import java.util.List;
 
-public class AccountManager extends PayViewModel {
+public class AccountManager extends BaseViewModel {
     public MutableLiveData<String> searchKeyword = new MutableLiveData<>();
     public MutableLiveData<List<AccountInfo>> accountsLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> operationResult = new MutableLiveData<>();
     public MutableLiveData<List<MachineInfo>> machinesLiveData = new MutableLiveData<>();
     public MutableLiveData<String> updatedOnlyId = new MutableLiveData<>();
 
-    private RequestHandle requestHandle;
+    private Call requestHandle;
 
     public void loadAccounts(int type, String userOnlyId) {
-        orderRepository.cancelRequest(requestHandle);
-        requestHandle = orderRepository.getAccountList(userOnlyId, type, searchKeyword.getValue(), new RequestCallback<ResponseData<List<AccountInfo>>>() {
+        apiServerFactory.closeCall(requestHandle);
+        requestHandle = apiServerFactory.getUserList(userOnlyId, type, searchKeyword.getValue(), new IHttpResponseListener<ResponseData<List<AccountInfo>>>() {
             @Override
             public void onSuccess(ResponseData<List<AccountInfo>> result) {
                 if (result != null) {
@@ -39,7 +39,7 @@ public class AccountManager extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 if (!TextUtils.isEmpty(message)) {
                     accountsLiveData.setValue(null);
                     ToastUtils.showToast(message);
@@ -50,7 +50,7 @@ public class AccountManager extends PayViewModel {
 
     public void updateAccountStatus(String userOnlyId, int status) {
         loading.setValue(true);
-        orderRepository.updateUserStatus(userOnlyId, status, new RequestCallback<ResponseData>() {
+        apiServerFactory.updateUserStatus(userOnlyId, status, new IHttpResponseListener<ResponseData>() {
             @Override
             public void onSuccess(ResponseData result) {
                 loading.setValue(false);
@@ -61,7 +61,7 @@ public class AccountManager extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 loading.setValue(false);
                 ToastUtils.showToast(message);
             }
@@ -70,7 +70,7 @@ public class AccountManager extends PayViewModel {
 
     public void updateStatusAndRecord(String onlyId, int status) {
         loading.setValue(true);
-        orderRepository.setOrderStatus(onlyId, status, new RequestCallback<ResponseData>() {
+        apiServerFactory.saveUserMachine(onlyId, status, new IHttpResponseListener<ResponseData>() {
             @Override
             public void onSuccess(ResponseData result) {
                 loading.setValue(false);
@@ -83,7 +83,7 @@ public class AccountManager extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 loading.setValue(false);
                 ToastUtils.showToast(message);
             }
@@ -92,7 +92,7 @@ public class AccountManager extends PayViewModel {
 
     public void loadMachines(String sysUserOnlyId) {
         loading.setValue(true);
-        orderRepository.getMachines(sysUserOnlyId, new RequestCallback<ResponseData<List<MachineInfo>>>() {
+        apiServerFactory.getUserMachineList(sysUserOnlyId, new IHttpResponseListener<ResponseData<List<MachineInfo>>>() {
             @Override
             public void onSuccess(ResponseData<List<MachineInfo>> result) {
                 loading.setValue(false);
@@ -106,7 +106,7 @@ public class AccountManager extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 loading.setValue(false);
                 ToastUtils.showToast(message);
             }

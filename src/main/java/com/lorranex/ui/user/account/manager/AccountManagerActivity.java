@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.account2.DisableAccountAdapter;
 import android.support.v4.app.account2.EnableAccountAdapter;
-import android.support.v4.app.adapter.BaseItemHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.support.v4.app.databinding.AccountManagerBinding;
-import android.support.v4.app.helper.AppConstants;
-import android.support.v4.app.listener.OnItemChildClickListener;
-import android.support.v4.app.listener.OnItemClickListener;
-import android.support.v4.app.manager.UserSession;
+import com.lorranex.common.Constant;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lorranex.common.manager.UserInfoManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -51,7 +51,7 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerBinding, 
         viewModel.loadAccounts(accountType, userOnlyId);
     }
 
-    public static void startWithWarningTime(Context context, int warningTime) {
+    public static void start(Context context, int warningTime) {
         context.startActivity(new Intent(context, AccountManagerActivity.class).putExtra("warningTime", warningTime));
     }
 
@@ -62,12 +62,12 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerBinding, 
     private OnItemChildClickListener accountChildClickListener = (holder, view, position) -> onAccountItemChildClick(holder, view, position);
     private OnItemClickListener accountItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(BaseItemHolder<?, ?> viewHolder, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> viewHolder, View view, int position) {
             switchAccount(accountAdapter.getItem(position));
         }
     };
 
-    private void onEnableItemChildClick(BaseItemHolder<?, ?> holder, View view, int position) {
+    private void onEnableItemChildClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
         selectedAccount = enabledAccountAdapter.getItem(position);
         if (view.getId() == R.id.iv_modify) {
             AccountInfoUpdateActivity.start(this, selectedAccount, updateRequestCode);
@@ -81,13 +81,13 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerBinding, 
 
     private OnItemClickListener enableItemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(BaseItemHolder<?, ?> viewHolder, View view, int position) {
+        public void onItemClick(BaseQuickAdapter<?, ?> viewHolder, View view, int position) {
             switchAccount(enabledAccountAdapter.getItem(position));
         }
     };
 
     private void openVipPage(View view) {
-        H5Activity.startWithShare(this, AppConstants.sellerPackYearUrl, false);
+        H5Activity.startWithShare(this, Constant.HTTP_PAY_RENEW_CHILD, false);
     }
 
     private void onAccountTypeChanged(RadioGroup group, int checkId) {
@@ -118,7 +118,7 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerBinding, 
         userOnlyId = startIntent.getStringExtra("userOnlyId");
         accountType = startIntent.getIntExtra("type", 1);
         if (TextUtils.isEmpty(userOnlyId)) {
-            UserInfo userInfo = UserSession.getInstance().getUserInfo();
+            UserInfo userInfo = UserInfoManager.getInstance().getUserInfo();
             if (userInfo != null) {
                 userOnlyId = userInfo.getUserOnlyId();
                 if (userInfo.isVip()) {
@@ -189,7 +189,7 @@ public class AccountManagerActivity extends BaseActivity<AccountManagerBinding, 
         return false;
     }
 
-    private void onAccountItemChildClick(BaseItemHolder<?, ?> holder, View view, int position) {
+    private void onAccountItemChildClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
         selectedAccount = accountAdapter.getItem(position);
         if (view.getId() == R.id.iv_modify) {
             AccountInfoUpdateActivity.start(this, selectedAccount, updateRequestCode);

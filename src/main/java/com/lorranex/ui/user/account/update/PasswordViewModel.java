@@ -1,8 +1,8 @@
 package com.lorranex.ui.user.account.update;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.net.ApiManager;
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.http.ApiServerFactory;
+import com.lorranex.base.viewmodel.BaseViewModel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +14,7 @@ import com.lorranex.utils.ToastUtils;
 
 import java.util.List;
 
-public class PasswordViewModel extends PayViewModel {
+public class PasswordViewModel extends BaseViewModel {
     public MutableLiveData<String> name = new MutableLiveData<>();
     public MutableLiveData<String> contactPhone = new MutableLiveData<>();
     public MutableLiveData<String> address = new MutableLiveData<>();
@@ -59,7 +59,7 @@ public class PasswordViewModel extends PayViewModel {
                 }
             }
         }
-        orderRepository.updateCustomerInfo(userOnlyId, contactPhone.getValue(),name.getValue(),provinceCode,cityCode,areaCode,address.getValue(), new RequestCallback<ResponseData>() {
+        apiServerFactory.updateUserInfo(userOnlyId, contactPhone.getValue(),name.getValue(),provinceCode,cityCode,areaCode,address.getValue(), new IHttpResponseListener<ResponseData>() {
             @Override
             public void onSuccess(ResponseData result) {
                 loading.postValue(false);
@@ -70,7 +70,7 @@ public class PasswordViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 loading.postValue(false);
                 ToastUtils.showToast(message);
             }
@@ -99,7 +99,7 @@ public class PasswordViewModel extends PayViewModel {
             return;
         }
         loading.setValue(true);
-        ApiManager.getInstance().changeUserPassword(userOnlyId, old, pwd_1, new RequestCallback<ResponseData<String>>() {
+        ApiServerFactory.getInstance().updateUserPassWord(userOnlyId, old, pwd_1, new IHttpResponseListener<ResponseData<String>>() {
             @Override
             public void onSuccess(ResponseData<String> result) {
                 loading.postValue(false);
@@ -109,7 +109,7 @@ public class PasswordViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 loading.postValue(false);
                 ToastUtils.showToast(message);
             }

@@ -11,7 +11,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.AppCacheManager;
 import com.lorranex.common.model.CompanyInfo;
-import com.lorranex.databinding.ItemSwitchCompanyBinding;
+import android.support.v4.app.databinding.CompanyBaseBinding;
 
 /**
  * Company list where the entry whose onlyId matches the cached company id is drawn as selected.
@@ -29,19 +29,19 @@ public class SwitchCompanyAdapter extends BaseAdapter<CompanyInfo, BaseViewHolde
 
     @Override
     protected void convertView(BaseViewHolder holder, final CompanyInfo item) {
-        ItemSwitchCompanyBinding binding = DataBindingUtil.getBinding(holder.itemView);
+        CompanyBaseBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.setCompanyInfo(item);
             // Both branches set every styled view, so a recycled row never keeps the selected look
             // of an earlier item.
             if (currentCompanyId.equals(item.onlyId)) {
-                binding.tvName.setTextColor(Color.WHITE);
-                binding.frame.setBackgroundResource(R.drawable.shape_rectangle_primary_10);
-                binding.ivChecked.setVisibility(View.VISIBLE);
+                binding.nameText.setTextColor(Color.WHITE);
+                binding.frameLayout.setBackgroundResource(R.drawable.shape_rectangle_primary_10);
+                binding.checkedIcon.setVisibility(View.VISIBLE);
             } else {
-                binding.tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1));
-                binding.frame.setBackgroundResource(R.drawable.shape_rectangle_white_10);
-                binding.ivChecked.setVisibility(View.GONE);
+                binding.nameText.setTextColor(ContextCompat.getColor(getContext(), R.color.black_1));
+                binding.frameLayout.setBackgroundResource(R.drawable.shape_rectangle_white_10);
+                binding.checkedIcon.setVisibility(View.GONE);
             }
             binding.executePendingBindings();
         }

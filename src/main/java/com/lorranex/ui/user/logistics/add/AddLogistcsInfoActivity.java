@@ -40,12 +40,12 @@ public class AddLogistcsInfoActivity extends BaseActivity<FormBinding2, AddLogis
      */
     public void updateInfo(View v) {
         viewModel.saveLogisticsInfo(
-                binding.secondEdit.getText().toString(),
-                binding.thirdEdit.getText().toString(),
-                binding.fourthEdit.getText().toString(),
-                binding.fifthEdit.getText().toString(),
-                binding.firstEdit.getText().toString(),
-                binding.checkBox.isChecked()
+                binding.second.getText().toString(),
+                binding.third.getText().toString(),
+                binding.fourth.getText().toString(),
+                binding.fifth.getText().toString(),
+                binding.first.getText().toString(),
+                binding.cb.isChecked()
         );
     }
 

@@ -1,16 +1,16 @@
 package com.lorranex.ui.user.logistics.add;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.viewmodel.PayViewModel;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.LogisticsInfo;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
 
-public class AddLogisticsInfoViewModel extends PayViewModel {
+public class AddLogisticsInfoViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>(false);
 
     public void saveLogisticsInfo(
@@ -44,7 +44,7 @@ public class AddLogisticsInfoViewModel extends PayViewModel {
         // Loading is cleared in both callbacks, so the spinner cannot stick after a reply or an
         // error.
         loading.setValue(true);
-        orderRepository.addLogisticsInfo(info, new RequestCallback<ResponseData>() {
+        apiServerFactory.saveConsignorInformation(info, new IHttpResponseListener<ResponseData>() {
             @Override
             public void onSuccess(ResponseData response) {
                 loading.setValue(false);
@@ -56,7 +56,7 @@ public class AddLogisticsInfoViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 // An error leaves saveSuccess untouched, so the form stays open.
                 loading.setValue(false);
                 ToastUtils.showToast(message);

@@ -1,19 +1,19 @@
 package com.lorranex.ui.user.logistics.info;
 
 import android.graphics.Color;
-import android.support.v4.app.adapter.BaseMenuAdapter;
 import android.support.v4.app.databinding.DeliveryBaseBinding;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Delivery;
 import com.lorranex.xintui.R;
 
 /**
  * Delivery tabs. The selected row gets a white background and the other rows get light grey.
  */
-public class DeliveryAdapter extends BaseMenuAdapter {
+public class DeliveryAdapter extends BaseAdapter<Delivery, BaseViewHolder> {
     private int selectedPosition;
 
     public DeliveryAdapter() {
@@ -43,7 +43,7 @@ public class DeliveryAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindDelivery(baseViewHolder, (Delivery) o);
+    protected void convertView(BaseViewHolder baseViewHolder, Delivery o) {
+        bindDelivery(baseViewHolder, o);
     }
 }

@@ -1,18 +1,18 @@
 package com.lorranex.ui.user.logistics.info;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
 import android.support.v4.app.databinding.DeliveryDetailBinding;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.DeliveryDetailsProductInfo;
 import com.lorranex.xintui.R;
 
 /**
  * Lists the product lines of the selected delivery.
  */
-public class LogisticsDetailAdapter extends BaseMenuAdapter {
+public class LogisticsDetailAdapter extends BaseAdapter<DeliveryDetailsProductInfo.Detail, BaseViewHolder> {
     public LogisticsDetailAdapter() {
         super(R.layout.item_logistics_detail);
     }
@@ -28,8 +28,8 @@ public class LogisticsDetailAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convertView(BaseViewHolder baseViewHolder, DeliveryDetailsProductInfo.Detail o) {
         // The cast holds only while every item set on this adapter is a Detail.
-        bindDetail(baseViewHolder, (DeliveryDetailsProductInfo.Detail) o);
+        bindDetail(baseViewHolder, o);
     }
 }

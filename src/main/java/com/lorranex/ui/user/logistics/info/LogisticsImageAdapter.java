@@ -1,18 +1,18 @@
 package com.lorranex.ui.user.logistics.info;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
 import android.support.v4.app.databinding.ImageUrlBinding;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.utils.AppHelper;
 import com.lorranex.xintui.R;
 
 /**
  * Grid of receipt images. Each URL is turned into a thumbnail URL before it is bound.
  */
-public class LogisticsImageAdapter extends BaseMenuAdapter {
+public class LogisticsImageAdapter extends BaseAdapter<String, BaseViewHolder> {
     public LogisticsImageAdapter() {
         super(R.layout.item_logistics_image);
     }
@@ -28,7 +28,7 @@ public class LogisticsImageAdapter extends BaseMenuAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindImage(baseViewHolder,(String)o);
+    protected void convertView(BaseViewHolder baseViewHolder, String o) {
+        bindImage(baseViewHolder,o);
     }
 }

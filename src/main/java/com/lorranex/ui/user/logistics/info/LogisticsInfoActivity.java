@@ -2,10 +2,10 @@ package com.lorranex.ui.user.logistics.info;
 
 import android.os.Bundle;
 import android.support.v4.app.databinding.ActivityDetailBindingBase;
-import android.support.v4.app.list.BaseItemHolder;
-import android.support.v4.app.listener.OnItemClickListener;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.Delivery;
 import com.lorranex.common.model.DeliveryDetailsProductInfo;
@@ -41,7 +41,7 @@ public class LogisticsInfoActivity extends BaseActivity<ActivityDetailBindingBas
         });
     }
 
-    private void onDeliveryItemClick(BaseItemHolder holder, View view, int position) {
+    private void onDeliveryItemClick(BaseQuickAdapter holder, View view, int position) {
         onDeliverySelected(position);
     }
 
@@ -58,7 +58,7 @@ public class LogisticsInfoActivity extends BaseActivity<ActivityDetailBindingBas
      */
     private List<String> receiptImages;
 
-    private void onReceiptImageClick(BaseItemHolder holder, View view, int position) {
+    private void onReceiptImageClick(BaseQuickAdapter holder, View view, int position) {
         ImagePreviewActivity.start(this,receiptImages,position);
     }
 
@@ -79,7 +79,7 @@ public class LogisticsInfoActivity extends BaseActivity<ActivityDetailBindingBas
             if (details != null && details.size() > 0) {
                 binding.tvEmpty1.setVisibility(View.GONE);
                 binding.rvList.setVisibility(View.VISIBLE);
-                detailAdapter.setData(details);
+                detailAdapter.setList(details);
             } else {
                 binding.tvEmpty1.setVisibility(View.VISIBLE);
                 binding.rvList.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class LogisticsInfoActivity extends BaseActivity<ActivityDetailBindingBas
             if (receiptImages != null && receiptImages.size() > 0) {
                 binding.tvEmpty2.setVisibility(View.GONE);
                 binding.rvImages.setVisibility(View.VISIBLE);
-                imageAdapter.setData(receiptImages);
+                imageAdapter.setList(receiptImages);
             } else {
                 binding.tvEmpty2.setVisibility(View.VISIBLE);
                 binding.rvImages.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class LogisticsInfoActivity extends BaseActivity<ActivityDetailBindingBas
         if (deliveries != null && deliveries.size() > 0) {
             binding.rvInfo.setVisibility(View.VISIBLE);
             binding.llTop.setVisibility(View.GONE);
-            deliveryAdapter.setData(deliveries);
+            deliveryAdapter.setList(deliveries);
             // The first delivery is selected automatically so that details appear without a tap.
             onDeliverySelected(0);
         } else {

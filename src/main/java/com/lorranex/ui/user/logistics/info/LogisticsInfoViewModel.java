@@ -1,11 +1,9 @@
 package com.lorranex.ui.user.logistics.info;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.network.RequestHandle;
-import android.support.v4.app.viewmodel.PayViewModel;
-
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.Delivery;
 import com.lorranex.common.model.DeliveryDetailsProductInfo;
 import com.lorranex.common.model.ResponseData;
@@ -13,16 +11,18 @@ import com.lorranex.utils.ToastUtils;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 /**
  * Loads an order's deliveries and the details of one delivery.
  */
-public class LogisticsInfoViewModel extends PayViewModel {
+public class LogisticsInfoViewModel extends BaseViewModel {
     public MutableLiveData<List<Delivery>> deliveries = new MutableLiveData<>();
     public MutableLiveData<DeliveryDetailsProductInfo> deliveryDetails = new MutableLiveData<>();
-    private RequestHandle deliveryRequest;
+    private Call deliveryRequest;
 
     public void loadDeliveries(String orderOnlyId) {
-        orderRepository.getDeliveries(orderOnlyId, new RequestCallback<ResponseData<List<Delivery>>>() {
+        apiServerFactory.getDeliveryDetailsList(orderOnlyId, new IHttpResponseListener<ResponseData<List<Delivery>>>() {
             @Override
             public void onSuccess(ResponseData<List<Delivery>> response) {
                 // On failure nothing is published, so the screen keeps its current state and only
@@ -35,7 +35,7 @@ public class LogisticsInfoViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 ToastUtils.showToast(message);
             }
         });
@@ -43,8 +43,8 @@ public class LogisticsInfoViewModel extends PayViewModel {
 
     public void loadDeliveryDetails(String onlyId) {
         // drop the previous details request so an older answer cannot overwrite a newer selection
-        orderRepository.cancel(deliveryRequest);
-        deliveryRequest = orderRepository.getDeliveryDetails(onlyId, new RequestCallback<ResponseData<DeliveryDetailsProductInfo>>() {
+        apiServerFactory.closeCall(deliveryRequest);
+        deliveryRequest = apiServerFactory.getDeliveryDetailsProductInfo(onlyId, new IHttpResponseListener<ResponseData<DeliveryDetailsProductInfo>>() {
             @Override
             public void onSuccess(ResponseData<DeliveryDetailsProductInfo> response) {
                 // A failed details response is ignored silently; only network errors show a toast.
@@ -54,7 +54,7 @@ public class LogisticsInfoViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 ToastUtils.showToast(message);
             }
         });

@@ -3,12 +3,13 @@ package com.lorranex.ui.user.logistics.select;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.databinding.ActivityAddressBinding;
-import android.support.v4.app.list.BaseItemHolder;
-import android.support.v4.app.listener.OnItemClickListener;
-import android.support.v4.app.result.contract.StartForResultContract;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.LogisticsInfo;
@@ -27,7 +28,7 @@ public class SelectLogisticsAddressActivity extends BaseActivity<ActivityAddress
      * The launcher is registered as a field initializer because result launchers have to be
      * registered before the activity is started.
      */
-    private androidx.activity.result.ActivityResultLauncher<Intent> addResultLauncher = registerForActivityResult(new StartForResultContract(), this::onAddResult);
+    private androidx.activity.result.ActivityResultLauncher<Intent> addResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onAddResult);
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class SelectLogisticsAddressActivity extends BaseActivity<ActivityAddress
         finish();
     }
 
-    private void onAddressClick(BaseItemHolder holder, View view, int position) {
+    private void onAddressClick(BaseQuickAdapter holder, View view, int position) {
         addressAdapter.setSelectedPosition(position);
     }
 
@@ -101,7 +102,7 @@ public class SelectLogisticsAddressActivity extends BaseActivity<ActivityAddress
 
             // The selected position is kept across reloads, so the check mark stays on the same
             // index even if the list changes.
-            addressAdapter.setData(addresses);
+            addressAdapter.setList(addresses);
         } else {
             binding.tvAdd.setVisibility(View.GONE);
             binding.llTitle.setVisibility(View.GONE);

@@ -1,18 +1,18 @@
 package com.lorranex.ui.user.logistics.select;
 
-import android.support.v4.app.adapter.BaseMenuAdapter;
 import android.support.v4.app.databinding.AbstractLogisticsBinding;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.LogisticsInfo;
 import com.lorranex.xintui.R;
 
 /**
  * Address list with a single selection. The first row starts out checked.
  */
-public class SelectLogisticsAddressAdapter extends BaseMenuAdapter {
+public class SelectLogisticsAddressAdapter extends BaseAdapter<LogisticsInfo, BaseViewHolder> {
     private int selectedPosition = 0;
 
     public SelectLogisticsAddressAdapter() {
@@ -39,13 +39,13 @@ public class SelectLogisticsAddressAdapter extends BaseMenuAdapter {
         if (binding != null) {
             binding.setLogistics(address);
             // The icon is set on every bind, because recycled rows keep the previous row's icon.
-            binding.ivCheck.setImageResource(selectedPosition == holder.getLayoutPosition() ? R.mipmap.ic_check : R.mipmap.ic_unchecked);
+            binding.icon.setImageResource(selectedPosition == holder.getLayoutPosition() ? R.mipmap.ic_check : R.mipmap.ic_unchecked);
             binding.executePendingBindings();
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
-        bindAddress(baseViewHolder, (LogisticsInfo) o);
+    protected void convertView(BaseViewHolder baseViewHolder, LogisticsInfo o) {
+        bindAddress(baseViewHolder, o);
     }
 }

@@ -1,17 +1,17 @@
 package com.lorranex.ui.user.logistics.select;
 
-import android.support.v4.app.callback.RequestCallback;
-import android.support.v4.app.viewmodel.PayViewModel;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.LogisticsInfo;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
 
 import java.util.List;
 
-public class SelectLogisticsAddressViewModel extends PayViewModel {
+public class SelectLogisticsAddressViewModel extends BaseViewModel {
     public MutableLiveData<List<LogisticsInfo>> addresses = new MutableLiveData<>();
 
     /**
@@ -19,7 +19,7 @@ public class SelectLogisticsAddressViewModel extends PayViewModel {
      */
     public void loadAddresses() {
         loading.setValue(true);
-        orderRepository.getLogisticsAddresses(new RequestCallback<ResponseData<List<LogisticsInfo>>>() {
+        apiServerFactory.getConsignorInformationList(new IHttpResponseListener<ResponseData<List<LogisticsInfo>>>() {
             @Override
             public void onSuccess(ResponseData<List<LogisticsInfo>> response) {
                 loading.setValue(false);
@@ -32,7 +32,7 @@ public class SelectLogisticsAddressViewModel extends PayViewModel {
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 // A network error only hides the loading indicator; the user gets no message.
                 loading.setValue(false);
             }

@@ -1,8 +1,7 @@
 package com.lorranex.ui.user.material.add;
 
 import android.os.Bundle;
-import android.support.v4.app.dt.d;
-import android.support.v4.app.databinding.k;
+import android.support.v4.app.databinding.MaterialAddBaseBinding;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
@@ -11,6 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lorranex.base.activity.BaseActivity;
@@ -28,7 +30,7 @@ import java.util.List;
  * Screen for creating material of three kinds: mediaType 1 = images (up to 30), 2 = one video, 3 =
  * link. The adapter list always ends with addPlaceholder whenever more items may still be picked.
  */
-public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
+public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, AddMaterialViewModel> {
     private int mediaType = 1;
     private RadioGroup.OnCheckedChangeListener checkedChangeListener = (group, checkedId) -> onMediaTypeChecked(group, checkedId);
     private MaterialImageAdapter materialAdapter;
@@ -39,11 +41,11 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        binding.a(viewModel);
-        binding.k.d.setText("新增素材");
+        binding.setViewModel(viewModel);
+        binding.titleBinding.tvTitle.setText("新增素材");
         menuName = getIntent().getStringExtra("menuName");
 
-        binding.n.setText("从手机相册中选择照片上传,最多可上传30张");
+        binding.tvNullTip.setText("从手机相册中选择照片上传,最多可上传30张");
 
         // Marker item shown as the "add" tile; it is recognised only by its "image_add" mime type
         // and must never be uploaded.
@@ -53,12 +55,12 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
         // Sizing needs the measured RecyclerView width, so setup waits for the first layout pass.
         // The listener removes itself so setup runs only once, and the radio listener is attached
         // only afterwards so it never runs before materialAdapter exists.
-        binding.l_3.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rvImage.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.l_3.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 onRefresh();
-                binding.g.setOnCheckedChangeListener(checkedChangeListener);
+                binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener);
             }
         });
 
@@ -82,35 +84,35 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
     private void onRefresh() {
         // Each tile takes one fifth of the list width; the hint text is offset by one tile plus 20
         // px so it sits beside the add tile.
-        int width = binding.l_3.getWidth() / 5;
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.n.getLayoutParams();
+        int width = binding.rvImage.getWidth() / 5;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.tvNullTip.getLayoutParams();
         params.leftMargin = 20 + width;
-        binding.n.setLayoutParams(params);
-        binding.n.setVisibility(View.VISIBLE);
+        binding.tvNullTip.setLayoutParams(params);
+        binding.tvNullTip.setVisibility(View.VISIBLE);
 
-        LinearLayout.LayoutParams videoParams = (LinearLayout.LayoutParams) binding.m.getLayoutParams();
+        LinearLayout.LayoutParams videoParams = (LinearLayout.LayoutParams) binding.tvMaterial.getLayoutParams();
         // Video area height keeps a 525:359 ratio, e.g. a 200 px tile gives 200*359/525 = 136 px.
         videoParams.height = (width * 359) / 525;
-        binding.m.setLayoutParams(videoParams);
+        binding.tvMaterial.setLayoutParams(videoParams);
 
-        binding.l_3.setAdapter(materialAdapter = new MaterialImageAdapter());
-        materialAdapter.a(itemClickListener);
-        materialAdapter.a(itemChildClickListener);
-        materialAdapter.a(new int[]{R.id.fl_del});
-        new ItemTouchHelper(new MediaDragCallback()).attachToRecyclerView(binding.l_3);
+        binding.rvImage.setAdapter(materialAdapter = new MaterialImageAdapter());
+        materialAdapter.setOnItemClickListener(itemClickListener);
+        materialAdapter.setOnItemChildClickListener(itemChildClickListener);
+        materialAdapter.addChildClickViewIds(new int[]{R.id.fl_del});
+        new ItemTouchHelper(new MediaDragCallback()).attachToRecyclerView(binding.rvImage);
 
-        materialAdapter.a(addPlaceholder);
+        materialAdapter.addData(addPlaceholder);
     }
 
-    private d itemClickListener = new d() {
+    private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
-        public void onItemClick(android.support.v4.app.dq.b<?, ?> adapter, View view, int position) {
-            LocalMedia media = (LocalMedia) materialAdapter.d(position);
+        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            LocalMedia media = (LocalMedia) materialAdapter.getItem(position);
             if (isAddPlaceholder(media)) {//是添加图片、视频等占位符
                 // The placeholder is taken off the end before opening the picker. Both callbacks
                 // must put it back: onCancel re-adds it, and onResult appends it only while more
                 // can still be picked.
-                List<LocalMedia> selected = materialAdapter.a();
+                List<LocalMedia> selected = materialAdapter.getData();
                 selected.remove(selected.size() - 1);
                 int selectedCount = selected.size();
                 // Images may fill the remaining slots up to 30 (e.g. 12 selected leaves 18);
@@ -121,7 +123,7 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
                             @Override
                             public void onCancel() {
                                 //选取操作取消
-                                materialAdapter.a(addPlaceholder);
+                                materialAdapter.addData(addPlaceholder);
                                 updateViewVisibility();
                             }
 
@@ -130,18 +132,18 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
                                 //选取操作成功
                                 if (mediaType == 1 && selectedCount + result.size() < 30)
                                     result.add(addPlaceholder);
-                                materialAdapter.a().addAll(result);
+                                materialAdapter.getData().addAll(result);
                                 materialAdapter.notifyDataSetChanged();
                                 updateViewVisibility();
                             }
                         });
             } else {
                 if (media.getMimeType().startsWith("video/")) {
-                    VideoActivity.start(AddMaterialActivity.this, 2, media.getRealPath());
+                    VideoActivity.startByType(AddMaterialActivity.this, 2, media.getRealPath());
                     return;
                 }
                 List<String> images = new ArrayList<>();
-                for (LocalMedia m : materialAdapter.a()) {
+                for (LocalMedia m : materialAdapter.getData()) {
                     if (isAddPlaceholder(m)) continue;//当前位置无数据 跳过不处理
                     images.add("local:" + m.getRealPath());//本地地址
                 }
@@ -154,16 +156,16 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
         }
     };
 
-    private android.support.v4.app.dt.b itemChildClickListener = new android.support.v4.app.dt.b() {
+    private OnItemChildClickListener itemChildClickListener = new OnItemChildClickListener() {
         @Override
-        public void onItemChildClick(android.support.v4.app.dq.b adapter, View view, int position) {
+        public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             if (view.getId() == R.id.fl_del) {
                 //移除
-                adapter.f(position);
-                List<LocalMedia> data = adapter.a();
+                adapter.removeAt(position);
+                List<LocalMedia> data = adapter.getData();
                 // After a removal the add tile comes back if it was missing, for example when the
                 // list had been full at 30.
-                if (!data.contains(addPlaceholder)) adapter.a(addPlaceholder);
+                if (!data.contains(addPlaceholder)) adapter.addData(addPlaceholder);
                 updateViewVisibility();
             }
         }
@@ -176,37 +178,37 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
     private void onMediaTypeChecked(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_img) {
             //图片
-            binding.n.setText("从手机相册中选择照片上传,最多可上传30张");
-            binding.d.setVisibility(View.GONE);
-            binding.c.setVisibility(View.VISIBLE);
+            binding.tvNullTip.setText("从手机相册中选择照片上传,最多可上传30张");
+            binding.llLink.setVisibility(View.GONE);
+            binding.llImage.setVisibility(View.VISIBLE);
 
             mediaType = 1;
             // Saves the video list before swapping, so returning to the video tab restores it.
-            selectedVideos = materialAdapter.a();
+            selectedVideos = materialAdapter.getData();
             if (selectedImages == null) {
                 selectedImages = new ArrayList<>();
                 selectedImages.add(addPlaceholder);
             }
-            materialAdapter.a(selectedImages);
+            materialAdapter.setNewInstance(selectedImages);
         } else if (checkedId == R.id.rb_video) {
             //视频
-            binding.n.setText("从手机相册中选择视频上传,最多可上传1个");
-            binding.d.setVisibility(View.GONE);
-            binding.c.setVisibility(View.VISIBLE);
+            binding.tvNullTip.setText("从手机相册中选择视频上传,最多可上传1个");
+            binding.llLink.setVisibility(View.GONE);
+            binding.llImage.setVisibility(View.VISIBLE);
 
             mediaType = 2;
-            selectedImages = materialAdapter.a();
+            selectedImages = materialAdapter.getData();
             if (selectedVideos == null) {
                 selectedVideos = new ArrayList<>();
                 selectedVideos.add(addPlaceholder);
             }
-            materialAdapter.a(selectedVideos);
+            materialAdapter.setNewInstance(selectedVideos);
         } else if (checkedId == R.id.rb_link) {
             //链接
             mediaType = 3;
 
-            binding.c.setVisibility(View.GONE);
-            binding.d.setVisibility(View.VISIBLE);
+            binding.llImage.setVisibility(View.GONE);
+            binding.llLink.setVisibility(View.VISIBLE);
         }
 
         updateViewVisibility();
@@ -219,7 +221,7 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
     public void publishMaterial(View v) {
         List<String> files;
         files = new ArrayList<>();
-        for (LocalMedia media : materialAdapter.a()) {
+        for (LocalMedia media : materialAdapter.getData()) {
             if (!isAddPlaceholder(media))
                 files.add(media.getRealPath());
         }
@@ -243,12 +245,12 @@ public class AddMaterialActivity extends BaseActivity<k, AddMaterialViewModel> {
 
     private void updateViewVisibility() {
         // More than one item means at least one real pick besides the placeholder.
-        if (materialAdapter.a().size() > 1) {
-            binding.n.setVisibility(View.GONE);
-            binding.o.setVisibility(View.VISIBLE);
+        if (materialAdapter.getData().size() > 1) {
+            binding.tvNullTip.setVisibility(View.GONE);
+            binding.tvTip.setVisibility(View.VISIBLE);
         } else {
-            binding.n.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.GONE);
+            binding.tvNullTip.setVisibility(View.VISIBLE);
+            binding.tvTip.setVisibility(View.GONE);
         }
     }
 }

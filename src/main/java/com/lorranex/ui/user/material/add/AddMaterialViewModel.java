@@ -1,11 +1,13 @@
 package com.lorranex.ui.user.material.add;
 
-import android.support.v4.app.manager.d;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
 import com.lorranex.App;
+import com.lorranex.base.viewmodel.BaseViewModel;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.manager.OSSClientManager;
 import com.lorranex.common.model.FileModel;
 import com.lorranex.common.model.OSSInfo;
 import com.lorranex.common.model.ResponseData;
@@ -13,11 +15,13 @@ import com.lorranex.utils.ToastUtils;
 
 import java.util.List;
 
+import retrofit2.Response;
+
 /**
  * Validates the form, fetches OSS credentials, then uploads on a background thread. uploadResult
  * receives true only when the final create request succeeds at the transport level.
  */
-public class AddMaterialViewModel extends android.support.v4.app.iw.a {
+public class AddMaterialViewModel extends BaseViewModel {
     public MutableLiveData<String> materialName = new MutableLiveData<>();
     public MutableLiveData<String> materialDescription = new MutableLiveData<>();
     public MutableLiveData<String> materialLink = new MutableLiveData<>();
@@ -30,20 +34,20 @@ public class AddMaterialViewModel extends android.support.v4.app.iw.a {
     }
 
     private void doUpload(OSSInfo ossInfo, List<String> media, int materialType, String materialName, String materialDescription, String materialLink, String vmsId) {
-        List<FileModel> files = d.a().a(
+        List<FileModel> files = OSSClientManager.getInstance().putFiles2OSSUnInterrupt(
                 App.getInstance(), ossInfo,
                 media);
 
         // Links need no files, so type 3 always submits. For media, an empty upload result counts
         // as a failure, while a null result is still submitted.
         if (materialType == 3 || files == null || files.size() != 0) {
-            android.support.v4.app.nb.r<ResponseData<String>> response = d_3.a(materialType, materialName, materialDescription, materialLink, files, vmsId);
+            Response<ResponseData<String>> response = apiServerFactory.addMaterial(materialType, materialName, materialDescription, materialLink, files, vmsId);
             // Clears the loading flag before posting the result, so the screen's state is settled
             // before it reacts.
-            a_5.postValue(false);
-            uploadResult.postValue(response.c());
+            loading.postValue(false);
+            uploadResult.postValue(response.isSuccessful());
         } else {
-            a_5.postValue(false);
+            loading.postValue(false);
             uploadResult.postValue(false);
         }
     }
@@ -72,24 +76,24 @@ public class AddMaterialViewModel extends android.support.v4.app.iw.a {
         }
 
         String description = materialDescription.getValue();
-        a_5.setValue(true);
+        loading.setValue(true);
 
-        d_3.p(new android.support.v4.app.jd.a<ResponseData<OSSInfo>>() {
+        apiServerFactory.getAliyunOssRoleToken(new IHttpResponseListener<ResponseData<OSSInfo>>() {
             @Override
-            public void a(ResponseData<OSSInfo> data) {
+            public void onSuccess(ResponseData<OSSInfo> data) {
                 if (data.isSuccess()) {
                     // Upload runs off the main thread because doUpload blocks, so the OSS callback
                     // is not held up.
                     uploadInBackground(materialType, name, description, link, media, vmsId, data.getData());
                 } else {
-                    a_5.setValue(false);
+                    loading.setValue(false);
                     ToastUtils.showToast(data.getMsg());
                 }
             }
 
             @Override
-            public void a(String msg) {
-                a_5.setValue(false);
+            public void onFailure(String msg) {
+                loading.setValue(false);
                 ToastUtils.showToast(msg);
             }
         });

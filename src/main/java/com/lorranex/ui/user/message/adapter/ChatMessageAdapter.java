@@ -1,6 +1,7 @@
 package com.lorranex.ui.user.message.adapter;
 
 import android.graphics.Color;
+import android.support.v4.app.databinding.gn;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -8,7 +9,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.ChatMessage;
-import com.lorranex.databinding.ItemChatListBinding;
 
 /**
  * Row adapter for chat list entries; at most one row is highlighted, chosen by
@@ -28,25 +28,25 @@ public class ChatMessageAdapter extends BaseAdapter<ChatMessage, BaseViewHolder>
 
     @Override
     protected void convertView(BaseViewHolder helper, ChatMessage item) {
-        ItemChatListBinding itemChatListBinding = DataBindingUtil.getBinding(helper.itemView);
+        gn itemChatListBinding = DataBindingUtil.getBinding(helper.itemView);
         if (itemChatListBinding != null) {
-            itemChatListBinding.setChatMsg(item);
+            itemChatListBinding.setMessage(item);
             // Compares against the layout position at bind time, so the highlight follows the row
             // index, not the item, if the list changes without a new selection.
             if (position == helper.getLayoutPosition()) {
-                itemChatListBinding.rlContent.setBackgroundColor(selectedColor);
+                itemChatListBinding.mRoot.setBackgroundColor(selectedColor);
             } else {
-                itemChatListBinding.rlContent.setBackgroundColor(Color.WHITE);
+                itemChatListBinding.mRoot.setBackgroundColor(Color.WHITE);
             }
 
             // Status 0 and 1 get their own colours; any other value, including unknown ones, falls
             // into the completed colour.
             if (item.status == 0) {
-                itemChatListBinding.tvState.setTextColor(unHandlerColor);
+                itemChatListBinding.mTitleView.setTextColor(unHandlerColor);
             } else if (item.status == 1) {
-                itemChatListBinding.tvState.setTextColor(handleringColor);
+                itemChatListBinding.mTitleView.setTextColor(handleringColor);
             } else {
-                itemChatListBinding.tvState.setTextColor(handlerCompleteColor);
+                itemChatListBinding.mTitleView.setTextColor(handlerCompleteColor);
             }
             // Forces the binding to apply now so recycled rows do not show the previous item's
             // data for a frame.

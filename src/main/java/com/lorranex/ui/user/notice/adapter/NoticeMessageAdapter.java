@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.NoticeMessage;
-import com.lorranex.databinding.ItemNoticesBinding;
+import android.support.v4.app.databinding.NoticeMessageBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,18 +26,18 @@ public class NoticeMessageAdapter extends BaseAdapter<NoticeMessage, BaseViewHol
 
     @Override
     protected void convertView(@NotNull BaseViewHolder baseViewHolder, NoticeMessage noticeMessage) {
-        ItemNoticesBinding itemNoticesBinding = DataBindingUtil.getBinding(baseViewHolder.itemView);
+        NoticeMessageBinding itemNoticesBinding = DataBindingUtil.getBinding(baseViewHolder.itemView);
         if (itemNoticesBinding != null) {
-            itemNoticesBinding.setNotice(noticeMessage);
+            itemNoticesBinding.setMessage(noticeMessage);
             // The mark follows the layout index at bind time, not the notice itself.
             if (baseViewHolder.getLayoutPosition() == position) {
-                itemNoticesBinding.tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-                itemNoticesBinding.tvTip.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
-                itemNoticesBinding.tvTime.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                itemNoticesBinding.titleView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                itemNoticesBinding.statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+                itemNoticesBinding.dateView.setTextColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
             } else {
-                itemNoticesBinding.tvTitle.setTextColor(Color.BLACK);
-                itemNoticesBinding.tvTip.setTextColor(ContextCompat.getColor(getContext(), R.color.color_555555));
-                itemNoticesBinding.tvTime.setTextColor(ContextCompat.getColor(getContext(), R.color.color_555555));
+                itemNoticesBinding.titleView.setTextColor(Color.BLACK);
+                itemNoticesBinding.statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_555555));
+                itemNoticesBinding.dateView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_555555));
             }
 
 

@@ -41,7 +41,7 @@ public class ProductAdapter extends BaseAdapter<PriceManagerData, BaseViewHolder
     protected void convertView(BaseViewHolder helper, PriceManagerData item) {
         ItemPriceProductBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
-            binding.setData(item);
+            binding.setPriceManagerData(item);
             binding.tvName.setText("型号：" + item.skuModel);
             binding.tvModel.setText(item.productName);
             if (TextUtils.isEmpty(item.seriesName)) {

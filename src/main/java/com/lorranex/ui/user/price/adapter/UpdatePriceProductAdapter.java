@@ -1,6 +1,7 @@
 package com.lorranex.ui.user.price.adapter;
 
 import android.graphics.Color;
+import android.support.v4.app.databinding.ProductItemBaseBinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -9,7 +10,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.UpdatePriceProduct;
-import com.lorranex.databinding.ItemUpdatePriceProductBinding;
 import com.lorranex.utils.Utils;
 
 import java.util.ArrayList;
@@ -31,22 +31,22 @@ public class UpdatePriceProductAdapter extends BaseAdapter<UpdatePriceProduct, B
 
     @Override
     protected void convertView(BaseViewHolder helper, UpdatePriceProduct item) {
-        ItemUpdatePriceProductBinding binding = DataBindingUtil.getBinding(helper.itemView);
+        ProductItemBaseBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
             binding.setImageUrl(item.defaultImage);
-            binding.tvName.setText(item.productName);
+            binding.priceText.setText(item.productName);
 
             // The cost price uses a fixed "￥" sign, not the shared prefix text used by the other
             // adapters.
-            binding.tvCostPrice.setText("进货价:" + (item.costPrice > 0?"￥" + Utils.formatFloat(item.costPrice):"未设置"));
-            binding.tvSalePrice.setText("售价:￥" + Utils.formatFloat(item.salePrice));
+            binding.titleText.setText("进货价:" + (item.costPrice > 0?"￥" + Utils.formatFloat(item.costPrice):"未设置"));
+            binding.countText.setText("售价:￥" + Utils.formatFloat(item.salePrice));
 
             if (selectedModels.contains(item)) {
-                binding.clContent.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_8);
-                binding.ivChecked.setVisibility(View.VISIBLE);
+                binding.rootLayout.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_8);
+                binding.iconView.setVisibility(View.VISIBLE);
             } else {
-                binding.clContent.setBackgroundColor(Color.TRANSPARENT);
-                binding.ivChecked.setVisibility(View.GONE);
+                binding.rootLayout.setBackgroundColor(Color.TRANSPARENT);
+                binding.iconView.setVisibility(View.GONE);
             }
             binding.executePendingBindings();
         }

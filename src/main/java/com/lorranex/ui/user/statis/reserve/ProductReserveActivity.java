@@ -3,9 +3,6 @@ package com.lorranex.ui.user.statis.reserve;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.ProductFilterBaseBinding;
-import android.support.v4.app.reserve.ReserveAddAdapter;
-import android.support.v4.app.reserve.ReserveStatisAdapter;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -13,14 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.databinding.ActivityProductReserveBinding;
+import com.lorranex.ui.user.statis.reserve.adapter.AddAdapter;
+import com.lorranex.ui.user.statis.reserve.adapter.StatisAdapter;
 import com.lorranex.xintui.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductReserveActivity extends BaseActivity<ProductFilterBaseBinding, ProductReserveViewModel> {
+public class ProductReserveActivity extends BaseActivity<ActivityProductReserveBinding, ProductReserveViewModel> {
 
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ProductReserveActivity.class);
         context.startActivity(intent);
     }
@@ -28,29 +28,29 @@ public class ProductReserveActivity extends BaseActivity<ProductFilterBaseBindin
 
     private void switchPanel(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_left) {
-            binding.topLayout.setVisibility(View.GONE);
-            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.llAdd.setVisibility(View.GONE);
+            binding.llStatis.setVisibility(View.VISIBLE);
         } else if (checkedId == R.id.rb_right) {
-            binding.bottomLayout.setVisibility(View.GONE);
-            binding.topLayout.setVisibility(View.VISIBLE);
+            binding.llStatis.setVisibility(View.GONE);
+            binding.llAdd.setVisibility(View.VISIBLE);
         }
     }
 
-    private ReserveStatisAdapter primaryAdapter;
-    private ReserveAddAdapter secondaryAdapter;
+    private StatisAdapter primaryAdapter;
+    private AddAdapter secondaryAdapter;
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.secondRecyclerView.setAdapter(primaryAdapter = new ReserveStatisAdapter());
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(secondaryAdapter = new ReserveAddAdapter());
+        binding.rvStatis.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvStatis.setAdapter(primaryAdapter = new StatisAdapter());
+        binding.rvAdd.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvAdd.setAdapter(secondaryAdapter = new AddAdapter());
         List<String> data = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             data.add("item" + i);
         }
-        primaryAdapter.setData(data);
-        secondaryAdapter.setData(data);
+        primaryAdapter.setList(data);
+        secondaryAdapter.setList(data);
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> switchPanel(group, checkedId));
         binding.radioGroup.check(R.id.rb_left);
     }

@@ -1,6 +1,6 @@
 package com.lorranex.ui.user.statis.reserve;
 
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.base.viewmodel.BaseViewModel;
 
-public class ProductReserveViewModel extends PayViewModel {
+public class ProductReserveViewModel extends BaseViewModel {
 }

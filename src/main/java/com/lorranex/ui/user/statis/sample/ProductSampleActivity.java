@@ -3,9 +3,6 @@ package com.lorranex.ui.user.statis.sample;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.StatisAddBinding;
-import android.support.v4.app.sample.SampleAddAdapter;
-import android.support.v4.app.sample.SampleStatisAdapter;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -13,14 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lorranex.base.activity.BaseActivity;
+import com.lorranex.databinding.ActivityProductSampleBinding;
+import com.lorranex.ui.user.statis.sample.adapter.AddAdapter;
+import com.lorranex.ui.user.statis.sample.adapter.StatisAdapter;
 import com.lorranex.xintui.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProductSampleActivity extends BaseActivity<StatisAddBinding, ProductSampleViewModel> {
+public class ProductSampleActivity extends BaseActivity<ActivityProductSampleBinding, ProductSampleViewModel> {
 
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ProductSampleActivity.class);
         context.startActivity(intent);
     }
@@ -28,29 +28,29 @@ public class ProductSampleActivity extends BaseActivity<StatisAddBinding, Produc
 
     private void switchPanel(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_left) {
-            binding.statisLayout.setVisibility(View.GONE);
-            binding.addLayout.setVisibility(View.VISIBLE);
+            binding.llAdd.setVisibility(View.GONE);
+            binding.llStatis.setVisibility(View.VISIBLE);
         } else if (checkedId == R.id.rb_right) {
-            binding.addLayout.setVisibility(View.GONE);
-            binding.statisLayout.setVisibility(View.VISIBLE);
+            binding.llStatis.setVisibility(View.GONE);
+            binding.llAdd.setVisibility(View.VISIBLE);
         }
     }
 
-    private SampleStatisAdapter primaryAdapter;
-    private SampleAddAdapter secondaryAdapter;
+    private StatisAdapter primaryAdapter;
+    private AddAdapter secondaryAdapter;
 
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
-        binding.addRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.addRecycler.setAdapter(primaryAdapter = new SampleStatisAdapter());
-        binding.statisRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.statisRecycler.setAdapter(secondaryAdapter = new SampleAddAdapter());
+        binding.rvStatis.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvStatis.setAdapter(primaryAdapter = new StatisAdapter());
+        binding.rvAdd.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvAdd.setAdapter(secondaryAdapter = new AddAdapter());
         List<String> data = new ArrayList<>();
         for (int i = 0; i < 20; i++) {
             data.add("item" + i);
         }
-        primaryAdapter.setData(data);
-        secondaryAdapter.setData(data);
+        primaryAdapter.setList(data);
+        secondaryAdapter.setList(data);
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> switchPanel(group, checkedId));
         binding.radioGroup.check(R.id.rb_left);
     }

@@ -1,6 +1,6 @@
 package com.lorranex.ui.user.statis.sample;
 
-import android.support.v4.app.viewmodel.PayViewModel;
+import com.lorranex.base.viewmodel.BaseViewModel;
 
-public class ProductSampleViewModel extends PayViewModel {
+public class ProductSampleViewModel extends BaseViewModel {
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.MaterialItem;
-import com.lorranex.databinding.ItemLabelBinding;
+import android.support.v4.app.databinding.LabelBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class LabelAdapter extends BaseAdapter<MaterialItem, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, MaterialItem item) {
-        ItemLabelBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
+        LabelBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
         if (binding != null) {
             binding.tvLabel.setText(item.getTitle());
             // Selected labels get white text on the primary shape; others gray text on a hollow

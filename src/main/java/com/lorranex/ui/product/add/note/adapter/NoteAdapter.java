@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.MaterialItem;
-import com.lorranex.databinding.ItemNoteBinding;
+import android.support.v4.app.databinding.NoteBinding;
 
 /**
  * Shows each item's note text in the item_note layout.
@@ -20,9 +20,9 @@ public class NoteAdapter extends BaseAdapter<MaterialItem, BaseViewHolder> {
     protected void convertView(BaseViewHolder baseViewHolder, MaterialItem item) {
         // The binding is null when the item view was not inflated through data binding; the row is
         // then left unbound.
-        ItemNoteBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
+        NoteBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
         if (binding != null) {
-            binding.tvNote.setText(item.getNote());
+            binding.noteText.setText(item.getNote());
             binding.executePendingBindings();
         }
     }

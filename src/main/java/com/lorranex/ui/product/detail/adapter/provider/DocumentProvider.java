@@ -123,6 +123,6 @@ public class DocumentProvider extends BaseItemProvider<BaseModel> {
     }
     @Override
     public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseModel data, int position) {
-        ToastUtils.show("-----"+position);
+        ToastUtils.showToast("-----"+position);
     }
 }

@@ -60,6 +60,6 @@ public class MultiProvider extends BaseItemProvider<BaseModel> {
     }
     @Override
     public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseModel data, int position) {
-        ToastUtils.show("-----"+position);
+        ToastUtils.showToast("-----"+position);
     }
 }

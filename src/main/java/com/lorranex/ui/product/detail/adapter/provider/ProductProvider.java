@@ -88,6 +88,6 @@ public class ProductProvider extends BaseItemProvider<BaseModel> {
     }
     @Override
     public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseModel data, int position) {
-        ToastUtils.show("-----"+position);
+        ToastUtils.showToast("-----"+position);
     }
 }

@@ -74,7 +74,7 @@ public class TitleProvider extends BaseItemProvider<BaseModel> {
     }
     @Override
     public void onClick(@NotNull BaseViewHolder helper, @NotNull View view, BaseModel data, int position) {
-        ToastUtils.show("-----"+position);
+        ToastUtils.showToast("-----"+position);
     }
 
     private void createShopBadgeView(Context context, View targetView) {

@@ -1,0 +1,112 @@
+package com.lorranex.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.model.Category;
+import com.lorranex.common.model.Customer;
+import com.lorranex.start.Driver;
+import com.lorranex.ui.customer.SelectedCustomerActivity;
+import com.lorranex.ui.customer.detail.CustomerDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/**
+ * The customer pick the product detail screens open (request 101) and the customer form it opens:
+ * signed in as admin against the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerTest {
+    private Driver d;
+    private Activity pick;
+
+    @Before
+    public void openPicker() {
+        d = Orders.signedIn("admin");
+        pick = d.launch(new Intent(RuntimeEnvironment.getApplication(), SelectedCustomerActivity.class));
+        d.idle(1500);
+    }
+
+    @After
+    public void signOut() {
+        AppCacheManager.getInstance().clean();
+    }
+
+    /** Job 1: a customer and an order category go back to the product screen, and the customer is kept for the user. */
+    @Test
+    public void pickCustomerAndCategory() {
+        d.tap("陈女士");
+        assertEquals("13900000001", text("tv_info_phone"));
+        d.tap("btn_sure");
+        d.idle(1000);
+        d.tap("卧室");
+        d.tap("btn_sure");
+
+        assertTrue(pick.isFinishing());
+        Intent result = shadowOf(pick).getResultIntent();
+        assertEquals("cus-0001", ((Customer) result.getParcelableExtra("customer")).onlyId);
+        assertEquals("ocat-bedroom", ((Category) result.getParcelableExtra("category")).onlyId);
+        assertEquals("cus-0001", AppCacheManager.getInstance().getCustomerSysNo());
+    }
+
+    /** Job 4: a new customer with a ship date is saved on the server and shows in the list. */
+    @Test
+    public void addCustomer() {
+        d.tap("btn_add");
+        assertEquals(CustomerDetailActivity.class, d.top().getClass());
+        d.type("et_name", "孙先生");
+        d.type("et_phone", "13900000009");
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.DAY_OF_MONTH, 3);
+        d.tap("tv_send_time");
+        Orders.pickDate(d, next.get(Calendar.YEAR), next.get(Calendar.MONTH) + 1, next.get(Calendar.DAY_OF_MONTH));
+        String shipDate = text("tv_send_time");
+        d.tap("btn_save");
+        d.idle(1500);
+
+        assertEquals(SelectedCustomerActivity.class, d.top().getClass());
+        d.tap("孙先生");
+        assertEquals("13900000009", text("tv_info_phone"));
+        assertEquals(shipDate, text("tv_info_ship_date"));
+    }
+
+    /** The form's rules: a wrong mobile number is refused, and a ship date after the install date is pulled back to it. */
+    @Test
+    public void customerFormRules() {
+        d.tap("btn_add");
+        d.type("et_name", "孙先生");
+        d.type("et_phone", "1390000");
+        d.tap("btn_save");
+        assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(CustomerDetailActivity.class, d.top().getClass());
+
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        d.tap("tv_install_time");
+        Orders.pickDate(d, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        String installDate = text("tv_install_time");
+        day.add(Calendar.DAY_OF_MONTH, 5);
+        d.tap("tv_send_time");
+        Orders.pickDate(d, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        assertEquals("发货日期不能大于安装日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(installDate, text("tv_send_time"));
+    }
+
+    private String text(String id) {
+        return ((TextView) d.find(id)).getText().toString();
+    }
+}

@@ -1,0 +1,113 @@
+package com.lorranex.orders;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.http.ApiServerFactory;
+import com.lorranex.common.http.listener.IHttpResponseListener;
+import com.lorranex.common.model.ResponseData;
+import com.lorranex.common.model.UserInfo;
+import com.lorranex.start.Driver;
+import com.lorranex.ui.splash.SplashViewModel;
+import com.lorranex.xintui.R;
+import com.tencent.mmkv.MMKV;
+
+/** What the order and customer tests share: the app's own sign-in, the date picker, and steps inside one view tree. */
+final class Orders {
+    private Orders() {
+    }
+
+    /**
+     * A fresh install against the seeded server: the local company config loaded as SplashActivity
+     * loads it, then the app's login call (as LoginViewModel does), which stores the user and permissions.
+     */
+    static Driver signedIn(String account) {
+        // the MMKV stand-in keeps its stores across Robolectric's applications: empty them
+        MMKV.defaultMMKV().clearAll();
+        Driver.startServer();
+        Driver d = new Driver();
+        new SplashViewModel().loadCompanyAppConfig(R.raw.app_config);
+        for (int i = 0; i < 60 && AppCacheManager.getInstance().getCompanyId() == null; i++) d.idle(100);
+        boolean[] done = new boolean[1];
+        String[] error = new String[1];
+        ApiServerFactory.getInstance().login(account, "123456", new IHttpResponseListener<ResponseData<UserInfo>>() {
+            @Override
+            public void onSuccess(ResponseData<UserInfo> data) {
+                done[0] = true;
+                if (data == null || !data.isSuccess()) error[0] = data == null ? "no answer" : data.getMsg();
+            }
+
+            @Override
+            public void onFailure(String message) {
+                done[0] = true;
+                error[0] = message;
+            }
+        });
+        for (int i = 0; i < 100 && !done[0]; i++) d.idle(100);
+        assertTrue("sign-in: " + error[0], done[0] && error[0] == null);
+        return d;
+    }
+
+    /** Turns the shown date picker to the day and confirms it. */
+    static void pickDate(Driver d, int year, int month, int day) {
+        DatePicker picker = find(d.top().getWindow().getDecorView(), DatePicker.class);
+        picker.updateDate(year, month - 1, day);
+        d.tap("确定");
+    }
+
+    /**
+     * A view under root by id name or text: the order pages sit side by side in the pager, so the
+     * steps of one tab look only inside that tab's page.
+     */
+    static View in(View root, String key) {
+        int id = root.getResources().getIdentifier(key, "id", root.getContext().getPackageName());
+        View v = id == 0 ? null : root.findViewById(id);
+        if (v == null || !v.isShown()) v = byText(root, key);
+        if (v == null) throw new AssertionError("no view '" + key + "' in " + root);
+        return v;
+    }
+
+    static boolean shows(View root, String text) {
+        return byText(root, text) != null;
+    }
+
+    static String text(View root, String key) {
+        return ((TextView) in(root, key)).getText().toString();
+    }
+
+    /** Clicks the view (or its nearest clickable parent, as a finger would) and runs the looper. */
+    static void tap(Driver d, View root, String key) {
+        View v = in(root, key);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        d.idle(300);
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).trim().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = byText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v) && v.isShown()) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,303 @@
+package com.lorranex.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ApiStubServer;
+
+/**
+ * Drives the app under Robolectric the way Android and a user would: starts the replacement server,
+ * launches an activity with the app's own Application, follows every activity the app starts (and the
+ * results it sends back), and plays steps: tap a view by id name or text, type into a field, press back,
+ * wait. It prints the screen that is up and writes PNGs of it.
+ */
+public class Driver {
+    private static ApiStubServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> startIntents = new ArrayList<>();
+    private final java.util.Map<View, String> finishedPages = new java.util.WeakHashMap<>();
+    private final File shots = new File(System.getProperty("screens", "target/screens"));
+    private int shotCount;
+    private final List<String> holdClasses = new ArrayList<>();
+    private final List<Intent> held = new ArrayList<>();
+
+    /**
+     * Starts the replacement server once per JVM and points the app's settings (API and image host) at it;
+     * later calls bring its data back to the seed, so each test starts from the same state.
+     */
+    public static synchronized String startServer() {
+        if (server != null) server.reset();
+        if (server == null) {
+            server = ApiStubServer.start(0);
+            System.setProperty("lorranex.server", server.baseUrl());
+            System.setProperty("lorranex.image", server.baseUrl().replaceAll("/$", ""));
+        }
+        // a real tablet has an Android ID; Robolectric's is unset
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5a7e1ab1e7ab1e70");
+        return server.baseUrl();
+    }
+
+    /**
+     * Activities of this class are not run when the app starts them, only kept (see held()): a test
+     * that ends where another part's screen begins checks that it was opened.
+     */
+    public Driver hold(Class<? extends Activity> cls) {
+        holdClasses.add(cls.getName());
+        return this;
+    }
+
+    /** The intents of held activities the app started, in order. */
+    public List<Intent> held() {
+        return held;
+    }
+
+    public Activity launch(Class<? extends Activity> cls) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public Activity launch(Intent intent) {
+        Activity top = top();
+        if (top != null) stack.get(stack.size() - 1).pause().stop();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(classOf(intent), intent).setup();
+        stack.add(c);
+        startIntents.add(intent);
+        idle(50);
+        return c.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and the clock for about ms of real time, following started/finished activities. */
+    public void idle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            follow();
+            if (top() != null) for (View root : roots()) finishPages(root);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Starts the activities the app asked for and removes the finished ones, delivering results. */
+    private void follow() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            Activity a = c.get();
+            if (a.isFinishing() || a.isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                if (!a.isDestroyed()) c.pause().stop().destroy();
+                stack.remove(i);
+                Intent started = startIntents.remove(i);
+                if (wasTop && !stack.isEmpty()) {
+                    Activity caller = top();
+                    try {
+                        shadowOf(caller).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    } catch (RuntimeException notForResult) {
+                        // started with startActivity: no result goes back
+                    }
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+        }
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue; // an outside app (browser, share sheet): nothing to run here
+            if (holdClasses.contains(next.getComponent().getClassName())) {
+                held.add(next);
+                continue;
+            }
+            launch(next);
+        }
+    }
+
+    /**
+     * Robolectric's WebView renders nothing and never reports progress: here a loaded page "finishes"
+     * once, the way the web engine would tell the app (progress 100, page finished).
+     */
+    private void finishPages(View v) {
+        if (v instanceof android.webkit.WebView) {
+            android.webkit.WebView w = (android.webkit.WebView) v;
+            String url = shadowOf(w).getLastLoadedUrl();
+            if (url != null && !url.equals(finishedPages.put(w, url))) {
+                if (shadowOf(w).getWebChromeClient() != null) shadowOf(w).getWebChromeClient().onProgressChanged(w, 100);
+                if (shadowOf(w).getWebViewClient() != null) shadowOf(w).getWebViewClient().onPageFinished(w, url);
+            }
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishPages(((ViewGroup) v).getChildAt(i));
+    }
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** A visible view by id name, or by its text (whole text first, then part of it). */
+    public View find(String key) {
+        Activity a = top();
+        int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
+        for (View root : roots()) {
+            if (id != 0) {
+                View v = root.findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        for (boolean whole : new boolean[]{true, false})
+            for (View root : roots()) {
+                View v = byText(root, key, whole);
+                if (v != null) return v;
+            }
+        throw new AssertionError("no view '" + key + "' on " + describe());
+    }
+
+    private static View byText(View v, String text, boolean whole) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView) {
+            String t = String.valueOf(((TextView) v).getText());
+            if (whole ? t.trim().equals(text) : t.contains(text)) return v;
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View r = byText(((ViewGroup) v).getChildAt(i), text, whole);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    public void tap(String key) {
+        View v = find(key);
+        View target = v;
+        while (target != null && !target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        (target != null && target.isClickable() ? target : v).performClick();
+        idle(300);
+    }
+
+    public void type(String key, String text) {
+        ((EditText) find(key)).setText(text);
+        idle(100);
+    }
+
+    /** The keyboard's action key (done/search/go) on a field. */
+    public void ime(String key) {
+        ((TextView) find(key)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        idle(300);
+    }
+
+    public void back() {
+        top().onBackPressed();
+        idle(300);
+    }
+
+    /** The activity that is up, its visible texts (dialogs first) and the last toast. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder("[" + (top() == null ? "none" : top().getClass().getSimpleName()) + "]");
+        for (View root : roots()) texts(root, sb);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) sb.append("\n  toast: ").append(toast);
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) {
+                String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId()) + "=";
+                sb.append("\n  ").append(id).append(s.toString().replace('\n', ' '));
+            }
+        }
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** Writes a PNG of the screen (the activity, and a showing dialog over it) under target/screens. */
+    public File shot(String name) {
+        View decor = top().getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing() || d.getWindow() == null) continue;
+            View dv = d.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((bmp.getWidth() - dv.getWidth()) / 2f, (bmp.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+            canvas.restore();
+        }
+        shots.mkdirs();
+        File f = new File(shots, String.format("%02d-%s-%s.png", ++shotCount, top().getClass().getSimpleName(), name));
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return f;
+    }
+
+    /**
+     * Plays steps separated by ';': "tap KEY", "type KEY TEXT", "ime KEY", "back", "wait SECONDS", "shot".
+     * KEY is a view's id name or its text. After each step the screen is printed.
+     */
+    public void run(String steps) {
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            String[] p = step.split("\\s+", 3);
+            switch (p[0]) {
+                case "tap": tap(step.substring(4).trim()); break;
+                case "type": type(p[1], p.length > 2 ? p[2] : ""); break;
+                case "ime": ime(p[1]); break;
+                case "back": back(); break;
+                case "wait": idle((long) (Double.parseDouble(p[1]) * 1000)); break;
+                case "shot": System.out.println("screen: " + shot("step").getPath()); break;
+                default: throw new IllegalArgumentException("unknown step: " + step);
+            }
+            System.out.println("> " + step + "\n" + describe());
+        }
+    }
+}

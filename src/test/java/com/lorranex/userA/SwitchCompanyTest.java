@@ -1,0 +1,44 @@
+package com.lorranex.userA;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.lorranex.start.Driver;
+import com.lorranex.ui.user.change.SwitchCompanyActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 9, job 6: the brand grid of switch company, searched by name and by pinyin. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchCompanyTest {
+    @After
+    public void signOut() {
+        Center.signOut();
+    }
+
+    @Test
+    public void brandGridIsSearchedByNameAndPinyin() {
+        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        d.tap("切换品牌");
+        assertEquals(SwitchCompanyActivity.class, d.top().getClass());
+        Center.until(d, () -> Center.shows(d, "橡木家居"));
+        assertTrue(d.describe(), Center.shows(d, "橡木家居"));
+
+        d.type("binding_1", "xiangmu");
+        d.idle(1000);
+        assertTrue(d.describe(), Center.shows(d, "橡木家居"));
+        d.type("binding_1", "布艺");
+        Center.until(d, () -> !Center.shows(d, "橡木家居"));
+        assertFalse(d.describe(), Center.shows(d, "橡木家居"));
+        d.type("binding_1", "橡木");
+        Center.until(d, () -> Center.shows(d, "橡木家居"));
+
+        // the brand in use is not switched to again: no confirmation
+        d.tap("橡木家居");
+        assertFalse(d.describe(), Center.shows(d, "品牌切换"));
+    }
+}

@@ -1,0 +1,102 @@
+package com.lorranex.userB;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorranex.start.Driver;
+import com.lorranex.ui.user.logistics.LogisticsAddressActivity;
+import com.lorranex.ui.user.logistics.add.AddLogistcsInfoActivity;
+import com.lorranex.ui.user.logistics.info.LogisticsInfoActivity;
+import com.lorranex.ui.user.logistics.select.SelectLogisticsAddressActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 12: logistics addresses (list, add, edit, delete), the address picker and an order's logistics. */
+@RunWith(RobolectricTestRunner.class)
+public class LogisticsTest {
+    @After
+    public void signOut() {
+        Session.signOut();
+    }
+
+    @Test
+    public void addressesAreAddedEditedAndDeleted() {
+        Driver d = Session.signedIn("admin");
+        // the center's entry 17: a plain intent for LogisticsAddressActivity
+        d.launch(Session.intent(LogisticsAddressActivity.class));
+        Session.until(d, () -> Session.shows(d, "顺心物流"));
+        assertEquals("王经理", text(d, "et_name"));
+
+        d.tap("新增");
+        assertEquals(AddLogistcsInfoActivity.class, d.top().getClass());
+        d.type("et_logistics_name", "快运达");
+        d.tap("保存");
+        assertEquals("请输入收货人名称", ShadowToast.getTextOfLatestToast());
+        d.type("et_name", "李店长");
+        d.type("et_phone", "13900000002");
+        d.type("et_address_detail", "宁波市海曙区中山路8号");
+        d.tap("保存");
+        Session.until(d, () -> d.top() instanceof LogisticsAddressActivity && Session.shows(d, "快运达"));
+
+        // the selected address is edited in place and saved
+        d.tap("快运达");
+        d.type("et_logistics_phone", "0574-12345678");
+        d.tap("保存");
+        Session.until(d, () -> "0574-12345678".equals(text(d, "et_logistics_phone")) && Session.shows(d, "快运达"));
+
+        // a long press deletes
+        View row = d.find("远达物流");
+        while (!row.isLongClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performLongClick();
+        d.idle(300);
+        d.tap("tv_sure");
+        Session.until(d, () -> !Session.shows(d, "远达物流"));
+
+        d.back();
+        d.launch(Session.intent(LogisticsAddressActivity.class));
+        Session.until(d, () -> Session.shows(d, "快运达"));
+        assertTrue(d.describe(), !Session.shows(d, "远达物流"));
+        d.tap("快运达");
+        assertEquals("0574-12345678", text(d, "et_logistics_phone"));
+    }
+
+    @Test
+    public void pickerReturnsTheChosenAddressAndThePassword() {
+        Driver d = Session.signedIn("admin");
+        // the intention-order page's submit: new Intent(activity, SelectLogisticsAddressActivity.class).putExtra("password", password)
+        Activity pick = d.launch(Session.intent(SelectLogisticsAddressActivity.class).putExtra("password", "8888"));
+        Session.until(d, () -> Session.shows(d, "远达物流"));
+        d.tap("远达物流");
+        d.tap("确定");
+        assertTrue(pick.isFinishing());
+        Intent result = shadowOf(pick).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        assertTrue(result.getBooleanExtra("isSelected", false));
+        assertEquals("lg-0002", result.getStringExtra("onlyId"));
+        assertEquals("8888", result.getStringExtra("password"));
+    }
+
+    @Test
+    public void orderLogisticsShowDeliveryProductsAndReceipts() {
+        Driver d = Session.signedIn("admin");
+        // the purchased-order page's logistics button: an intent with the order's onlyId
+        d.launch(Session.intent(LogisticsInfoActivity.class).putExtra("orderOnlyId", "ord-0002"));
+        Session.until(d, () -> Session.shows(d, "PZ-500"));
+        assertTrue(d.describe(), Session.shows(d, "PZ-500"));
+        assertTrue(Session.shows(d, "rv_images"));
+    }
+
+    private static String text(Driver d, String key) {
+        return ((TextView) d.find(key)).getText().toString();
+    }
+}

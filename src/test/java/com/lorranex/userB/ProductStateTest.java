@@ -1,0 +1,71 @@
+package com.lorranex.userB;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorranex.start.Driver;
+import com.lorranex.ui.user.state.ProductStateActivity;
+import com.lorranex.ui.user.statis.reserve.ProductReserveActivity;
+import com.lorranex.ui.user.statis.sample.ProductSampleActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 13: products taken off and put back on the shelf, and the sample and stock statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductStateTest {
+    @After
+    public void signOut() {
+        Session.signOut();
+    }
+
+    @Test
+    public void productGoesOffAndBackOnTheShelf() {
+        Driver d = Session.signedIn("admin");
+        // the center's entry 20: a plain intent for ProductStateActivity
+        d.launch(Session.intent(ProductStateActivity.class));
+        Session.until(d, () -> Session.shows(d, "云朵布艺沙发"));
+        stateSwitchOf(d, "云朵布艺沙发").performClick();
+        Session.until(d, () -> !Session.shows(d, "云朵布艺沙发"));
+        assertFalse(Session.shows(d, "云朵布艺沙发"));
+
+        d.tap("已下架");
+        Session.until(d, () -> Session.shows(d, "云朵布艺沙发"));
+        stateSwitchOf(d, "云朵布艺沙发").performClick();
+        Session.until(d, () -> !Session.shows(d, "云朵布艺沙发"));
+        d.tap("已上架");
+        Session.until(d, () -> Session.shows(d, "云朵布艺沙发"));
+        assertTrue(d.describe(), Session.shows(d, "云朵布艺沙发"));
+    }
+
+    @Test
+    public void statisticsSwitchBetweenTheirTwoLists() {
+        Driver d = Session.signedIn("admin");
+        for (Class<?> screen : new Class<?>[]{ProductSampleActivity.class, ProductReserveActivity.class}) {
+            // the center's sample and stock buttons: X.start(context)
+            d.launch(Session.intent(screen));
+            assertTrue(Session.shows(d, "rv_statis"));
+            assertFalse(Session.shows(d, "rv_add"));
+            assertEquals(20, ((RecyclerView) d.find("rv_statis")).getAdapter().getItemCount());
+            d.tap("添加");
+            assertTrue(Session.shows(d, "rv_add"));
+            assertFalse(Session.shows(d, "rv_statis"));
+            d.back();
+        }
+    }
+
+    /** The on/off switch in the row of the product. */
+    private static View stateSwitchOf(Driver d, String name) {
+        View v = d.find(name);
+        while (v.findViewById(v.getResources().getIdentifier("iv_state", "id", v.getContext().getPackageName())) == null)
+            v = (View) v.getParent();
+        return v.findViewById(v.getResources().getIdentifier("iv_state", "id", v.getContext().getPackageName()));
+    }
+}
