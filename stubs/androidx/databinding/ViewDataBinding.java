@@ -272,12 +272,12 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true, -1, null);
         return bindings;
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot, int includeParent, boolean[] includeUsed) {
         if (getBinding(view) != null) {
             return;
         }
@@ -305,6 +305,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         ViewGroup group = (ViewGroup) view;
         boolean[] used = includes != null && index >= 0 && index < includes.layouts.length
                 && includes.layouts[index] != null ? new boolean[includes.layouts[index].length] : null;
+        if (used == null && index < 0 && tag == null) {
+            // an untagged container between a bound parent and its includes (a plain layout wrapper)
+            index = includeParent;
+            used = includeUsed;
+        }
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (used != null && child.getTag() instanceof String) {
@@ -325,7 +330,7 @@ public abstract class ViewDataBinding extends BaseObservable {
                     }
                 }
             }
-            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+            mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false, index, used);
         }
     }
 

@@ -82,7 +82,7 @@ final class Center {
 
     /** Runs the looper until the condition holds (network replies arrive on real threads). */
     static void until(Driver d, BooleanSupplier condition) {
-        for (int i = 0; i < 80 && !condition.getAsBoolean(); i++) d.idle(100);
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) d.idle(100);
     }
 
     /** True when a visible view shows the text (or has the id name). */

@@ -207,7 +207,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
      * or menus are drawn into it.
      */
     private void showMainInfo(MainInfo data) {
-        Logger.log("===================initMainHomeView");System.out.println("DBG showMainInfo "+(data==null?null:data.items)+" mode="+homeMode);
+        Logger.log("===================initMainHomeView");
         mainInfo = data;
         binding.progressBar.setVisibility(View.GONE);
         binding.ivEmpty.setVisibility(View.GONE);
@@ -707,7 +707,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
                         AppHelper.toAbsoluteUrl(mainInfo.items.get(0)),
                         R.drawable.assets_images_product);
             } else {
-                bannerMode = 2;System.out.println("DBG banner2");
+                bannerMode = 2;
                 binding.ivEmpty.setVisibility(View.GONE);
                 bannerView = MainViews.inflateBanner(this, binding.flTop, (view, position) -> onBannerItemClick((View) view, position));
                 bannerView.bannerView.refreshData(mainInfo.items);
@@ -928,7 +928,6 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
     }
 
     private void clearBanner() {
-System.out.println("DBG clearBanner"); new Throwable().printStackTrace(System.out);
         AppHelper.cancelDelayed(this);
         if (bannerPlayers.size() > 0) {
             for (StandardGSYVideoPlayer player : bannerPlayers) {

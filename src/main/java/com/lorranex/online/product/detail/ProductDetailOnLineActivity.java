@@ -1424,7 +1424,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     }
 
     public void showProduct(View view) {
-        // x() of -1 means no bottom entry is selected yet.
+        // getSelectedPosition() of -1 means no bottom entry is selected yet.
         if (bottomAdapter == null || bottomAdapter.getSelectedPosition() == -1) {
             ToastUtils.showToast("请先选中需要展示的商品");
             return;
@@ -1610,7 +1610,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             // 选择不为当前Tag
             BaseModel object = (BaseModel) bottomAdapter.getItem(position);
             if (object instanceof ProductDocumentRelation) {
-                // Only a document that A() does not already report is opened.
+                // Only a document that getCurrentMusicPosition() does not already report is opened.
                 if (bottomAdapter.getCurrentMusicPosition() != position) {
                     ProductDocumentRelation relation = (ProductDocumentRelation) object;
                     viewModel.getContentDocumentByOnlyId(relation.contentDocumentOnlyId);

@@ -1065,7 +1065,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
     /**
      * Content type 9 plays in place as audio, and every other type opens as a document. The
-     * numbers given to h() map player callbacks to row states, and onTagItemClick reads state 1 as
+     * numbers given to setOptionMusicState() map player callbacks to row states, and onTagItemClick reads state 1 as
      * toggling play or pause and state 3 as stopping.
      */
     private void playContentDocument(ContentDocumentDetail detailData) {
@@ -1423,7 +1423,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     private void onProductSelected(int position) {
         selectedItemIndex = position;
 
-        // x() is the selected row index, which becomes -1 when nothing is selected.
+        // getSelectedPosition() is the selected row index, which becomes -1 when nothing is selected.
         if (productListAdapter.getSelectedPosition() != position) {
 
             BaseModel dat = (BaseModel) productListAdapter.getItem(position);

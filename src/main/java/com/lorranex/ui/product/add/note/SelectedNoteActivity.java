@@ -76,7 +76,7 @@ public class SelectedNoteActivity extends BaseActivity<ActivitySelectedNoteBindi
     }
 
     /**
-     * Shows the loading state (i) and hides the note list (l) until showMaterials swaps them back.
+     * Shows the loading state (progress2) and hides the note list (rvNotes) until showMaterials swaps them back.
      */
     private void submitSelection() {
         binding.rvNotes.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class SelectedNoteActivity extends BaseActivity<ActivitySelectedNoteBindi
         // 检测是否是完成操作
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             v.clearFocus();
-            // The label field (c) reloads labels; the note field (e) only requeries notes with the
+            // The label field (etLabelS) reloads labels; the note field (etNoteS) only requeries notes with the
             // current selection.
             if (v == binding.etLabelS) {
                 onRefresh();
