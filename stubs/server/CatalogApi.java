@@ -8,7 +8,8 @@
  * stock, properties); "solutions" and "documents" stand alone; "menus" form a tree by
  * parentOnlyId and "menuData" puts objects in menus (type 1 product, 2 product group, 3 solution,
  * 4 document). The app's models (ProductDetail, ProductCommonDetail, ProductData, ...) are built
- * from these rows on every request.
+ * from these rows on every request. Groups of other companies (the seed's "platformShares", which
+ * Store expands) are shared to the platform: only the platform lists them, after its own goods.
  */
 package server;
 
@@ -209,7 +210,7 @@ final class CatalogApi {
             int status = r.i("productStatus", ON_SHELF);
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject pc : st.t("productCommons")) {
-                if (J.i(pc, "productStatus", ON_SHELF) != status || !J.like(J.s(pc, "name"), r.s("keyWord"))) continue;
+                if (!own(st, pc) || J.i(pc, "productStatus", ON_SHELF) != status || !J.like(J.s(pc, "name"), r.s("keyWord"))) continue;
                 all.add(J.o("onlyId", J.s(pc, "onlyId"), "productCommonName", J.s(pc, "name"),
                         "thumbnailImage", J.s(pc, "defaultImage"), "defaultImage", J.s(pc, "defaultImage"),
                         "productStatus", J.i(pc, "productStatus", ON_SHELF)));
@@ -532,7 +533,7 @@ final class CatalogApi {
                 "productCommonOnlyId", J.s(owner, "productCommonOnlyId", J.s(owner, "onlyId")),
                 "companyOnlyId", J.s(owner, "companyOnlyId"),
                 "productImageItems", images, "shufflingfigureImageItems", images,
-                "installationImageItems", new JsonArray(), "arImageItems", new JsonArray(),
+                "installationImageItems", new JsonArray(), "arImageItems", J.arr(owner, "arImageItems"),
                 "realViewImageItems", new JsonArray(), "longImageItems", new JsonArray());
     }
 
@@ -673,9 +674,9 @@ final class CatalogApi {
         if (full) java.util.Arrays.fill(last, 0);
         JsonArray products = new JsonArray(), commons = new JsonArray(), solutions = new JsonArray(), docs = new JsonArray();
         JsonObject user = r.user();
-        for (JsonObject p : st.t("products")) if (visible(st, p) && sysNo(p) > last[0]) products.add(productDetail(st, user, p));
+        for (JsonObject p : st.t("products")) if (own(st, p) && visible(st, p) && sysNo(p) > last[0]) products.add(productDetail(st, user, p));
         for (JsonObject pc : st.t("productCommons")) {
-            if (J.i(pc, "productStatus", ON_SHELF) == ON_SHELF && sysNo(pc) > last[1]) commons.add(productCommonDetail(st, user, pc));
+            if (own(st, pc) && J.i(pc, "productStatus", ON_SHELF) == ON_SHELF && sysNo(pc) > last[1]) commons.add(productCommonDetail(st, user, pc));
         }
         for (JsonObject so : st.t("solutions")) if (sysNo(so) > last[2]) solutions.add(solutionDetail(st, user, so));
         for (JsonObject d : st.t("documents")) if (sysNo(d) > last[3]) docs.add(documentDetail(st, d));
@@ -768,7 +769,7 @@ final class CatalogApi {
         int id = 1;
         if (type == 1 || type == 0) {
             for (JsonObject pc : st.t("productCommons")) {
-                if (J.i(pc, "productStatus", ON_SHELF) != ON_SHELF) continue;
+                if (!own(st, pc) || J.i(pc, "productStatus", ON_SHELF) != ON_SHELF) continue;
                 for (JsonObject p : skus(st, pc)) {
                     String n = J.s(pc, "name") + " " + J.s(p, "skuModel", "");
                     JsonObject g = goods(id++, J.s(p, "onlyId"), 1, n, J.s(p, "defaultImage", J.s(pc, "defaultImage")),
@@ -780,7 +781,7 @@ final class CatalogApi {
         }
         if (type == 2 || type == 0) {
             for (JsonObject pc : st.t("productCommons")) {
-                if (J.i(pc, "productStatus", ON_SHELF) != ON_SHELF) continue;
+                if (!own(st, pc) || J.i(pc, "productStatus", ON_SHELF) != ON_SHELF) continue;
                 List<JsonObject> skus = skus(st, pc);
                 JsonObject g = goods(id++, J.s(pc, "onlyId"), 2, J.s(pc, "name"), J.s(pc, "defaultImage"),
                         skus.isEmpty() ? 0f : PriceApi.salePrice(st, user, skus.get(0)), menuTags(st, pc), J.b(pc, "share", true));
@@ -810,15 +811,7 @@ final class CatalogApi {
         List<JsonObject> out = new ArrayList<>();
         int id = 1;
         for (JsonObject pc : st.t("productCommons")) {
-            if (J.i(pc, "productStatus", ON_SHELF) != ON_SHELF) continue;
-            List<JsonObject> skus = skus(st, pc);
-            JsonObject first = skus.isEmpty() ? new JsonObject() : skus.get(0);
-            JsonObject g = J.o("id", id++, "onlyId", "pg-" + J.s(pc, "onlyId"), "objectOnlyId", J.s(pc, "onlyId"), "shareType", 2,
-                    "shareTypeStr", "商品组", "pushCoin", 0, "pushCoinValue", 0, "isPushing", true, "isPushingStr", "已上架",
-                    "defaultImage", J.s(pc, "defaultImage"), "objectName", J.s(pc, "name"),
-                    "costPrice", J.f(first, "costPrice", 0), "retailPrice", J.f(first, "retailPrice", 0));
-            g.add("_src", pc);
-            out.add(g);
+            if (own(st, pc) && J.i(pc, "productStatus", ON_SHELF) == ON_SHELF) out.add(groupGoods(st, pc, id++));
         }
         for (JsonObject so : st.t("solutions")) {
             JsonObject g = J.o("id", id++, "onlyId", "pg-" + J.s(so, "onlyId"), "objectOnlyId", J.s(so, "onlyId"), "shareType", 3,
@@ -836,7 +829,22 @@ final class CatalogApi {
             g.add("_src", d);
             out.add(g);
         }
+        // then the groups other companies share
+        for (JsonObject pc : st.t("productCommons")) {
+            if (!own(st, pc) && J.i(pc, "productStatus", ON_SHELF) == ON_SHELF) out.add(groupGoods(st, pc, id++));
+        }
         return out;
+    }
+
+    private static JsonObject groupGoods(Store st, JsonObject pc, int id) {
+        List<JsonObject> skus = skus(st, pc);
+        JsonObject first = skus.isEmpty() ? new JsonObject() : skus.get(0);
+        JsonObject g = J.o("id", id, "onlyId", "pg-" + J.s(pc, "onlyId"), "objectOnlyId", J.s(pc, "onlyId"), "shareType", 2,
+                "shareTypeStr", "商品组", "pushCoin", 0, "pushCoinValue", 0, "isPushing", true, "isPushingStr", "已上架",
+                "defaultImage", J.s(pc, "defaultImage"), "objectName", J.s(pc, "name"),
+                "costPrice", J.f(first, "costPrice", 0), "retailPrice", J.f(first, "retailPrice", 0));
+        g.add("_src", pc);
+        return g;
     }
 
     // ---------------------------------------------------------------- product editing
@@ -916,6 +924,12 @@ final class CatalogApi {
     }
 
     // ---------------------------------------------------------------- shared
+
+    /** A row of the catalogue's own company; goods other companies share are listed on the platform only. */
+    static boolean own(Store st, JsonObject row) {
+        String c = J.s(row, "companyOnlyId");
+        return J.empty(c) || c.equals(J.s(st.company(), "onlyId"));
+    }
 
     static boolean hasPermission(Store st, JsonObject acc, String key) {
         JsonObject p = st.first("permissions", x -> key.equals(J.s(x, "permissionKey")));

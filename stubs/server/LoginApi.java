@@ -44,8 +44,13 @@ final class LoginApi {
             String pwd = J.s(r.b(), "LoginPassword");
             JsonObject acc = findLogin(st, name);
             if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
-            if (!pwd(acc).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
-            return signIn(s, acc, J.obj(r.b(), "Devicesinfo"));
+            // a person with accounts in several companies signs in to the company the app names
+            String company = r.header("x-companyid");
+            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(J.s(a, "companyOnlyId"))
+                    && (name.equals(J.s(a, "loginName")) || name.equals(J.s(a, "contactPhone"))));
+            JsonObject login = there != null ? there : acc;
+            if (!pwd(login).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
+            return signIn(s, login, J.obj(r.b(), "Devicesinfo"));
         });
         s.route("POST", "/api/Login/LoginByTelToken", NONE, r -> {
             JsonObject acc = byPhoneToken(st, r.s("telToken"));

@@ -252,7 +252,7 @@ final class OrderApi {
             JsonObject o = st.byId("orders", r.s("orderOnlyId"));
             if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
             if (J.empty(r.s("description"))) return Reply.fail("请输入内容");
-            st.t("orderReplies").add(UserApi.reply(J.s(o, "onlyId"), "orderOnlyId", r.i("type", 1), r.s("description"), J.s(r.user(), "name"), 1));
+            st.t("orderReplies").add(UserApi.reply(J.s(o, "onlyId"), "orderOnlyId", r.i("type", 0), r.s("description"), J.s(r.user(), "name"), 1));
             return Reply.ok("", "发送成功");
         });
         s.route("POST", "/api/Order/SaveOrderFeedBackReadStatus", REQUIRED, r -> {

@@ -49,7 +49,7 @@ final class PriceApi {
             } else if (type == 2) {
                 String series = r.s("seriesOnlyId");
                 for (JsonObject p : st.t("products")) {
-                    if (!CatalogApi.visible(st, p)) continue;
+                    if (!CatalogApi.own(st, p) || !CatalogApi.visible(st, p)) continue;
                     JsonObject pc = st.byId("productCommons", J.s(p, "productCommonOnlyId"));
                     String sid = J.s(pc, "seriesOnlyId");
                     if (!J.empty(series) && !series.equals(sid)) continue;

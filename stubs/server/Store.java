@@ -10,6 +10,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -21,6 +22,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -58,6 +60,7 @@ final class Store {
 
     Store() {
         load();
+        expandShares();
         String now = stamp();
         catalogStamp = now;
         menusStamp = now;
@@ -83,6 +86,28 @@ final class Store {
             } else {
                 singles.put(e.getKey(), e.getValue());
             }
+        }
+    }
+
+    /**
+     * "platformShares" is a compact list of goods other companies share to the platform: each row
+     * becomes a product group (of that company, on the shelf) with one SKU.
+     */
+    private void expandShares() {
+        for (JsonObject s : t("platformShares")) {
+            String id = J.s(s, "onlyId");
+            JsonArray images = new JsonArray();
+            images.add(J.s(s, "image"));
+            t("productCommons").add(J.o("onlyId", "pc-" + id, "name", J.s(s, "name"), "companyOnlyId", J.s(s, "companyOnlyId"),
+                    "styleOnlyId", J.s(s, "styleOnlyId"), "categoryOnlyId", J.s(s, "categoryOnlyId"),
+                    "materialOnlyId", J.s(s, "materialOnlyId"), "sizeOnlyId", J.s(s, "sizeOnlyId"), "share", true,
+                    "productStatus", CatalogApi.ON_SHELF, "defaultImage", J.s(s, "image"), "productImageItems", images,
+                    "tagOnlyIds", new JsonArray(), "documentOnlyIds", new JsonArray()));
+            t("products").add(J.o("onlyId", "p-" + id, "productCommonOnlyId", "pc-" + id, "companyOnlyId", J.s(s, "companyOnlyId"),
+                    "skuModel", J.s(s, "skuModel"), "costPrice", J.f(s, "costPrice", 0), "retailPrice", J.f(s, "retailPrice", 0),
+                    "inventoryNum", 10, "unit", "件", "sortIndex", 1, "defaultImage", J.s(s, "image"),
+                    "productImageItems", new JsonArray(), "propertyList", J.a(Collections.singletonList(J.o("propertyName", "规格",
+                            "valueDesc", "标准款", "propertyOnlyId", "pn-1", "propertyValueOnlyId", "pv-p-" + id, "ppptOnlyId", "pp-p-" + id)))));
         }
     }
 
@@ -146,7 +171,7 @@ final class Store {
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    /** The one seeded company; every company id the app sends resolves to it. */
+    /** The catalogue's company (the first seeded); company ids the seed lacks resolve to it. */
     JsonObject company() {
         List<JsonObject> all = t("companies");
         return all.isEmpty() ? new JsonObject() : all.get(0);

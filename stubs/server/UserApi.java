@@ -65,7 +65,9 @@ final class UserApi {
             String phone = r.s("ContactPhone");
             if (J.empty(name)) return Reply.fail("请输入姓名");
             if (!J.empty(phone) && !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
-            if (!J.empty(phone) && st.first("accounts", a -> a != acc && phone.equals(J.s(a, "contactPhone"))) != null) {
+            // the same person's accounts in other companies (same login name) share the phone
+            if (!J.empty(phone) && st.first("accounts", a -> a != acc && phone.equals(J.s(a, "contactPhone"))
+                    && !J.s(acc, "loginName", "").equals(J.s(a, "loginName"))) != null) {
                 return Reply.fail("该手机号已被其他账号使用");
             }
             acc.addProperty("name", name);
@@ -213,7 +215,7 @@ final class UserApi {
             JsonObject f = J.o("onlyId", Store.newId("fb"), "userOnlyId", J.s(r.user(), "sysUserOnlyId"), "title", title,
                     "status", 0, "sendTimeFormat", Store.now(), "softBug", r.s("softBug"));
             st.t("feedbacks").add(f);
-            st.t("feedbackReplies").add(reply(J.s(f, "onlyId"), "feedbackOnlyId", 1, text, J.s(r.user(), "name"), 1));
+            st.t("feedbackReplies").add(reply(J.s(f, "onlyId"), "feedbackOnlyId", 0, text, J.s(r.user(), "name"), 1));
             return Reply.ok(J.s(f, "onlyId"), "提交成功");
         });
         s.route("POST", "/api/Common/SaveFeedBackReply", REQUIRED, r -> {
@@ -222,7 +224,7 @@ final class UserApi {
             if (J.i(f, "status", 0) >= 2) return Reply.fail("该会话已结束");
             String text = r.s("description");
             if (J.empty(text)) return Reply.fail("请输入内容");
-            st.t("feedbackReplies").add(reply(J.s(f, "onlyId"), "feedbackOnlyId", r.i("type", 1), text, J.s(r.user(), "name"), 1));
+            st.t("feedbackReplies").add(reply(J.s(f, "onlyId"), "feedbackOnlyId", r.i("type", 0), text, J.s(r.user(), "name"), 1));
             return Reply.ok("", "发送成功");
         });
 
@@ -463,8 +465,9 @@ final class UserApi {
 
     // ---------------------------------------------------------------- messages
 
+    /** A chat message; type 0 is text, 1 an image (as the chat's message providers read it). */
     static JsonObject reply(String ownerId, String ownerKey, int type, String text, String who, int fromApp) {
-        return J.o("onlyId", Store.newId("msg"), ownerKey, ownerId, "type", type, "typeStr", type == 2 ? "图片" : "文本",
+        return J.o("onlyId", Store.newId("msg"), ownerKey, ownerId, "type", type, "typeStr", type == 1 ? "图片" : "文本",
                 "description", text, "inName", who, "inDateFormat", Store.now(), "isAppSend", fromApp,
                 "isAppSendStr", fromApp == 1 ? "用户" : "客服", "readStatus", 0, "readStatusStr", "未读");
     }

@@ -89,7 +89,12 @@ public class PhotoView extends AppCompatImageView {
 
     @Override
     public void setImageURI(Uri uri) {
-        super.setImageURI(uri);
+        if (uri != null && "file".equals(uri.getScheme())) {
+            // a local file is decoded here, as the zoom view shows it
+            setImageBitmap(android.graphics.BitmapFactory.decodeFile(uri.getPath()));
+        } else {
+            super.setImageURI(uri);
+        }
         if (suppMatrix == null) return;
         suppMatrix.reset();
         updateBaseMatrix();

@@ -1,21 +1,12 @@
 package com.lorranex.orders;
 
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import com.lorranex.common.AppCacheManager;
-import com.lorranex.common.http.ApiServerFactory;
-import com.lorranex.common.http.listener.IHttpResponseListener;
-import com.lorranex.common.model.ResponseData;
-import com.lorranex.common.model.UserInfo;
 import com.lorranex.start.Driver;
-import com.lorranex.ui.splash.SplashViewModel;
-import com.lorranex.xintui.R;
-import com.tencent.mmkv.MMKV;
 
 /** What the order and customer tests share: the app's own sign-in, the date picker, and steps inside one view tree. */
 final class Orders {
@@ -27,30 +18,7 @@ final class Orders {
      * loads it, then the app's login call (as LoginViewModel does), which stores the user and permissions.
      */
     static Driver signedIn(String account) {
-        // the MMKV stand-in keeps its stores across Robolectric's applications: empty them
-        MMKV.defaultMMKV().clearAll();
-        Driver.startServer();
-        Driver d = new Driver();
-        new SplashViewModel().loadCompanyAppConfig(R.raw.app_config);
-        for (int i = 0; i < 60 && AppCacheManager.getInstance().getCompanyId() == null; i++) d.idle(100);
-        boolean[] done = new boolean[1];
-        String[] error = new String[1];
-        ApiServerFactory.getInstance().login(account, "123456", new IHttpResponseListener<ResponseData<UserInfo>>() {
-            @Override
-            public void onSuccess(ResponseData<UserInfo> data) {
-                done[0] = true;
-                if (data == null || !data.isSuccess()) error[0] = data == null ? "no answer" : data.getMsg();
-            }
-
-            @Override
-            public void onFailure(String message) {
-                done[0] = true;
-                error[0] = message;
-            }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) d.idle(100);
-        assertTrue("sign-in: " + error[0], done[0] && error[0] == null);
-        return d;
+        return Driver.signedIn(account, "123456");
     }
 
     /** Turns the shown date picker to the day and confirms it. */

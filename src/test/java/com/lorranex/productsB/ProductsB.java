@@ -1,17 +1,11 @@
 package com.lorranex.productsB;
 
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.lorranex.common.AppCacheDataManager;
-import com.lorranex.common.AppCacheManager;
-import com.lorranex.common.http.ApiServerFactory;
-import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.ProductData;
-import com.lorranex.common.model.ResponseData;
-import com.lorranex.common.model.UserInfo;
 import com.lorranex.online.product.list.ProductListOnLineActivity;
 import com.lorranex.ui.product.list.ProductSearchListActivity;
 import com.lorranex.start.Driver;
@@ -39,29 +33,13 @@ final class ProductsB {
         Driver d = new Driver().hold(Main2Activity.class);
         d.launch(SplashActivity.class);
         d.run("tap btn_sure; wait 3");
-        boolean[] done = new boolean[1];
-        String[] error = new String[1];
-        ApiServerFactory.getInstance().login(account, "123456", new IHttpResponseListener<ResponseData<UserInfo>>() {
-            @Override
-            public void onSuccess(ResponseData<UserInfo> data) {
-                done[0] = true;
-                if (data == null || !data.isSuccess()) error[0] = data == null ? "no answer" : data.getMsg();
-            }
-
-            @Override
-            public void onFailure(String message) {
-                done[0] = true;
-                error[0] = message;
-            }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) d.idle(100);
-        assertTrue("sign-in: " + error[0], done[0] && error[0] == null);
+        d.signIn(account, "123456");
         return d;
     }
 
     /** Signs the test's user out again, stopping the background sync a sign-in starts. */
     static void signOut() {
-        AppCacheManager.getInstance().clean();
+        Driver.signOut();
     }
 
     /** The menu's product list the way ProductListOnLineActivity.start opens it (the detail and edit screens' opener). */

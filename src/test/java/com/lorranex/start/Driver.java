@@ -76,6 +76,73 @@ public class Driver {
         return held;
     }
 
+    /**
+     * A fresh install against the freshly seeded server, started as SplashActivity starts it (the local
+     * company config) and signed in through the app's own login call, as LoginViewModel does.
+     */
+    public static Driver signedIn(String account, String password) {
+        com.tencent.mmkv.MMKV.defaultMMKV().clearAll();
+        startServer();
+        Driver d = new Driver();
+        new com.lorranex.ui.splash.SplashViewModel().loadCompanyAppConfig(com.lorranex.R.raw.app_config);
+        // the load ends with the company's config from the server (it carries LandscapeImg)
+        d.until(() -> {
+            try {
+                return !android.text.TextUtils.isEmpty(com.lorranex.common.AppCacheManager.getInstance().getKeyValue("LandscapeImg"));
+            } catch (NullPointerException notLoadedYet) {
+                return false;
+            }
+        });
+        d.signIn(account, password);
+        return d;
+    }
+
+    /** The app's login call (ApiServerFactory.login, which commits the session on success), as LoginViewModel makes it. */
+    public void signIn(String account, String password) {
+        boolean[] done = new boolean[1];
+        String[] error = new String[1];
+        com.lorranex.common.http.ApiServerFactory.getInstance().login(account, password,
+                new com.lorranex.common.http.listener.IHttpResponseListener<com.lorranex.common.model.ResponseData<com.lorranex.common.model.UserInfo>>() {
+                    @Override
+                    public void onSuccess(com.lorranex.common.model.ResponseData<com.lorranex.common.model.UserInfo> data) {
+                        done[0] = true;
+                        if (data == null || !data.isSuccess()) error[0] = data == null ? "no answer" : data.getMsg();
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        done[0] = true;
+                        error[0] = message;
+                    }
+                });
+        until(() -> done[0]);
+        if (!done[0] || error[0] != null) throw new AssertionError("sign-in: " + error[0]);
+    }
+
+    /** Signs out as the app does (clears the session, stops the background sync). */
+    public static void signOut() {
+        com.lorranex.common.AppCacheManager.getInstance().clean();
+    }
+
+    public static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** Runs the app until the condition holds, at most 30 s (network replies arrive on real threads). */
+    public void until(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) idle(100);
+    }
+
+    /** True when a visible view shows the text (or has the id name). */
+    public boolean shows(String key) {
+        try {
+            find(key);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
     public Activity launch(Class<? extends Activity> cls) {
         return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
     }

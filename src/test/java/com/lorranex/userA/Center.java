@@ -7,16 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.lorranex.common.AppCacheManager;
 import com.lorranex.common.http.ApiServerFactory;
-import com.lorranex.common.http.listener.IHttpResponseListener;
-import com.lorranex.common.model.ResponseData;
-import com.lorranex.common.model.UserInfo;
 import com.lorranex.start.Driver;
-import com.lorranex.ui.splash.SplashViewModel;
 import com.lorranex.ui.user.center.UserCenterActivity;
-import com.lorranex.xintui.R;
-import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,35 +26,12 @@ final class Center {
      * config) and signed in through the app's login call, as LoginViewModel does.
      */
     static Driver signedIn(String account, String password) {
-        // the MMKV stand-in keeps its stores across Robolectric's applications: empty them
-        MMKV.defaultMMKV().clearAll();
-        Driver.startServer();
-        Driver d = new Driver();
-        new SplashViewModel().loadCompanyAppConfig(R.raw.app_config);
-        until(d, () -> AppCacheManager.getInstance().getCompanyId() != null);
-        signIn(d, account, password);
-        return d;
+        return Driver.signedIn(account, password);
     }
 
     /** The app's login call (ApiServerFactory.login, which commits the session on success). */
     static void signIn(Driver d, String account, String password) {
-        boolean[] done = new boolean[1];
-        String[] error = new String[1];
-        ApiServerFactory.getInstance().login(account, password, new IHttpResponseListener<ResponseData<UserInfo>>() {
-            @Override
-            public void onSuccess(ResponseData<UserInfo> data) {
-                done[0] = true;
-                if (data == null || !data.isSuccess()) error[0] = data == null ? "no answer" : data.getMsg();
-            }
-
-            @Override
-            public void onFailure(String message) {
-                done[0] = true;
-                error[0] = message;
-            }
-        });
-        until(d, () -> done[0]);
-        assertTrue("sign-in: " + error[0], done[0] && error[0] == null);
+        d.signIn(account, password);
     }
 
     /** Opens the user center the way the home screen does (UserCenterActivity.start) and waits for its grid. */
@@ -73,7 +43,7 @@ final class Center {
     }
 
     static void signOut() {
-        AppCacheManager.getInstance().clean();
+        Driver.signOut();
     }
 
     static Intent intent(Class<?> cls) {
@@ -82,17 +52,12 @@ final class Center {
 
     /** Runs the looper until the condition holds (network replies arrive on real threads). */
     static void until(Driver d, BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) d.idle(100);
+        d.until(condition);
     }
 
     /** True when a visible view shows the text (or has the id name). */
     static boolean shows(Driver d, String text) {
-        try {
-            d.find(text);
-            return true;
-        } catch (AssertionError e) {
-            return false;
-        }
+        return d.shows(text);
     }
 
     /**
