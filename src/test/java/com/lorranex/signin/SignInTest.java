@@ -83,7 +83,7 @@ public class SignInTest {
         login();
         Constant.isGeneralVersion = true;
         try {
-            driver.run("type et_account admin; type et_pwd 123456; tap cb_check; tap btn_login; wait 3");
+            driver.run("type et_account sales; type et_pwd 123456; tap cb_check; tap btn_login; wait 3");
         } finally {
             Constant.isGeneralVersion = false;
         }
@@ -136,13 +136,13 @@ public class SignInTest {
 
     @Test
     public void oneTapSignInUsesTheDevicesPhone() {
-        System.setProperty("lorranex.phone", "13800000001");
+        System.setProperty("lorranex.phone", "13800000002");
         try {
             // App.onCreate looked for the SIM before this test could put one in: look again
             PhoneLoginManager.getInstance().init(RuntimeEnvironment.getApplication());
             login().run("tap tv_phone_login; wait 3");
             assertTrue(homeOpened());
-            assertEquals("admin", UserInfoManager.getInstance().getUserInfo().getLoginName());
+            assertEquals("sales", UserInfoManager.getInstance().getUserInfo().getLoginName());
         } finally {
             System.clearProperty("lorranex.phone");
         }

@@ -242,9 +242,16 @@ public class Driver {
         return roots;
     }
 
-    /** A visible view by id name, or by its text (whole text first, then part of it). */
+    /** A visible view by id name, by its text (whole text first, then part of it), or "tag:T" by its tag. */
     public View find(String key) {
         Activity a = top();
+        if (key.startsWith("tag:")) {
+            for (View root : roots()) {
+                View v = byTag(root, key.substring(4));
+                if (v != null) return v;
+            }
+            throw new AssertionError("no view '" + key + "' on " + describe());
+        }
         int id = a.getResources().getIdentifier(key, "id", a.getPackageName());
         for (View root : roots()) {
             if (id != 0) {
@@ -258,6 +265,17 @@ public class Driver {
                 if (v != null) return v;
             }
         throw new AssertionError("no view '" + key + "' on " + describe());
+    }
+
+    private static View byTag(View v, String tag) {
+        if (!v.isShown()) return null;
+        if (v.getTag() != null && tag.equals(String.valueOf(v.getTag()))) return v;
+        if (v instanceof ViewGroup)
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                View r = byTag(((ViewGroup) v).getChildAt(i), tag);
+                if (r != null) return r;
+            }
+        return null;
     }
 
     private static View byText(View v, String text, boolean whole) {
@@ -287,9 +305,11 @@ public class Driver {
         idle(100);
     }
 
-    /** The keyboard's action key (done/search/go) on a field. */
+    /** The keyboard's action key on a field: the action its imeOptions ask for (search, go ...), else done. */
     public void ime(String key) {
-        ((TextView) find(key)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        TextView field = (TextView) find(key);
+        int action = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         idle(300);
     }
 
@@ -348,7 +368,8 @@ public class Driver {
 
     /**
      * Plays steps separated by ';': "tap KEY", "type KEY TEXT", "ime KEY", "back", "wait SECONDS", "shot".
-     * KEY is a view's id name or its text. After each step the screen is printed.
+     * KEY is a view's id name, its text, or "tag:T" (a view whose tag is T). After each step the screen is
+     * printed.
      */
     public void run(String steps) {
         for (String step : steps.split(";")) {
