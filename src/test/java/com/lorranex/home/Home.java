@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lorranex.common.AppCacheManager;
+import com.lorranex.signin.OtherDevice;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.main.Main2Activity;
 import com.lorranex.ui.splash.SplashActivity;
@@ -17,12 +17,6 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -97,30 +91,7 @@ final class Home {
 
     /** Another device (the manager's copy of the app) calling the server: signs in, then posts. */
     static JsonObject otherDevice(String login, String path, String body) {
-        JsonObject signIn = new JsonObject();
-        signIn.addProperty("LoginName", login);
-        signIn.addProperty("LoginPassword", "123456");
-        String token = call("api/Login/Login", signIn.toString(), null).getAsJsonObject("data").get("loginToken").getAsString();
-        return call(path, body, token);
-    }
-
-    private static JsonObject call(String path, String body, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server + path).openConnection();
-            c.setRequestMethod("POST");
-            if (token != null) c.setRequestProperty("x-auth-token", token);
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream buf = new ByteArrayOutputStream();
-                in.transferTo(buf);
-                return JsonParser.parseString(buf.toString(StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        OtherDevice device = new OtherDevice(server);
+        return device.call("POST", path, body, device.signIn(login, "123456"));
     }
 }

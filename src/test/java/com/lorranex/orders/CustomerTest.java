@@ -1,6 +1,7 @@
 package com.lorranex.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.lorranex.common.AppCacheManager;
 import com.lorranex.common.model.Category;
 import com.lorranex.common.model.Customer;
 import com.lorranex.start.Driver;
+import com.lorranex.ui.customer.CustomerActivity;
 import com.lorranex.ui.customer.SelectedCustomerActivity;
 import com.lorranex.ui.customer.detail.CustomerDetailActivity;
 
@@ -61,6 +63,19 @@ public class CustomerTest {
         assertEquals("cus-0001", ((Customer) result.getParcelableExtra("customer")).onlyId);
         assertEquals("ocat-bedroom", ((Category) result.getParcelableExtra("category")).onlyId);
         assertEquals("cus-0001", AppCacheManager.getInstance().getCustomerSysNo());
+    }
+
+    /** Job 4: the customer list, and its search by name. */
+    @Test
+    public void customerListSearchesByName() {
+        d.launch(new Intent(RuntimeEnvironment.getApplication(), CustomerActivity.class));
+        d.idle(1500);
+        assertTrue(d.describe(), d.shows("陈女士") && d.shows("刘先生"));
+        d.type("et_search", "刘");
+        d.ime("et_search");
+        d.idle(1500);
+        assertTrue(d.describe(), d.shows("刘先生"));
+        assertFalse(d.describe(), d.shows("陈女士"));
     }
 
     /** Job 4: a new customer with a ship date is saved on the server and shows in the list. */

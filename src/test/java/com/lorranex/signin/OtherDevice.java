@@ -15,10 +15,10 @@ import java.nio.charset.StandardCharsets;
  * The replacement server as seen from outside the app under test: another device (another copy of
  * the app) calling the API, and the server's test hook that reads the last SMS code sent.
  */
-final class OtherDevice {
+public final class OtherDevice {
     private final String base;
 
-    OtherDevice(String base) {
+    public OtherDevice(String base) {
         this.base = base.endsWith("/") ? base : base + "/";
     }
 
@@ -28,7 +28,7 @@ final class OtherDevice {
     }
 
     /** Signs in with a password; returns the session token. */
-    String signIn(String login, String password) {
+    public String signIn(String login, String password) {
         JsonObject body = new JsonObject();
         body.addProperty("LoginName", login);
         body.addProperty("LoginPassword", password);
@@ -37,7 +37,7 @@ final class OtherDevice {
         return reply.getAsJsonObject("data").get("loginToken").getAsString();
     }
 
-    JsonObject call(String method, String path, String body, String token) {
+    public JsonObject call(String method, String path, String body, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
             c.setRequestMethod(method);

@@ -1,6 +1,7 @@
 package com.lorranex.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,6 +90,21 @@ public class SignInTest {
         }
         assertTrue(homeOpened());
         assertEquals("cmp-0001", CompanyInfoManager.getInstance().getCompanyInfo().onlyId);
+    }
+
+    @Test
+    public void generalVersionAsksATwoCompanyAccountWhichCompany() {
+        login();
+        Constant.isGeneralVersion = true;
+        try {
+            driver.run("type et_account admin; type et_pwd 123456; tap cb_check; tap btn_login; wait 3");
+            assertFalse(homeOpened());
+            driver.run("tap 森语软装; tap btn_sure; wait 3");
+        } finally {
+            Constant.isGeneralVersion = false;
+        }
+        assertTrue(homeOpened());
+        assertEquals("cmp-0002", CompanyInfoManager.getInstance().getCompanyInfo().onlyId);
     }
 
     @Test
