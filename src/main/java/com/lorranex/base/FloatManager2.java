@@ -30,7 +30,7 @@ import com.lorranex.ui.product.list.ProductSearchListActivity;
 import com.lorranex.ui.product.menu.MenuProductListActivity;
 import com.lorranex.ui.search.Search2Activity;
 import com.lorranex.utils.MmkvUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -241,7 +241,7 @@ public class FloatManager2 {
             if(currentActivity == null||currentActivity.isFinishing()) {
                 return;
             } else if(currentActivity instanceof Main2Activity){
-                Utils.hideSoftKeyboard(currentActivity);
+                CommonUtils.hideKeyboard(currentActivity);
                 currentActivity.onBackPressed();
             }else if(currentActivity instanceof BaseActivity){
                 currentActivity.onBackPressed();

@@ -36,7 +36,7 @@ import com.lorranex.databinding.ViewSingleMenuBinding;
 import com.lorranex.listener.ISelectedTagListener;
 import com.lorranex.ui.main.adapter.BannerAdapter;
 import com.lorranex.ui.main.transformer.CustomerTransformer;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -55,13 +55,13 @@ public class LayoutViewManager {
         // whose view is already in the hierarchy.
         ViewMainBannerBinding viewMainBannerBinding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_main_banner, parent, true);
         viewMainBannerBinding.bannerView
-                .setPageMargin(Utils.dip2px(activity, 12))
-                .setIndicatorSliderGap(Utils.dip2px(activity, 10))
-                .setIndicatorSliderWidth(Utils.dip2px(activity, 6))
+                .setPageMargin(CommonUtils.dp2px(activity, 12))
+                .setIndicatorSliderGap(CommonUtils.dp2px(activity, 10))
+                .setIndicatorSliderWidth(CommonUtils.dp2px(activity, 6))
                 .setIndicatorView(viewMainBannerBinding.indicatorView)
                 .setLifecycleRegistry(activity.getLifecycle())
                 .setAdapter(new BannerAdapter())
-                .setRevealWidth((int) (Utils.getScreenWidth() * (1 - 0.8) / 2))
+                .setRevealWidth((int) (CommonUtils.getScreenWidth() * (1 - 0.8) / 2))
                 .addPageTransformer(new CustomerTransformer())
                 .setOnPageClickListener(onPageClickListener)
                 .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -110,7 +110,7 @@ public class LayoutViewManager {
     public static void makeSpecsViews(Context context, ViewGroup layout, List<ObjectInfo> datas, ISelectedTagListener listener) {
         LinearLayout linearLayout = new LinearLayout(context);
         LinearLayout.LayoutParams ll_lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        ll_lp.bottomMargin = Utils.dip2px(context, 5);
+        ll_lp.bottomMargin = CommonUtils.dp2px(context, 5);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setLayoutParams(ll_lp);
 
@@ -166,7 +166,7 @@ public class LayoutViewManager {
         }
         LinearLayout linearLayout = new LinearLayout(layout.getContext());
         LinearLayout.LayoutParams ll_lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        ll_lp.bottomMargin = Utils.dip2px(layout.getContext(), 5);
+        ll_lp.bottomMargin = CommonUtils.dp2px(layout.getContext(), 5);
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         linearLayout.setLayoutParams(ll_lp);
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.lorranex.App;
 import android.support.v4.app.task2.CacheCleanupTask;
 import android.support.v4.app.threadpool.ThreadPoolManager;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 /**
@@ -110,7 +110,7 @@ public class MediaPlayerManager {
             isPrepare = false;
             mediaPlayer.reset();
             mediaPlayer.setLooping(true);
-            if (Utils.isExist(mContext, AppCacheManager.getInstance().getCompanyId(), mPath)) {
+            if (CommonUtils.isFileCached(mContext, AppCacheManager.getInstance().getCompanyId(), mPath)) {
                 mediaPlayer.setDataSource(YunJiaJuUtils.getCacheFile(mContext, AppCacheManager.getInstance().getCompanyId(), mPath).getAbsolutePath());
             } else {
                 ThreadPoolManager.getInstance().getExecutor().execute(new CacheCleanupTask(App.getContext(), mPath));

@@ -75,8 +75,8 @@ public class GlideUtils {
                 int imageWidth = resource.getWidth();
                 int imageHeight = resource.getHeight();
 
-                float imageViewWidth = Utils.getScreenWidth() * 1.0f;
-                float imageViewHeight = Utils.getScreenHeight() * 1.0f;
+                float imageViewWidth = CommonUtils.getScreenWidth() * 1.0f;
+                float imageViewHeight = CommonUtils.getScreenHeight() * 1.0f;
 
                 // The cast requires the PhotoView to sit directly inside a ConstraintLayout; any
                 // other parent throws ClassCastException here.
@@ -235,7 +235,7 @@ public class GlideUtils {
                                     }).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(option -> {
-                                        if (option.outWidth < Utils.getScreenWidth() && option.outHeight < Utils.getScreenHeight()) {
+                                        if (option.outWidth < CommonUtils.getScreenWidth() && option.outHeight < CommonUtils.getScreenHeight()) {
                                             // The return value is discarded, so this check has no
                                             // effect on which view is shown. The subsampling view
                                             // is always used.
@@ -367,14 +367,14 @@ public class GlideUtils {
                                         // small ratio, 2.0) = 4.0. A failed bounds decode leaves
                                         // width or height at -1 or 0, which gives a negative or
                                         // infinite ratio.
-                                        float standard = Math.max(Math.max(Utils.getScreenWidth() * 1.0f / (float) imgAttr.getWidth(),
-                                                Utils.getScreenHeight() * 1.0f / (float) imgAttr.getHeight()), 2.0f);
+                                        float standard = Math.max(Math.max(CommonUtils.getScreenWidth() * 1.0f / (float) imgAttr.getWidth(),
+                                                CommonUtils.getScreenHeight() * 1.0f / (float) imgAttr.getHeight()), 2.0f);
                                         longImage.setMaxScale(standard);
                                         // The double-tap zoom is set to the same value, so one
                                         // double tap zooms straight to the maximum scale.
                                         longImage.setDoubleTapZoomScale(standard);
                                         Uri uri = Uri.fromFile(new File(imgAttr.getPath()));
-                                        int angle = Utils.getRotationAngle(uri);
+                                        int angle = CommonUtils.getImageOrientation(uri);
                                         longImage.setImage(ImageSource.uri(uri));
                                         // The rotation is applied only when the angle is positive,
                                         // and the view's orientation setting is left alone
@@ -465,14 +465,14 @@ public class GlideUtils {
                             imgAttrObserver.subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(imgAttr -> {
-                                        float standard = Math.max(Math.max(Utils.getScreenWidth() * 1.0f / (float) imgAttr.getWidth(),
-                                                Utils.getScreenHeight() * 1.0f / (float) imgAttr.getHeight()), 2.0f);
+                                        float standard = Math.max(Math.max(CommonUtils.getScreenWidth() * 1.0f / (float) imgAttr.getWidth(),
+                                                CommonUtils.getScreenHeight() * 1.0f / (float) imgAttr.getHeight()), 2.0f);
 
                                         longImage.setMaxScale(standard);
                                         longImage.setDoubleTapZoomScale(standard);
 
                                         Uri uri = Uri.fromFile(new File(imgAttr.getPath()));
-                                        int angle = Utils.getRotationAngle(uri);
+                                        int angle = CommonUtils.getImageOrientation(uri);
 
                                         longImage.setImage(ImageSource.uri(uri));
                                         if (angle > 0) {
@@ -532,8 +532,8 @@ public class GlideUtils {
                                     }).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(opt -> {
-                                        float standard = Math.max(Math.max(Utils.getScreenWidth() * 1.0f / (float) opt.outWidth,
-                                                Utils.getScreenHeight() * 1.0f / (float) opt.outHeight), 2.0f);
+                                        float standard = Math.max(Math.max(CommonUtils.getScreenWidth() * 1.0f / (float) opt.outWidth,
+                                                CommonUtils.getScreenHeight() * 1.0f / (float) opt.outHeight), 2.0f);
 
                                         scaleSubsamplingImage.setMaxScale(standard);
                                         scaleSubsamplingImage.setDoubleTapZoomScale(standard);
@@ -625,14 +625,14 @@ public class GlideUtils {
                     int outWidth = opt.outWidth;
                     int outHeight = opt.outHeight;
 
-                    float windowWidth = Utils.getScreenWidth() * 1.0f;
+                    float windowWidth = CommonUtils.getScreenWidth() * 1.0f;
                     float widthRatio = windowWidth / (float) outWidth;
 
-                    float windowHeight = Utils.getScreenHeight() * 1.0f;
+                    float windowHeight = CommonUtils.getScreenHeight() * 1.0f;
                     float heightRatio = windowHeight / (float) outHeight;
 
-                    if (outWidth < Utils.getScreenWidth()
-                            && outHeight < Utils.getScreenHeight()
+                    if (outWidth < CommonUtils.getScreenWidth()
+                            && outHeight < CommonUtils.getScreenHeight()
                             && !MediaUtils.isLongImage(outWidth, outHeight)) {
                         zoomImage.setVisibility(View.VISIBLE);
                         bigImage.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class StoreDataUtils {
         if (!TextUtils.isEmpty(landscapeUrl)) {
             // Skips the download when the file for this company and URL is already present; an
             // empty or missing URL downloads nothing.
-            if (!Utils.isExist(App.getContext(), manager.getCompanyId(), landscapeUrl)) {
+            if (!CommonUtils.isFileCached(App.getContext(), manager.getCompanyId(), landscapeUrl)) {
                 // The download runs on its own thread, so this method returns before the image is
                 // on disk.
                 new Thread(() -> YunJiaJuUtils.download(App.getContext(), manager.getCompanyId(), landscapeUrl)).start();

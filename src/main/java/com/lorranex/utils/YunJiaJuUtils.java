@@ -209,12 +209,12 @@ public class YunJiaJuUtils {
 
                     @Override
                     public void sure() {
-                        if (Utils.isApk(info.getAndriodAppFileName())) {
+                        if (CommonUtils.isApkUrl(info.getAndriodAppFileName())) {
                             //下载APK
                             new ApkDownloadTask(activity, info.getAndriodAppFileName()).execute();
                         } else {
                             //打开浏览器
-                            Utils.openChrome(activity, info.getAndriodAppFileName());
+                            CommonUtils.openBrowser(activity, info.getAndriodAppFileName());
                         }
                     }
                 });
@@ -342,7 +342,7 @@ public class YunJiaJuUtils {
      */
     public static String getThumbnailDefaultUrl(String url) {
         // One third of the screen width. Example: a 1080 pixel wide screen asks for w_360.
-        return getThumbnailUrl(url, Utils.getScreenWidth() / 3);
+        return getThumbnailUrl(url, CommonUtils.getScreenWidth() / 3);
     }
 
     /**
@@ -370,10 +370,10 @@ public class YunJiaJuUtils {
     public static File getCacheFile(Context context, String companyId, String name) {
         // The sub-folder is chosen from the extension of name. Images go to "res", videos to
         // "video" and everything else to "files", all under the company id.
-        if (Utils.isImage(name)) {
+        if (CommonUtils.isImageUrl(name)) {
             return new File(getCacheImageFile(context, companyId), formatFileName(name));
         }
-        if (Utils.isVideo(name)) {
+        if (CommonUtils.isVideoUrl(name)) {
             return new File(getCacheVideoFile(context, companyId), formatFileName(name));
         }
         return new File(getCacheFilesFile(context, companyId), formatFileName(name));
@@ -387,11 +387,11 @@ public class YunJiaJuUtils {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
-        String fileName = Utils.getPathName(url);
+        String fileName = CommonUtils.getFileName(url);
         //是否是带水印的处理链接
         if (url.contains("?x-oss-process") && url.contains("/watermark,")) {
             //需对文件名重新处理
-            String suffix = Utils.getSuffix(fileName);
+            String suffix = CommonUtils.getFileExtension(fileName);
             String param = "";
             // The resize step is removed before hashing, so any requested width maps to the same
             // cached file.
@@ -413,7 +413,7 @@ public class YunJiaJuUtils {
             // Example: name "a.jpg" with query "?x-oss-process=image/watermark,t" becomes
             // md5("a.jpg?x-oss-process=image/watermark,t") + ".jpg".
             param = fileName + (url.substring(url.lastIndexOf("?")));
-            param = Utils.md5(param);
+            param = CommonUtils.toHashName(param);
             fileName = param + "." + suffix;
         }
         return fileName;
@@ -423,10 +423,10 @@ public class YunJiaJuUtils {
      * 获取缓存文件夹
      */
     public static File getCacheFileDir(Context context, String companyId, String name) {
-        if (Utils.isImage(name)) {
+        if (CommonUtils.isImageUrl(name)) {
             return getCacheImageFile(context, companyId);
         }
-        if (Utils.isVideo(name)) {
+        if (CommonUtils.isVideoUrl(name)) {
             return getCacheVideoFile(context, companyId);
         }
         return getCacheFilesFile(context, companyId);
@@ -543,23 +543,23 @@ public class YunJiaJuUtils {
                     // downloaded.
                     String fileName = TextUtils.isEmpty(model.contentName) ? model.content : model.contentName;
                     String companyId = AppCacheManager.getInstance().getCompanyId();
-                    if (Utils.isExist(activity, companyId, fileName)) {
-                        Utils.openFile(activity, getCacheFile(activity, companyId, fileName).getAbsolutePath());
+                    if (CommonUtils.isFileCached(activity, companyId, fileName)) {
+                        CommonUtils.openFile(activity, getCacheFile(activity, companyId, fileName).getAbsolutePath());
                     } else {
                         //检测原文件名下载的文件是否存在
-                        if (Utils.isExist(activity, companyId, model.content)) {
+                        if (CommonUtils.isFileCached(activity, companyId, model.content)) {
                             //直接重命名文件
                             File file = getCacheFile(activity, companyId, model.content);
                             File newFile = getCacheFile(activity, companyId, model.contentName);
                             if (file.renameTo(newFile)) {
-                                Utils.openFile(activity, newFile.getAbsolutePath());
+                                CommonUtils.openFile(activity, newFile.getAbsolutePath());
                                 return;
                             }
                         }
                         //开启异步线程下载
                         new FileDownloadTask(activity, model.contentName, model.content, value -> {
                             if (!TextUtils.isEmpty(value)) {
-                                Utils.openFile(activity, value);
+                                CommonUtils.openFile(activity, value);
                             } else {
                                 ToastUtils.showToast("下载失败");
                             }
@@ -570,7 +570,7 @@ public class YunJiaJuUtils {
             case 7:
             case 8: //H5页面
                 // Only remote H5 pages need a network. Local content opens offline.
-                if (Utils.isHttp(model.content) && !Utils.isNetworkAvailable(activity)) {
+                if (CommonUtils.isWebUrl(model.content) && !CommonUtils.isNetworkAvailable(activity)) {
                     ToastUtils.showToast("暂无网络，获取失败");
                 } else {
                     H5Activity.start(activity, model);
@@ -621,7 +621,7 @@ public class YunJiaJuUtils {
         FileOutputStream fos = null;
         Logger.log(name + " 开始下载============================" + url);
         // Downloads are written to a ".temp" file first and renamed only after the whole body is
-        // read. A partial file therefore never sits at the real cache name that Utils.isExist
+        // read. A partial file therefore never sits at the real cache name that CommonUtils.isFileCached
         // checks.
         File temp = new File(getCacheFileDir(context, companyId, url), formatFileName(url) + ".temp");
         // A leftover temp file from an earlier interrupted run is removed before the new write
@@ -712,7 +712,7 @@ public class YunJiaJuUtils {
         String fileName = formatFileName(url);
         // The same temp-then-rename scheme as download(), but the target is the public DCIM
         // folder. Timeouts are 30 seconds instead of 10.
-        File temp = new File(Utils.getSDcardDCIMFile(), fileName + ".temp");
+        File temp = new File(CommonUtils.getAlbumDir(), fileName + ".temp");
         if (temp.exists()) {
             temp.delete();
         }
@@ -731,7 +731,7 @@ public class YunJiaJuUtils {
                 fos.flush();
                 // The final name is the formatted URL name, so repeated saves of the same URL
                 // replace one file instead of adding copies.
-                File cacheFile = new File(Utils.getSDcardDCIMFile(), fileName);
+                File cacheFile = new File(CommonUtils.getAlbumDir(), fileName);
                 if (temp.renameTo(cacheFile)) {
                     Logger.log("下载完成============================" + cacheFile.getAbsolutePath());
                     if (fos != null) {
@@ -868,7 +868,7 @@ public class YunJiaJuUtils {
     }
 
     private static void saveExternalStorage(Context context, String deviceId) {
-        if (Utils.checkAllPermissionGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (CommonUtils.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // 判断 sd 卡是否存在
             boolean sdCardExist = Environment.getExternalStorageState().equals(
                     Environment.MEDIA_MOUNTED);
@@ -913,7 +913,7 @@ public class YunJiaJuUtils {
         try {
             // Lookup order is shared external storage, then the app cache, then the Android ID.
             // The first non-empty value wins.
-            if (Utils.checkAllPermissionGranted(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (CommonUtils.hasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 // 判断 sd 卡是否存在
                 boolean sdCardExist = Environment.getExternalStorageState().equals(
                         Environment.MEDIA_MOUNTED);
@@ -1296,7 +1296,7 @@ public class YunJiaJuUtils {
         if (TextUtils.isEmpty(fileUrl) || "null".equals(fileUrl)) {
             return true;
         }
-        return Utils.isExist(App.getContext(), companyId, fileUrl);
+        return CommonUtils.isFileCached(App.getContext(), companyId, fileUrl);
     }
 
     /**
@@ -1515,7 +1515,7 @@ public class YunJiaJuUtils {
     private static void checkFile(String companyId, List<String> images, String imageUrl) {
         // The List variant skips URLs already collected, so the download list has no duplicates.
         // Each call costs a linear contains() scan.
-        if (!TextUtils.isEmpty(imageUrl) && !"null".equals(imageUrl) && !images.contains(imageUrl) && !Utils.isExist(App.getContext(), companyId, imageUrl)) {
+        if (!TextUtils.isEmpty(imageUrl) && !"null".equals(imageUrl) && !images.contains(imageUrl) && !CommonUtils.isFileCached(App.getContext(), companyId, imageUrl)) {
             //1、图片为空
             //2、已存在数组
             //3、本地已存在图片
@@ -1525,7 +1525,7 @@ public class YunJiaJuUtils {
 
     private static void checkFile(String companyId, Set<String> images, String imageUrl) {
         // The Set variant needs no duplicate check because the Set removes duplicates itself.
-        if (!TextUtils.isEmpty(imageUrl) && !"null".equals(imageUrl) && !Utils.isExist(App.getContext(), companyId, imageUrl)) {
+        if (!TextUtils.isEmpty(imageUrl) && !"null".equals(imageUrl) && !CommonUtils.isFileCached(App.getContext(), companyId, imageUrl)) {
             //1、图片为空
             //3、本地已存在图片
             images.add(imageUrl);
@@ -1592,7 +1592,7 @@ public class YunJiaJuUtils {
                     shareProductUrl = getSunCodeMenu2Menu(AppCacheManager.getInstance().getCompanyId(), menu.onlyId, UserInfoManager.getInstance().getUserId());
                 }
                 SharePicDialog sharePicDialog = new SharePicDialog(activity, 1, menu.name,
-                        CodeUtils.createQRCode(shareProductUrl, Utils.dip2px(activity, 150)),
+                        CodeUtils.createQRCode(shareProductUrl, CommonUtils.dp2px(activity, 150)),
                         shareProductUrl, null, menu.pwdShow ? menu.sharePwd : "");
                 sharePicDialog.show();
             } else {
@@ -1626,7 +1626,7 @@ public class YunJiaJuUtils {
                 }
                 if (!TextUtils.isEmpty(shareProductUrl)) {
                     SharePicDialog sharePicDialog = new SharePicDialog(activity, 2, product.name,
-                            CodeUtils.createQRCode(shareProductUrl, Utils.dip2px(activity, 150)),
+                            CodeUtils.createQRCode(shareProductUrl, CommonUtils.dp2px(activity, 150)),
                             shareProductUrl, getImageUrl(TextUtils.isEmpty(product.thumbnailImage) ? product.mainPhoto : product.thumbnailImage),
                             product.pwdShow ? product.sharePwd : null);
                     sharePicDialog.show();
@@ -1697,7 +1697,7 @@ public class YunJiaJuUtils {
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         String companyId = AppCacheManager.getInstance().getCompanyId();
-        if (Utils.isExist(activity, companyId, documentDetail.content)) {
+        if (CommonUtils.isFileCached(activity, companyId, documentDetail.content)) {
             videoPlayer.setUp(getCacheFile(activity, companyId, documentDetail.content).getAbsolutePath(), true, documentDetail.title);
         } else {
             videoPlayer.setUp(getImageUrl(documentDetail.content), true, documentDetail.title);
@@ -2147,22 +2147,22 @@ public class YunJiaJuUtils {
     private static void singleMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
         HorizontalListBinding binding = MainViews.inflateSingleMenu(activity, parent);
         //设置适配方式，设计尺寸1024*768
-        float scale = Math.max(Utils.getScreenWidth() * 1.0f / 1024, Utils.getScreenHeight() * 1.0f / 768);
+        float scale = Math.max(CommonUtils.getScreenWidth() * 1.0f / 1024, CommonUtils.getScreenHeight() * 1.0f / 768);
         int moveHeight = (int) (scale * 98);
-        int centerHeight = (int) (Utils.getScreenHeight() / 2 + scale * 85);
+        int centerHeight = (int) (CommonUtils.getScreenHeight() / 2 + scale * 85);
         //做一个兼容显示效果
-        int moveWidth = Utils.getScreenWidth() >= 1920 ? (int) (Utils.getScreenWidth() / 7.5) : (int) (Utils.getScreenWidth() / 6.5);
+        int moveWidth = CommonUtils.getScreenWidth() >= 1920 ? (int) (CommonUtils.getScreenWidth() / 7.5) : (int) (CommonUtils.getScreenWidth() / 6.5);
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.horizontalList.getLayoutParams();
         // Past 7 items on wide screens, or past 6 on others, the row is too wide to centre, so it
         // fills the width and scrolls instead of wrapping content.
-        if (Utils.getScreenWidth() > 1920 && menus.size() > 7 || Utils.getScreenWidth() <= 1920 && menus.size() > 6) {
+        if (CommonUtils.getScreenWidth() > 1920 && menus.size() > 7 || CommonUtils.getScreenWidth() <= 1920 && menus.size() > 6) {
             lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
         } else {
             lp.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         }
         // The top margin places the row's centre 85 scaled design pixels below the screen middle,
         // less a 14 sp text line.
-        lp.topMargin = centerHeight - moveHeight / 2 - Utils.getFontSize(14);
+        lp.topMargin = centerHeight - moveHeight / 2 - CommonUtils.spToPx(14);
         binding.horizontalList.setLayoutParams(lp);
         setAdapter(activity, binding.horizontalList, new SingleLayoutMenu3Adapter(activity, menus, moveWidth, moveHeight),
                 BaseQuickAdapter.AnimationType.ScaleIn, isPlatform, isOnline);
@@ -2175,7 +2175,7 @@ public class YunJiaJuUtils {
     private static void sampleMenuView(Activity activity, List<Menu> menuList, MenuAttributeItem menuAttr, ViewGroup parent, boolean isPlatform, boolean isOnline) {
         FlowLayoutBaseBinding binding = MainViews.inflateSampleMenu(activity, parent);
         float design = 1215;
-        float scale = (float) (Utils.getScreenWidth() * 1.0) / design;
+        float scale = (float) (CommonUtils.getScreenWidth() * 1.0) / design;
         //设置背景-无论何时都要适配满屏
         FrameLayout.LayoutParams contentLp = (FrameLayout.LayoutParams) binding.rootLayout.getLayoutParams();
         //向上取整避免黑色边
@@ -2323,7 +2323,7 @@ public class YunJiaJuUtils {
         HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(activity, parent);
         // Item width is the screen width divided by 4.5 on pads and 3.5 on phones. Example: 1080 /
         // 3.5 gives 308 pixels.
-        int width = (int) (Utils.getScreenWidth() / (DeviceUtils.isPad(activity) ? 4.5 : 3.5));
+        int width = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(activity) ? 4.5 : 3.5));
         if (menus.size() > 3) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
             lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
@@ -2403,7 +2403,7 @@ public class YunJiaJuUtils {
      */
     private static void cardNoTitleMenuView(Activity activity, List<Menu> menus, ViewGroup parent, boolean isPlatform, boolean isOnline) {
         HorizontalBaseBinding binding = MainViews.inflateHorizontalMenu(activity, parent);
-        int width = (int) (Utils.getScreenWidth() / (DeviceUtils.isPad(activity) ? 4.5 : 3.5));
+        int width = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(activity) ? 4.5 : 3.5));
         if (menus.size() > 3) {
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
             lp.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
@@ -2476,7 +2476,7 @@ public class YunJiaJuUtils {
      */
     public static void handleScanResultData(Activity activity, String value) {
         if (!TextUtils.isEmpty(value)) {
-            if (Utils.isHttp(value)) {
+            if (CommonUtils.isWebUrl(value)) {
                 H5Activity.start(activity, value);
             } else if (value.startsWith(Constant.SCAN_TYPE_LOGIN)) {
                 // The login prefix is removed and the rest is passed on as the login token.
@@ -2529,8 +2529,8 @@ public class YunJiaJuUtils {
      */
     public static void initCustomPageView(AppCompatActivity activity, FrameLayout layout, CustomPageData pageData, ICustomClickListener listener, List<StandardGSYVideoPlayer> videoPlayers) {
         //自定义页面按1024*768设计
-        float scale = Utils.getScreenWidth() * 1.0f / 1024;
-        int screenWidth = Utils.getScreenWidth();
+        float scale = CommonUtils.getScreenWidth() * 1.0f / 1024;
+        int screenWidth = CommonUtils.getScreenWidth();
         int screenHeight = (int) (768 * scale);
         ViewGroup.LayoutParams lp = layout.getLayoutParams();
         lp.width = screenWidth;
@@ -2726,8 +2726,8 @@ public class YunJiaJuUtils {
         mViewPager.setIndicatorSliderColor(Color.WHITE, Color.GRAY);
         //底部距离
         mViewPager.setIndicatorMargin(0, 0, 0, 10);
-        mViewPager.setIndicatorSliderWidth(Utils.dip2px(layout.getContext(), 15));
-        mViewPager.setIndicatorHeight(Utils.dip2px(layout.getContext(), 2));
+        mViewPager.setIndicatorSliderWidth(CommonUtils.dp2px(layout.getContext(), 15));
+        mViewPager.setIndicatorHeight(CommonUtils.dp2px(layout.getContext(), 2));
         mViewPager.setIndicatorSliderGap(10);
         mViewPager.setAdapter(new BaseBannerAdapter<ModuleContent>() {
             @Override
@@ -2853,7 +2853,7 @@ public class YunJiaJuUtils {
     public static void addShrinkView(AppCompatActivity activity, FrameLayout layout, ViewGroup navView, ConfigData configData, int screenWidth, int screenHeight) {
         if (configData != null && configData.isShrinkIsCan()) {
             //创建收起View
-            int size = Utils.dip2px(layout.getContext(), 15);
+            int size = CommonUtils.dp2px(layout.getContext(), 15);
             //导航栏的容器宽高及位置
             float containerWidth = screenWidth * configData.getContainerWidth() / 100f;
             float containerHeight = screenHeight * configData.getContainerHeight() / 100f;
@@ -3377,14 +3377,14 @@ public class YunJiaJuUtils {
     public static String addWaterUrl(String url, boolean isWaterMark) {
         // Only non-GIF images get the suffix. Other URLs, including GIFs, video and files, are
         // returned unchanged.
-        return Utils.isImageAndNotGif(url) ? (url + (isWaterMark ? LiveDataManager.getInstance().getWaterImageStr() : "")) : url;
+        return CommonUtils.canAddWaterMark(url) ? (url + (isWaterMark ? LiveDataManager.getInstance().getWaterImageStr() : "")) : url;
     }
 
     /**
      * 添加水印标识
      */
     public static String addWaterUrl(String url, boolean isWaterMark, String waterMark) {
-        return Utils.isImageAndNotGif(url) ? (url + (isWaterMark ? LiveDataManager.getInstance().getWaterImageStr(waterMark) : "")) : url;
+        return CommonUtils.canAddWaterMark(url) ? (url + (isWaterMark ? LiveDataManager.getInstance().getWaterImageStr(waterMark) : "")) : url;
     }
 
     /**

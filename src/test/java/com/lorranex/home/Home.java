@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
-import com.lorranex.common.AppCacheManager;
 import com.lorranex.signin.OtherDevice;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.main.Main2Activity;
@@ -45,10 +44,6 @@ final class Home {
         return d;
     }
 
-    /** Signs out again, which also stops the background sync the sign-in started. */
-    static void signOut() {
-        AppCacheManager.getInstance().clean();
-    }
 
     /** The home screen, as Main2Activity.start opens it after sign-in. */
     static Main2Activity open(Driver d) {

@@ -34,7 +34,7 @@ public class HomeTest {
 
     @After
     public void signOut() {
-        Home.signOut();
+        Driver.signOut();
     }
 
     /** Job: the carousel (two images) comes with the sync; tapping it opens the company's enabled custom page. */

@@ -35,7 +35,7 @@ public class MenuPagesTest {
 
     @After
     public void signOut() {
-        Home.signOut();
+        Driver.signOut();
     }
 
     private static Intent online(String menuOnlyId) {

@@ -32,7 +32,7 @@ public class SyncTest {
 
     @After
     public void signOut() {
-        Home.signOut();
+        Driver.signOut();
     }
 
     private static String[] held(Driver d) {

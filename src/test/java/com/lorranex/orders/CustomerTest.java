@@ -38,7 +38,7 @@ public class CustomerTest {
 
     @Before
     public void openPicker() {
-        d = Orders.signedIn("admin");
+        d = Driver.signedIn("admin", "123456");
         pick = d.launch(new Intent(RuntimeEnvironment.getApplication(), SelectedCustomerActivity.class));
         d.idle(1500);
     }

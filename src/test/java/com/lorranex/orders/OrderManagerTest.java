@@ -44,7 +44,7 @@ public class OrderManagerTest {
     @Before
     public void signIn() {
         // the address pick and the order chat belong to the user center's part: their intents are read
-        d = Orders.signedIn("admin").hold(SelectLogisticsAddressActivity.class).hold(ChatActivity.class);
+        d = Driver.signedIn("admin", "123456").hold(SelectLogisticsAddressActivity.class).hold(ChatActivity.class);
     }
 
     @After

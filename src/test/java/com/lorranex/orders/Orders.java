@@ -8,17 +8,9 @@ import android.widget.TextView;
 
 import com.lorranex.start.Driver;
 
-/** What the order and customer tests share: the app's own sign-in, the date picker, and steps inside one view tree. */
+/** What the order and customer tests share: the date picker, and steps inside one view tree. */
 final class Orders {
     private Orders() {
-    }
-
-    /**
-     * A fresh install against the seeded server: the local company config loaded as SplashActivity
-     * loads it, then the app's login call (as LoginViewModel does), which stores the user and permissions.
-     */
-    static Driver signedIn(String account) {
-        return Driver.signedIn(account, "123456");
     }
 
     /** Turns the shown date picker to the day and confirms it. */

@@ -17,7 +17,6 @@ import com.lorranex.common.http.listener.IHttpResponseListener;
 import com.lorranex.common.model.ContentDocumentDetail;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.common.model.ResponseData;
-import com.lorranex.common.model.UserInfo;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.splash.SplashActivity;
 
@@ -51,23 +50,7 @@ final class Shop {
             // accepted on an earlier start
         }
         d.idle(3000);
-        boolean[] done = new boolean[1];
-        String[] error = new String[1];
-        ApiServerFactory.getInstance().login(account, "123456", new IHttpResponseListener<ResponseData<UserInfo>>() {
-            @Override
-            public void onSuccess(ResponseData<UserInfo> data) {
-                done[0] = true;
-                if (data == null || !data.isSuccess()) error[0] = data == null ? "no answer" : data.getMsg();
-            }
-
-            @Override
-            public void onFailure(String message) {
-                done[0] = true;
-                error[0] = message;
-            }
-        });
-        for (int i = 0; i < 100 && !done[0]; i++) d.idle(100);
-        assertTrue("sign-in: " + error[0], done[0] && error[0] == null);
+        d.signIn(account, "123456");
     }
 
     /**

@@ -28,7 +28,7 @@ public class ProductDetailTest {
 
     @After
     public void signOut() {
-        ProductsB.signOut();
+        Driver.signOut();
     }
 
     /** Job: the online pager shows the tapped product: price, its documents in the tag list, and its full text in the panel. */

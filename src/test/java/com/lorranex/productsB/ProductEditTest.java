@@ -47,7 +47,7 @@ public class ProductEditTest {
 
     @After
     public void signOut() {
-        ProductsB.signOut();
+        Driver.signOut();
     }
 
     /**

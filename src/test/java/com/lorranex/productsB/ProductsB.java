@@ -37,10 +37,6 @@ final class ProductsB {
         return d;
     }
 
-    /** Signs the test's user out again, stopping the background sync a sign-in starts. */
-    static void signOut() {
-        Driver.signOut();
-    }
 
     /** The menu's product list the way ProductListOnLineActivity.start opens it (the detail and edit screens' opener). */
     static void openMenuList(Driver d, String menuOnlyId) {

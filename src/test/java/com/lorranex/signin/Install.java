@@ -2,7 +2,6 @@ package com.lorranex.signin;
 
 import static org.junit.Assert.assertEquals;
 
-import com.lorranex.common.AppCacheManager;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.login.LoginActivity;
 import com.lorranex.ui.main.Main2Activity;
@@ -29,10 +28,6 @@ final class Install {
         return driver;
     }
 
-    /** Signs the test's user out again, stopping the background sync a sign-in starts. */
-    static void signOut() {
-        AppCacheManager.getInstance().clean();
-    }
 
     static boolean homeOpened(Driver driver) {
         return driver.held().size() == 1

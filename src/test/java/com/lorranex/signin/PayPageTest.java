@@ -33,7 +33,7 @@ public class PayPageTest {
 
     @After
     public void signOut() {
-        Install.signOut();
+        Driver.signOut();
     }
 
     @Test

@@ -22,7 +22,7 @@ public class RegisterResetTest {
 
     @After
     public void signOut() {
-        Install.signOut();
+        Driver.signOut();
     }
 
     @Test

@@ -28,7 +28,7 @@ public class ScanAuthTest {
     @After
     public void signOut() {
         System.clearProperty("lorranex.scan");
-        Install.signOut();
+        Driver.signOut();
     }
 
     @Test

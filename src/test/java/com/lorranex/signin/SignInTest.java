@@ -53,7 +53,7 @@ public class SignInTest {
 
     @After
     public void signOut() {
-        Install.signOut();
+        Driver.signOut();
     }
 
     @Test

@@ -25,15 +25,15 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountsTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void openingNeedsEnoughPointsThenTheAccountIsListed() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("开通账号");
         assertEquals(AccountActivity.class, d.top().getClass());
-        Center.until(d, () -> Center.shows(d, "设计师"));
+        d.until(() -> d.shows("设计师"));
         d.type("binding_1", "13900000021");
         d.type("binding_2", "陈新店");
         d.type("binding_3", "2");
@@ -42,33 +42,33 @@ public class AccountsTest {
         // the main account has 1000 points: 5000 asks to recharge the 4000 missing, on the unpaid pay page
         d.type("et_point", "5000");
         d.tap("确认开通");
-        Center.until(d, () -> Center.shows(d, "积分不足"));
+        d.until(() -> d.shows("积分不足"));
         Intent recharge = Center.tapAndCatch(d, "充值");
         assertEquals(H5Activity.class.getName(), Center.component(recharge));
         assertEquals(Constant.HTTP_PAY_POINTS + "?defaultAmount=4000", recharge.getSerializableExtra("serializable"));
 
         d.type("et_point", "100");
         d.tap("确认开通");
-        Center.until(d, () -> d.top() instanceof UserCenterActivity);
+        d.until(() -> d.top() instanceof UserCenterActivity);
         assertEquals("开通成功，初始密码：000021", ShadowToast.getTextOfLatestToast());
 
         d.tap("账号管理");
         assertEquals(AccountManagerActivity.class, d.top().getClass());
-        Center.until(d, () -> Center.shows(d, "陈新店"));
-        assertTrue(d.describe(), Center.shows(d, "陈新店"));
+        d.until(() -> d.shows("陈新店"));
+        assertTrue(d.describe(), d.shows("陈新店"));
     }
 
     @Test
     public void managingEditsDevicesPasswordAndStatus() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("账号管理");
-        Center.until(d, () -> Center.shows(d, "李导购"));
+        d.until(() -> d.shows("李导购"));
 
         // the machine settings dialog switches the sub-account's tablet off
         d.tap("iv_terminal");
-        Center.until(d, () -> Center.shows(d, "seed-tablet-01"));
+        d.until(() -> d.shows("seed-tablet-01"));
         d.tap("iv_state");
-        Center.until(d, () -> "设备已禁用".equals(ShadowToast.getTextOfLatestToast()));
+        d.until(() -> "设备已禁用".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("设备已禁用", ShadowToast.getTextOfLatestToast());
         d.tap("iv_close");
 
@@ -77,29 +77,29 @@ public class AccountsTest {
         assertEquals(AccountInfoUpdateActivity.class, d.top().getClass());
         d.type("binding_2", "李店员");
         d.tap("保存信息");
-        Center.until(d, () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        d.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         d.type("binding_4", "123456");
         d.type("binding_5", "abc123");
         d.type("binding_6", "abc123");
         d.tap("确认修改");
-        Center.until(d, () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        d.until(() -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         d.back();
-        Center.until(d, () -> d.top() instanceof AccountManagerActivity && Center.shows(d, "李店员"));
-        assertTrue(d.describe(), Center.shows(d, "李店员"));
+        d.until(() -> d.top() instanceof AccountManagerActivity && d.shows("李店员"));
+        assertTrue(d.describe(), d.shows("李店员"));
 
         // disable it: it leaves the enabled list and joins the disabled one
         d.tap("iv_disable");
-        Center.until(d, () -> !Center.shows(d, "李店员"));
-        assertFalse(d.describe(), Center.shows(d, "李店员"));
+        d.until(() -> !d.shows("李店员"));
+        assertFalse(d.describe(), d.shows("李店员"));
         d.tap("停用账号");
-        Center.until(d, () -> Center.shows(d, "李店员"));
-        assertTrue(d.describe(), Center.shows(d, "李店员") && Center.shows(d, "赵停用"));
+        d.until(() -> d.shows("李店员"));
+        assertTrue(d.describe(), d.shows("李店员") && d.shows("赵停用"));
 
         // enabled again, the sub-account signs in with the password set here
         d.tap("iv_enable");
-        Center.until(d, () -> !Center.shows(d, "李店员"));
-        Center.signOut();
-        Center.signIn(d, "sales", "abc123");
+        d.until(() -> !d.shows("李店员"));
+        Driver.signOut();
+        d.signIn("sales", "abc123");
     }
 }

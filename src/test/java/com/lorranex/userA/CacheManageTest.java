@@ -21,16 +21,16 @@ import org.robolectric.shadows.ShadowToast;
 public class CacheManageTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void cachesShowSizesAndClearingWaitsForTheDownload() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("缓存管理");
         assertEquals(AppCacheManageActivity.class, d.top().getClass());
         for (String id : new String[]{"tv_text_data", "tv_cache_data", "tv_pic_data", "tv_file_data", "tv_video_data"}) {
-            Center.until(d, () -> ((TextView) d.find(id)).getText().toString().startsWith("内存："));
+            d.until(() -> ((TextView) d.find(id)).getText().toString().startsWith("内存："));
             assertTrue(id, ((TextView) d.find(id)).getText().toString().startsWith("内存："));
         }
         d.tap("清理");
@@ -46,7 +46,7 @@ public class CacheManageTest {
 
         AppCacheManager.getInstance().setDownloading(false);
         d.tap("清理");
-        Center.until(d, () -> d.top() instanceof UserCenterActivity);
+        d.until(() -> d.top() instanceof UserCenterActivity);
         assertEquals(UserCenterActivity.class, d.top().getClass());
     }
 }

@@ -7,57 +7,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.user.center.UserCenterActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** What the user center job tests share: a signed-in account on a freshly seeded server, and the center. */
 final class Center {
     private Center() {
     }
 
-    /**
-     * A fresh install against the seeded server, started as SplashActivity starts it (the local company
-     * config) and signed in through the app's login call, as LoginViewModel does.
-     */
-    static Driver signedIn(String account, String password) {
-        return Driver.signedIn(account, password);
-    }
-
-    /** The app's login call (ApiServerFactory.login, which commits the session on success). */
-    static void signIn(Driver d, String account, String password) {
-        d.signIn(account, password);
-    }
-
     /** Opens the user center the way the home screen does (UserCenterActivity.start) and waits for its grid. */
     static Driver openCenter(Driver d) {
-        d.launch(intent(UserCenterActivity.class));
-        until(d, () -> shows(d, "资料下载"));
-        assertTrue(d.describe(), shows(d, "资料下载"));
+        d.launch(Driver.intent(UserCenterActivity.class));
+        d.until(() -> d.shows("资料下载"));
+        assertTrue(d.describe(), d.shows("资料下载"));
         return d;
-    }
-
-    static void signOut() {
-        Driver.signOut();
-    }
-
-    static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
-
-    /** Runs the looper until the condition holds (network replies arrive on real threads). */
-    static void until(Driver d, BooleanSupplier condition) {
-        d.until(condition);
-    }
-
-    /** True when a visible view shows the text (or has the id name). */
-    static boolean shows(Driver d, String text) {
-        return d.shows(text);
     }
 
     /**

@@ -23,15 +23,15 @@ import org.robolectric.RobolectricTestRunner;
 public class CourseNoticeTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void tutorialOpensItsPage() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("应用教程");
         assertEquals(AppCourseActivity.class, d.top().getClass());
-        Center.until(d, () -> Center.shows(d, "如何下单"));
+        d.until(() -> d.shows("如何下单"));
         Intent page = Center.tapAndCatch(d, "如何下单");
         assertEquals(H5Activity.class.getName(), Center.component(page));
         assertEquals("如何下单", ((AppCourse) page.getSerializableExtra("serializable")).title);
@@ -39,19 +39,19 @@ public class CourseNoticeTest {
 
     @Test
     public void readingANoticeMarksItRead() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         assertEquals("1", unread(d));
         d.tap("公告栏");
         assertEquals(NoticeActivity.class, d.top().getClass());
-        Center.until(d, () -> Center.shows(d, "夏季新品上市"));
+        d.until(() -> d.shows("夏季新品上市"));
         d.tap("夏季新品上市");
-        Center.until(d, () -> "夏季新品上市".equals(detailTitle(d)));
+        d.until(() -> "夏季新品上市".equals(detailTitle(d)));
         assertEquals("夏季新品上市", detailTitle(d));
         d.idle(500);
         // the server keeps the read mark: the center's notice tile has nothing unread any more
         d.back();
         Center.openCenter(d);
-        Center.until(d, () -> unread(d) == null);
+        d.until(() -> unread(d) == null);
         assertEquals(null, unread(d));
     }
 

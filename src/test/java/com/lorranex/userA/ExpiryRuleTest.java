@@ -29,16 +29,16 @@ import org.robolectric.RobolectricTestRunner;
 public class ExpiryRuleTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void sevenDaysLeftPromptsRenewalWhichStaysUnpaid() {
         Driver d = accountExpiringIn(7, "exp7");
         Center.openCenter(d);
-        Center.until(d, () -> Center.shows(d, "到期提示"));
+        d.until(() -> d.shows("到期提示"));
         String end = CommonUtils.formatDate(CommonUtils.getDateAfterDays(7));
-        assertTrue(d.describe(), Center.shows(d, "账号到期日期：" + end));
+        assertTrue(d.describe(), d.shows("账号到期日期：" + end));
 
         Intent pay = Center.tapAndCatch(d, "续期");
         assertEquals(H5Activity.class.getName(), Center.component(pay));
@@ -46,8 +46,8 @@ public class ExpiryRuleTest {
         // nothing was paid: the account keeps its expiry, so the center prompts again
         d.back();
         Center.openCenter(d);
-        Center.until(d, () -> Center.shows(d, "到期提示"));
-        assertTrue(d.describe(), Center.shows(d, "账号到期日期：" + end));
+        d.until(() -> d.shows("到期提示"));
+        assertTrue(d.describe(), d.shows("账号到期日期：" + end));
     }
 
     @Test
@@ -55,12 +55,12 @@ public class ExpiryRuleTest {
         Driver d = Center.openCenter(accountExpiringIn(8, "exp8"));
         d.idle(1500);
         assertEquals(CommonUtils.formatDate(CommonUtils.getDateAfterDays(8)), ((android.widget.TextView) d.find("tv_expire_time")).getText().toString());
-        assertFalse(d.describe(), Center.shows(d, "到期提示"));
+        assertFalse(d.describe(), d.shows("到期提示"));
     }
 
     /** The main account opens a sub-account valid for the given days; then that account signs in. */
     private static Driver accountExpiringIn(int days, String login) {
-        Driver d = Center.signedIn("admin", "123456");
+        Driver d = Driver.signedIn("admin", "123456");
         boolean[] ok = new boolean[2];
         ApiServerFactory.getInstance().addCompanyUser(login, AppCacheManager.getInstance().getCompanyId(), "", "到期" + days,
                 null, null, null, null, "pt-retail", "role-sales", null, 1, 0, 1, 0,
@@ -76,10 +76,10 @@ public class ExpiryRuleTest {
                         ok[0] = true;
                     }
                 });
-        Center.until(d, () -> ok[0]);
+        d.until(() -> ok[0]);
         assertTrue("sub-account opened", ok[1]);
-        Center.signOut();
-        Center.signIn(d, login, "123456");
+        Driver.signOut();
+        d.signIn(login, "123456");
         return d;
     }
 }

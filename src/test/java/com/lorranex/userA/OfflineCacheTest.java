@@ -22,30 +22,30 @@ import org.robolectric.shadows.ShadowToast;
 public class OfflineCacheTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void missingFilesAreDownloadedUntilComplete() {
-        Driver d = Center.signedIn("admin", "123456");
+        Driver d = Driver.signedIn("admin", "123456");
         // the sign-in starts the background sync, whose check lists the files not yet on the device
-        Center.until(d, () -> AppCacheManager.getInstance().getDownloadImages().size() > 0);
+        d.until(() -> AppCacheManager.getInstance().getDownloadImages().size() > 0);
         int missing = AppCacheManager.getInstance().getDownloadImages().size();
         assertTrue("files to download", missing > 0);
         Center.openCenter(d);
         d.tap("资料下载");
         assertEquals(DownDataActivity.class, d.top().getClass());
-        Center.until(d, () -> Center.shows(d, "未下载文件" + missing + "个"));
-        assertTrue(d.describe(), Center.shows(d, "未下载文件" + missing + "个"));
+        d.until(() -> d.shows("未下载文件" + missing + "个"));
+        assertTrue(d.describe(), d.shows("未下载文件" + missing + "个"));
 
         d.tap("iv_down");
         // off WiFi it asks first
-        if (Center.shows(d, "网络提示")) d.tap("下载");
-        Center.until(d, () -> d.top() instanceof UserCenterActivity);
+        if (d.shows("网络提示")) d.tap("下载");
+        d.until(() -> d.top() instanceof UserCenterActivity);
         assertEquals(UserCenterActivity.class, d.top().getClass());
         assertEquals("数据已下载完成", ShadowToast.getTextOfLatestToast());
         // a background scan that started before the download ended may still report; the next one finds none
-        Center.until(d, () -> AppCacheManager.getInstance().getDownloadImages().isEmpty());
+        d.until(() -> AppCacheManager.getInstance().getDownloadImages().isEmpty());
         assertEquals(0, AppCacheManager.getInstance().getDownloadImages().size());
     }
 }

@@ -24,29 +24,29 @@ import org.robolectric.shadows.ShadowToast;
 public class ProfileTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void personalInfoShowsRegionAndRenamesTheAccount() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("基础信息");
         assertEquals(UserInfoActivity.class, d.top().getClass());
-        Center.until(d, () -> "王经理".equals(((TextView) d.find("et_name")).getText().toString()));
+        d.until(() -> "王经理".equals(((TextView) d.find("et_name")).getText().toString()));
         assertEquals("13800000001", ((TextView) d.find("et_phone")).getText().toString());
         assertEquals("浙江省杭州市西湖区", ((TextView) d.find("tv_address")).getText().toString());
 
         d.type("et_name", "王店长");
         d.tap("保存信息");
         // a changed name closes the page with RESULT_OK and the center shows it
-        Center.until(d, () -> d.top() instanceof UserCenterActivity);
-        Center.until(d, () -> ((TextView) d.find("tv_user_name")).getText().toString().startsWith("王店长-admin"));
+        d.until(() -> d.top() instanceof UserCenterActivity);
+        d.until(() -> ((TextView) d.find("tv_user_name")).getText().toString().startsWith("王店长-admin"));
         assertTrue(((TextView) d.find("tv_user_name")).getText().toString().startsWith("王店长-admin"));
     }
 
     @Test
     public void changedPasswordSignsOutAndIsTheNewOne() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("修改密码");
         assertEquals(UpdatePwdActivity.class, d.top().getClass());
         d.type("binding_1", "123456");
@@ -57,10 +57,10 @@ public class ProfileTest {
 
         d.type("binding_3", "654321");
         d.tap("确认修改");
-        Center.until(d, () -> d.top() instanceof LoginActivity);
+        d.until(() -> d.top() instanceof LoginActivity);
         assertEquals(LoginActivity.class, d.top().getClass());
         assertFalse(UserInfoManager.getInstance().isLogin());
-        Center.signIn(d, "admin", "654321");
+        d.signIn("admin", "654321");
         assertTrue(UserInfoManager.getInstance().isLogin());
     }
 }

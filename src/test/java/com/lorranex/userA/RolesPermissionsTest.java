@@ -24,14 +24,14 @@ import org.robolectric.shadows.ShadowToast;
 public class RolesPermissionsTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void permissionsPickedForAnAccountAreStored() throws Exception {
-        Driver d = Center.signedIn("admin", "123456");
-        d.launch(Center.intent(AppPermissActivity.class));
-        Center.until(d, () -> Center.shows(d, "李导购") && Center.shows(d, "添加商品"));
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(AppPermissActivity.class));
+        d.until(() -> d.shows("李导购") && d.shows("添加商品"));
         // saving with no account picked is refused
         d.tap("保存");
         assertEquals("请选择要修改的账号", ShadowToast.getTextOfLatestToast());
@@ -40,7 +40,7 @@ public class RolesPermissionsTest {
         d.idle(1000);
         d.tap("添加商品");
         d.tap("保存");
-        Center.until(d, () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        d.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         AccountDetail sales = ApiServerFactory.getInstance().getUseraAppPermissionsList("usr-sales");
         assertTrue(String.valueOf(sales.items), sales.items.contains("perm-12"));
         assertTrue("the account's own permissions were loaded before the change", sales.items.contains("perm-08"));
@@ -48,13 +48,13 @@ public class RolesPermissionsTest {
 
     @Test
     public void roleAssignedToAnAccountIsStored() throws Exception {
-        Driver d = Center.signedIn("admin", "123456");
-        d.launch(Center.intent(RoleManagerActivity.class));
-        Center.until(d, () -> Center.shows(d, "李导购") && Center.shows(d, "设计师"));
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(RoleManagerActivity.class));
+        d.until(() -> d.shows("李导购") && d.shows("设计师"));
         d.tap("李导购");
         d.tap("设计师");
         d.tap("保存");
-        Center.until(d, () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        d.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("role-designer", ApiServerFactory.getInstance().getUseraAppPermissionsList("usr-sales").sysRoleOnlyId);
         assertFalse(d.top().isFinishing());
     }

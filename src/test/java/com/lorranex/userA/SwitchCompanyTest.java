@@ -17,28 +17,28 @@ import org.robolectric.RobolectricTestRunner;
 public class SwitchCompanyTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void brandGridIsSearchedByNameAndPinyin() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("切换品牌");
         assertEquals(SwitchCompanyActivity.class, d.top().getClass());
-        Center.until(d, () -> Center.shows(d, "橡木家居"));
-        assertTrue(d.describe(), Center.shows(d, "橡木家居"));
+        d.until(() -> d.shows("橡木家居"));
+        assertTrue(d.describe(), d.shows("橡木家居"));
 
         d.type("binding_1", "xiangmu");
         d.idle(1000);
-        assertTrue(d.describe(), Center.shows(d, "橡木家居"));
+        assertTrue(d.describe(), d.shows("橡木家居"));
         d.type("binding_1", "布艺");
-        Center.until(d, () -> !Center.shows(d, "橡木家居"));
-        assertFalse(d.describe(), Center.shows(d, "橡木家居"));
+        d.until(() -> !d.shows("橡木家居"));
+        assertFalse(d.describe(), d.shows("橡木家居"));
         d.type("binding_1", "橡木");
-        Center.until(d, () -> Center.shows(d, "橡木家居"));
+        d.until(() -> d.shows("橡木家居"));
 
         // the brand in use is not switched to again: no confirmation
         d.tap("橡木家居");
-        assertFalse(d.describe(), Center.shows(d, "品牌切换"));
+        assertFalse(d.describe(), d.shows("品牌切换"));
     }
 }

@@ -30,15 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 public class UserCenterTest {
     @After
     public void signOut() {
-        Center.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void centerShowsAccountAndOpensEachJob() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         assertEquals("王经理-admin(厂家)", ((TextView) d.find("tv_user_name")).getText().toString());
         assertEquals("2030-12-31", ((TextView) d.find("tv_expire_time")).getText().toString());
-        assertFalse("no renewal prompt with years left", Center.shows(d, "到期提示"));
+        assertFalse("no renewal prompt with years left", d.shows("到期提示"));
 
         // the other helpers' jobs: the center only builds their intents
         Intent orders = Center.tapAndCatch(d, "订单管理");
@@ -54,14 +54,14 @@ public class UserCenterTest {
         // about: version and company
         d.tap("iv_about");
         assertEquals(AboutActivity.class, d.top().getClass());
-        assertTrue(d.describe(), Center.shows(d, "版本号：3.0.9.4"));
-        assertTrue(d.describe(), Center.shows(d, "橡木家居"));
+        assertTrue(d.describe(), d.shows("版本号：3.0.9.4"));
+        assertTrue(d.describe(), d.shows("橡木家居"));
     }
 
     @Test
     public void gridRefusesEntriesTheAccountHasNoPermissionFor() {
         // the seeded sub-account may manage orders but not accounts, prices or product states
-        Driver d = Center.openCenter(Center.signedIn("sales", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("sales", "123456"));
         for (String entry : new String[]{"开通账号", "账号管理", "价格管理", "商品上下架"}) {
             ShadowToast.reset();
             assertNull(entry, Center.tapAndCatch(d, entry, 10));
@@ -72,10 +72,10 @@ public class UserCenterTest {
 
     @Test
     public void signOutReturnsToLogin() {
-        Driver d = Center.openCenter(Center.signedIn("admin", "123456"));
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         d.tap("退出登录");
         d.tap("tv_sure");
-        Center.until(d, () -> d.top() instanceof LoginActivity);
+        d.until(() -> d.top() instanceof LoginActivity);
         assertEquals(LoginActivity.class, d.top().getClass());
         assertFalse(UserInfoManager.getInstance().isLogin());
     }

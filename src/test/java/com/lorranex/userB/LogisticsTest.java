@@ -26,15 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 public class LogisticsTest {
     @After
     public void signOut() {
-        Session.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void addressesAreAddedEditedAndDeleted() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         // the center's entry 17: a plain intent for LogisticsAddressActivity
-        d.launch(Session.intent(LogisticsAddressActivity.class));
-        Session.until(d, () -> Session.shows(d, "顺心物流"));
+        d.launch(Driver.intent(LogisticsAddressActivity.class));
+        d.until(() -> d.shows("顺心物流"));
         assertEquals("王经理", text(d, "et_name"));
 
         d.tap("新增");
@@ -46,13 +46,13 @@ public class LogisticsTest {
         d.type("et_phone", "13900000002");
         d.type("et_address_detail", "宁波市海曙区中山路8号");
         d.tap("保存");
-        Session.until(d, () -> d.top() instanceof LogisticsAddressActivity && Session.shows(d, "快运达"));
+        d.until(() -> d.top() instanceof LogisticsAddressActivity && d.shows("快运达"));
 
         // the selected address is edited in place and saved
         d.tap("快运达");
         d.type("et_logistics_phone", "0574-12345678");
         d.tap("保存");
-        Session.until(d, () -> "0574-12345678".equals(text(d, "et_logistics_phone")) && Session.shows(d, "快运达"));
+        d.until(() -> "0574-12345678".equals(text(d, "et_logistics_phone")) && d.shows("快运达"));
 
         // a long press deletes
         View row = d.find("远达物流");
@@ -60,22 +60,22 @@ public class LogisticsTest {
         row.performLongClick();
         d.idle(300);
         d.tap("tv_sure");
-        Session.until(d, () -> !Session.shows(d, "远达物流"));
+        d.until(() -> !d.shows("远达物流"));
 
         d.back();
-        d.launch(Session.intent(LogisticsAddressActivity.class));
-        Session.until(d, () -> Session.shows(d, "快运达"));
-        assertTrue(d.describe(), !Session.shows(d, "远达物流"));
+        d.launch(Driver.intent(LogisticsAddressActivity.class));
+        d.until(() -> d.shows("快运达"));
+        assertTrue(d.describe(), !d.shows("远达物流"));
         d.tap("快运达");
         assertEquals("0574-12345678", text(d, "et_logistics_phone"));
     }
 
     @Test
     public void pickerReturnsTheChosenAddressAndThePassword() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         // the intention-order page's submit: new Intent(activity, SelectLogisticsAddressActivity.class).putExtra("password", password)
-        Activity pick = d.launch(Session.intent(SelectLogisticsAddressActivity.class).putExtra("password", "8888"));
-        Session.until(d, () -> Session.shows(d, "远达物流"));
+        Activity pick = d.launch(Driver.intent(SelectLogisticsAddressActivity.class).putExtra("password", "8888"));
+        d.until(() -> d.shows("远达物流"));
         d.tap("远达物流");
         d.tap("确定");
         assertTrue(pick.isFinishing());
@@ -88,12 +88,12 @@ public class LogisticsTest {
 
     @Test
     public void orderLogisticsShowDeliveryProductsAndReceipts() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         // the purchased-order page's logistics button: an intent with the order's onlyId
-        d.launch(Session.intent(LogisticsInfoActivity.class).putExtra("orderOnlyId", "ord-0002"));
-        Session.until(d, () -> Session.shows(d, "PZ-500"));
-        assertTrue(d.describe(), Session.shows(d, "PZ-500"));
-        assertTrue(Session.shows(d, "rv_images"));
+        d.launch(Driver.intent(LogisticsInfoActivity.class).putExtra("orderOnlyId", "ord-0002"));
+        d.until(() -> d.shows("PZ-500"));
+        assertTrue(d.describe(), d.shows("PZ-500"));
+        assertTrue(d.shows("rv_images"));
     }
 
     private static String text(Driver d, String key) {

@@ -33,39 +33,39 @@ import java.util.List;
 public class MaterialsTest {
     @After
     public void signOut() {
-        Session.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void editedMaterialIsSaved() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         // the center's entry 19: a plain intent for MaterialActivity
-        d.launch(Session.intent(MaterialActivity.class));
-        Session.until(d, () -> Session.shows(d, "客厅海报"));
+        d.launch(Driver.intent(MaterialActivity.class));
+        d.until(() -> d.shows("客厅海报"));
         d.tap("客厅海报");
-        Session.until(d, () -> Session.shows(d, "et_name") && "客厅海报".equals(text(d, "et_name")));
+        d.until(() -> d.shows("et_name") && "客厅海报".equals(text(d, "et_name")));
         d.type("et_name", "客厅海报（新版）");
         d.type("et_remark", "门店与展会用");
         d.tap("保存");
-        Session.until(d, () -> Session.shows(d, "客厅海报（新版）") && !Session.shows(d, "btn_save"));
+        d.until(() -> d.shows("客厅海报（新版）") && !d.shows("btn_save"));
 
         d.back();
-        d.launch(Session.intent(MaterialActivity.class));
-        Session.until(d, () -> Session.shows(d, "客厅海报（新版）"));
+        d.launch(Driver.intent(MaterialActivity.class));
+        d.until(() -> d.shows("客厅海报（新版）"));
         d.tap("客厅海报（新版）");
-        Session.until(d, () -> Session.shows(d, "et_remark") && "客厅海报（新版）".equals(text(d, "et_name")));
+        d.until(() -> d.shows("et_remark") && "客厅海报（新版）".equals(text(d, "et_name")));
         assertEquals("门店与展会用", text(d, "et_remark"));
     }
 
     @Test
     public void newImageMaterialIsUploadedInTheDraggedOrder() throws Exception {
-        Driver d = Session.signedIn("admin");
-        d.launch(Session.intent(MaterialActivity.class));
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(MaterialActivity.class));
         // an image material's add tile: the first pick asks to go on
-        Session.until(d, () -> Session.shows(d, "客厅海报"));
+        d.until(() -> d.shows("客厅海报"));
         d.tap("客厅海报");
         RecyclerView shown = (RecyclerView) d.find("rv_image");
-        Session.until(d, () -> shown.getChildCount() == 3);
+        d.until(() -> shown.getChildCount() == 3);
         shown.getChildAt(2).performClick();
         d.tap("tv_sure");
         d.idle(700);
@@ -87,10 +87,10 @@ public class MaterialsTest {
         assertEquals(3, adapter.getData().size());
         adapter.onItemMove(0, 1); // the long-press drag puts green first
         d.tap("发布");
-        Session.until(d, () -> d.top() instanceof MaterialActivity && Session.shows(d, "展厅实拍"));
+        d.until(() -> d.top() instanceof MaterialActivity && d.shows("展厅实拍"));
         d.tap("展厅实拍");
         RecyclerView images = (RecyclerView) d.find("rv_image");
-        Session.until(d, () -> images.getAdapter().getItemCount() == 3);
+        d.until(() -> images.getAdapter().getItemCount() == 3);
         List<MaterialUrl> urls = ((com.lorranex.ui.user.material.MaterialImageAdapter) images.getAdapter()).getData();
         assertArrayEquals(Files.readAllBytes(green.toPath()), fetch(urls.get(0).getUrl()));
         assertArrayEquals(Files.readAllBytes(red.toPath()), fetch(urls.get(1).getUrl()));
@@ -98,8 +98,8 @@ public class MaterialsTest {
 
     @Test
     public void linkMaterialNeedsItsLink() {
-        Driver d = Session.signedIn("admin");
-        d.launch(Session.intent(AddMaterialActivity.class));
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(AddMaterialActivity.class));
         d.idle(300);
         d.tap("链接");
         d.type("binding_1", "新品发布会");
@@ -107,7 +107,7 @@ public class MaterialsTest {
         assertEquals("请输入链接地址", ShadowToast.getTextOfLatestToast());
         d.type("binding_3", "https://example.invalid/launch");
         d.tap("发布");
-        Session.until(d, () -> d.top() == null || d.top().isFinishing() || "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+        d.until(() -> d.top() == null || d.top().isFinishing() || "添加成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 

@@ -25,20 +25,20 @@ import org.robolectric.shadows.ShadowToast;
 public class MessagesTest {
     @After
     public void signOut() {
-        Session.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void messageCenterRepliesAndAddsFeedback() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         // the center's entry 11: ChatMessageActivity.start(context)
-        d.launch(Session.intent(ChatMessageActivity.class));
-        Session.until(d, () -> Session.shows(d, "商品图片加载慢"));
+        d.launch(Driver.intent(ChatMessageActivity.class));
+        d.until(() -> d.shows("商品图片加载慢"));
         d.tap("商品图片加载慢");
-        Session.until(d, () -> Session.shows(d, "et_content"));
+        d.until(() -> d.shows("et_content"));
         d.type("et_content", "图片还是很慢");
         d.tap("发送");
-        Session.until(d, () -> Session.shows(d, "图片还是很慢"));
+        d.until(() -> d.shows("图片还是很慢"));
 
         d.tap("新增反馈");
         assertEquals(AddMessageActivity.class, d.top().getClass());
@@ -46,37 +46,37 @@ public class MessagesTest {
         assertEquals("请输入标题或内容", ShadowToast.getTextOfLatestToast());
         d.type("et_title", "价格不显示");
         d.type("et_content", "部分商品看不到价格");
-        assertTrue(Session.shows(d, "9/100"));
+        assertTrue(d.shows("9/100"));
         d.tap("提交");
-        Session.until(d, () -> d.top() instanceof ChatMessageActivity && Session.shows(d, "价格不显示"));
-        assertTrue(d.describe(), Session.shows(d, "价格不显示"));
+        d.until(() -> d.top() instanceof ChatMessageActivity && d.shows("价格不显示"));
+        assertTrue(d.describe(), d.shows("价格不显示"));
 
         // the reply came back from the server when the conversation is opened again
         d.tap("商品图片加载慢");
-        Session.until(d, () -> Session.shows(d, "图片还是很慢"));
-        assertTrue(d.describe(), Session.shows(d, "图片还是很慢"));
+        d.until(() -> d.shows("图片还是很慢"));
+        assertTrue(d.describe(), d.shows("图片还是很慢"));
     }
 
     @Test
     public void completedConversationTakesNoReply() {
-        Driver d = Session.signedIn("admin");
-        d.launch(Session.intent(ChatMessageActivity.class));
-        Session.until(d, () -> Session.shows(d, "如何导出订单"));
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(ChatMessageActivity.class));
+        d.until(() -> d.shows("如何导出订单"));
         d.tap("如何导出订单");
-        Session.until(d, () -> Session.shows(d, "tv_complete_msg"));
-        assertTrue(d.describe(), Session.shows(d, "tv_complete_msg"));
-        assertFalse(Session.shows(d, "et_content"));
+        d.until(() -> d.shows("tv_complete_msg"));
+        assertTrue(d.describe(), d.shows("tv_complete_msg"));
+        assertFalse(d.shows("et_content"));
     }
 
     @Test
     public void orderChatSendsTextAndImage() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         // the purchased-order page's message button: ChatActivity.start(activity, orderOnlyId, state, 100)
-        Activity chat = d.launch(Session.intent(ChatActivity.class).putExtra("orderOnlyId", "ord-0002").putExtra("state", 1));
-        Session.until(d, () -> Session.shows(d, "您好，沙发已发货，请注意查收。"));
+        Activity chat = d.launch(Driver.intent(ChatActivity.class).putExtra("orderOnlyId", "ord-0002").putExtra("state", 1));
+        d.until(() -> d.shows("您好，沙发已发货，请注意查收。"));
         d.type("et_content", "周六上午方便送货吗");
         d.tap("发送");
-        Session.until(d, () -> Session.shows(d, "周六上午方便送货吗"));
+        d.until(() -> d.shows("周六上午方便送货吗"));
 
         d.tap("iv_option");
         d.tap("相册");
@@ -85,22 +85,22 @@ public class MessagesTest {
         d.tap("相册");
         Picker.pick(d, chat, Picker.photo(chat, "receipt.png", Color.BLUE));
         RecyclerView list = (RecyclerView) d.find("recyclerView");
-        Session.until(d, () -> list.getAdapter().getItemCount() == 4);
+        d.until(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(4, list.getAdapter().getItemCount());
 
         // both messages are stored with the order: the chat opened again shows them
         d.back();
-        Activity again = d.launch(Session.intent(ChatActivity.class).putExtra("orderOnlyId", "ord-0002").putExtra("state", 1));
-        Session.until(d, () -> Session.shows(d, "周六上午方便送货吗"));
+        Activity again = d.launch(Driver.intent(ChatActivity.class).putExtra("orderOnlyId", "ord-0002").putExtra("state", 1));
+        d.until(() -> d.shows("周六上午方便送货吗"));
         assertEquals(4, ((RecyclerView) again.findViewById(list.getId())).getAdapter().getItemCount());
     }
 
     @Test
     public void finishedOrderChatHasNoInput() {
-        Driver d = Session.signedIn("admin");
-        d.launch(Session.intent(ChatActivity.class).putExtra("orderOnlyId", "ord-0002").putExtra("state", 2));
-        Session.until(d, () -> Session.shows(d, "您好，沙发已发货，请注意查收。"));
-        assertTrue(Session.shows(d, "tv_complete_msg"));
-        assertFalse(Session.shows(d, "et_content"));
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(ChatActivity.class).putExtra("orderOnlyId", "ord-0002").putExtra("state", 2));
+        d.until(() -> d.shows("您好，沙发已发货，请注意查收。"));
+        assertTrue(d.shows("tv_complete_msg"));
+        assertFalse(d.shows("et_content"));
     }
 }

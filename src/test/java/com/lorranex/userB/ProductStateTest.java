@@ -23,40 +23,40 @@ import org.robolectric.RobolectricTestRunner;
 public class ProductStateTest {
     @After
     public void signOut() {
-        Session.signOut();
+        Driver.signOut();
     }
 
     @Test
     public void productGoesOffAndBackOnTheShelf() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         // the center's entry 20: a plain intent for ProductStateActivity
-        d.launch(Session.intent(ProductStateActivity.class));
-        Session.until(d, () -> Session.shows(d, "云朵布艺沙发"));
+        d.launch(Driver.intent(ProductStateActivity.class));
+        d.until(() -> d.shows("云朵布艺沙发"));
         stateSwitchOf(d, "云朵布艺沙发").performClick();
-        Session.until(d, () -> !Session.shows(d, "云朵布艺沙发"));
-        assertFalse(Session.shows(d, "云朵布艺沙发"));
+        d.until(() -> !d.shows("云朵布艺沙发"));
+        assertFalse(d.shows("云朵布艺沙发"));
 
         d.tap("已下架");
-        Session.until(d, () -> Session.shows(d, "云朵布艺沙发"));
+        d.until(() -> d.shows("云朵布艺沙发"));
         stateSwitchOf(d, "云朵布艺沙发").performClick();
-        Session.until(d, () -> !Session.shows(d, "云朵布艺沙发"));
+        d.until(() -> !d.shows("云朵布艺沙发"));
         d.tap("已上架");
-        Session.until(d, () -> Session.shows(d, "云朵布艺沙发"));
-        assertTrue(d.describe(), Session.shows(d, "云朵布艺沙发"));
+        d.until(() -> d.shows("云朵布艺沙发"));
+        assertTrue(d.describe(), d.shows("云朵布艺沙发"));
     }
 
     @Test
     public void statisticsSwitchBetweenTheirTwoLists() {
-        Driver d = Session.signedIn("admin");
+        Driver d = Driver.signedIn("admin", "123456");
         for (Class<?> screen : new Class<?>[]{ProductSampleActivity.class, ProductReserveActivity.class}) {
             // the center's sample and stock buttons: X.start(context)
-            d.launch(Session.intent(screen));
-            assertTrue(Session.shows(d, "rv_statis"));
-            assertFalse(Session.shows(d, "rv_add"));
+            d.launch(Driver.intent(screen));
+            assertTrue(d.shows("rv_statis"));
+            assertFalse(d.shows("rv_add"));
             assertEquals(20, ((RecyclerView) d.find("rv_statis")).getAdapter().getItemCount());
             d.tap("添加");
-            assertTrue(Session.shows(d, "rv_add"));
-            assertFalse(Session.shows(d, "rv_statis"));
+            assertTrue(d.shows("rv_add"));
+            assertFalse(d.shows("rv_statis"));
             d.back();
         }
     }

@@ -23,7 +23,7 @@ import com.lorranex.common.model.ProductDetail;
 import com.lorranex.common.model.ProductSolutionDetail;
 import com.lorranex.common.utils.JsonUtils;
 import com.lorranex.utils.LogUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class DatabaseManager {
         // The file name is derived from company id and user id, so switching either one opens a
         // different database file.
         String name = AppCacheManager.getInstance().getCompanyId() + "_" + UserInfoManager.getInstance().getUserId();
-        name = Utils.md5(name) + ".db";
+        name = CommonUtils.toHashName(name) + ".db";
         // Rebuild only when the derived name changed or the database was dropped by logout;
         // otherwise the open instance and its DAOs are reused.
         if(!name.equals(databseName) || null == database) {

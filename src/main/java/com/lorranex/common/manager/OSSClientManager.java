@@ -16,7 +16,7 @@ import com.lorranex.common.AppCacheManager;
 import com.lorranex.common.model.FileModel;
 import com.lorranex.common.model.OSSInfo;
 import com.lorranex.utils.Logger;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public class OSSClientManager {
             for (String filePath : filePaths) {
                 serverFile = putFile2OSS(oss, filePath);
                 if (!TextUtils.isEmpty(serverFile)) {
-                    fileModel = new FileModel(serverFile, Utils.getPathName(filePath));
+                    fileModel = new FileModel(serverFile, CommonUtils.getFileName(filePath));
                     serFilePaths.add(fileModel);
                 } else {
                     // Clearing before break is what makes a partial success indistinguishable from
@@ -147,7 +147,7 @@ public class OSSClientManager {
             for (String filePath : filePaths) {
                 serverFile = putFile2OSS(oss, filePath);
                 if (!TextUtils.isEmpty(serverFile)) {
-                    fileModel = new FileModel(serverFile, Utils.getPathName(filePath));
+                    fileModel = new FileModel(serverFile, CommonUtils.getFileName(filePath));
                     serFilePaths.add(fileModel);
                 }
             }
@@ -174,6 +174,6 @@ public class OSSClientManager {
     private static String getRandomFileName(String filePath) {
         // The UUID plus the millisecond time keeps names unique even for the same file. Only the
         // suffix of the original name is kept.
-        return UUID.randomUUID() + "-" + System.currentTimeMillis() + "." + Utils.getSuffix(filePath);
+        return UUID.randomUUID() + "-" + System.currentTimeMillis() + "." + CommonUtils.getFileExtension(filePath);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.lorranex.common.model.UserInfo;
 import com.lorranex.utils.MmkvUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -199,7 +199,7 @@ public class UserInfoManager {
         if (userInfo != null) {
             // Changes the shared UserInfo object in place and saves it under "userInfo" only when
             // the list differs, so equal lists cause no write.
-            if (!Utils.isEqualsList(permisList, userInfo.getPermissionList())) {
+            if (!CommonUtils.isListEqual(permisList, userInfo.getPermissionList())) {
                 userInfo.setPermissionList(permisList);
                 MmkvUtils.putAny("userInfo", userInfo);
             }

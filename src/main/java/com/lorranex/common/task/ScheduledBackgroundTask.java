@@ -27,7 +27,7 @@ import com.lorranex.utils.Logger;
 import com.lorranex.utils.MmkvUtils;
 import com.lorranex.utils.StoreDataUtils;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -388,7 +388,7 @@ public class ScheduledBackgroundTask {
                         = ApiServerFactory.getInstance().dataDownLoadALLData(oldOfflineDataInfo, !TextUtils.isEmpty(userId));
 
                 if (responseData == null || !responseData.isSuccess()) return;
-                if (Utils.isInterrupted()) return;
+                if (CommonUtils.shouldStopSync()) return;
                 DownLoadALLData downLoadALLData = responseData.getData();
                 if (downLoadALLData != null) {
                     DownLoadALLData olddownLoadALLData = null;
@@ -404,7 +404,7 @@ public class ScheduledBackgroundTask {
                         olddownLoadALLData.updateData(downLoadALLData);
                         downLoadALLData = olddownLoadALLData;
                     }
-                    if (Utils.isInterrupted()) return;
+                    if (CommonUtils.shouldStopSync()) return;
                     String json = JsonUtils.downloadAllData2Json(downLoadALLData);
                     if (!TextUtils.isEmpty(json)) {
                         MmkvUtils.putAnyInGroup(companyId, userId, "downLoadData", json);
@@ -448,7 +448,7 @@ public class ScheduledBackgroundTask {
                         = ApiServerFactory.getInstance().dataDownLoadALLData(requestInfo, !TextUtils.isEmpty(userId));
 
                 if (responseData == null || !responseData.isSuccess()) return;
-                if (Utils.isInterrupted()) return;
+                if (CommonUtils.shouldStopSync()) return;
                 DownLoadALLData downLoadALLData = responseData.getData();
                 if (downLoadALLData != null) {
                     DownLoadALLData oldDownLoadALLData;
@@ -469,7 +469,7 @@ public class ScheduledBackgroundTask {
                     }
                     // Checked again after the merge and before the slow save, so a run stopped by
                     // close() writes nothing.
-                    if (Utils.isInterrupted()) return;
+                    if (CommonUtils.shouldStopSync()) return;
                     Logger.log("商品个数：" + downLoadALLData.productLists.size());
                     Logger.log("商品组个数：" + downLoadALLData.commonListReads.size());
                     Logger.log("方案个数：" + downLoadALLData.solutionListReads.size());

@@ -14,7 +14,7 @@ import com.lorranex.common.AppCacheManager;
 import com.lorranex.utils.FileUtils;
 import com.lorranex.utils.Logger;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 import com.lorranex.weight.dialogs.LoadingDialog;
 
@@ -47,7 +47,7 @@ public class ShareVideoAsyncTack extends AsyncTask<Void, Void, File> {
         super.onPreExecute();
         // This must build the same file name as doInBackground. Otherwise the dialog could stay
         // hidden during a real download, or show for a file that already exists.
-        File video = new File(Utils.getSDcardDCIMFile(), YunJiaJuUtils.formatFileName(videoPath));
+        File video = new File(CommonUtils.getAlbumDir(), YunJiaJuUtils.formatFileName(videoPath));
         if (!video.exists()) {
             dialog.show();
         }
@@ -55,15 +55,15 @@ public class ShareVideoAsyncTack extends AsyncTask<Void, Void, File> {
 
     @Override
     protected File doInBackground(Void... voids) {
-        File video = new File(Utils.getSDcardDCIMFile(), YunJiaJuUtils.formatFileName(videoPath));
+        File video = new File(CommonUtils.getAlbumDir(), YunJiaJuUtils.formatFileName(videoPath));
         if (!video.exists()) {
             // A copy found in the company cache is copied locally instead of being downloaded
             // again.
-            if (Utils.isExist(activity, companyId, videoPath)) {
+            if (CommonUtils.isFileCached(activity, companyId, videoPath)) {
                 FileUtils.copyFile(YunJiaJuUtils.getCacheFile(activity, companyId, videoPath).getAbsolutePath(), video.getAbsolutePath());
                 // A new File for the same path is returned, so onPostExecute's exists check
                 // catches a copy that failed.
-                return new File(Utils.getSDcardDCIMFile(), YunJiaJuUtils.formatFileName(videoPath));
+                return new File(CommonUtils.getAlbumDir(), YunJiaJuUtils.formatFileName(videoPath));
             } else {
                 return YunJiaJuUtils.download2DCIM(videoPath);
             }
@@ -85,9 +85,9 @@ public class ShareVideoAsyncTack extends AsyncTask<Void, Void, File> {
             saveVideoToSystemAlbum(file);
             // Type 1 opens WeiXin and type 2 opens QQ. Any other value just saves the file.
             if (type == 1) {
-                Utils.openWeiXin(activity);
+                CommonUtils.afterSaveFirstMode(activity);
             } else if (type == 2) {
-                Utils.openQQ(activity);
+                CommonUtils.afterSaveSecondMode(activity);
             }
         } else
             ToastUtils.showToast("下载失败");

@@ -12,7 +12,7 @@ import com.lorranex.common.model.LoginError;
 import com.lorranex.common.model.MachineData;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public class RegistViewModel extends BaseViewModel {
             }
         }
         String value = phone.getValue();
-        if (!Utils.checkPhone(value)) {
+        if (!CommonUtils.isPhoneNumber(value)) {
             ToastUtils.showToast("手机号格式有误");
             return;
         }
@@ -127,7 +127,7 @@ public class RegistViewModel extends BaseViewModel {
             ToastUtils.showToast("请输入姓名");
             return;
         }
-        if (!Utils.checkPhone(phoneStr)) {
+        if (!CommonUtils.isPhoneNumber(phoneStr)) {
             ToastUtils.showToast("手机号格式有误");
             return;
         }

@@ -16,7 +16,7 @@ import com.lorranex.common.model.CompanyAppBaseConfig;
 import com.lorranex.common.model.CompanyConfig;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.MmkvUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class SplashViewModel extends BaseViewModel {
                         // callback is not blocked.
                         String imageUrl = manager.getKeyValue("LandscapeImg");
                         if(!TextUtils.isEmpty(imageUrl)){
-                            boolean isExist = Utils.isExist(App.getContext(),AppCacheManager.getInstance().getCompanyId(), imageUrl);
+                            boolean isExist = CommonUtils.isFileCached(App.getContext(),AppCacheManager.getInstance().getCompanyId(), imageUrl);
                             if(!isExist){
                                 Thread thread=new Thread(()-> YunJiaJuUtils.download(App.getContext(),AppCacheManager.getInstance().getCompanyId(), imageUrl));
                                 thread.start();

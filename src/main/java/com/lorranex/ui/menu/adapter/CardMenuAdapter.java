@@ -13,7 +13,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Menu;
 import com.lorranex.databinding.ItemMenuCardLayoutBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class CardMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
         this.itemWidth=itemWidth;
         // parentWidth and parentHeight are inherited fields; here they are fixed once as 80dp
         // narrower than the item, with a 2:3 width to height ratio.
-        parentWidth=itemWidth-Utils.dip2px(context,80);
+        parentWidth=itemWidth-CommonUtils.dp2px(context,80);
         parentHeight=parentWidth*3/2;
     }
 

@@ -14,7 +14,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Menu;
 import com.lorranex.databinding.ItemMenuSingleLayout2Binding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class SingleLayoutMenu2Adapter extends BaseAdapter<Menu, BaseViewHolder> 
             Menu menu=list.get(0);
             // Every item shares the image width taken from the first menu: item width less 10dp
             // padding on each side, scaled by that menu's percentage.
-            imageWidth = (int)((itemWidth-Utils.dip2px(context,10)*2)*1.0f*menu.previewsScaleValue/100);
+            imageWidth = (int)((itemWidth-CommonUtils.dp2px(context,10)*2)*1.0f*menu.previewsScaleValue/100);
         }
     }
 

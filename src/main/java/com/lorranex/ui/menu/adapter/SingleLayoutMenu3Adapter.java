@@ -15,7 +15,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Menu;
 import com.lorranex.databinding.ItemMenuSingleLayout3Binding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class SingleLayoutMenu3Adapter extends BaseAdapter<Menu, BaseViewHolder> 
             // and apply to every row.
             imageWidth = (int)(contentWidth*1.0f*menu.previewsScaleValue/100);
             // The font height is measured at twice menuFontSize.
-            fontHeight = Utils.getFontSize(menu.menuFontSize*2);
+            fontHeight = CommonUtils.spToPx(menu.menuFontSize*2);
             // Adding the font height makes contentWidth cover both the image area and the title
             // line, which the margins below depend on.
             this.contentWidth+=fontHeight;

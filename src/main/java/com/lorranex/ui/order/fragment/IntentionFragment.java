@@ -35,7 +35,7 @@ import com.lorranex.ui.order.fragment.base.OrderBaseFragment;
 import com.lorranex.utils.DialogUtils;
 import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 import com.lorranex.weight.dialogs.InputDialog;
 import com.lorranex.weight.dialogs.NoteDialog;
@@ -212,7 +212,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
         footerviewOrderBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.footerview_order, dataBinding.rvGoods, false);
         footerviewOrderBinding.tvCustomPhone.setOnClickListener(view -> {
             if (orderInfo != null && !TextUtils.isEmpty(orderInfo.phone)) {
-                Utils.callPhone(getActivity(), orderInfo.phone);
+                CommonUtils.callPhone(getActivity(), orderInfo.phone);
             }
         });
         footerviewOrderBinding.tvDelSign.setOnClickListener(view -> {
@@ -334,12 +334,12 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
         //数量
         dataBinding.tvCount.setText(getString(R.string.product_count, goodsCount));
         //原总价
-        dataBinding.tvTotalPrice.setText("¥" + Utils.formatFloat(total));
+        dataBinding.tvTotalPrice.setText("¥" + CommonUtils.formatPrice(total));
         //优惠
-        dataBinding.tvPrefPrice.setText("¥" + Utils.formatFloat(prefer));
+        dataBinding.tvPrefPrice.setText("¥" + CommonUtils.formatPrice(prefer));
         //totalPrice-refer的价格
         float targetZHCE = total - prefer;
-        dataBinding.tvPPrice.setText("¥" + Utils.formatFloat(targetZHCE));
+        dataBinding.tvPPrice.setText("¥" + CommonUtils.formatPrice(targetZHCE));
         //实际成交价，默认为成交额
         float actualPrice = targetZHCE;
         // A stored deal price replaces the computed one only when isAction is true, which means a
@@ -348,7 +348,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
         if (isAction && orderInfo.actualPrice > 0) {
             actualPrice = orderInfo.actualPrice;
         }
-        dataBinding.tvDealPrice.setText("¥" + Utils.formatFloat(actualPrice));
+        dataBinding.tvDealPrice.setText("¥" + CommonUtils.formatPrice(actualPrice));
         //总额减去actualPrice的价格
         float targetZHJE = total - actualPrice;
         // If the deal price is above the total, the total discount shows 0 instead of a negative
@@ -356,7 +356,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
         if (!(targetZHJE > 0)) {
             targetZHJE = 0;
         }
-        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, Utils.formatFloat(targetZHJE)));
+        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, CommonUtils.formatPrice(targetZHJE)));
         //显示targetZHCE，即totalPrice-refer，无优惠时隐藏
         if (targetZHCE < total) {
             //有优惠，中划线掉总价
@@ -474,7 +474,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                             (dialog, content) -> {
                                 dialog.dismiss();
                                 if (!price.equals(content)) {
-                                    order.salePrice = Utils.valueOfFloat(content);
+                                    order.salePrice = CommonUtils.parseFloat(content);
                                     orderProductAdapter.notifyItemChanged(position);
                                     isSave = true;
                                     updateData();
@@ -547,7 +547,7 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
             String userId = UserInfoManager.getInstance().getUserId();
             String qrUrl = YunJiaJuUtils.getSunCodeOrder(companyId, orderId, userId);
             ImageLoaderUtils.loadImageBitmap(getContext(), R.mipmap.ic_launcher, bitmap -> new SharePicDialog(getContext(), 3,
-                    "订单详情", CodeUtils.createQRCode(qrUrl, Utils.dip2px(getContext(), 150), bitmap), qrUrl).show());
+                    "订单详情", CodeUtils.createQRCode(qrUrl, CommonUtils.dp2px(getContext(), 150), bitmap), qrUrl).show());
         }
     };
     /**
@@ -587,11 +587,11 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        float dealPrice = Utils.valueOfFloat(content);
+                        float dealPrice = CommonUtils.parseFloat(content);
                         // This does not set isSave. The deal price is kept in orderInfo and shown
                         // through updateData(true) while it is above 0.
                         orderInfo.actualPrice = dealPrice;
-                        dataBinding.tvDealPrice.setText("¥" + Utils.formatFloat(dealPrice));
+                        dataBinding.tvDealPrice.setText("¥" + CommonUtils.formatPrice(dealPrice));
                         updateData(true);
                     }).show();
         }

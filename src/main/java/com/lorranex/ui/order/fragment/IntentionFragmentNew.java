@@ -41,7 +41,7 @@ import com.lorranex.ui.user.logistics.select.SelectLogisticsAddressActivity;
 import com.lorranex.utils.DialogUtils;
 import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 import com.lorranex.weight.dialogs.InputDialog;
 import com.lorranex.weight.dialogs.SharePicDialog;
@@ -230,7 +230,7 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
         footerviewOrderBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.footerview_order_new, dataBinding.rvGoods, false);
         footerviewOrderBinding.tvCustomPhone.setOnClickListener(view -> {
             if (orderInfo != null && !TextUtils.isEmpty(orderInfo.phone)) {
-                Utils.callPhone(getActivity(), orderInfo.phone);
+                CommonUtils.callPhone(getActivity(), orderInfo.phone);
             }
         });
         footerviewOrderBinding.tvDelSign.setOnClickListener(view -> {
@@ -293,7 +293,7 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
         public void onClick(View v) {
             //保存订单
             if (isSave) {
-                // The price labels are always written as prefixText followed by Utils.formatFloat
+                // The price labels are always written as prefixText followed by CommonUtils.formatPrice
                 // output, so stripping prefixText's length leaves only the number. If the label
                 // format in updateData changes, this parsing must change with it.
                 String subPrefTotal = dataBinding.tvTotalPrice.getText().toString().substring(prefixText.length());
@@ -334,7 +334,7 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
             String buyId = UserInfoManager.getInstance().getUserId();
             String code = YunJiaJuUtils.getSunCodeOrder(shopId, onlyId, buyId);
             ImageLoaderUtils.loadImageBitmap(getContext(), R.mipmap.ic_launcher, bitmap ->
-                    new SharePicDialog(getContext(), 3, "订单详情", CodeUtils.createQRCode(code, Utils.dip2px(requireContext(), 150f), bitmap), code).show());
+                    new SharePicDialog(getContext(), 3, "订单详情", CodeUtils.createQRCode(code, CommonUtils.dp2px(requireContext(), 150f), bitmap), code).show());
         }
     };
 
@@ -377,8 +377,8 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
                 }
                 // The typed deal price is stored on the order, and the totals are then recomputed
                 // with isShowActualPrice set, so that the typed value is kept.
-                orderInfo.actualPrice = Utils.valueOfFloat(content);
-                dataBinding.tvDealPrice.setText(prefixText + Utils.formatFloat(orderInfo.actualPrice));
+                orderInfo.actualPrice = CommonUtils.parseFloat(content);
+                dataBinding.tvDealPrice.setText(prefixText + CommonUtils.formatPrice(orderInfo.actualPrice));
                 isSave = true;
                 updateData(true);
             }).show();
@@ -466,10 +466,10 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
             salePrice = (100 - (float) orderInfo.getDiscount()) / 100 * (totalPrice - preSalePrice) + preSalePrice;
         }
         dataBinding.tvCount.setText(getString(R.string.product_count, number));
-        dataBinding.tvTotalPrice.setText(prefixText + Utils.formatFloat(totalPrice));
-        dataBinding.tvPrefPrice.setText(prefixText + Utils.formatFloat(salePrice));
+        dataBinding.tvTotalPrice.setText(prefixText + CommonUtils.formatPrice(totalPrice));
+        dataBinding.tvPrefPrice.setText(prefixText + CommonUtils.formatPrice(salePrice));
         float pPrice = totalPrice - salePrice;
-        dataBinding.tvPPrice.setText(prefixText + Utils.formatFloat(pPrice));
+        dataBinding.tvPPrice.setText(prefixText + CommonUtils.formatPrice(pPrice));
         float dealPrice = pPrice;
         // A deal price typed by the user replaces the computed payable price only when the caller
         // asks for it and it is above zero. Edits to discount or quantity pass false, so they
@@ -477,12 +477,12 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
         if (isShowActualPrice && orderInfo.actualPrice > 0f) {
             dealPrice = orderInfo.actualPrice;
         }
-        dataBinding.tvDealPrice.setText(prefixText + Utils.formatFloat(dealPrice));
+        dataBinding.tvDealPrice.setText(prefixText + CommonUtils.formatPrice(dealPrice));
         float totalDiscountPrice = totalPrice - dealPrice;
         // The total saving is clamped at zero so that a deal price above the total never shows a
         // negative discount.
         totalDiscountPrice = totalDiscountPrice > 0 ? totalDiscountPrice : 0f;
-        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, Utils.formatFloat(totalDiscountPrice)));
+        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, CommonUtils.formatPrice(totalDiscountPrice)));
         // The payable line and its title are shown, and the total is struck through, only when
         // some saving applies. Clearing the flag with a mask keeps any other paint flags already
         // set.

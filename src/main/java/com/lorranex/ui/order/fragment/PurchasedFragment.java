@@ -27,7 +27,7 @@ import com.lorranex.ui.order.fragment.adapter.CustomerAdapter;
 import com.lorranex.ui.order.fragment.adapter.PurchasedOrderAdapter;
 import com.lorranex.ui.order.fragment.base.OrderBaseFragment;
 import com.lorranex.utils.ImageLoaderUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 import com.lorranex.weight.dialogs.SharePicDialog;
 
@@ -95,7 +95,7 @@ public class PurchasedFragment extends OrderBaseFragment<FragmentPurchasedBindin
             // The phone can be tapped before any order has loaded, or after an empty result, so a
             // null or empty order is ignored.
             if (orderInfo == null || TextUtils.isEmpty(orderInfo.phone)) return;
-            Utils.callPhone(getActivity(), orderInfo.phone);
+            CommonUtils.callPhone(getActivity(), orderInfo.phone);
         });
     }
 
@@ -135,7 +135,7 @@ public class PurchasedFragment extends OrderBaseFragment<FragmentPurchasedBindin
         // bar, which showOrderView shows only when an order is present.
         String content = YunJiaJuUtils.getSunCodeOrder(manager.getCompanyId(), orderInfo.onlyId, UserInfoManager.getInstance().getUserId());
         ImageLoaderUtils.loadImageBitmap(getContext(), R.mipmap.ic_launcher, bitmap -> {
-            Bitmap qrcode = CodeUtils.createQRCode(content, Utils. dip2px(getContext(), 150f), bitmap);
+            Bitmap qrcode = CodeUtils.createQRCode(content, CommonUtils.dp2px(getContext(), 150f), bitmap);
             new SharePicDialog(getContext(), 3, "订单详情", qrcode, content).show();
         });
     };
@@ -231,15 +231,15 @@ public class PurchasedFragment extends OrderBaseFragment<FragmentPurchasedBindin
         float disPrice = activityTotal + (100 - orderInfo.getDiscount()) / 100f * (priceTotal - activityTotal);
 
         dataBinding.tvCount.setText(getString(R.string.product_count, count));
-        dataBinding.tvTotalPrice.setText("¥" + Utils.formatFloat(priceTotal));
+        dataBinding.tvTotalPrice.setText("¥" + CommonUtils.formatPrice(priceTotal));
 
-        dataBinding.tvPrefPrice.setText("¥" + Utils.formatFloat(disPrice));
-        dataBinding.tvPPrice.setText("¥" + Utils.formatFloat(priceTotal - disPrice));
+        dataBinding.tvPrefPrice.setText("¥" + CommonUtils.formatPrice(disPrice));
+        dataBinding.tvPPrice.setText("¥" + CommonUtils.formatPrice(priceTotal - disPrice));
         // A positive actualPrice from the server replaces the computed price; a value of 0 or less
         // falls back to the computed one.
         float dealPrice = orderInfo.actualPrice > 0 ? orderInfo.actualPrice : priceTotal - disPrice;
-        dataBinding.tvDealPrice.setText("¥" + Utils.formatFloat(dealPrice));
-        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, Utils.formatFloat(priceTotal - dealPrice)));
+        dataBinding.tvDealPrice.setText("¥" + CommonUtils.formatPrice(dealPrice));
+        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, CommonUtils.formatPrice(priceTotal - dealPrice)));
 
         // This is true only when disPrice > 0. In that case the original total is struck through
         // and the discounted total is shown.

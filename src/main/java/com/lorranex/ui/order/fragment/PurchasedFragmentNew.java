@@ -38,7 +38,7 @@ import com.lorranex.ui.user.logistics.info.LogisticsInfoActivity;
 import com.lorranex.ui.user.message.ChatActivity;
 import com.lorranex.utils.ImageLoaderUtils;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 import com.lorranex.weight.dialogs.InputDialog;
 import com.lorranex.weight.dialogs.SharePicDialog;
@@ -76,7 +76,7 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
         // with categories is shown.
         String url = YunJiaJuUtils.getSunCodeOrder(manager.getCompanyId(), orderInfo.onlyId, UserInfoManager.getInstance().getUserId());
         ImageLoaderUtils.loadImageBitmap(getContext(), R.mipmap.ic_launcher, bitmap -> {
-            Bitmap qrcode = CodeUtils.createQRCode(url, Utils.dip2px(getContext(), 150), bitmap);
+            Bitmap qrcode = CodeUtils.createQRCode(url, CommonUtils.dp2px(getContext(), 150), bitmap);
             new SharePicDialog(getContext(), 3, "订单详情", qrcode, url).show();
 
         });
@@ -187,7 +187,7 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
         footerviewOrderBinding.tvDelSign.setVisibility(View.GONE);
         footerviewOrderBinding.tvCustomPhone.setOnClickListener(v -> {
             if (orderInfo != null && !TextUtils.isEmpty(orderInfo.phone)) {
-                Utils.callPhone(getActivity(), orderInfo.phone);
+                CommonUtils.callPhone(getActivity(), orderInfo.phone);
             }
         });
     }
@@ -374,23 +374,23 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
         dataBinding.tvCount.setText(getString(R.string.product_count, productCount));
 
         //产品总价
-        dataBinding.tvTotalPrice.setText(prefixText + Utils.formatFloat(totalPrice));
+        dataBinding.tvTotalPrice.setText(prefixText + CommonUtils.formatPrice(totalPrice));
 
         //优惠金额
-        dataBinding.tvPrefPrice.setText(prefixText + Utils.formatFloat(pPrice));
+        dataBinding.tvPrefPrice.setText(prefixText + CommonUtils.formatPrice(pPrice));
 
         //折后金额
         float discountPrice1 = totalPrice - pPrice;
-        dataBinding.tvPPrice.setText(prefixText + Utils.formatFloat(discountPrice1));
+        dataBinding.tvPPrice.setText(prefixText + CommonUtils.formatPrice(discountPrice1));
 
         //成交金额
         dealPrice = orderInfo.actualPrice > 0 ? orderInfo.actualPrice : discountPrice1;
-        dataBinding.tvDealPrice.setText(prefixText + Utils.formatFloat(dealPrice));
+        dataBinding.tvDealPrice.setText(prefixText + CommonUtils.formatPrice(dealPrice));
 
         //总优惠
         float discountPrice2 = totalPrice - dealPrice;
         // A deal price above the total would give a negative value, so it is shown as 0.
-        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, Utils.formatFloat((discountPrice2 > 0) ? discountPrice2 : 0)));
+        dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, CommonUtils.formatPrice((discountPrice2 > 0) ? discountPrice2 : 0)));
 
         // The original total is struck through only when a discount actually lowers it, and the
         // flag is cleared again otherwise because the same TextView is reused.
@@ -439,9 +439,9 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
 
             dataBinding.tvLook.setEnabled(false);
             dataBinding.tvLook.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            dataBinding.tvLook.setText("批发价\n" + prefixText + Utils.formatFloat(costTotal));
+            dataBinding.tvLook.setText("批发价\n" + prefixText + CommonUtils.formatPrice(costTotal));
             // The profit is the deal price minus the total cost, and it can be negative.
-            String costPrice = Utils.formatFloat(dealPrice - costTotal);
+            String costPrice = CommonUtils.formatPrice(dealPrice - costTotal);
             dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_profit, costPrice));
             dataBinding.rlLeftPrice.setVisibility(View.GONE);
             dataBinding.btnCancel.setVisibility(View.VISIBLE);
@@ -449,7 +449,7 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
             orderCompleteAdapter.setShowCostPrice(false);
             // Shows the same total discount text as updateData, clamped at 0.
             float discountPrice1 = totalPrice - dealPrice;
-            dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, Utils.formatFloat((discountPrice1 > 0) ? discountPrice1 : 0)));
+            dataBinding.tvTotalDiscountPrice.setText(getString(R.string.total_discount, CommonUtils.formatPrice((discountPrice1 > 0) ? discountPrice1 : 0)));
             dataBinding.btnCancel.setVisibility(View.GONE);
             dataBinding.rlLeftPrice.setVisibility(View.VISIBLE);
             dataBinding.tvLook.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);

@@ -8,7 +8,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.BrandGoods;
 import com.lorranex.databinding.ItemBrandGoodsBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 public class BrandGoodsAdapter extends BaseAdapter<BrandGoods, BaseViewHolder> implements LoadMoreModule {
 
@@ -25,7 +25,7 @@ public class BrandGoodsAdapter extends BaseAdapter<BrandGoods, BaseViewHolder> i
             goodsBinding.setGoods(item);
             // Price text is set after setGoods so it is not replaced by a layout binding;
             // executePendingBindings applies it at once.
-            goodsBinding.tvPrice.setText("￥" + Utils.formatFloat(item.getProductPrice()));
+            goodsBinding.tvPrice.setText("￥" + CommonUtils.formatPrice(item.getProductPrice()));
             goodsBinding.executePendingBindings();
         }
     }

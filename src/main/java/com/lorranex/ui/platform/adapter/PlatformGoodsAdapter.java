@@ -8,7 +8,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.PlatformGoods;
 import com.lorranex.databinding.ItemPlatformGoodsBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 /**
  * @Description: 平台商品
@@ -24,9 +24,9 @@ public class PlatformGoodsAdapter extends BaseAdapter<PlatformGoods, BaseViewHol
         ItemPlatformGoodsBinding goodsBinding = DataBindingUtil.getBinding(helper.itemView);
         if (goodsBinding != null){
             goodsBinding.setGoods(item);
-            // retailPrice is shown with the ￥ prefix after Utils.formatFloat; the binding is
+            // retailPrice is shown with the ￥ prefix after CommonUtils.formatPrice; the binding is
             // flushed right away so recycled rows do not show the old price.
-            goodsBinding.tvPrice.setText("￥" + Utils.formatFloat(item.retailPrice));
+            goodsBinding.tvPrice.setText("￥" + CommonUtils.formatPrice(item.retailPrice));
             goodsBinding.executePendingBindings();
         }
     }

@@ -21,7 +21,7 @@ import com.lorranex.common.model.ProductItemDto;
 import com.lorranex.common.model.ProductProperty2;
 import com.lorranex.common.model.ResponseData;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,7 +200,7 @@ public class ProductEditViewModel extends BaseViewModel {
                         tMainUrl = mainUrl.getRealPath();
                     } else {
                         tMainUrl = OSSClientManager.getInstance().putFile2OSS(ossClient, mainUrl.getRealPath());
-                        ossList.add(new FileModel(tMainUrl, Utils.getPathName(mainUrl.getRealPath())));
+                        ossList.add(new FileModel(tMainUrl, CommonUtils.getFileName(mainUrl.getRealPath())));
                     }
                     // Covers both branches: an empty remote path or a failed upload stops the
                     // whole save before anything is sent.
@@ -222,7 +222,7 @@ public class ProductEditViewModel extends BaseViewModel {
                                 tDetailStr = media.getRealPath();
                             } else {
                                 tDetailStr = OSSClientManager.getInstance().putFile2OSS(ossClient, media.getRealPath());
-                                ossList.add(new FileModel(tDetailStr, Utils.getPathName(media.getRealPath())));
+                                ossList.add(new FileModel(tDetailStr, CommonUtils.getFileName(media.getRealPath())));
                             }
                             // One failed detail image aborts the save; images already uploaded
                             // stay in OSS and are not sent to the server.
@@ -247,7 +247,7 @@ public class ProductEditViewModel extends BaseViewModel {
                                 tItemMainUrl = item.getMainLocalMedia().getRealPath();
                             } else {
                                 tItemMainUrl = OSSClientManager.getInstance().putFile2OSS(ossClient, item.getMainLocalMedia().getRealPath());
-                                ossList.add(new FileModel(tItemMainUrl, Utils.getPathName(item.getMainLocalMedia().getRealPath())));
+                                ossList.add(new FileModel(tItemMainUrl, CommonUtils.getFileName(item.getMainLocalMedia().getRealPath())));
                             }
                             if (TextUtils.isEmpty(tItemMainUrl)) {
                                 errMsg.postValue("多规格商品主图上传失败");
@@ -266,7 +266,7 @@ public class ProductEditViewModel extends BaseViewModel {
                                         tItemMainUrl = media.getRealPath();
                                     } else {
                                         tItemMainUrl = OSSClientManager.getInstance().putFile2OSS(ossClient, media.getRealPath());
-                                        ossList.add(new FileModel(tItemMainUrl, Utils.getPathName(media.getRealPath())));
+                                        ossList.add(new FileModel(tItemMainUrl, CommonUtils.getFileName(media.getRealPath())));
                                     }
                                     if (!TextUtils.isEmpty(tItemMainUrl)) {
                                         tItemDetailUrlList.add(tItemMainUrl);

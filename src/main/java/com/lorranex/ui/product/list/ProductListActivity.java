@@ -28,7 +28,7 @@ import com.lorranex.databinding.ActivityProductListBinding;
 import com.lorranex.observer.ProgressBarObserver;
 import com.lorranex.ui.product.list.adapter.ProductListAdapter;
 import com.lorranex.utils.ToastUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 /**
  * Paged grid of the products under one menu, sortable by overall ranking, newest or price; the
@@ -202,7 +202,7 @@ public class ProductListActivity extends BaseActivity<ActivityProductListBinding
 
     private void setDrawableEnd(TextView tv, int drawableId) {
         tv.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(drawableId),null);
-        tv.setCompoundDrawablePadding(Utils.dip2px(this,2));
+        tv.setCompoundDrawablePadding(CommonUtils.dp2px(this,2));
     }
 
 

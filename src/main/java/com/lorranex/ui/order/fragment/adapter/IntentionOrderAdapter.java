@@ -16,7 +16,7 @@ import com.lorranex.common.model.Order;
 import com.lorranex.common.model.ProductDetail;
 import com.lorranex.common.model.ProductProperty;
 import com.lorranex.databinding.ItemOrderProductBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.List;
 
@@ -92,14 +92,14 @@ public class IntentionOrderAdapter extends BaseAdapter<Order, BaseViewHolder> {
             }
             binding.tvSpec.setText(builder.toString());
             binding.tvNumber.setText(String.valueOf(order.number));
-            binding.tvPrice.setText(Utils.formatFloat(order.salePrice));
+            binding.tvPrice.setText(CommonUtils.formatPrice(order.salePrice));
             binding.tvUnit.setText(TextUtils.isEmpty(order.unit) ? "" : order.unit);
             // The retail price is struck through only when it is positive and higher than the sale
             // price; every other case clears the text and strike flag so recycled views don't keep
             // them.
             if (order.retailPrice > 0) {
                 if (order.salePrice < order.retailPrice) {
-                    binding.tvOldPrice.setText(prefixText + Utils.formatFloat(order.retailPrice));
+                    binding.tvOldPrice.setText(prefixText + CommonUtils.formatPrice(order.retailPrice));
                     binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     binding.tvOldPrice.setText("");

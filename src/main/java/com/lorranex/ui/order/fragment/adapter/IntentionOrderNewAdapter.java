@@ -20,7 +20,7 @@ import com.lorranex.common.model.Order;
 import com.lorranex.common.model.OrderCategory;
 import com.lorranex.databinding.ItemOrderProductNewBinding;
 import com.lorranex.utils.DialogUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.weight.dialogs.InputDialog;
 import com.lorranex.weight.dialogs.NoteDialog;
 
@@ -75,7 +75,7 @@ public class IntentionOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
                 }
             }
             // Example: lines 10×2 and 5×1 with discount 80 give 25×80/100 = 20.
-            binding.tvTotal.setText(prefixText + Utils.formatFloat(total*discount/100f));
+            binding.tvTotal.setText(prefixText + CommonUtils.formatPrice(total*discount/100f));
             binding.rvOrder.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             IntentionOrderAdapter adapter = (IntentionOrderAdapter) binding.rvOrder.getAdapter();
             // The child adapter and click listener are created once per view; later binds reuse
@@ -137,7 +137,7 @@ public class IntentionOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
                             // The price is written back only when the entered text differs from
                             // what was shown.
                             if (!oldPrice.equals(text)) {
-                                order.salePrice = Utils.valueOfFloat(text);
+                                order.salePrice = CommonUtils.parseFloat(text);
                                 notifyItemChanged(position);
                                 changeDataListener.update();
                             }

@@ -14,7 +14,7 @@ import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.model.Order;
 import com.lorranex.databinding.ItemOrderCompleteBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 /**
  * Read-only product line of a purchased order, with optional wholesale price and strike-through
@@ -48,7 +48,7 @@ public class PurchasedOrderAdapter extends BaseAdapter<Order, BaseViewHolder> {
             binding.tvNumber.setText("×" + order.number);
 
             if (isShowCostPrice) {
-                binding.tvCostPrice.setText("批发价:" + prefixText + Utils.formatFloat(order.costPrice));
+                binding.tvCostPrice.setText("批发价:" + prefixText + CommonUtils.formatPrice(order.costPrice));
                 binding.tvCostPrice.setVisibility(View.VISIBLE);
             } else {
                 binding.tvCostPrice.setVisibility(View.GONE);
@@ -58,18 +58,18 @@ public class PurchasedOrderAdapter extends BaseAdapter<Order, BaseViewHolder> {
             // otherwise it is cleared, unstruck and hidden so recycled rows don't keep it.
             if (order.retailPrice > 0) {
                 if (order.salePrice < order.retailPrice) {
-                    binding.tvPrice.setText(prefixText + Utils.formatFloat(order.salePrice));
-                    binding.tvOldPrice.setText(prefixText + Utils.formatFloat(order.retailPrice));
+                    binding.tvPrice.setText(prefixText + CommonUtils.formatPrice(order.salePrice));
+                    binding.tvOldPrice.setText(prefixText + CommonUtils.formatPrice(order.retailPrice));
                     binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     binding.tvOldPrice.setVisibility(View.VISIBLE);
                 } else {
-                    binding.tvPrice.setText(prefixText + Utils.formatFloat(order.salePrice));
+                    binding.tvPrice.setText(prefixText + CommonUtils.formatPrice(order.salePrice));
                     binding.tvOldPrice.setText("");
                     binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                     binding.tvOldPrice.setVisibility(View.GONE);
                 }
             } else {
-                binding.tvPrice.setText(prefixText + Utils.formatFloat(order.salePrice));
+                binding.tvPrice.setText(prefixText + CommonUtils.formatPrice(order.salePrice));
                 binding.tvOldPrice.setText("");
                 binding.tvOldPrice.setPaintFlags(binding.tvOldPrice.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                 binding.tvOldPrice.setVisibility(View.GONE);

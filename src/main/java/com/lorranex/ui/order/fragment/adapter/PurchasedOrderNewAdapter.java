@@ -14,7 +14,7 @@ import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.model.Order;
 import com.lorranex.common.model.OrderCategory;
 import com.lorranex.databinding.ItemOrderProductNewBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.List;
 
@@ -64,8 +64,8 @@ public class PurchasedOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
             }
             // Example: sale total 50 with discount 90 shows 45; the wholesale total gets no
             // discount.
-            binding.tvTotal.setText(prefixText + Utils.formatFloat(total * discount / 100f));
-            binding.tvCostTotal.setText("批发价:"+prefixText+Utils.formatFloat(costTotal));
+            binding.tvTotal.setText(prefixText + CommonUtils.formatPrice(total * discount / 100f));
+            binding.tvCostTotal.setText("批发价:"+prefixText+CommonUtils.formatPrice(costTotal));
             if (isShowCostPrice){
                 binding.tvCostTotal.setVisibility(View.VISIBLE);
             }else{

@@ -11,7 +11,7 @@ import android.support.v4.app.databinding.ImageDetailBaseBinding;
 import com.lorranex.listener.IPageListener;
 import com.lorranex.utils.GlideUtils;
 import com.lorranex.utils.ImageLoaderUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 /**
@@ -33,7 +33,7 @@ public class ImageVerticalAdapter extends BaseAdapter<String, BaseViewHolder> {
         if (binding != null) {
             String imgUrl = YunJiaJuUtils.getImageUrl(item);
             // The check runs on the raw item, not on the URL built from it.
-            if (Utils.isGif(item)){
+            if (CommonUtils.needsPhotoView(item)){
                 binding.scaleImageView.setVisibility(View.GONE);
                 binding.photoView.setVisibility(View.VISIBLE);
                 ImageLoaderUtils.loadImageProgress(getContext(), binding.photoView, imgUrl, "", binding.ivErr, binding.progress);

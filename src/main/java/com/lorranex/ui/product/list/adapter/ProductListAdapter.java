@@ -20,7 +20,7 @@ import com.lorranex.common.model.MenuDataTag;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.databinding.ItemProductListBinding;
 import com.lorranex.utils.ImageLoaderUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -44,7 +44,7 @@ public class ProductListAdapter extends BaseAdapter<ProductData, BaseViewHolder>
         fixImage = YunJiaJuUtils.getImageUrl(LiveDataManager.getInstance().getPrefixImage());
         fixText = LiveDataManager.getInstance().getPrefixText();
         // Size of the prefix icon, 12sp converted to pixels so it follows the user's font scale.
-        iconSize = Utils.sp2px(App.getContext(), 12.0F);
+        iconSize = CommonUtils.sp2px(App.getContext(), 12.0F);
         isShowImage = !TextUtils.isEmpty(fixImage);
     }
 
@@ -52,7 +52,7 @@ public class ProductListAdapter extends BaseAdapter<ProductData, BaseViewHolder>
         super(R.layout.item_product_list, data);
         fixImage = YunJiaJuUtils.getImageUrl(LiveDataManager.getInstance().getPrefixImage());
         fixText = LiveDataManager.getInstance().getPrefixText();
-        iconSize = Utils.sp2px(App.getContext(), 12.0F);
+        iconSize = CommonUtils.sp2px(App.getContext(), 12.0F);
         isShowImage = !TextUtils.isEmpty(fixImage);
     }
 
@@ -104,7 +104,7 @@ public class ProductListAdapter extends BaseAdapter<ProductData, BaseViewHolder>
                     // Type 1 shows any non-null price, zero included, while types 2 and 3 below
                     // hide a price of 0 or less.
                     if (PermissManager.getInstance().isViewProductManager() && data.productPrice != null) {
-                        showPriceTextView(binding.tvRight, Utils.formatFloat(data.productPrice));
+                        showPriceTextView(binding.tvRight, CommonUtils.formatPrice(data.productPrice));
                     } else {
                         binding.tvRight.setVisibility(View.GONE);
                     }
@@ -113,14 +113,14 @@ public class ProductListAdapter extends BaseAdapter<ProductData, BaseViewHolder>
                     binding.ivType.setVisibility(View.VISIBLE);
                     binding.ivType.setImageResource(R.mipmap.ic_product_spz);
                     if (PermissManager.getInstance().isViewProductManager() && data.productPrice != null && data.productPrice > 0) {
-                        showPriceTextView(binding.tvRight, Utils.formatFloat(data.productPrice));
+                        showPriceTextView(binding.tvRight, CommonUtils.formatPrice(data.productPrice));
                     } else {
                         binding.tvRight.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
                     if (PermissManager.getInstance().isViewProductManager() && data.productPrice != null && data.productPrice > 0) {
-                        showPriceTextView(binding.tvRight, Utils.formatFloat(data.productPrice));
+                        showPriceTextView(binding.tvRight, CommonUtils.formatPrice(data.productPrice));
                     } else {
                         binding.tvRight.setVisibility(View.GONE);
                     }
@@ -139,7 +139,7 @@ public class ProductListAdapter extends BaseAdapter<ProductData, BaseViewHolder>
                 case 5:
                 case 6:
                     binding.ivType.setVisibility(View.GONE);
-                    String suffix = Utils.getSuffix(data.fileName);
+                    String suffix = CommonUtils.getFileExtension(data.fileName);
                     if (!TextUtils.isEmpty(suffix)) {
                         binding.tvRight.setVisibility(View.VISIBLE);
                         binding.tvRight.setBackgroundResource(R.drawable.shape_oval_rectangle_white_hollow);

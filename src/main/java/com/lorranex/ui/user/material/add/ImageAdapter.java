@@ -12,7 +12,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.databinding.ItemMaterialImageBinding;
 import com.lorranex.listener.ItemMoveCallback;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.Collections;
@@ -45,7 +45,7 @@ public class ImageAdapter extends BaseAdapter<LocalMedia, BaseViewHolder> implem
                 binding.flDel.setVisibility(View.VISIBLE);
                 binding.ivImage.setBackgroundResource(R.drawable.shape_rectangle_gray_5);
                 if (localMedia.getMimeType().startsWith("video/")) {
-                    binding.tvDuration.setText(Utils.formatDuration(localMedia.getDuration()));
+                    binding.tvDuration.setText(CommonUtils.formatDuration(localMedia.getDuration()));
                     binding.ivVideo.setVisibility(View.VISIBLE);
                     binding.tvDuration.setVisibility(View.VISIBLE);
                 } else {

@@ -13,7 +13,7 @@ import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.model.PriceManagerData;
 import com.lorranex.common.model.Tag;
 import com.lorranex.databinding.ItemPriceProductBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 /**
  * Product price rows. Price visibility comes from permissions read once, in the constructor.
@@ -63,10 +63,10 @@ public class ProductAdapter extends BaseAdapter<PriceManagerData, BaseViewHolder
             binding.tvProerty.setText(builder.toString());
             // Sale and cost prices of 0 or less show as "未设置", the same as a price hidden by
             // permission.
-            binding.tvSalePrice.setText("销售价格：" + (item.salePrice > 0 && isShowSalePrice?prefixText + Utils.formatFloat(item.salePrice):"未设置"));
-            binding.tvCostPrice.setText("进货价格：" + (item.costPrice > 0 && isShowCostPrice?prefixText + Utils.formatFloat(item.costPrice):"未设置"));
+            binding.tvSalePrice.setText("销售价格：" + (item.salePrice > 0 && isShowSalePrice?prefixText + CommonUtils.formatPrice(item.salePrice):"未设置"));
+            binding.tvCostPrice.setText("进货价格：" + (item.costPrice > 0 && isShowCostPrice?prefixText + CommonUtils.formatPrice(item.costPrice):"未设置"));
             // The suggested price shows whenever sale price is visible, even if it is 0.
-            binding.tvRetailPrice.setText("建议价格：" + (isShowSalePrice?prefixText + Utils.formatFloat(item.retailPrice):"未设置"));
+            binding.tvRetailPrice.setText("建议价格：" + (isShowSalePrice?prefixText + CommonUtils.formatPrice(item.retailPrice):"未设置"));
             binding.executePendingBindings();
         }
     }

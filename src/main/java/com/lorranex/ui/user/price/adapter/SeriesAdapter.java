@@ -7,7 +7,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.PriceManagerData;
 import com.lorranex.databinding.ItemPriceSeriesBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 /**
  * Series rows show a name and a formatted multiple.
@@ -25,7 +25,7 @@ public class SeriesAdapter extends BaseAdapter<PriceManagerData, BaseViewHolder>
             binding.setSeriesName(item.name);
             // A negative multiple shows as blank; 0 and above are formatted, so 0 shows as a
             // value.
-            binding.setMultiple(item.multiple >= 0? Utils.formatFloat(item.multiple):"");
+            binding.setMultiple(item.multiple >= 0? CommonUtils.formatPrice(item.multiple):"");
             binding.executePendingBindings();
         }
     }

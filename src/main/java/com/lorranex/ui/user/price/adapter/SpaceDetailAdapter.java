@@ -12,7 +12,7 @@ import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.model.ObjectInfo;
 import com.lorranex.common.model.SpaceSolutionDetail;
 import com.lorranex.databinding.ItemPriceSpaceDetailBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 /**
  * Rows for items in a space solution. url is passed to every row's binding.
@@ -40,8 +40,8 @@ public class SpaceDetailAdapter extends BaseAdapter<SpaceSolutionDetail, BaseVie
             // Falls back to costPriceInfo when salePrice is 0 or less. For example, salePrice 0
             // and costPriceInfo 120 shows 120.
             float price = item.salePrice > 0?item.salePrice:item.costPriceInfo;
-            binding.tvSalePrice.setText("销售价格：" + (price > 0 && isShowSalePrice?prefixText + Utils.formatFloat(price) : "未设置"));
-            binding.tvRetailPrice.setText("建议价格：" + (item.retailPriceInfo > 0 && isShowSalePrice?prefixText + Utils.formatFloat(item.retailPriceInfo):"未设置"));
+            binding.tvSalePrice.setText("销售价格：" + (price > 0 && isShowSalePrice?prefixText + CommonUtils.formatPrice(price) : "未设置"));
+            binding.tvRetailPrice.setText("建议价格：" + (item.retailPriceInfo > 0 && isShowSalePrice?prefixText + CommonUtils.formatPrice(item.retailPriceInfo):"未设置"));
             // Builds text like "套餐内容：A*2 B*1 ". With no objects only the label remains.
             StringBuilder builder = new StringBuilder("套餐内容：");
             if (item.objectinfo != null && item.objectinfo.size() > 0) {

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.UpdatePriceProduct;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public class UpdatePriceProductAdapter extends BaseAdapter<UpdatePriceProduct, B
 
             // The cost price uses a fixed "￥" sign, not the shared prefix text used by the other
             // adapters.
-            binding.titleText.setText("进货价:" + (item.costPrice > 0?"￥" + Utils.formatFloat(item.costPrice):"未设置"));
-            binding.countText.setText("售价:￥" + Utils.formatFloat(item.salePrice));
+            binding.titleText.setText("进货价:" + (item.costPrice > 0?"￥" + CommonUtils.formatPrice(item.costPrice):"未设置"));
+            binding.countText.setText("售价:￥" + CommonUtils.formatPrice(item.salePrice));
 
             if (selectedModels.contains(item)) {
                 binding.rootLayout.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_8);

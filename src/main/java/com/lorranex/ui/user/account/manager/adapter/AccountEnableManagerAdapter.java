@@ -11,7 +11,7 @@ import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.AccountInfo;
 import com.lorranex.databinding.ItemEnableAccountManagerBinding;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 
 /**
  * Row adapter for enabled accounts; the last login time turns red once it is past the warning
@@ -40,7 +40,7 @@ public class AccountEnableManagerAdapter extends BaseAdapter<AccountInfo, BaseVi
             binding.tvState.setText(model.lastLogionTime);
             // Only reached with a non-empty time string, so the parse in the helper never sees an
             // empty value here.
-            boolean isExceedCurrentWarnTime = Utils.isExceedCurrentWarnTime(model.lastLogionTime, warningTime);
+            boolean isExceedCurrentWarnTime = !CommonUtils.isWithinDays(model.lastLogionTime, warningTime);
             if (isExceedCurrentWarnTime) {
                 binding.tvState.setTextColor(Color.RED);
             } else {

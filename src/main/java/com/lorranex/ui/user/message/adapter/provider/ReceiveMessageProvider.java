@@ -11,7 +11,7 @@ import com.lorranex.common.AppCacheManager;
 import com.lorranex.common.model.MessageDetail;
 import com.lorranex.databinding.ItemMsgReceiveBinding;
 import com.lorranex.utils.ImageLoaderUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,9 +27,9 @@ public class ReceiveMessageProvider extends BaseItemProvider<MessageDetail> {
     public ReceiveMessageProvider(Context context) {
         // Images are scaled into a square box from 100dp to 250dp on each side, converted to
         // pixels once here.
-        maxHeight = Utils.dip2px(context, 250);
+        maxHeight = CommonUtils.dp2px(context, 250);
         maxWidth = maxHeight;
-        minHeight = Utils.dip2px(context, 100);
+        minHeight = CommonUtils.dp2px(context, 100);
         minWidth = minHeight;
         // The logo is read once when the provider is built, so a later change in the cache shows
         // only in a new adapter.

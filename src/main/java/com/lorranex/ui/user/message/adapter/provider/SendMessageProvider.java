@@ -13,7 +13,7 @@ import com.lorranex.R;
 import com.lorranex.common.model.MessageDetail;
 import com.lorranex.databinding.ItemMsgSendBinding;
 import com.lorranex.utils.ImageLoaderUtils;
-import com.lorranex.utils.Utils;
+import com.lorranex.utils.CommonUtils;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,9 +29,9 @@ public class SendMessageProvider extends BaseItemProvider<MessageDetail> {
      * Same square size box as the receive side, 100dp to 250dp.
      */
     public SendMessageProvider(Context context) {
-        maxHeight = Utils.dip2px(context, 250);
+        maxHeight = CommonUtils.dp2px(context, 250);
         maxWidth = maxHeight;
-        minHeight = Utils.dip2px(context, 100);
+        minHeight = CommonUtils.dp2px(context, 100);
         minWidth = minHeight;
     }
 
