@@ -28,6 +28,7 @@ public class PictureSelectUtils {
                 // call this method again.
                 markPicPromptSeen();
             });
+            onResultCallbackListener.onCancel();// 未打开选择器，按取消回调
             return;
         }
         PictureSelectionModel model;

@@ -93,7 +93,7 @@ public class ProductDetailTest {
         d.tap("商品详情");
 
         d.tap("tv_price");
-        assertEquals("暂无分享权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()));
     }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lorranex.start.Driver;
 import com.lorranex.ui.product.add.ProductEditActivity;
 import com.lorranex.ui.product.add.item.ProductItemActivity;
@@ -112,6 +114,26 @@ public class ProductEditTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         ProductsB.openMenuList(d, "m-sofa");
         d.find("云朵沙发二代 YD-301");
+    }
+
+    /** Job: a spec row's 编辑 opens the spec editor filled in; the saved change replaces that row in the list. */
+    @Test
+    public void editSpecRowFromTheEditor() {
+        d.tap("云朵布艺沙发 YD-301");
+        d.tap("btn_menu");
+        d.tap("ll_edit");
+        d.idle(1000);
+        RecyclerView rows = (RecyclerView) d.find("rv_product");
+        int count = rows.getAdapter().getItemCount();
+        d.tap("编辑");
+        assertEquals(ProductItemActivity.class, d.top().getClass());
+        d.type("et_count", "8");
+        d.tap("tv_right");
+        d.idle(1000);
+
+        assertEquals(ProductEditActivity.class, d.top().getClass());
+        assertEquals(count, rows.getAdapter().getItemCount());
+        d.find("库存：8");
     }
 
     /** Job: the selling-point picker appends the tapped note to the product's selling points. */

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.method.PasswordTransformationMethod;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorranex.common.manager.UserInfoManager;
@@ -62,5 +65,16 @@ public class ProfileTest {
         assertFalse(UserInfoManager.getInstance().isLogin());
         d.signIn("admin", "654321");
         assertTrue(UserInfoManager.getInstance().isLogin());
+    }
+
+    @Test
+    public void eachShowBoxShowsTheFieldBesideIt() {
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
+        d.tap("修改密码");
+        for (String field : new String[]{"binding_2", "binding_3"}) {
+            EditText e = (EditText) d.find(field);
+            ((ViewGroup) e.getParent()).getChildAt(1).performClick(); // its 显示 box
+            assertFalse(field, e.getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
     }
 }

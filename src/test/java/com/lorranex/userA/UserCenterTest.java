@@ -59,6 +59,20 @@ public class UserCenterTest {
     }
 
     @Test
+    public void aliasShowsOnceWhenTheExpiryArrivesAgain() {
+        // returning from 消息中心 reloads the company points, and with them the expiry
+        Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
+        TextView expiry = (TextView) d.find("tv_expire_time");
+        d.until(() -> "2030-12-31".equals(expiry.getText().toString()));
+        expiry.setText("");
+        d.tap("消息中心");
+        d.back();
+        d.until(() -> "2030-12-31".equals(expiry.getText().toString()));
+        assertEquals("2030-12-31", expiry.getText().toString());
+        assertEquals("王经理-admin(厂家)", ((TextView) d.find("tv_user_name")).getText().toString());
+    }
+
+    @Test
     public void gridRefusesEntriesTheAccountHasNoPermissionFor() {
         // the seeded sub-account may manage orders but not accounts, prices or product states
         Driver d = Center.openCenter(Driver.signedIn("sales", "123456"));

@@ -97,6 +97,19 @@ public class MaterialsTest {
     }
 
     @Test
+    public void addTileStaysAfterTheFirstUseNotice() {
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(AddMaterialActivity.class));
+        d.idle(300);
+        RecyclerView tiles = (RecyclerView) d.find("rv_image");
+        tiles.getChildAt(0).performClick(); // the add tile: the first use asks to go on
+        d.tap("tv_sure");
+        // the add tile is back for the next tap, which opens the picker
+        assertEquals(1, ((MaterialImageAdapter) tiles.getAdapter()).getData().size());
+        tiles.getChildAt(0).performClick();
+    }
+
+    @Test
     public void linkMaterialNeedsItsLink() {
         Driver d = Driver.signedIn("admin", "123456");
         d.launch(Driver.intent(AddMaterialActivity.class));

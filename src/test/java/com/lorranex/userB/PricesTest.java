@@ -48,7 +48,7 @@ public class PricesTest {
         d.launch(Driver.intent(UserCenterActivity.class));
         d.until(() -> d.shows("价格管理"));
         d.tap("价格管理");
-        assertEquals("暂无分享权限", ShadowToast.getTextOfLatestToast());
+        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
         assertFalse(d.shows("tv_sure"));
     }
 

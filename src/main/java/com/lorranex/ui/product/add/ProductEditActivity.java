@@ -535,7 +535,7 @@ public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding
             intent.putExtra("name", binding.etName.getText().toString().trim());
         }
         intent.putParcelableArrayListExtra("tags", getCheckedKeys());
-        intent.putParcelableArrayListExtra("datas", (ArrayList<ProductItem>) itemAdapter.getData());
+        intent.putParcelableArrayListExtra("datas", new ArrayList<>(itemAdapter.getData()));
         itemLauncher.launch(intent);
     }
 

@@ -416,8 +416,9 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
             }
             //账号的别名 ，显示在账号名称后面
             String alias=viewModel.companyPoints.getAccountAlias(UserInfoManager.getInstance().getType());
-            if(!TextUtils.isEmpty(alias)){
-                // Appends to the text already shown, so the alias follows "name-loginName".
+            if(!TextUtils.isEmpty(alias)&&!binding.tvUserName.getText().toString().endsWith("("+alias+")")){
+                // Appends to the text already shown, so the alias follows "name-loginName"; skipped
+                // when the label already ends with it, so a later expiry value does not repeat it.
                 binding.tvUserName.setText(binding.tvUserName.getText()+"("+alias+")");
             }
         }
