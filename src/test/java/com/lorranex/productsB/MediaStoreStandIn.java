@@ -30,18 +30,24 @@ import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
 /**
- * Stand-in for the device's media store (the gallery the picture picker reads): one PNG photo in
- * the "Camera" album, answered to every query, its bytes served for its content URI.
+ * Stand-in for the device's media store (the gallery the picture picker reads): two PNG photos in
+ * the "Camera" album, answered to every query, their bytes served for their content URIs.
  */
 public class MediaStoreStandIn extends ContentProvider {
-    /** The photo's file: what the picker hands back as the picked image's path. */
+    /** The photos' files (ids 1 and 2): what the picker hands back as a picked image's path. */
+    private static final List<File> photos = new ArrayList<>();
+    /** The first photo. */
     static File photo;
 
-    /** Writes the photo under dir and puts the stand-in in place of the media store. */
-    static File install(File dir) throws IOException {
+    /** Writes the photos under dir and puts the stand-in in place of the media store (the tests and the start). */
+    public static File install(File dir) throws IOException {
         dir.mkdirs();
-        photo = new File(dir, "IMG_0001.png");
-        writePng(photo, 24, 24);
+        photos.clear();
+        for (int i = 1; i <= 2; i++) {
+            photos.add(new File(dir, "IMG_000" + i + ".png"));
+            writePng(photos.get(i - 1), 24, 24, 6 + i);
+        }
+        photo = photos.get(0);
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY,
@@ -50,8 +56,8 @@ public class MediaStoreStandIn extends ContentProvider {
     }
 
     /** A w x h PNG of random colours (over the picker's 1 KB minimum size). */
-    private static void writePng(File file, int w, int h) throws IOException {
-        Random random = new Random(7);
+    private static void writePng(File file, int w, int h, long seed) throws IOException {
+        Random random = new Random(seed);
         byte[] raw = new byte[h * (1 + w * 3)];
         for (int i = 0; i < raw.length; i++) raw[i] = i % (1 + w * 3) == 0 ? 0 : (byte) random.nextInt(256);
         ByteArrayOutputStream data = new ByteArrayOutputStream();
@@ -81,10 +87,11 @@ public class MediaStoreStandIn extends ContentProvider {
         return true;
     }
 
-    /** Pages after the first are empty: the one photo is all the gallery holds. */
+    /** Pages after the first are empty: the two photos are all the gallery holds. */
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal cancel) {
-        if (args != null && args.getInt(ContentResolver.QUERY_ARG_OFFSET, 0) > 0) return new MatrixCursor(projection);
+        if (args != null && String.valueOf(args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)).matches(".*offset [1-9].*"))
+            return new MatrixCursor(projection);
         return super.query(uri, projection, args, cancel);
     }
 
@@ -92,23 +99,26 @@ public class MediaStoreStandIn extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         if (sortOrder != null && sortOrder.matches(".*offset [1-9].*")) return new MatrixCursor(projection);
         List<String> names = new ArrayList<>();
-        List<Object> row = new ArrayList<>();
         String[] columns = projection != null ? projection : new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
                 MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
                 MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DISPLAY_NAME};
-        for (String column : columns) {
-            String name = column.contains(" AS ") ? column.substring(column.lastIndexOf(' ') + 1) : column;
-            names.add(name);
-            row.add(value(name));
-        }
+        for (String column : columns)
+            names.add(column.contains(" AS ") ? column.substring(column.lastIndexOf(' ') + 1) : column);
         MatrixCursor cursor = new MatrixCursor(names.toArray(new String[0]));
-        cursor.addRow(row);
+        for (int i = 0; i < photos.size(); i++) {
+            // a thumbnail is asked for by its photo's id
+            if (selection != null && selection.contains("image_id = ?") && !selectionArgs[0].equals(String.valueOf(i + 1))) continue;
+            List<Object> row = new ArrayList<>();
+            for (String name : names) row.add(value(name, i));
+            cursor.addRow(row);
+        }
         return cursor;
     }
 
-    private static Object value(String column) {
+    private static Object value(String column, int i) {
+        File photo = photos.get(i);
         switch (column) {
-            case "_id": return 1L;
+            case "_id": return i + 1L;
             case "_data": return photo.getAbsolutePath();
             case "mime_type": return "image/png";
             case "width":
@@ -120,14 +130,14 @@ public class MediaStoreStandIn extends ContentProvider {
             case "date_added":
             case "date_modified": return photo.lastModified() / 1000;
             case "media_type": return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
-            case "count": return 1;
+            case "count": return photos.size();
             default: return 0;
         }
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(photos.get("2".equals(uri.getLastPathSegment()) ? 1 : 0), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -234,15 +235,24 @@ public class Driver {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishPages(((ViewGroup) v).getChildAt(i));
     }
 
+    /** Every window the app shows (activity, dialogs, popups), the latest first; not those of activities under the top. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.getWindow() != null) roots.add(0, d.getWindow().getDecorView());
-        if (top() != null) roots.add(top().getWindow().getDecorView());
+        List<android.os.IBinder> below = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack)
+            if (c.get() != top()) below.add(c.get().getWindow().getDecorView().getApplicationWindowToken());
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View v = windows.getRootView(name);
+            if (v != null && v.isShown() && !below.contains(v.getApplicationWindowToken())) roots.add(0, v);
+        }
         return roots;
     }
 
-    /** A visible view by id name, by its text (whole text first, then part of it), or "tag:T" by its tag. */
+    /**
+     * A visible view by id name, by its text (whole text first, then part of it; other views before fields),
+     * or "tag:T" by its tag.
+     */
     public View find(String key) {
         Activity a = top();
         if (key.startsWith("tag:")) {
@@ -259,11 +269,12 @@ public class Driver {
                 if (v != null && v.isShown()) return v;
             }
         }
-        for (boolean whole : new boolean[]{true, false})
-            for (View root : roots()) {
-                View v = byText(root, key, whole);
-                if (v != null) return v;
-            }
+        for (boolean edit : new boolean[]{false, true}) // a field holding the text only when nothing else shows it
+            for (boolean whole : new boolean[]{true, false})
+                for (View root : roots()) {
+                    View v = byText(root, key, whole, edit);
+                    if (v != null) return v;
+                }
         throw new AssertionError("no view '" + key + "' on " + describe());
     }
 
@@ -278,15 +289,15 @@ public class Driver {
         return null;
     }
 
-    private static View byText(View v, String text, boolean whole) {
+    private static View byText(View v, String text, boolean whole, boolean edit) {
         if (!v.isShown()) return null;
-        if (v instanceof TextView) {
+        if (v instanceof TextView && v instanceof EditText == edit) {
             String t = String.valueOf(((TextView) v).getText());
             if (whole ? t.trim().equals(text) : t.contains(text)) return v;
         }
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = byText(((ViewGroup) v).getChildAt(i), text, whole);
+                View r = byText(((ViewGroup) v).getChildAt(i), text, whole, edit);
                 if (r != null) return r;
             }
         return null;
