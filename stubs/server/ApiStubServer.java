@@ -19,8 +19,9 @@
  *   POST /test/config?name=..&value=..  changes a company config value (drives the layout flag)
  *
  * Seeded sign-ins: admin/123456 (main account), sales/123456 (sub-account), stopped/123456
- * (disabled account); admin also holds an account in a second company (cmp-0002), reached by
- * switching brand or by signing in with that company named in x-companyid. Run: java -cp gson.jar:out server.ApiStubServer [port]
+ * (disabled account), expiring/123456 (expires three days after the start); admin also holds an
+ * account in a second company (cmp-0002), reached by switching brand or by signing in with that
+ * company named in x-companyid. Run: java -cp gson.jar:out server.ApiStubServer [port]
  */
 package server;
 

@@ -50,13 +50,13 @@ final class CatalogApi {
             reply.menuUpdateTime = st.carouselStamp;
             return reply;
         });
-        // the app sends no usable version number (its "version" query carries the company id), so
-        // an update is offered only when the seed holds an "appUpdate" for the app's package
+        // the app sends no usable version number, so an update is offered only when the server's
+        // start is given one: -Dlorranex.update=3.0.9.9
         s.route("GET", "/api/Common/Getupdate", NONE, r -> {
-            JsonObject update = st.single("appUpdate");
-            String pkg = r.q("pkgName");
-            boolean offered = update.size() > 0 && (pkg == null || pkg.equals(J.s(update, "pkgName")));
-            return offered ? Reply.ok(J.copy(update)) : Reply.ok(null, "已是最新版本");
+            String version = System.getProperty("lorranex.update");
+            if (J.empty(version)) return Reply.ok(null, "已是最新版本");
+            return Reply.ok(J.o("versionName", version, "force", false, "memo", "新版本 " + version + "：功能优化",
+                    "andriodAppFileName", ApiStubServer.BASE + "download/lorranex-" + version + ".apk"));
         });
         s.route("POST", "/api/Common/GetMenuModel", REQUIRED, r -> menuModel(st, r));
 
@@ -76,7 +76,11 @@ final class CatalogApi {
             } else {
                 out = menuTree(st, parent);
             }
-            Reply reply = Reply.ok(out);
+            // the menus of the company the request names
+            String company = J.s(st.company(r.q("compayId")), "onlyId");
+            JsonArray theirs = new JsonArray();
+            for (JsonElement m : out) if (company.equals(J.s(m.getAsJsonObject(), "companyOnlyId"))) theirs.add(m);
+            Reply reply = Reply.ok(theirs);
             reply.menuUpdateTime = st.menusStamp;
             return reply;
         });

@@ -55,7 +55,12 @@ final class LoginApi {
         s.route("POST", "/api/Login/LoginByTelToken", NONE, r -> {
             JsonObject acc = byPhoneToken(st, r.s("telToken"));
             if (acc == null) return Reply.fail("一键登录失败：该手机号未开通账号", "", 1, "账号不存在");
-            return signIn(s, acc, J.obj(r.b(), "Devicesinfo"));
+            // as /Login: the phone's account in the company the app names
+            String company = r.header("x-companyid");
+            String phone = phoneOf(r.s("telToken"));
+            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(J.s(a, "companyOnlyId"))
+                    && phone.equals(J.s(a, "contactPhone")));
+            return signIn(s, there != null ? there : acc, J.obj(r.b(), "Devicesinfo"));
         });
         s.route("POST", "/api/Login/LoginByToken", NONE, r -> {
             String token = r.s("appToken");

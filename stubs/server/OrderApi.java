@@ -79,7 +79,7 @@ final class OrderApi {
             JsonObject c = J.empty(r.s("onlyId")) ? null : st.byId("customers", r.s("onlyId"));
             if (c == null) {
                 if (!J.empty(r.s("onlyId"))) return Reply.fail("客户不存在");
-                c = J.o("onlyId", Store.newId("cus"), "id", st.t("customers").size() + 1, "userOnlyId", J.s(r.user(), "sysUserOnlyId"),
+                c = J.o("onlyId", Store.newId("cus"), "id", st.nextId("customers"), "userOnlyId", J.s(r.user(), "sysUserOnlyId"),
                         "companyOnlyId", J.s(st.company(), "onlyId"), "inDateFormat", Store.now(), "status", 0);
                 st.t("customers").add(c);
             } else if (owners(st, r, J.s(c, "userOnlyId")) == null) {
@@ -125,7 +125,7 @@ final class OrderApi {
                 line.addProperty("categoryOnlyId", cat);
                 line.addProperty("retailPrice", retail);
                 if (r.f("costPrice", -1) >= 0 && type == 1) line.addProperty("costPrice", r.f("costPrice", 0));
-                line.addProperty("id", st.t("orderLines").size() + 1);
+                line.addProperty("id", st.nextId("orderLines"));
                 st.t("orderLines").add(line);
             }
             cart.addProperty("editDateFormat", Store.now());
@@ -160,8 +160,9 @@ final class OrderApi {
             int type = r.i("type", INTENTION);
             JsonObject o = type == INTENTION ? cart(st, c) : order(st, J.s(c, "onlyId"), PURCHASED);
             if (o == null) {
-                return Reply.ok(J.o("onlyId", null, "type", type, "userFullName", J.s(c, "name"), "phone", J.s(c, "phone"),
-                        "orderInfos", new JsonArray(), "orderCategoryList", new JsonArray(), "messageCount", 0));
+                JsonObject owner = st.account(J.s(c, "userOnlyId"));
+                return Reply.ok(J.o("onlyId", null, "type", type, "userFullName", J.s(owner, "name"), "cellPhone", J.s(owner, "loginName"),
+                        "phone", J.s(c, "phone"), "orderInfos", new JsonArray(), "orderCategoryList", new JsonArray(), "messageCount", 0));
             }
             return Reply.ok(orderInfo(st, r.user(), o, c));
         });
@@ -223,7 +224,7 @@ final class OrderApi {
             if (lines.isEmpty()) return Reply.fail("意向单中没有商品");
             JsonObject done = order(st, J.s(c, "onlyId"), PURCHASED);
             if (done == null) {
-                done = J.o("onlyId", Store.newId("ord"), "id", st.t("orders").size() + 1, "customerOnlyId", J.s(c, "onlyId"),
+                done = J.o("onlyId", Store.newId("ord"), "id", st.nextId("orders"), "customerOnlyId", J.s(c, "onlyId"),
                         "userOnlyId", J.s(cart, "userOnlyId"), "type", PURCHASED, "orderType", 1);
                 st.t("orders").add(done);
             }
@@ -349,7 +350,7 @@ final class OrderApi {
     static JsonObject cart(Store st, JsonObject c) {
         JsonObject o = order(st, J.s(c, "onlyId"), INTENTION);
         if (o == null) {
-            o = J.o("onlyId", Store.newId("ord"), "id", st.t("orders").size() + 1, "customerOnlyId", J.s(c, "onlyId"),
+            o = J.o("onlyId", Store.newId("ord"), "id", st.nextId("orders"), "customerOnlyId", J.s(c, "onlyId"),
                     "userOnlyId", J.s(c, "userOnlyId"), "type", INTENTION, "orderType", 0, "discount", 100,
                     "inDateFormat", Store.now(), "editDateFormat", Store.now());
             st.t("orders").add(o);
@@ -445,9 +446,10 @@ final class OrderApi {
         for (JsonObject g : groups.values()) categories.add(g);
         String qr = ApiStubServer.BASE + "page/order.html?onlyId=" + J.s(o, "onlyId");
         float actual = J.f(o, "actualPrice", 0);
+        JsonObject owner = st.account(J.s(o, "userOnlyId"));
         return J.o("id", J.i(o, "id", 0), "onlyId", J.s(o, "onlyId"), "type", J.i(o, "type", INTENTION),
-                "orderType", J.i(o, "orderType", 0), "userFullName", J.s(c, "name"), "address", J.s(c, "address"),
-                "phone", J.s(c, "phone"), "cellPhone", J.s(c, "phone"), "secondDateStr", J.s(o, "editDateFormat"),
+                "orderType", J.i(o, "orderType", 0), "userFullName", J.s(owner, "name"), "address", J.s(c, "address"),
+                "phone", J.s(c, "phone"), "cellPhone", J.s(owner, "loginName"), "secondDateStr", J.s(o, "editDateFormat"),
                 "remarks", J.s(o, "remarks", J.s(c, "remarks")), "inDateFormat", J.s(o, "inDateFormat"),
                 "editDateFormat", J.s(o, "editDateFormat"), "signPic", J.s(o, "signPic"), "secondSignPic", J.s(o, "secondSignPic"),
                 "qrCode", qr, "totalPrice", total, "actualPrice", actual > 0 ? actual : sale,

@@ -32,6 +32,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Store {
 
@@ -76,6 +78,11 @@ final class Store {
     private void load() {
         String text = readText("/server/data/seed.json", "stubs/server/data/seed.json");
         if (text == null) throw new IllegalStateException("seed.json not found (class path /server/data/seed.json or stubs/server/data/seed.json)");
+        // "${DAY-12}" in the seed: the date that many days from the server's start
+        Matcher day = Pattern.compile("\\$\\{DAY([+-]\\d+)}").matcher(text);
+        StringBuffer dated = new StringBuffer();
+        while (day.find()) day.appendReplacement(dated, date(System.currentTimeMillis() + Long.parseLong(day.group(1)) * 24 * 3600_000L));
+        text = day.appendTail(dated).toString();
         JsonObject seed = J.parse(text).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getKey().startsWith("//")) continue;
@@ -180,6 +187,13 @@ final class Store {
     JsonObject company(String id) {
         JsonObject c = byId("companies", id);
         return c != null ? c : company();
+    }
+
+    /** An "id" no row of the table has. */
+    int nextId(String table) {
+        int max = 0;
+        for (JsonObject o : t(table)) max = Math.max(max, J.i(o, "id", 0));
+        return max + 1;
     }
 
     /** An account by onlyId or sysUserOnlyId. */

@@ -1,6 +1,7 @@
 package com.lorranex.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -76,6 +77,15 @@ public class MenuPagesTest {
 
         d.launch(online("m-sofa")); // a menu without children
         assertTrue(Home.until(d, 5000, () -> d.find("iv_empty").isShown()));
+    }
+
+    /** Job: a brand's online menu page (品牌馆) shows that company's menus: 森语软装 has none of 橡木家居's. */
+    @Test
+    public void onlineMenusAreTheNamedCompanys() {
+        Driver d = Home.signIn("admin");
+        d.launch(online("top").putExtra("companyOnlyId", "cmp-0002").putExtra("isPlatform", true));
+        assertTrue(Home.until(d, 5000, () -> d.find("iv_empty").isShown()));
+        assertFalse(d.describe(), d.shows("客厅"));
     }
 
     /** Job: the product tabs of a menu (layout type 200): one tab a child, products of the first, sorted by price. */

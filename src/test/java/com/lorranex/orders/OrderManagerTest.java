@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Order management as the user center opens it (OrderManagerActivity.start with the company's order
  * password), signed in as admin against the replacement server; the date range is opened to 2024 so
- * the seeded customers show.
+ * the older seeded customers show too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderManagerTest {
@@ -115,13 +115,14 @@ public class OrderManagerTest {
         assertEquals("￥15097", text(purchased, "tv_deal_price"));
     }
 
-    /** Job 2's filters: the default range (last month) hides the 2024 customers; a shopping guide picked from the popup narrows the list to that account's customers. */
+    /** Job 2's filters: the default range (last month) shows the recent customers, not the 2024 ones; a shopping guide picked from the popup narrows the list to that account's customers. */
     @Test
     public void dateAndAccountFilters() {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), OrderManagerActivity.class).putExtra("orderPassword", ""));
         d.idle(1500);
         View page = page(IntentionFragmentNew.class);
-        assertTrue(Orders.in(page, "tv_left_empty").isShown());
+        assertTrue(Orders.shows(page, "陈女士"));
+        assertFalse(Orders.shows(page, "吴先生"));
 
         d.type("et_content", "李");
         d.tap("搜索");
@@ -168,11 +169,13 @@ public class OrderManagerTest {
         assertEquals("￥9000", text(page, "tv_deal_price"));
     }
 
-    /** Job 3: a purchased order shows its lines' totals and deal price; the message button opens the order chat. */
+    /** Job 3: a purchased order shows its salesman, its lines' totals and deal price; the message button opens the order chat. */
     @Test
     public void purchasedOrderDetail() {
         open("");
         View page = purchasedPage("刘先生");
+        assertTrue(Orders.shows(page, "导购：王经理"));
+        assertEquals("账号：admin", text(page, "tv_account"));
         assertEquals("共2件商品", text(page, "tv_count"));
         assertEquals("￥15698", text(page, "tv_total_price"));
         assertEquals("￥14155", text(page, "tv_p_price"));

@@ -165,6 +165,19 @@ public class SignInTest {
     }
 
     @Test
+    public void oneTapSignInTakesThePickedCompanysAccount() {
+        System.setProperty("lorranex.phone", "13800000001");
+        try {
+            PhoneLoginManager.getInstance().init(RuntimeEnvironment.getApplication());
+            login().run("tap tv_phone_login; wait 3; tap 森语软装; tap btn_sure; wait 3");
+            assertTrue(homeOpened());
+            assertEquals("usr-admin-sy", UserInfoManager.getInstance().getUserInfo().getUserOnlyId());
+        } finally {
+            System.clearProperty("lorranex.phone");
+        }
+    }
+
+    @Test
     public void serviceLinkOpensTheCompanysServicePage() {
         login();
         TextView agreement = (TextView) driver.find("tv_agreement");
