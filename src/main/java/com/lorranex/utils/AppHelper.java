@@ -898,7 +898,7 @@ public class AppHelper {
                 if (!CommonUtils.isWebUrl(contentDetail.content) || CommonUtils.isNetworkAvailable(context)) {
                     H5Activity.start(context, contentDetail);
                 } else {
-                    ToastUtils.showToast("暂无网络，获取失败");
+                    ToastUtils.showToast("");
                 }
 
                 break;
@@ -914,7 +914,7 @@ public class AppHelper {
                                 contentDetail.showType, hasWaterMarkAd || !contentDetail.isWaterMark ? false : true);
                     }
                 } else {
-                    ToastUtils.showToast("暂无图片");
+                    ToastUtils.showToast("");
                 }
                 break;
             case 5:
@@ -942,7 +942,7 @@ public class AppHelper {
                         task.execute();
                     }
                 } else {
-                    ToastUtils.showToast("文件地址不存在");
+                    ToastUtils.showToast("");
                 }
                 break;
             case 6:
@@ -960,7 +960,7 @@ public class AppHelper {
                     }
                     LongImageActivity.start(context, images);
                 } else {
-                    ToastUtils.showToast("长图不存在");
+                    ToastUtils.showToast("");
                 }
                 break;
             case 13:
@@ -973,7 +973,7 @@ public class AppHelper {
                         ToastUtils.showToast("数据无法解析");
                     }
                 } else {
-                    ToastUtils.showToast("数据为空");
+                    ToastUtils.showToast("");
                 }
                 break;
         }
@@ -1102,7 +1102,7 @@ public class AppHelper {
                                 }
                             }
                         } else {
-                            ToastUtils.showToast("数据为空");
+                            ToastUtils.showToast("");
                         }
                     } else {
                         ToastUtils.showToast(menuDataResponseData.getMsg());
@@ -1174,9 +1174,9 @@ public class AppHelper {
      * 显示升级提示消息
      */
     public static void showUpdateDialog(Activity activity, final UpdateInfo updateInfo) {
-        DialogUtils.showCancelableDialog(activity, "检测到有更新版本",
-                TextUtils.isEmpty(updateInfo.getMemo()) ? "功能优化" : updateInfo.getMemo(),
-                updateInfo.isForce() ? "关闭应用" : "忽略", "立即升级", false, new MessageDialog.OnCancelListener() {
+        DialogUtils.showCancelableDialog(activity, "",
+                TextUtils.isEmpty(updateInfo.getMemo()) ? "" : updateInfo.getMemo(),
+                updateInfo.isForce() ? "" : "", "", false, new MessageDialog.OnCancelListener() {
                     @Override
                     public void onCancel() {
                         if (updateInfo.isForce()) {
@@ -2430,7 +2430,7 @@ public class AppHelper {
                     if (productDataCache.menu2DataIsNull() || (AppCacheManager.getInstance().getCompanyId().equals(menu.companyOnlyId) && PermissManager.getInstance().isAddProduct())) {
                         ProductSearchListActivity.start(context, menu.onlyId, menu.companyOnlyId, menu.type);
                     } else {
-                        ToastUtils.showToast("暂无数据");
+                        ToastUtils.showToast("");
                     }
                 }
             } else if (menu.isData == 3) {//平台商
@@ -2453,7 +2453,7 @@ public class AppHelper {
                     MenuActivity.start(context, menu.layoutType, menu.onlyId, menu.children);
                 }
             } else {
-                ToastUtils.showToast("暂无数据");
+                ToastUtils.showToast("");
             }
         }
     }
@@ -2463,7 +2463,7 @@ public class AppHelper {
         if (!TextUtils.isEmpty(imagePath)) {
             CommonUtils.openFile((Context) context, imagePath);
         } else {
-            ToastUtils.showToast("下载失败");
+            ToastUtils.showToast("");
         }
     }
 

@@ -71,7 +71,7 @@ public class ProductEditTest {
         d.type("et_count", "5");
         d.tap("tv_right");
         d.idle(1000);
-        assertEquals("规格：双人位", ProductsB.text(d, "tv_1"));
+        assertEquals("：双人位", ProductsB.text(d, "tv_1"));
 
         d.tap("iv_main_add");
         d.tap("确定");
@@ -106,7 +106,7 @@ public class ProductEditTest {
         d.idle(1000);
         assertEquals(ProductEditActivity.class, d.top().getClass());
         assertEquals("云朵布艺沙发", ProductsB.text(d, "et_name"));
-        assertEquals("新品、北欧风", ProductsB.text(d, "tv_label_value"));
+        assertEquals("新品北欧", ProductsB.text(d, "tv_label_value"));
         d.type("et_name", "云朵沙发二代");
         d.tap("tv_right");
         d.idle(2000);

@@ -64,7 +64,7 @@ import java.util.List;
 
 public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding, ProductAddViewModel> implements View.OnClickListener,
         CompoundButton.OnCheckedChangeListener, TextView.OnEditorActionListener {
-    private static String[] defaultTags = new String[]{"规格", "尺寸", "颜色"};
+    private static String[] defaultTags = new String[]{"", "", ""};
     private int type;
     private String menuOnlyId;
     private String onlyId;
@@ -559,7 +559,7 @@ public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding
                 builder = new StringBuilder(list.get(0).name);
             } else {
                 for (BaseYunJiaJuInfo info : list) {
-                    builder.append(info.name).append("、");
+                    builder.append(info.name).append("");
                 }
                 builder.delete(builder.length() - 1, builder.length());
             }
@@ -636,7 +636,7 @@ public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding
                 tags = model.getTagList();
                 StringBuilder sb = new StringBuilder();
                 for (BaseYunJiaJuInfo tag : model.getTagList()) {
-                    sb.append(tag.name).append("、");
+                    sb.append(tag.name).append("");
                 }
                 binding.tvLabelValue.setText(sb.substring(0, sb.length() - 1));
             }
