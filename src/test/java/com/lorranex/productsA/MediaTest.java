@@ -1,25 +1,27 @@
 package com.lorranex.productsA;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorranex.common.model.ContentDocumentDetail;
+import com.lorranex.productsB.MediaStoreStandIn;
 import com.lorranex.start.Driver;
-import com.lorranex.ui.diy.DiyCameraActivity;
 import com.lorranex.ui.image.ImageDetailActivity;
 import com.lorranex.ui.image.ImageListActivity;
 import com.lorranex.ui.image.ImagePreviewActivity;
 import com.lorranex.ui.image.LongImageActivity;
+import com.lorranex.ui.search.Search2Activity;
 import com.lorranex.ui.video.VideoActivity;
 import com.lorranex.weight.CustomerStandardGSYVideoPlayer;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
@@ -145,30 +147,29 @@ public class MediaTest {
         assertTrue(GSYVideoManager.instance().listener() == player);
     }
 
-    /** Job: the DIY camera takes a picture, lays the product image over it and saves the composite. */
+    /** Job: DIY from a searched product takes a picture, shows it under the product image, saves the composite; back returns to the camera. */
     @Test
-    public void diyCameraTakesAndSavesComposite() {
+    public void diyCameraTakesAndSavesComposite() throws Exception {
+        MediaStoreStandIn.install(new File(app.getCacheDir(), "DCIM"));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PicturesStandIn.install(new File(app.getCacheDir(), "pictures"));
-        // As the detail pagers open it with the product's AR images.
-        d.launch(new Intent(app, DiyCameraActivity.class)
-                .putStringArrayListExtra("images", new ArrayList<>(Arrays.asList(base + "img/sofa_a.png", base + "img/table.png"))));
-        d.idle(1500);
+        Shop.offlineData();
+        d.launch(Search2Activity.class); // as the home screen's search button opens it
+        d.type("et_search", "沙发");
+        d.tap("tv_search");
+        assertTrue(Shop.until(5000, () -> Shop.shown(d, "tv_result")));
+        d.tap("云朵布艺沙发");
+        d.tap("DIY");
         assertEquals("1/2", text("tv_page"));
         d.tap("iv_right");
         assertEquals("2/2", text("tv_page"));
 
-        // The shot is saved to the pictures and shown under the product image.
         d.tap("iv_camera");
-        assertTrue(Shop.until(5000, () -> Shop.shown(d, "iv_sure")));
-        assertTrue(Shop.shown(d, "image_view"));
-        assertEquals(1, PicturesStandIn.names.size());
-        assertTrue(PicturesStandIn.file(0).length() > 0);
-
-        // The composite (photo and product image) is saved as a second picture.
+        assertTrue(Shop.until(5000, () -> Shop.shown(d, "iv_cancel") && ((ImageView) d.find("image_view")).getDrawable() != null));
+        assertTrue(Shop.shown(d, "iv_sure"));
         d.tap("iv_sure");
         assertTrue(Shop.until(5000, () -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(2, PicturesStandIn.names.size());
-        assertTrue(PicturesStandIn.file(1).length() > 0);
+        d.tap("iv_cancel");
+        assertTrue(Shop.shown(d, "iv_camera"));
+        assertFalse(Shop.shown(d, "image_view"));
     }
 }

@@ -2,6 +2,7 @@ package com.lorranex.productsB;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
@@ -31,18 +32,23 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * Stand-in for the device's media store (the gallery the picture picker reads): two PNG photos in
- * the "Camera" album, answered to every query, their bytes served for their content URIs.
+ * the "Camera" album, answered to every query, their bytes served for their content URIs; a picture
+ * the app inserts (the DIY camera's shot and composite) gets a new row's URI and a file, written and
+ * read through that URI.
  */
 public class MediaStoreStandIn extends ContentProvider {
     /** The photos' files (ids 1 and 2): what the picker hands back as a picked image's path. */
     private static final List<File> photos = new ArrayList<>();
     /** The first photo. */
     static File photo;
+    /** The files of the pictures inserted, from id 101 on. */
+    private static final List<File> saved = new ArrayList<>();
 
     /** Writes the photos under dir and puts the stand-in in place of the media store (the tests and the start). */
     public static File install(File dir) throws IOException {
         dir.mkdirs();
         photos.clear();
+        saved.clear();
         for (int i = 1; i <= 2; i++) {
             photos.add(new File(dir, "IMG_000" + i + ".png"));
             writePng(photos.get(i - 1), 24, 24, 6 + i);
@@ -137,6 +143,8 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        String id = String.valueOf(uri.getLastPathSegment());
+        if (id.matches("1\\d\\d")) return ParcelFileDescriptor.open(saved.get(Integer.parseInt(id) - 101), ParcelFileDescriptor.parseMode(mode));
         return ParcelFileDescriptor.open(photos.get("2".equals(uri.getLastPathSegment()) ? 1 : 0), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
@@ -147,7 +155,8 @@ public class MediaStoreStandIn extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        saved.add(new File(photo.getParentFile(), "saved-" + saved.size() + ".jpg"));
+        return ContentUris.withAppendedId(uri, 100 + saved.size());
     }
 
     @Override
