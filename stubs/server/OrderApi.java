@@ -372,30 +372,29 @@ final class OrderApi {
         return o;
     }
 
-    /** A new order line for a product (1), product group (2) or solution (3), priced for the user. */
+    /** A new order line for a product (1) or a solution's set meal (2, named by the set meal's onlyId), priced for the user. */
     static JsonObject newLine(Store st, JsonObject user, String objectId, int type) {
         JsonObject line = J.o("onlyId", Store.newId("ol"), "type", type, "number", 1, "orderProductStatus", 0, "remarks", "");
-        if (type == 3) {
-            JsonObject so = st.byId("solutions", objectId);
-            if (so == null) return null;
-            List<JsonObject> meals = J.objects(J.arr(so, "setMeals"));
-            float price = meals.isEmpty() ? 0 : PriceApi.setMealPrice(st, user, meals.get(0));
-            line.addProperty("productOnlyId", objectId);
-            line.addProperty("productName", J.s(so, "name"));
-            line.addProperty("solutionItem", meals.isEmpty() ? null : J.s(meals.get(0), "name"));
-            line.addProperty("retailPrice", meals.isEmpty() ? 0 : J.f(meals.get(0), "salePrice", 0));
-            line.addProperty("salePrice", price);
-            line.addProperty("costPrice", 0);
-            line.addProperty("defaultImage", J.s(so, "defaultImage"));
-            line.addProperty("unit", "套");
-            return line;
+        if (type == 2) {
+            for (JsonObject so : st.t("solutions")) for (JsonObject meal : J.objects(J.arr(so, "setMeals"))) {
+                if (!J.s(meal, "onlyId").equals(objectId)) continue;
+                // priced as GetProductSolutionItem and the detail price it: its items at the user's sale prices
+                JsonObject item = PriceApi.setMeal(st, user, so, meal, true);
+                float price = 0;
+                for (JsonObject o : J.objects(J.arr(item, "objectinfo"))) price += J.f(o, "salePrice", 0) * J.i(o, "count", 1);
+                line.addProperty("productOnlyId", objectId);
+                line.addProperty("productName", J.s(so, "name"));
+                line.addProperty("solutionItem", J.s(meal, "name"));
+                line.addProperty("retailPrice", J.f(item, "retailPriceInfo", 0));
+                line.addProperty("salePrice", price);
+                line.addProperty("costPrice", J.f(item, "costPriceInfo", 0));
+                line.addProperty("defaultImage", J.s(so, "defaultImage"));
+                line.addProperty("unit", "套");
+                return line;
+            }
+            return null;
         }
         JsonObject sku = st.byId("products", objectId);
-        if (sku == null && type == 2) {
-            JsonObject pc = st.byId("productCommons", objectId);
-            List<JsonObject> skus = pc == null ? new ArrayList<>() : CatalogApi.skus(st, pc);
-            sku = skus.isEmpty() ? null : skus.get(0);
-        }
         if (sku == null || !CatalogApi.visible(st, sku)) return null;
         JsonObject pc = st.byId("productCommons", J.s(sku, "productCommonOnlyId"));
         StringBuilder props = new StringBuilder();

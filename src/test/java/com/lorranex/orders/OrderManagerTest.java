@@ -14,11 +14,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lorranex.common.AppCacheDataManager;
 import com.lorranex.common.AppCacheManager;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.order.OrderManagerActivity;
 import com.lorranex.ui.order.fragment.IntentionFragmentNew;
 import com.lorranex.ui.order.fragment.PurchasedFragmentNew;
+import com.lorranex.ui.search.Search2Activity;
 import com.lorranex.ui.user.logistics.select.SelectLogisticsAddressActivity;
 import com.lorranex.ui.user.message.ChatActivity;
 import com.lorranex.weight.dialogs.InputDialog;
@@ -221,5 +223,20 @@ public class OrderManagerTest {
         Intent address = d.held().get(0);
         assertEquals(SelectLogisticsAddressActivity.class.getName(), address.getComponent().getClassName());
         assertEquals("8866", address.getStringExtra("password"));
+    }
+
+    /** Issue 20: a set meal added from its detail (found by search) is listed as the set and its meal, at the detail's price. */
+    @Test
+    public void setMealJoinsTheOrder() {
+        d.until(() -> !AppCacheDataManager.getInstance().getSolutions().isEmpty()); // the offline data the search reads
+        d.launch(Search2Activity.class);
+        d.run("type et_search 套餐; tap tv_search; wait 2; tap 北欧客厅套餐; wait 2; tap 豪华套餐; tap 商品详情; tap 加入订单; wait 2;"
+                + "tap 陈女士; tap btn_sure; wait 1; tap 客厅; tap btn_sure; wait 2; tap 订单; wait 2");
+        View page = page(IntentionFragmentNew.class);
+        tap(d, page, "陈女士");
+        d.idle(1000);
+        View row = (View) Orders.in(page, "北欧客厅套餐").getParent().getParent();
+        assertEquals("豪华套餐", text(row, "tv_model"));
+        assertEquals("7598", text(row, "tv_price"));
     }
 }
