@@ -1,5 +1,6 @@
 // Stand-in for the shadow-layout library's ShadowLayout: a FrameLayout that keeps a margin round its
-// children and paints a soft rounded shadow with a white face behind them.
+// children and paints a soft rounded shadow with a face behind them: white, or the colour the layout gives as
+// its background.
 package com.lihang;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -30,6 +32,11 @@ public class ShadowLayout extends FrameLayout {
         shadowRadius = 5 * density;
         cornerRadius = 8 * density;
         paint.setColor(Color.WHITE);
+        if (getBackground() instanceof ColorDrawable) {
+            // the layout's background colour becomes the face, so it shows inside the shadow
+            paint.setColor(((ColorDrawable) getBackground()).getColor());
+            setBackground(null);
+        }
         paint.setShadowLayer(shadowRadius, 0, density, 0x2A000000);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         setWillNotDraw(false);
