@@ -236,16 +236,22 @@ public class Driver {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) finishPages(((ViewGroup) v).getChildAt(i));
     }
 
-    /** Every window the app shows (activity, dialogs, popups), the latest first; not those of activities under the top. */
+    /** Every window the app shows (activity, dialogs, popups), the latest first; not those of activities under the top, nor a finished activity's dialogs. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         List<android.os.IBinder> below = new ArrayList<>();
+        List<View> gone = new ArrayList<>();
         for (ActivityController<? extends Activity> c : stack)
             if (c.get() != top()) below.add(c.get().getWindow().getDecorView().getApplicationWindowToken());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed()) && d.getWindow() != null) gone.add(d.getWindow().getDecorView());
+        }
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         for (String name : windows.getViewRootNames()) {
             View v = windows.getRootView(name);
-            if (v != null && v.isShown() && !below.contains(v.getApplicationWindowToken())) roots.add(0, v);
+            if (v != null && v.isShown() && !below.contains(v.getApplicationWindowToken()) && !gone.contains(v)) roots.add(0, v);
         }
         return roots;
     }
@@ -325,9 +331,21 @@ public class Driver {
         idle(300);
     }
 
+    /** The back key: the dialog in front gets it (it cancels itself if it is cancelable), else the activity. */
     public void back() {
-        top().onBackPressed();
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty()) top().onBackPressed();
+        else dialogs.get(dialogs.size() - 1).onBackPressed();
         idle(300);
+    }
+
+    /** The showing dialogs over the top activity, the latest last (those of a finished activity went with it). */
+    private List<Dialog> dialogs() {
+        List<View> roots = roots();
+        List<Dialog> dialogs = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && d.getWindow() != null && roots.contains(d.getWindow().getDecorView())) dialogs.add(d);
+        return dialogs;
     }
 
     /** The activity that is up, its visible texts (dialogs first) and the last toast. */
@@ -360,8 +378,7 @@ public class Driver {
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing() || d.getWindow() == null) continue;
+        for (Dialog d : dialogs()) {
             View dv = d.getWindow().getDecorView();
             WindowManager.LayoutParams lp = d.getWindow().getAttributes();
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
