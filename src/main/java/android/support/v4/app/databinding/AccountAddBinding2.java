@@ -364,6 +364,17 @@ public class AccountAddBinding2 extends AccountAddBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((AccountViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(AccountViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
