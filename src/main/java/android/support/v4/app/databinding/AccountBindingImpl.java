@@ -118,6 +118,18 @@ public class AccountBindingImpl extends AccountBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 16 is the generated field id for account, as used in setAccount.
+        if (16 == variableId) {
+            setAccount((AccountInfo) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setAccount(AccountInfo Account) {
         this.account = Account;
         synchronized (this) {
