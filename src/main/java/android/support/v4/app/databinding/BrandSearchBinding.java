@@ -63,6 +63,16 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setBrand((BrandViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public void setBrand(BrandViewModel brand) {
         this.brand = brand;
         synchronized (this) {
