@@ -63,6 +63,11 @@ public class ChatBinding extends ChatBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
