@@ -51,6 +51,18 @@ public class CustomerEditBindingImpl extends CustomerEditBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (29 == variableId) {
+            setCustomer((Customer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setCustomer(@Nullable Customer customer) {
         this.customer = customer;
         synchronized(this) {
