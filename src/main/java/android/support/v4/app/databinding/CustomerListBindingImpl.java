@@ -173,6 +173,17 @@ public class CustomerListBindingImpl extends CustomerListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setViewModel((CustomerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable CustomerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
