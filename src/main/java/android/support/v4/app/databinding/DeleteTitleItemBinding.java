@@ -63,6 +63,15 @@ public class DeleteTitleItemBinding extends DeleteItemBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (27 == variableId) {
+            setText((String) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long l;
         synchronized (this) {
