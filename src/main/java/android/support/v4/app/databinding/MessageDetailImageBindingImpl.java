@@ -80,6 +80,19 @@ public class MessageDetailImageBindingImpl extends MessageDetailBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (22 == variableId) {
+      setMessage((MessageDetail) variable);
+    } else if (9 == variableId) {
+      setName((String) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
