@@ -83,6 +83,11 @@ public class UpdateDialogBindingImpl extends UpdateDialogBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are cleared under the lock, and there is nothing further to apply.
         long dirtyFlags = 0;
