@@ -206,13 +206,12 @@ public class a {
         // the unlocked check and here; offlineInfo is only set when both still match.
         synchronized (this) {
             // 重新验证以确保线程安全
-            if (Objects.equals(companyId, b.getInstance().getCompanyId()) &&
-                    Objects.equals(userId, android.support.v4.app.jf.f.getInstance().getSysUserOnlyId())) {
-                offlineInfo = info;
-            }
+            if (!Objects.equals(companyId, b.getInstance().getCompanyId()) ||
+                    !Objects.equals(userId, android.support.v4.app.jf.f.getInstance().getSysUserOnlyId())) return;
+            offlineInfo = info;
         }
-        // Unlike offlineInfo, the caches below are filled even if the second identity check
-        // failed.
+        // Like offlineInfo, the caches below are only filled when the second identity check
+        // passed.
         if (null != downloadAll) {
             // 分别缓存各种类型的数据
             cacheProducts(downloadAll.productLists);
