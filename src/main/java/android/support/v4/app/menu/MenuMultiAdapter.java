@@ -26,6 +26,7 @@ public class MenuMultiAdapter extends BaseMenuAdapter {
         if(binding==null) return;
 
         if(item!=null) {
+            helper.itemView.setVisibility(View.VISIBLE);
             float alpha = item.menuImgOpacity == 0 ? 1 : item.menuImgOpacity / 100.0f;
             binding.setAlpha(alpha);
             binding.setImageUrl(AppHelper.getThumbnailUrl(item.logoUrl));
@@ -48,8 +49,8 @@ public class MenuMultiAdapter extends BaseMenuAdapter {
             }
             applyMenuStyle(binding.title, item);
         }else {
-            // A null entry hides the whole item view, but its visibility is not restored when the
-            // holder is reused for a non-null item.
+            // A null entry hides the whole item view; it is shown again when the holder is reused
+            // for a non-null item.
             helper.itemView.setVisibility(View.GONE);
         }
         binding.b();
