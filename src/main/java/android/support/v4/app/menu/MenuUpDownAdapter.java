@@ -28,9 +28,10 @@ public class MenuUpDownAdapter extends BaseMenuAdapter {
             binding.setImageUrl(AppHelper.getThumbnailUrl(item.logoUrl));
             binding.setText(item.name);
             applyMenuStyle(binding.textView, item);
+            helper.itemView.setVisibility(View.VISIBLE);
         }else{
-            // The hidden state is never reset, so a recycled holder that later gets a real item
-            // stays GONE.
+            // Hidden here; a recycled holder that later gets a real item is shown again
+            // above.
             helper.itemView.setVisibility(View.GONE);
         }
         binding.b();
