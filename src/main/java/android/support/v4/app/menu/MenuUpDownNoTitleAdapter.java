@@ -27,6 +27,7 @@ public class MenuUpDownNoTitleAdapter extends BaseMenuAdapter {
         if(binding==null) return;
 
         if(item!=null) {
+            helper.itemView.setVisibility(View.VISIBLE);
             float alpha = item.menuImgOpacity == 0 ? 1 : item.menuImgOpacity / 100.0f;
             binding.setAlpha(alpha);
             binding.setImageUrl(AppHelper.getThumbnailUrl(item.logoUrl));
