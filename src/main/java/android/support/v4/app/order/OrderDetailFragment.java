@@ -415,8 +415,9 @@ public class OrderDetailFragment extends BaseBindingAdapter<FragmentOrderDetailB
                 d.dismiss();
             }
             // The manual price is stored on orderInfo and then kept by refreshSummary(true).
-            // needsSave is not set here.
+            // needsSave is set so the new price is saved before submitting.
             orderInfo.actualPrice = CommonUtils.parsePrice(content);
+            needsSave = true;
             binding.tvActualPrice.setText("¥" + CommonUtils.formatPrice(orderInfo.actualPrice));
             refreshSummary(true);
         }
