@@ -166,6 +166,7 @@ public class OrderDetailFragment2 extends BaseBindingAdapter<FragmentPurchasedBi
     public void onBindingRecycled() {
         // The old customers are cleared before the new request, so stale rows are not kept.
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String searchPhone = binding.etSearch.getText().toString();
         String userOnlyId = UserSession.getInstance().getSysUserOnlyId();
         String supOnlyId = "";
