@@ -88,9 +88,12 @@ public class PurchasedFragment extends BaseBindingAdapter<PurchasedBinding, Purc
             if (orderInfo == null || TextUtils.isEmpty(orderInfo.onlyId)) {
                 return;
             }
-            // The selected position is assumed valid here; with an empty list getItem would be
-            // called on a position that has no item.
-            ChatActivity.start(requireActivity(), orderInfo.onlyId, customerAdapter.getItem(customerAdapter.getSelectedPosition()).status, 100);
+            // The selected position may be -1 or past the list while a search is loading.
+            int selected = customerAdapter.getSelectedPosition();
+            if (selected < 0 || selected >= customerAdapter.getData().size()) {
+                return;
+            }
+            ChatActivity.start(requireActivity(), orderInfo.onlyId, customerAdapter.getItem(selected).status, 100);
         }
     };
 
@@ -412,6 +415,7 @@ public class PurchasedFragment extends BaseBindingAdapter<PurchasedBinding, Purc
             // The list is cleared at once so stale rows are not tapped while the request is
             // pending.
             customerAdapter.getData().clear();
+            customerAdapter.notifyDataSetChanged();
         }
 
         String input = binding.etSearch.getText().toString();
