@@ -23,6 +23,7 @@ import com.lorranex.weight.dialogs.InputDialog;
 import com.lorranex.weight.dialogs.NoteDialog;
 import com.lorranex.xintui.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -112,7 +113,12 @@ public class OrderCategoryEditAdapter extends BaseMenuAdapter {
     private void applyNumber(Order order, int outPosition, DialogInterface dialog, String text) {
         dialog.dismiss();
 
-        int value = Integer.valueOf(text);
+        int value;
+        try {
+            value = Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Entries below 1 are clamped to 1.
         if (value < 1) {
             value = 1;
@@ -188,6 +194,8 @@ public class OrderCategoryEditAdapter extends BaseMenuAdapter {
 
             if (orderList != null) {
                 childAdapter.setList(orderList);
+            } else {
+                childAdapter.setList(new ArrayList<Order>());
             }
             binding.b();
         }
