@@ -122,6 +122,7 @@ public class ProductAdapter extends BaseAdapter<ProductData, BaseViewHolder> {
         }
         // Each branch sets typeIcon and rightText visibility (types 1-3 through bindPrice), so
         // recycled rows never keep the previous row's state.
+        bind.tvRight.setCompoundDrawables(null, null, null, null);
         switch (item.type) {
             case 9:
                 // 图片/HTML/音频/视频等特殊类型：用RightText显示类型标签
