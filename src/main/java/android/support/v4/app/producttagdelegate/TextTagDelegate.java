@@ -28,7 +28,7 @@ public class TextTagDelegate extends BaseItemDelegate<BaseModel> {
 
     /**
      * A single badge for the whole delegate. It is created on the first bind with that bind's
-     * view, and later binds reuse it whatever view they pass.
+     * view, and later binds move it onto the view they pass.
      */
     private QBadgeView badgeView;
     private String text;
@@ -42,6 +42,8 @@ public class TextTagDelegate extends BaseItemDelegate<BaseModel> {
         if (badgeView == null) {
             badgeView = new QBadgeView(context);
             badgeView.a(view).c(0, true).b(Color.WHITE).c(ContextCompat.getColor(context, R.color.colorPrimary)).d(Gravity.TOP | Gravity.START).a(true).b(3f, true).a(8f, true);
+        } else {
+            badgeView.a(view);
         }
     }
 
