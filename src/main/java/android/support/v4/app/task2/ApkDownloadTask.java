@@ -99,16 +99,18 @@ public class ApkDownloadTask extends AsyncTask<Void, Float, File> {
                 while ((readCount = is.read(buffer)) != -1) {
                     fos.write(buffer, 0, readCount);
                     count += readCount;
-                    //计算进度条当前位置
-                    progress = (float) count / (float) length * 100;
-                    //更新进度条
-                    publishProgress(progress);
+                    if (length > 0) {
+                        //计算进度条当前位置
+                        progress = (float) count / (float) length * 100;
+                        //更新进度条
+                        publishProgress(progress);
+                    }
                 }
 
                 fos.flush();
 
                 //下载未完成
-                if (length != count) {
+                if (length >= 0 && length != count) {
                     if (fos != null) {
                         fos.close();
                     }
