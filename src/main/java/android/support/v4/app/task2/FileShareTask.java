@@ -95,7 +95,7 @@ public class FileShareTask extends AsyncTask<Void, Void, File> {
         fileBox = new File(fileBox, targetName);
 
         if (fileBox.exists()) {
-            return null;
+            return fileBox;
         }
 
         saveToFile(fileBox);
