@@ -80,9 +80,13 @@ public class VideoDownloadTask extends AsyncTask {
                 // result of the copy.
                 file = new File(CommonUtils.getAlbumDir(), fileName);
             } else {
-                // In this branch the returned file comes from downloadToCache and may be null on
-                // failure, which onVideoDownloaded reports as a failed download.
-                file = AppHelper.downloadToCache(videoUrl);
+                // In this branch the file from downloadToCache (null on failure) is copied into the
+                // album; if that fails, onVideoDownloaded reports a failed download.
+                File downloaded = AppHelper.downloadToCache(videoUrl);
+                if (downloaded != null) {
+                    FileUtils.copyFile(downloaded.getAbsolutePath(), file.getAbsolutePath());
+                }
+                file = new File(CommonUtils.getAlbumDir(), fileName);
 
             }
         }
@@ -113,7 +117,7 @@ public class VideoDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return downloadVideo((Void[]) objects);
+        return downloadVideo();
     }
 
     @Override
