@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.lorranex.App;
@@ -92,21 +93,37 @@ public class CommonBindingAdapters {
 
     @BindingAdapter("imageBgUrl")
     public static void loadBgImage(ViewGroup viewGroup, String url) {
-        // An empty URL leaves the current background unchanged, so a recycled view keeps its old
-        // image.
+        // An empty URL cancels any pending load and removes a background set by an earlier load.
         if (!TextUtils.isEmpty(url)) {
             Glide.with(viewGroup.getContext())
                     .asBitmap()
                     .load(url)
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new CustomViewTarget<ViewGroup, Bitmap>(viewGroup) {
+                        private BitmapDrawable loaded;
+
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Built without Resources, so the bitmap is drawn without density
                             // scaling.
                             final BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
+                            loaded = bitmapDrawable;
                             viewGroup.setBackground(bitmapDrawable);
                         }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        }
+
+                        @Override
+                        protected void onResourceCleared(@Nullable Drawable placeholder) {
+                            if (loaded != null && viewGroup.getBackground() == loaded) {
+                                viewGroup.setBackground(null);
+                            }
+                            loaded = null;
+                        }
                     });
+        } else {
+            Glide.with(viewGroup.getContext()).clear(viewGroup);
         }
     }
 
