@@ -329,6 +329,7 @@ public class AppCacheManager {
         if (userInfo != null) {
             AppCacheDataManager.getInstance().clean();
             downloadImages.clear();
+            customerOnlyId = null;
             MmkvUtils.putAny("userInfo", userInfo);
             UserInfoManager.getInstance().setUserInfo(userInfo);
             initUserData();
