@@ -170,12 +170,14 @@ public class MediaPlayerManager {
 
     public void stop() {
         try {
-            // The player is released only when prepared; otherwise the same instance is kept and
-            // only the state fields are cleared.
+            // The player is released only when prepared; otherwise the same instance is reset and
+            // kept.
             if (mediaPlayer != null && isPrepare) {
                 mediaPlayer.stop();
                 mediaPlayer.release();
                 mediaPlayer = null;
+            } else if (mediaPlayer != null) {
+                mediaPlayer.reset();
             }
             mPath = null;
             isPause = false;
