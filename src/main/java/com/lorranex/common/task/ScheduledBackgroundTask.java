@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -237,7 +238,7 @@ public class ScheduledBackgroundTask {
             return;
         }
         isUpdateMainInfoDataing = true;
-        threadPoolExecutor.execute(() -> {
+        if (!submitUpdate(() -> {
             try {
                 Logger.log("后台任务：更新MainInfo:getCompanyCarousel");
                 ResponseData<MainInfo> responseData = ApiServerFactory.getInstance().getCompanyCarousel();
@@ -265,7 +266,9 @@ public class ScheduledBackgroundTask {
                 Logger.log("后台任务：更新MainInfo:getCompanyCarousel 结束");
                 isUpdateMainInfoDataing = false;
             }
-        });
+        })) {
+            isUpdateMainInfoDataing = false;
+        }
     }
 
     private void updateMenu(String companyId, String userId, String menusItems) {
@@ -274,7 +277,7 @@ public class ScheduledBackgroundTask {
             return;
         }
         isUpdateMenuDataing = true;
-        threadPoolExecutor.execute(() -> {
+        if (!submitUpdate(() -> {
             try {
                 Logger.log("后台任务：更新菜单数据getOnlySiteMenus");
                 AppCacheManager.getInstance();
@@ -309,7 +312,9 @@ public class ScheduledBackgroundTask {
                 Logger.log("后台任务：更新菜单数据getOnlySiteMenus 结束");
                 isUpdateMenuDataing = false;
             }
-        });
+        })) {
+            isUpdateMenuDataing = false;
+        }
     }
 
     private void updateMenu2Data(String companyId, String userId) {
@@ -318,7 +323,7 @@ public class ScheduledBackgroundTask {
             return;
         }
         isUpdateMenu2Dataing = true;
-        threadPoolExecutor.execute(() -> {
+        if (!submitUpdate(() -> {
             try {
                 Logger.log("后台任务：更新挂载数据getAllMenuData");
                 AppCacheManager.getInstance();
@@ -341,7 +346,9 @@ public class ScheduledBackgroundTask {
                 Logger.log("后台任务：更新挂载数据getAllMenuData 结束");
                 isUpdateMenu2Dataing = false;
             }
-        });
+        })) {
+            isUpdateMenu2Dataing = false;
+        }
     }
 
     private void updateCompanyInfo() {
@@ -433,7 +440,7 @@ public class ScheduledBackgroundTask {
             return;
         }
         isUpdateOfflineDataing = true;
-        threadPoolExecutor.execute(() -> {
+        if (!submitUpdate(() -> {
             try {
                 Logger.log("后台任务：更新离线数据dataDownLoadALLData");
                 LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(true);
@@ -492,7 +499,20 @@ public class ScheduledBackgroundTask {
                 LiveDataManager.getInstance().isLoadAllDataStateLiveData.postValue(false);
                 isUpdateOfflineDataing = false;
             }
-        });
+        })) {
+            isUpdateOfflineDataing = false;
+        }
+    }
+
+    private boolean submitUpdate(Runnable task) {
+        ThreadPoolExecutor executor = threadPoolExecutor;
+        if (executor == null) return false;
+        try {
+            executor.execute(task);
+            return true;
+        } catch (RejectedExecutionException e) {
+            return false;
+        }
     }
 
     /**
