@@ -94,6 +94,11 @@ public class ItemOrderCompleteBindingImpl extends ItemOrderCompleteBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
