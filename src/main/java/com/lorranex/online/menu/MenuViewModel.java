@@ -30,9 +30,9 @@ public class MenuViewModel extends android.support.v4.app.iw.a {
                 // A failed or empty response posts null, which the activity renders as the
                 // placeholder view.
                 if (result != null && result.isSuccess()) {
-                    menus.b(result.getData());
+                    menus.setValue(result.getData());
                 } else {
-                    menus.b((List<Menu>) null);
+                    menus.setValue((List<Menu>) null);
                 }
             }
 
@@ -40,7 +40,7 @@ public class MenuViewModel extends android.support.v4.app.iw.a {
             public void a(String msg) {
                 ToastUtils.showToast(msg);
                 a_5.b(false);
-                menus.b((List<Menu>) null);
+                menus.setValue((List<Menu>) null);
             }
         });
     }
