@@ -256,8 +256,8 @@ public class ProductDetailOnLineViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseData<Integer> data) {
                 if (data != null && data.isSuccess()) {
-                    // Unboxes; a successful response with null data would throw here.
-                    int number = data.getData();
+                    // A successful response with null data counts as zero.
+                    int number = data.getData() != null ? data.getData() : 0;
                     shoppingMap.put(productOnlyId, number);
                     shoppingCount.setValue(number);
                 }
