@@ -376,7 +376,7 @@ public class ProductDetailViewModel extends android.support.v4.app.iw.a {
             public void a(ResponseData<Integer> data) {
                 // Only success updates the cache and the count; failures are silently ignored and
                 // the count stays 0.
-                if (data != null && data.isSuccess()) {
+                if (data != null && data.isSuccess() && data.getData() != null) {
                     int result = data.getData();
                     countCache.put(productId, result);
                     countResult.b(result);
