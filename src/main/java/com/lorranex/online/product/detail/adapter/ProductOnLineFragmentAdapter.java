@@ -30,10 +30,10 @@ public class ProductOnLineFragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Looks up an already attached fragment first, so a page the adapter shows again is reused
-        // instead of being created twice.
+        // Looks up a fragment by tag first; one that is still added is never handed back, since
+        // the adapter must return a fragment that is not yet attached.
         Fragment fragment = getCurrentFragment(position);
-        if (fragment == null) {
+        if (fragment == null || fragment.isAdded()) {
             fragment = ProductDetailOnLineFragment.newInstance(datas.get(position), isplatform);
         }
         return fragment;
