@@ -374,10 +374,10 @@ public class ProductListOnLineActivity extends BaseActivity<ActivityProductListO
         if (CommonUtils.isUrl(url)) {
             AppHelper.loadWebUrl(binding.webview, url);
         } else {
-            String mime = "text/html; charset=UTF-8";
+            String mime = "text/html";
             String encoding = "utf-8";
             String pageData = AppHelper.wrapHtmlPage(AppHelper.wrapHtmlParagraph(title, url));
-            binding.webview.loadData(pageData, mime, encoding);
+            binding.webview.loadDataWithBaseURL(null, pageData, mime, encoding, null);
         }
     }
 
