@@ -110,6 +110,7 @@ public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCusto
     private void reloadCustomers() {
         // Clearing before the reload keeps old rows from showing under the spinner.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         binding.swipeRefreshLayout.setRefreshing(true);
         onRefresh();
     }
