@@ -106,6 +106,13 @@ public class CustomerDetailActivity extends BaseActivity<ActivityCustomerDetailB
             viewModel.remarks.setValue(customer.remarks);
             viewModel.shipDate.setValue(customer.isSuanceDateStr);
             viewModel.installDate.setValue(customer.inStallDateStr);
+            // Saved dates starting with "0" are treated as unset, as in the pickers.
+            if (customer.isSuanceDateStr != null && !customer.isSuanceDateStr.startsWith("0")) {
+                shipDate = customer.isSuanceDateStr;
+            }
+            if (customer.inStallDateStr != null && !customer.inStallDateStr.startsWith("0")) {
+                installDate = customer.inStallDateStr;
+            }
         }
         viewModel.saveResult.observe(this, result -> onSaveResult(result));
     }
