@@ -282,8 +282,8 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
     }
 
     private void saveViewAsImage() {
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            // The permission check only runs on API 29 and above. Without the grant it asks with
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
+            // The permission check only runs below API 29. Without the grant it asks with
             // request code 100 and returns; the user must tap save again.
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this,
@@ -291,22 +291,24 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
                 return;
             }
         }
+        // This renders binding.framelayout, with the photo and overlaid image as currently drawn,
+        // into a bitmap. It runs on the main thread, before the async block.
+        Bitmap bitmap = Bitmap.createBitmap(
+                binding.framelayout.getWidth(),
+                binding.framelayout.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        binding.framelayout.draw(canvas);
         Observable.create(new SafeTask<Uri>() {
             @Override
             public Uri fetch() throws Throwable {
-                // This renders binding.framelayout, with the photo and overlaid image as currently drawn,
-                // into a bitmap. It runs inside the async block, off the thread chosen by subscribeOn(...).
-                Bitmap bitmap = Bitmap.createBitmap(
-                        binding.framelayout.getWidth(),
-                        binding.framelayout.getHeight(),
-                        Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-                binding.framelayout.draw(canvas);
                 ContentValues values = new ContentValues();
                 values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis());
                 values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 // RELATIVE_PATH is a MediaStore column added in API 29.
-                values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, android.os.Environment.DIRECTORY_PICTURES);
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+                    values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH, android.os.Environment.DIRECTORY_PICTURES);
+                }
                 ContentResolver resolver = getContentResolver();
                 Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 try (OutputStream os = resolver.openOutputStream(uri)) {
