@@ -92,6 +92,7 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
     protected void initData(Bundle savedInstanceState) {
         viewModel.payState.observe(this, val -> handleCloseResult(val));
         Intent intent = getIntent();
+        isShare = intent.getBooleanExtra("isShare", false);
         Serializable serializable = intent.getSerializableExtra("serializable");
         if (serializable != null) {
             if (serializable instanceof String) {
@@ -107,8 +108,8 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
                 ContentDocumentDetail cd = ((ContentDocumentDetail) serializable);
                 content = cd.content;
                 title = cd.title;
-                // Only ContentDocumentDetail can turn on the share button here; the "isShare"
-                // extra put by startWithShare is never read.
+                // For ContentDocumentDetail its own flag decides the share button, in place of
+                // the "isShare" extra put by startWithShare.
                 isShare = cd.isShare;
             }
         }
