@@ -281,7 +281,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     private void onQrExpired(Boolean b) {
-        if (b) {
+        if (!b) {
             scheduleQrRefresh();
         } else {
             binding.ivScan.setVisibility(View.GONE);
