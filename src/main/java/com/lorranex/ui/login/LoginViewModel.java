@@ -207,7 +207,7 @@ public class LoginViewModel extends BaseViewModel {
                     accountCompanyInfo = responseData.getData();
                     if (accountCompanyInfo != null && accountCompanyInfo.getBrandList() != null && accountCompanyInfo.getBrandList().size() == 1) {
                         selectCompany(accountCompanyInfo.getBrandList().get(0));
-                    } else {
+                    } else if (accountCompanyInfo != null) {
                         companyList.setValue(accountCompanyInfo.getBrandList());
                     }
                 } else {
@@ -275,6 +275,6 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void checkQrExpired() {
-        qrExpired.setValue(System.currentTimeMillis() - codeTimestamp < 60 * codeValidMinutes * 1000);
+        qrExpired.setValue(System.currentTimeMillis() - codeTimestamp >= 60 * codeValidMinutes * 1000);
     }
 }
