@@ -35,6 +35,7 @@ public class SingleLayoutMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
         }
 
         if (item!=null){
+            helper.itemView.setVisibility(View.VISIBLE);
             // The item width is reset on every bind, because recycled holders keep the layout
             // params of their earlier item.
             ViewGroup.LayoutParams params=binding.item.getLayoutParams();
