@@ -26,12 +26,13 @@ public class UpDownTitleMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
         ItemMenuUpDownLayoutBinding binding = DataBindingUtil.getBinding(vh.itemView);
         if (binding != null) {
             if (item != null) {
+                vh.itemView.setVisibility(View.VISIBLE);
                 // This layout sets only image and title; it gets no opacity or size scaling.
                 binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
                 binding.setName(item.name);
                 formatTextView(binding.tvTitle, item);
             } else {
-                // A null item hides the row, but nothing here makes it visible again if the holder
+                // A null item hides the row; it is made visible again when the holder
                 // is rebound to a real item.
                 vh.itemView.setVisibility(View.GONE);
             }
