@@ -87,8 +87,8 @@ public class OrderManagerViewModel extends BaseViewModel {
                 List<AccountDetail> resultList = new ArrayList<>();
                 for (AccountDetail item : accounts) {
                     // Matching is a case-sensitive substring test; an entry with a null name
-                    // throws here.
-                    if (item.name.contains(str)) {
+                    // never matches.
+                    if (item.name != null && item.name.contains(str)) {
                         resultList.add(item);
                     }
                 }
