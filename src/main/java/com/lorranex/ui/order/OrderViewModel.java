@@ -46,7 +46,7 @@ public class OrderViewModel extends PayViewModel {
         List<AccountDetail> temp = new ArrayList<>();
         for (AccountDetail detail : accounts) {
             // Plain case-sensitive substring match.
-            if(detail.name.contains(text)) {
+            if(detail.name != null && detail.name.contains(text)) {
                 temp.add(detail);
             }
         }
