@@ -452,7 +452,12 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                                 dialog.dismiss();
                                 // Integer.valueOf throws on empty or non-numeric input. Values
                                 // below 1 are raised to 1.
-                                int _number = Integer.valueOf(content);
+                                int _number;
+                                try {
+                                    _number = Integer.valueOf(content);
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
                                 if (_number < 1) {
                                     _number = 1;
                                 }
@@ -562,7 +567,12 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                             dialog.dismiss();
                         // Integer.valueOf throws on non-numeric input. Any value outside 1–100
                         // falls back to 100, meaning no discount.
-                        int discount = Integer.valueOf(content);
+                        int discount;
+                        try {
+                            discount = Integer.valueOf(content);
+                        } catch (NumberFormatException e) {
+                            discount = 100;
+                        }
                         if (discount > 100 || discount <= 0) {
                             discount = 100;
                         }
@@ -588,9 +598,10 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                             dialog.dismiss();
                         }
                         float dealPrice = CommonUtils.parseFloat(content);
-                        // This does not set isSave. The deal price is kept in orderInfo and shown
+                        // This marks the order as unsaved. The deal price is kept in orderInfo and shown
                         // through updateData(true) while it is above 0.
                         orderInfo.actualPrice = dealPrice;
+                        isSave = true;
                         dataBinding.tvDealPrice.setText("¥" + CommonUtils.formatPrice(dealPrice));
                         updateData(true);
                     }).show();
