@@ -209,9 +209,10 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
 
     @Override
     public void refreshData() {
-        // Clearing the customer data directly does not notify the adapter. The list is replaced
+        // The customer data is cleared and the adapter is notified. The list is replaced
         // when loadCustomerList posts userList.
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String name = dataBinding.etContent.getText().toString();
         String guide, startTime = "", endTime = "";
         //订单管理
