@@ -149,6 +149,7 @@ public class PurchasedFragment extends OrderBaseFragment<FragmentPurchasedBindin
     public void refreshData() {
         // The old data is cleared right away, before the new list arrives.
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String searchStr = dataBinding.etContent.getText().toString();
         String userId = UserInfoManager.getInstance().getUserId();
         String startTime = "", endTime = "";
