@@ -243,13 +243,13 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
     }
 
     /**
-     * Clears the customer list in place before reloading; the adapter keeps showing the old rows
-     * until the new list is posted.
+     * Clears the customer list before reloading, so no old rows stay visible while the new list
+     * loads.
      */
     @Override
     public void refreshData() {
         if (customerAdapter != null) {
-            customerAdapter.getData().clear();
+            customerAdapter.setNewInstance(null);
         }
 
         String content = dataBinding.etContent.getText().toString();
