@@ -24,6 +24,7 @@ import com.lorranex.utils.CommonUtils;
 import com.lorranex.weight.dialogs.InputDialog;
 import com.lorranex.weight.dialogs.NoteDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,9 +94,11 @@ public class IntentionOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
                     }
                 });
             }
-            // A null list leaves the reused child adapter with the previous group's data.
+            // A null list clears the reused child adapter so no previous group's data remains.
             if (list != null) {
                 adapter.setNewInstance(list);
+            } else {
+                adapter.setNewInstance(new ArrayList<>());
             }
             binding.executePendingBindings();
         }
@@ -158,7 +161,12 @@ public class IntentionOrderNewAdapter extends BaseAdapter<OrderCategory, BaseVie
                             dialog1.dismiss();
                             // Input below 1 is raised to 1, keeping the same minimum as the reduce
                             // button.
-                            int num = Integer.valueOf(text);
+                            int num;
+                            try {
+                                num = Integer.valueOf(text);
+                            } catch (NumberFormatException e) {
+                                return;
+                            }
                             if (num < 1) {
                                 num = 1;
                             }
