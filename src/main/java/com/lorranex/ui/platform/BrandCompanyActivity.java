@@ -429,7 +429,10 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
             if (brandGoodsList != null) {
                 goodsAdapter.addData((Collection<BrandGoods>) brandGoodsList);
                 goodsAdapter.getLoadMoreModule().loadMoreComplete();
-            } else goodsAdapter.getLoadMoreModule().loadMoreFail();
+            } else {
+                pageIndex--;
+                goodsAdapter.getLoadMoreModule().loadMoreFail();
+            }
         }
         // Once the loaded count reaches viewModel.total, loading more is ended.
         if (goodsAdapter.getData().size() >= viewModel.total)
