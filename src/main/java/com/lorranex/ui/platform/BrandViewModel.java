@@ -91,9 +91,12 @@ public class BrandViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseData<BrandSearchList> data) {
                 loading.setValue(false);
-                // No null check on the response or its data here, unlike the platform model.
-                if (data.isSuccess()) {
-                    searchResult.setValue(data.getData().init());
+                // A null response publishes null; a successful one without data publishes an empty
+                // search list, so the type row and the goods search still work.
+                if (data == null) {
+                    searchResult.setValue((BrandSearchList) null);
+                } else if (data.isSuccess()) {
+                    searchResult.setValue((data.getData() == null ? new BrandSearchList() : data.getData()).init());
                 } else {
                     ToastUtils.showToast(data.getMsg());
                 }
