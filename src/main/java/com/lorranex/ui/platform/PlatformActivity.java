@@ -211,6 +211,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
                 goodsAdapter.addData((Collection<? extends PlatformGoods>) data);
                 goodsAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
+                page--;
                 goodsAdapter.getLoadMoreModule().loadMoreFail();
             }
         }
@@ -268,7 +269,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
     }
 
     private void loadNextPage() {
-        // Incremented before the request; a failed page is not rolled back.
+        // Incremented before the request; bindGoods rolls it back when the page fails.
         page++;
         search();
     }
