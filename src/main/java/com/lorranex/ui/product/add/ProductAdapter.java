@@ -134,6 +134,9 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
                     Glide.with(getContext())
                             .load("remote/image".equals(productItem.getMainLocalMedia().getMimeType()) ? AppHelper.toAbsoluteUrl(productItem.getMainLocalMedia().getRealPath()) : productItem.getMainLocalMedia().getRealPath())
                             .into(productImagesBaseBinding.ivMainUrl);
+                } else {
+                    Glide.with(getContext()).clear(productImagesBaseBinding.ivMainUrl);
+                    productImagesBaseBinding.ivMainUrl.setImageDrawable(null);
                 }
                 bindDetailImages(productImagesBaseBinding.rvDImage, productItem);
             } else {
