@@ -81,6 +81,7 @@ public class ProductAddViewModel extends BaseViewModel {
                 // Either way the whole save stops before anything is submitted.
                 if (TextUtils.isEmpty(mainImageUrl)) {
                     errorMessage.postValue("主图上传失败");
+                    loading.postValue(false);
                     return;
                 }
             }
@@ -103,6 +104,7 @@ public class ProductAddViewModel extends BaseViewModel {
                             detailImageUrls.add(detailUrl);
                         } else {
                             errorMessage.postValue("细节图上传失败");
+                            loading.postValue(false);
                             // Returning here leaves files uploaded earlier in OSS without any
                             // product referencing them.
                             return;
@@ -122,6 +124,7 @@ public class ProductAddViewModel extends BaseViewModel {
                         }
                         if (TextUtils.isEmpty(defaultImage)) {
                             errorMessage.postValue("多规格商品主图上传失败");
+                            loading.postValue(false);
                             return;
                         }
                         // The uploaded URL is written back into the caller's ProductItem, and
@@ -144,6 +147,7 @@ public class ProductAddViewModel extends BaseViewModel {
                                     detailImages2.add(detailImage);
                                 } else {
                                     errorMessage.postValue("多规格商品细节图上传失败");
+                                    loading.postValue(false);
                                     return;
                                 }
                             }
