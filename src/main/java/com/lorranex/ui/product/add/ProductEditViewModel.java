@@ -185,8 +185,8 @@ public class ProductEditViewModel extends BaseViewModel {
                                   BaseYunJiaJuInfo catyInfo, BaseYunJiaJuInfo platform, List<BaseYunJiaJuInfo> labelList,
                                   ImageGroup resourcesClassify, ImageGroup imgGroup, String material, String desc,
                                   LocalMedia mainUrl, List<LocalMedia> detailUrlList, ArrayList<KeyValue> attribute, List<ProductItem> productItemList) {
-        // Uploads run on a plain thread, so results leave it through postValue; the upload loops
-        // below post nothing to loading, so an upload failure leaves it set.
+        // Uploads run on a plain thread, so results leave it through postValue; the detail and item
+        // upload loops below post nothing to loading, so their upload failures leave it set.
         new Thread(() -> {
             OSSClient ossClient = OSSClientManager.getInstance().getOSSClient(App.getContext(), ossInfo);
             // With no client the thread ends silently, and loading is never reset.
@@ -206,6 +206,7 @@ public class ProductEditViewModel extends BaseViewModel {
                     // whole save before anything is sent.
                     if (TextUtils.isEmpty(tMainUrl)) {
                         errMsg.postValue("主图上传失败");
+                        loading.postValue(false);
                         return;
                     }
                 }
