@@ -117,6 +117,8 @@ public class ProductItemAdapter extends BaseAdapter<ProductItem, BaseViewHolder>
                     // URL first. Other media is loaded from its real path as it is.
                     String url = "remote/image".equals(productItem.getMainLocalMedia().getMimeType()) ? YunJiaJuUtils.getImageUrl(productItem.getMainLocalMedia().getRealPath()) : productItem.getMainLocalMedia().getRealPath();
                     Glide.with(getContext()).load(url).into(binding.ivMainUrl);
+                } else {
+                    Glide.with(getContext()).clear(binding.ivMainUrl);
                 }
                 initDetailAdapter(binding.rvDImage, productItem);
             }
