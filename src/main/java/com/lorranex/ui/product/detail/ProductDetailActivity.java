@@ -1191,7 +1191,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
             ProductDetailFragment fragment = (ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition);
             if (null != fragment)
                 fragment.updateData(currentModel);
-            ProductSolutionItem dat = ((ProductSolutionItem) productListAdapter.getItem(selectedItemIndex));
+            ProductSolutionItem dat = ((ProductSolutionItem) productListAdapter.getItem(productListAdapter.getSelectedPosition()));
             bindModel(currentModel, dat, false);
         }
 
