@@ -12,8 +12,8 @@ import com.lorranex.ui.product.detail.fragment.ProductDetailFragment;
 import java.util.List;
 
 /**
- * Reuses a fragment the manager already holds under tag "f" + position before building a new
- * ProductDetailFragment.
+ * Builds a new ProductDetailFragment for each position; getCurrentFragment looks up the fragment
+ * the manager holds under tag "f" + position.
  */
 public class ProductFragmentAdapter extends FragmentStateAdapter {
 
@@ -29,8 +29,7 @@ public class ProductFragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        Fragment currentFragment = getCurrentFragment(position);
-        return currentFragment == null ? ProductDetailFragment.newInstance(position, datas.get(position)) :currentFragment;
+        return ProductDetailFragment.newInstance(position, datas.get(position));
     }
 
     @Override
