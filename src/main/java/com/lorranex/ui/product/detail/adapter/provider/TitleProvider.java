@@ -56,8 +56,7 @@ public class TitleProvider extends BaseItemProvider<BaseModel> {
                 binding.ivTagDetail.setVisibility(View.GONE);
                 binding.relativelayout.setBackgroundResource(R.drawable.shape_product_tag_normal);
             }
-            // Creates the badge once per provider and binds it to the first row view it sees;
-            // later binds reuse it on that view.
+            // Reuses the badge already bound to this row view, or creates one for it.
             createShopBadgeView(getContext(), binding.rlTag);
             // Counts of 1 or less hide the badge by passing 0; for example 2 shows "2".
             shopBadgeView.setBadgeNumber(badgeNumber <= 1?0:badgeNumber);
@@ -78,11 +77,13 @@ public class TitleProvider extends BaseItemProvider<BaseModel> {
     }
 
     private void createShopBadgeView(Context context, View targetView) {
+        shopBadgeView = (QBadgeView) targetView.getTag();
         if(shopBadgeView == null){
             shopBadgeView = new QBadgeView(context);
             shopBadgeView.bindTarget(targetView).setGravityOffset(0, true).setBadgeBackgroundColor(Color.WHITE)
                     .setBadgeTextColor(ContextCompat.getColor(context, R.color.colorPrimary)).setBadgeGravity(Gravity.START | Gravity.TOP)
                     .setExactMode(true).setBadgePadding(3, true).setBadgeTextSize(8, true);
+            targetView.setTag(shopBadgeView);
         }
     }
 
