@@ -320,8 +320,8 @@ public class MenuProductListActivity extends BaseActivity<HomeFragmentBinding, M
                 });
 
                 binding.tablayout.setOnLongClickListener(v -> {
-                    // The tab tag is read as the index into menus.
-                    AppHelper.openMenuIfReady(this,menus.get((Integer)v.getTag()));
+                    // The pager's current item is read as the index into menus.
+                    AppHelper.openMenuIfReady(this,menus.get(binding.viewpager.getCurrentItem()));
                     return true;
                 });
 
