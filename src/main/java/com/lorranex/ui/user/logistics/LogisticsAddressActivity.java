@@ -36,6 +36,7 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityLogisticsAddr
                 }
             });
     private LogisticsInfo selectedInfo;
+    private LogisticsInfo pendingDelete;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -66,14 +67,15 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityLogisticsAddr
 
     /**
      * State 1 means the save worked, so the list is reloaded from the server. State 2 means the
-     * delete worked, so only that item is removed locally.
+     * delete worked, so that item is removed locally and the list is reloaded.
      */
     private void handleSaveResult(Integer state) {
         if (state == 1) {
             viewModel.loadAddresses();
         } else if (state == 2) {
-            // selectedInfo is the item set by the long press that opened the delete dialog.
-            adapter.remove(selectedInfo);
+            // pendingDelete is the item set by the long press that opened the delete dialog.
+            adapter.remove(pendingDelete);
+            viewModel.loadAddresses();
         }
     }
 
@@ -96,8 +98,8 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityLogisticsAddr
     }
 
     private boolean onItemLongClick(BaseQuickAdapter holder, View view, int position) {
-        // The long-pressed item becomes selectedInfo; the delete, and any later save, act on it.
-        selectedInfo = (LogisticsInfo) adapter.getItem(position);
+        // The long-pressed item becomes pendingDelete; the delete acts on it.
+        pendingDelete = (LogisticsInfo) adapter.getItem(position);
         DialogUtils.showDialog(this, "删除物流地址提示", "是否删除该物流地址？", "取消", "删除",
                 this::deleteSelected);
         return true;
@@ -114,7 +116,7 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityLogisticsAddr
     }
 
     private void deleteSelected() {
-        viewModel.deleteAddress(selectedInfo.getOnlyId());
+        viewModel.deleteAddress(pendingDelete.getOnlyId());
     }
 
     private void openAddAddressFromEmpty(View v) {
