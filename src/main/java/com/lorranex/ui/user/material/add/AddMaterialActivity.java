@@ -182,9 +182,9 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
             binding.llLink.setVisibility(View.GONE);
             binding.llImage.setVisibility(View.VISIBLE);
 
-            mediaType = 1;
             // Saves the video list before swapping, so returning to the video tab restores it.
-            selectedVideos = materialAdapter.getData();
+            if (mediaType == 2) selectedVideos = materialAdapter.getData();
+            mediaType = 1;
             if (selectedImages == null) {
                 selectedImages = new ArrayList<>();
                 selectedImages.add(addPlaceholder);
@@ -196,8 +196,8 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
             binding.llLink.setVisibility(View.GONE);
             binding.llImage.setVisibility(View.VISIBLE);
 
+            if (mediaType == 1) selectedImages = materialAdapter.getData();
             mediaType = 2;
-            selectedImages = materialAdapter.getData();
             if (selectedVideos == null) {
                 selectedVideos = new ArrayList<>();
                 selectedVideos.add(addPlaceholder);
@@ -205,6 +205,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
             materialAdapter.setNewInstance(selectedVideos);
         } else if (checkedId == R.id.rb_link) {
             //链接
+            if (mediaType == 1) selectedImages = materialAdapter.getData();
             mediaType = 3;
 
             binding.llImage.setVisibility(View.GONE);
