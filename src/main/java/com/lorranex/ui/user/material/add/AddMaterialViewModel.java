@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 /**
  * Validates the form, fetches OSS credentials, then uploads on a background thread. uploadResult
- * receives true only when the final create request succeeds at the transport level.
+ * receives true only when the final create request succeeds and the server reports success in its body.
  */
 public class AddMaterialViewModel extends BaseViewModel {
     public MutableLiveData<String> materialName = new MutableLiveData<>();
@@ -45,7 +45,7 @@ public class AddMaterialViewModel extends BaseViewModel {
             // Clears the loading flag before posting the result, so the screen's state is settled
             // before it reacts.
             loading.postValue(false);
-            uploadResult.postValue(response.isSuccessful());
+            uploadResult.postValue(response.isSuccessful() && response.body() != null && response.body().isSuccess());
         } else {
             loading.postValue(false);
             uploadResult.postValue(false);
