@@ -102,7 +102,7 @@ public class FileUtils {
      *
      * @param oldPathName 复制源文件
      * @param newPathName 复制到新路径
-     * @return 路径为空或源与目标相同且目标已存在时返回false，否则返回true
+     * @return 路径为空、源与目标相同且目标已存在或复制失败时返回false，否则返回true
      */
     public static boolean copyFile(String oldPathName, String newPathName) {
         if (TextUtils.isEmpty(oldPathName) || TextUtils.isEmpty(newPathName)) {
@@ -128,8 +128,10 @@ public class FileUtils {
             while ((len = inBuff.read(b)) != -1) {
                 outBuff.write(b, 0, len);
             }
+            outBuff.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (outBuff != null) {
