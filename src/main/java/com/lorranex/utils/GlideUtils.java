@@ -177,6 +177,9 @@ public class GlideUtils {
                         loadingImage.setVisibility(View.GONE);
                         errImage.setVisibility(View.VISIBLE);
                         errImage.setImageDrawable(placeholder);
+                        if (url.equals(bigImage.getTag())) {
+                            bigImage.setTag(null);
+                        }
                     }
                 });
     }
@@ -335,6 +338,9 @@ public class GlideUtils {
                         if (count >= 3) {
                             loadingImage.setVisibility(View.GONE);
                             errImage.setVisibility(View.VISIBLE);
+                            if (path.equals(longImage.getTag())) {
+                                longImage.setTag(null);
+                            }
                         } else {
                             reLoadImage(context, path, longImage, errImage, loadingImage, count + 1);
                         }
@@ -440,6 +446,9 @@ public class GlideUtils {
                         loading.setVisibility(View.GONE);
                         errImg.setImageDrawable(placeholder);
                         errImg.setVisibility(View.VISIBLE);
+                        if (path.equals(longImage.getTag())) {
+                            longImage.setTag(null);
+                        }
                     }
 
                     @Override
@@ -600,6 +609,9 @@ public class GlideUtils {
                         loadingImage.setVisibility(View.GONE);
                         errImageView.setVisibility(View.VISIBLE);
                         errImageView.setImageDrawable(placeholder);
+                        if (url.equals(bigImage.getTag())) {
+                            bigImage.setTag(null);
+                        }
                     }
                 });
     }
