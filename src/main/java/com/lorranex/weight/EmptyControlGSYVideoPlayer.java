@@ -34,14 +34,16 @@ public class EmptyControlGSYVideoPlayer extends StandardGSYVideoPlayer {
 
     @Override
     protected boolean backFromFull(Context context) {
-        // videoManager is created lazily in getGSYVideoManager; these overrides rely on that
+        // videoManager is created lazily in getGSYVideoManager; this override relies on that
         // having been called first.
         return videoManager.backFromWindowFull(context);
     }
 
     @Override
     protected void releaseVideos() {
-        videoManager.releaseAllVideos();
+        if (videoManager != null) {
+            videoManager.releaseAllVideos();
+        }
     }
 
     @Override
