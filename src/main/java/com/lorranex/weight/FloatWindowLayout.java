@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewTreeObserver;
 import android.view.animation.AnticipateInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -170,9 +171,10 @@ public class FloatWindowLayout extends FrameLayout {
                     if(!suppressClick) {
                         float diffX = Math.abs(event.getRawX() - downX);
                         float diffY = Math.abs(event.getRawY() - downY);
-                        // A press counts as a click only if the raw position did not change at
-                        // all; any movement, even one pixel, makes it a drag.
-                        if (diffX == 0 && diffY == 0) {
+                        int touchSlop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
+                        // A press counts as a click only if the raw position moved less than the
+                        // system touch slop; larger movement makes it a drag.
+                        if (diffX < touchSlop && diffY < touchSlop) {
                             // dragging is already false here, so onMainClick lets animateMenu run.
                             v.performClick();
                         }
