@@ -30,10 +30,10 @@ public class HorizontalRecycleView extends RecyclerView {
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int childCount = getChildCount();
-        // With no children the parent measure runs first, but the code below still overrides it
-        // with the padding-only width.
+        // With no children the parent measurement is kept as is.
         if (childCount == 0) {
             super.onMeasure(widthSpec, heightSpec);
+            return;
         }
         int height = MeasureSpec.getSize(heightSpec);
         int width = getPaddingLeft() + getPaddingRight();
