@@ -92,11 +92,11 @@ public class UpdatePriceDialog extends BaseDialog<UpdateDialogBinding> implement
             return;
         }
 
-        // Compares against the view IDs btn_set_default and btn_normal; a button bound under
-        // another ID adds its selection to neither list but still removes it.
-        if (v.getId() == R.id.btn_set_default) {
+        // Compares against the bound views setDefaultButton and normalButton; any other view
+        // adds its selection to neither list but still removes it.
+        if (v == binding.setDefaultButton) {
             selectedDefault.addAll(selectedProducts);
-        } else if (v.getId() == R.id.btn_normal) {
+        } else if (v == binding.normalButton) {
             selectedNormal.addAll(selectedProducts);
         }
         // Removal must come after the copy into a list, or the selection would be lost.
