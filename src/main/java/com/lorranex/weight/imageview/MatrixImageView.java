@@ -65,6 +65,8 @@ public class MatrixImageView extends AppCompatImageView {
 
     private FrameLayout.LayoutParams imageParams;
 
+    private CustomTarget<Drawable> imageTarget;
+
     public MatrixImageView(Context context) {
         super(context);
         init();
@@ -86,14 +88,14 @@ public class MatrixImageView extends AppCompatImageView {
      * drawable as the placeholder so zooming does not flash blank.
      */
     private void loadImage(int width, int height) {
-        Glide.with(this).clear(this);
+        Glide.with(this).clear(imageTarget);
         Glide
                 .with(this)
                 .load(imageFile)
                 .placeholder(copyDrawable(getDrawable()))
                 .dontAnimate()
                 .override(width, height)
-                .into(new CustomTarget<Drawable>() {
+                .into(imageTarget = new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable drawable) {
                     }
@@ -197,6 +199,7 @@ public class MatrixImageView extends AppCompatImageView {
         // Resets flip state and cached params so the next touch reads sizes from the new layout.
         flipped = false;
         imageParams = null;
+        Glide.with(this).clear(imageTarget);
         setImageDrawable(null);
         // The view is re-added by layoutImage once the image bounds are known.
         frameLayout.removeView(this);
