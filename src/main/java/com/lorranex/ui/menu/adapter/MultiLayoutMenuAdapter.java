@@ -29,9 +29,9 @@ public class MultiLayoutMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
         if (binding==null){
             return;
         }
-        // A null item hides the row instead of binding it; the view stays hidden if it is later
-        // rebound to a real item.
+        // A null item hides the row instead of binding it; a real item shows it again.
         if (item!=null){
+            helper.itemView.setVisibility(View.VISIBLE);
             binding.b(item.menuImgOpacity==0?1:item.menuImgOpacity/100f);
             binding.a(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
             binding.b(item.name);
@@ -54,7 +54,6 @@ public class MultiLayoutMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
             formatTextView(binding.e,item);
 
         }else {
-            // Visibility is never reset to VISIBLE when this holder is bound to a non-null item.
             helper.itemView.setVisibility(View.GONE);
         }
 
