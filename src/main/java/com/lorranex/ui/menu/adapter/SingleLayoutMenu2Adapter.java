@@ -65,6 +65,7 @@ public class SingleLayoutMenu2Adapter extends BaseAdapter<Menu, BaseViewHolder> 
         }
 
         if (item!=null){
+            helper.itemView.setVisibility(View.VISIBLE);
             binding.setAlpha(item.menuImgOpacity==0?1:item.menuImgOpacity/100f);
             binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
             binding.setName(item.name);
@@ -80,7 +81,6 @@ public class SingleLayoutMenu2Adapter extends BaseAdapter<Menu, BaseViewHolder> 
             formatTextView(binding.tvTitle,item);
 
         }else {
-            // Visibility is never reset to VISIBLE when this holder is bound to a non-null item.
             helper.itemView.setVisibility(View.GONE);
         }
         binding.executePendingBindings();
