@@ -76,6 +76,7 @@ public class SingleLayoutMenu3Adapter extends BaseAdapter<Menu, BaseViewHolder> 
         }
 
         if (item!=null){
+            helper.itemView.setVisibility(View.VISIBLE);
             binding.setAlpha(item.menuImgOpacity==0?1:item.menuImgOpacity/100f);
             binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
             binding.setName(item.name);
@@ -89,7 +90,6 @@ public class SingleLayoutMenu3Adapter extends BaseAdapter<Menu, BaseViewHolder> 
             formatTextView(binding.tvTitle,item);
 
         }else {
-            // Visibility is never reset to VISIBLE when this holder is bound to a non-null item.
             helper.itemView.setVisibility(View.GONE);
         }
         binding.executePendingBindings();
