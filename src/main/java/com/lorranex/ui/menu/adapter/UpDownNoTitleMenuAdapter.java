@@ -27,6 +27,7 @@ public class UpDownNoTitleMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> 
         ItemMenuUpDownNoTitleLayoutBinding binding = DataBindingUtil.getBinding(vh.itemView);
         if (binding != null) {
             if (item != null) {
+                vh.itemView.setVisibility(View.VISIBLE);
                 // An opacity of 0 is treated as unset and shown fully opaque; any other value is a
                 // percentage, e.g. 40 gives alpha 0.4.
                 binding.setAlpha(item.menuImgOpacity == 0 ? 1f : item.menuImgOpacity / 100f);
