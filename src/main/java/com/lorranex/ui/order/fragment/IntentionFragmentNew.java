@@ -349,9 +349,9 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                // Input outside 1..100 falls back to 100, which means no discount. The prices are
+                // Input outside 1..100 (or no number) falls back to 100, which means no discount. The prices are
                 // recalculated only when the value actually changes.
-                int discount = Integer.parseInt(content);
+                int discount = CommonUtils.parseInt(content);
                 if (discount > 100 || discount <= 0) {
                     discount = 100;
                 }
