@@ -102,10 +102,12 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
     private View.OnClickListener msgClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (orderInfo != null && !TextUtils.isEmpty(orderInfo.onlyId)) {
+            // No customer is highlighted (or the list is empty) while a search is loading.
+            Customer customer = customerAdapter.getItemOrNull(customerAdapter.getPosition());
+            if (orderInfo != null && !TextUtils.isEmpty(orderInfo.onlyId) && customer != null) {
                 // Passes the status of the currently highlighted customer together with request
                 // code 100; onActivityResult clears the badge when the chat returns.
-                ChatActivity.start(requireActivity(), orderInfo.onlyId, customerAdapter.getItem(customerAdapter.getPosition()).status, 100);
+                ChatActivity.start(requireActivity(), orderInfo.onlyId, customer.status, 100);
             }
         }
     };
