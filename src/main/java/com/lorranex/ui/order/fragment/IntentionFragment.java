@@ -188,9 +188,10 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
 
     @Override
     public void refreshData() {
-        // The adapter's list is cleared in place, without a notify. The view updates only when
-        // userList emits again.
+        // The adapter's list is cleared in place and the adapter notified; the new list comes
+        // when userList emits again.
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String key = dataBinding.etContent.getText().toString();
         String shoppingGuide = UserInfoManager.getInstance().getUserId();
         String startTime = "";
