@@ -121,6 +121,21 @@ public class CustomerTest {
         assertEquals(installDate, text("tv_send_time"));
     }
 
+    /** Editing a saved customer: a ship date after the saved install date is pulled back to it. */
+    @Test
+    public void editedCustomerKeepsShipBeforeInstall() {
+        d.tap("陈女士");
+        String installDate = text("tv_info_install_date");
+        d.tap("tv_edit");
+        assertEquals(CustomerDetailActivity.class, d.top().getClass());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 10);
+        d.tap("tv_send_time");
+        Orders.pickDate(d, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        assertEquals("发货日期不能大于安装日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(installDate, text("tv_send_time"));
+    }
+
     private String text(String id) {
         return ((TextView) d.find(id)).getText().toString();
     }
