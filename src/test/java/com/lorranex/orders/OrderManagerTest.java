@@ -171,6 +171,24 @@ public class OrderManagerTest {
         assertEquals("￥9000", text(page, "tv_deal_price"));
     }
 
+    /** A quantity or discount typed as no whole number changes nothing (and does not crash the screen). */
+    @Test
+    public void quantityAndDiscountThatAreNoNumbersAreIgnored() {
+        open("");
+        View page = page(IntentionFragmentNew.class);
+        tap(d, page, "陈女士");
+        d.idle(1000);
+        tap(d, page, "tv_number");
+        d.type("et_content", "1.5");
+        d.tap("tv_sure");
+        assertEquals("共2件商品", text(page, "tv_count"));
+        tap(d, page, "et_pref");
+        d.type("et_content", "9折");
+        d.tap("tv_sure");
+        assertEquals("100", text(page, "et_pref"));
+        assertEquals("￥10798", text(page, "tv_deal_price"));
+    }
+
     /** Job 3: a purchased order shows its salesman, its lines' totals and deal price; the message button opens the order chat. */
     @Test
     public void purchasedOrderDetail() {
