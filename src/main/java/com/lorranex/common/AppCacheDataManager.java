@@ -77,10 +77,11 @@ public class AppCacheDataManager {
         synchronized (this) {
             // Checked again under the lock because the company or user may change between the
             // first check and taking the lock.
-            if (Objects.equals(fromCompanyId, AppCacheManager.getInstance().getCompanyId())
-                    && Objects.equals(fromUserId, UserInfoManager.getInstance().getUserId())) {
-                allDataInfo = dataInfo;
+            if (!Objects.equals(fromCompanyId, AppCacheManager.getInstance().getCompanyId())
+                    || !Objects.equals(fromUserId, UserInfoManager.getInstance().getUserId())) {
+                return;
             }
+            allDataInfo = dataInfo;
         }
         // The maps are replaced outside the lock, so readers may see a mix of old and new maps
         // while this runs.
