@@ -97,6 +97,7 @@ public class ProductListAdapter extends BaseAdapter<ProductData, BaseViewHolder>
                 binding.tvTag.setVisibility(View.GONE);
                 binding.ivTag.setVisibility(View.GONE);
             }
+            binding.tvRight.setCompoundDrawables(null, null, null, null);
             switch (data.type) {
                 case 1:
                     binding.ivType.setVisibility(View.VISIBLE);
