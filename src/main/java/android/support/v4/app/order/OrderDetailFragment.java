@@ -117,6 +117,7 @@ public class OrderDetailFragment extends BaseBindingAdapter<FragmentOrderDetailB
         // Clearing the adapter data first means a stale selection can't point into the old list
         // while the new one loads.
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String keywords = binding.etSearch.getText().toString();
         String ownerId = UserSession.getInstance().getSysUserOnlyId();
         String intentionId = "";
