@@ -509,6 +509,7 @@ public class OrderEditFragment extends BaseBindingAdapter<IntentionBinding, Orde
     @Override
     public void onBindingRecycled() {
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String key = binding.etSearch.getText().toString();
         String userId = UserSession.getInstance().getSysUserOnlyId();
         String endDate = "", startDate = "";
