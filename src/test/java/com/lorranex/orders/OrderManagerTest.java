@@ -208,6 +208,20 @@ public class OrderManagerTest {
         assertEquals("ord-0002", chat.getStringExtra("orderOnlyId"));
     }
 
+    /** The message button tapped while a new customer search is loading opens nothing; the list comes back. */
+    @Test
+    public void messageWhileCustomersReload() {
+        open("");
+        View page = purchasedPage("刘先生");
+        View search = Orders.in(d.top().getWindow().getDecorView(), "查询");
+        while (!search.isClickable()) search = (View) search.getParent();
+        search.performClick(); // the customer list is emptied until the server answers
+        tap(d, page, "tv_msg");
+        d.idle(1500);
+        assertTrue(d.held().isEmpty());
+        assertTrue(Orders.shows(page, "刘先生"));
+    }
+
     /** The cost-price view opens only after the login password is checked, and shows the wholesale total and profit. */
     @Test
     public void costPriceNeedsLoginPassword() {
