@@ -212,9 +212,8 @@ public class ProductActionViewModel extends BaseViewModel {
             @Override
             public void onSuccess(ResponseData<Integer> data) {
                 if (data != null && data.isSuccess()) {
-                    // Unboxing throws NullPointerException if a successful response carries no
-                    // data.
-                    int count = data.getData();
+                    // A successful response with null data counts as zero.
+                    int count = data.getData() != null ? data.getData() : 0;
                     countByProductId.put(productId, count);
                     favoriteCountLiveData.setValue(count);
                 }
