@@ -630,7 +630,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
             AppHelper.loadWebUrl(binding.webview, value);
         } else {
             String htmlPage = AppHelper.wrapHtmlPage(AppHelper.wrapHtmlParagraph(title, value));
-            binding.webview.loadData(htmlPage, "text/html; charset=UTF-8", "utf-8");
+            binding.webview.loadDataWithBaseURL(null, htmlPage, "text/html", "utf-8", null);
         }
         if (content.isShare) {
             EasyFloat.with(ProductSearchListActivity.this).setLayout(R.layout.view_float_h5, (view) -> {
