@@ -127,7 +127,7 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
                 // URL page keeps its own heading.
                 if (!TextUtils.isEmpty(title))
                     content = "<p style=\"text-align:center;\">" + title + "</p>" + content;
-                ((ao) binding).webView.loadData(AppHelper.wrapHtmlPage(content), "text/html; charset=UTF-8", "utf-8");
+                ((ao) binding).webView.loadDataWithBaseURL(null, AppHelper.wrapHtmlPage(content), "text/html", "utf-8", null);
             }
         }
         onRefresh();
