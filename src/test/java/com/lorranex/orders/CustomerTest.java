@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.lorranex.common.AppCacheManager;
@@ -63,6 +64,20 @@ public class CustomerTest {
         assertEquals("cus-0001", ((Customer) result.getParcelableExtra("customer")).onlyId);
         assertEquals("ocat-bedroom", ((Category) result.getParcelableExtra("category")).onlyId);
         assertEquals("cus-0001", AppCacheManager.getInstance().getCustomerSysNo());
+    }
+
+    /** A second account that signs in without a sign-out first does not get the first account's customer. */
+    @Test
+    public void nextAccountDoesNotKeepThePreviousCustomer() {
+        d.tap("陈女士");
+        d.tap("btn_sure");
+        d.idle(1000);
+        d.tap("卧室");
+        d.tap("btn_sure");
+        assertEquals("cus-0001", AppCacheManager.getInstance().getCustomerSysNo());
+
+        d.signIn("sales", "123456");
+        assertTrue(TextUtils.isEmpty(AppCacheManager.getInstance().getCustomerSysNo()));
     }
 
     /** Job 4: the customer list, and its search by name. */
