@@ -31,7 +31,7 @@ public class BrandCompanyViewModel extends BaseViewModel {
                 loading.setValue(false);
                 if (brandSearchList.isSuccess()) {
                     // The list is passed through init() before observers see it.
-                    keywordLiveData.setValue(brandSearchList.getData().init());
+                    keywordLiveData.setValue((brandSearchList.getData() == null ? new BrandSearchList() : brandSearchList.getData()).init());
                 } else {
                     ToastUtils.show(brandSearchList.getMsg());
                 }
