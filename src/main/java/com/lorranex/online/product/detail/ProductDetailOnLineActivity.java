@@ -747,7 +747,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             if (fragment != null) {
                 fragment.updateData(currentModel);
             }
-            showModel(currentModel, (ProductSolutionItem) bottomAdapter.getItem(selectedIndex), false);
+            showModel(currentModel, (ProductSolutionItem) bottomAdapter.getItem(bottomAdapter.getSelectedPosition()), false);
         }
     }
 
