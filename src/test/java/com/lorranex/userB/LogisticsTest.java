@@ -71,6 +71,31 @@ public class LogisticsTest {
     }
 
     @Test
+    public void saveAfterACancelledDeleteEditsTheShownAddress() {
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(LogisticsAddressActivity.class));
+        d.until(() -> d.shows("顺心物流") && d.shows("远达物流"));
+        assertEquals("顺心物流", text(d, "et_logistics_name"));
+
+        // a long press on the other address, then 取消
+        View row = d.find("远达物流");
+        while (!row.isLongClickable() && row.getParent() instanceof View) row = (View) row.getParent();
+        row.performLongClick();
+        d.idle(300);
+        d.tap("tv_cancel");
+        d.type("et_logistics_phone", "0571-12345678");
+        d.tap("保存");
+        d.idle(1000);
+
+        // the shown address got the edit; the long-pressed one is as it was
+        d.until(() -> "0571-12345678".equals(text(d, "et_logistics_phone")));
+        assertEquals("顺心物流", text(d, "et_logistics_name"));
+        assertTrue(d.describe(), d.shows("远达物流"));
+        d.tap("远达物流");
+        assertEquals("0571-66668888", text(d, "et_logistics_phone"));
+    }
+
+    @Test
     public void pickerReturnsTheChosenAddressAndThePassword() {
         Driver d = Driver.signedIn("admin", "123456");
         // the intention-order page's submit: new Intent(activity, SelectLogisticsAddressActivity.class).putExtra("password", password)
