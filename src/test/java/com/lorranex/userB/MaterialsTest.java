@@ -110,6 +110,25 @@ public class MaterialsTest {
     }
 
     @Test
+    public void pickedImagesStayAfterTheLinkTab() {
+        Driver d = Driver.signedIn("admin", "123456");
+        Activity add = d.launch(Driver.intent(AddMaterialActivity.class));
+        d.idle(300);
+        RecyclerView tiles = (RecyclerView) d.find("rv_image");
+        tiles.getChildAt(0).performClick(); // the add tile: the first use asks to go on
+        d.tap("tv_sure");
+        tiles.getChildAt(0).performClick();
+        Picker.pick(d, add, Picker.photo(add, "red.png", Color.RED), Picker.photo(add, "green.png", Color.GREEN));
+        assertEquals(3, ((MaterialImageAdapter) tiles.getAdapter()).getData().size());
+
+        d.tap("链接");
+        d.tap("图片");
+        assertEquals(3, ((MaterialImageAdapter) tiles.getAdapter()).getData().size());
+        d.tap("视频");
+        assertEquals(1, ((MaterialImageAdapter) tiles.getAdapter()).getData().size()); // the add tile only
+    }
+
+    @Test
     public void linkMaterialNeedsItsLink() {
         Driver d = Driver.signedIn("admin", "123456");
         d.launch(Driver.intent(AddMaterialActivity.class));
