@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
@@ -18,6 +19,7 @@ import com.lorranex.ui.platform.PlatformActivity;
 import com.lorranex.ui.product.list.ProductSearchListActivity;
 import com.lorranex.ui.product.menu.MenuProductListActivity;
 import com.lorranex.utils.AppHelper;
+import com.lorranex.weight.dialogs.SharePicDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The custom page and the menu pages (offline, online, product tabs) as their openers start them,
@@ -101,6 +104,21 @@ public class MenuPagesTest {
         assertTrue("bed products", Home.until(d, 5000, () -> list.getAdapter().getItemCount() >= 2));
         d.tap("rb_price");
         assertTrue("still listed after sorting", Home.until(d, 5000, () -> list.getAdapter().getItemCount() >= 2));
+    }
+
+    /** Job: a long press on the product tabs opens the share dialog of the menu shown. */
+    @Test
+    public void longPressOnTheTabsOpensTheShareDialog() {
+        Driver d = Home.signIn("admin");
+        d.launch(new Intent(RuntimeEnvironment.getApplication(), MenuProductListActivity.class)
+                .putExtra("menuOnlyId", "m-bedroom").putExtra("type", 1)
+                .putExtra("companyOnlyId", "cmp-0001").putExtra("isPlatform", false));
+        assertTrue(Home.until(d, 5000, () -> d.describe().contains("衣柜")));
+        d.tap("衣柜");
+        d.find("tablayout").performLongClick();
+        d.idle(500);
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(share), share instanceof SharePicDialog && share.isShowing());
     }
 
     /** Rule: a folder menu opens the menu page of its layout type, or the product tabs for layout type 200. */
