@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.lorranex.common.AppCacheManager;
@@ -65,6 +66,20 @@ public class CustomerTest {
         assertEquals("cus-0001", AppCacheManager.getInstance().getCustomerSysNo());
     }
 
+    /** A second account that signs in without a sign-out first does not get the first account's customer. */
+    @Test
+    public void nextAccountDoesNotKeepThePreviousCustomer() {
+        d.tap("陈女士");
+        d.tap("btn_sure");
+        d.idle(1000);
+        d.tap("卧室");
+        d.tap("btn_sure");
+        assertEquals("cus-0001", AppCacheManager.getInstance().getCustomerSysNo());
+
+        d.signIn("sales", "123456");
+        assertTrue(TextUtils.isEmpty(AppCacheManager.getInstance().getCustomerSysNo()));
+    }
+
     /** Job 4: the customer list, and its search by name. */
     @Test
     public void customerListSearchesByName() {
@@ -115,6 +130,21 @@ public class CustomerTest {
         Orders.pickDate(d, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         String installDate = text("tv_install_time");
         day.add(Calendar.DAY_OF_MONTH, 5);
+        d.tap("tv_send_time");
+        Orders.pickDate(d, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
+        assertEquals("发货日期不能大于安装日期", ShadowToast.getTextOfLatestToast());
+        assertEquals(installDate, text("tv_send_time"));
+    }
+
+    /** Editing a saved customer: a ship date after the saved install date is pulled back to it. */
+    @Test
+    public void editedCustomerKeepsShipBeforeInstall() {
+        d.tap("陈女士");
+        String installDate = text("tv_info_install_date");
+        d.tap("tv_edit");
+        assertEquals(CustomerDetailActivity.class, d.top().getClass());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 10);
         d.tap("tv_send_time");
         Orders.pickDate(d, day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH));
         assertEquals("发货日期不能大于安装日期", ShadowToast.getTextOfLatestToast());

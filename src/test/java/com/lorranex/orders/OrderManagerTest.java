@@ -171,6 +171,24 @@ public class OrderManagerTest {
         assertEquals("￥9000", text(page, "tv_deal_price"));
     }
 
+    /** A quantity or discount typed as no whole number changes nothing (and does not crash the screen). */
+    @Test
+    public void quantityAndDiscountThatAreNoNumbersAreIgnored() {
+        open("");
+        View page = page(IntentionFragmentNew.class);
+        tap(d, page, "陈女士");
+        d.idle(1000);
+        tap(d, page, "tv_number");
+        d.type("et_content", "1.5");
+        d.tap("tv_sure");
+        assertEquals("共2件商品", text(page, "tv_count"));
+        tap(d, page, "et_pref");
+        d.type("et_content", "9折");
+        d.tap("tv_sure");
+        assertEquals("100", text(page, "et_pref"));
+        assertEquals("￥10798", text(page, "tv_deal_price"));
+    }
+
     /** Job 3: a purchased order shows its salesman, its lines' totals and deal price; the message button opens the order chat. */
     @Test
     public void purchasedOrderDetail() {
@@ -188,6 +206,20 @@ public class OrderManagerTest {
         Intent chat = d.held().get(0);
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("ord-0002", chat.getStringExtra("orderOnlyId"));
+    }
+
+    /** The message button tapped while a new customer search is loading opens nothing; the list comes back. */
+    @Test
+    public void messageWhileCustomersReload() {
+        open("");
+        View page = purchasedPage("刘先生");
+        View search = Orders.in(d.top().getWindow().getDecorView(), "查询");
+        while (!search.isClickable()) search = (View) search.getParent();
+        search.performClick(); // the customer list is emptied until the server answers
+        tap(d, page, "tv_msg");
+        d.idle(1500);
+        assertTrue(d.held().isEmpty());
+        assertTrue(Orders.shows(page, "刘先生"));
     }
 
     /** The cost-price view opens only after the login password is checked, and shows the wholesale total and profit. */

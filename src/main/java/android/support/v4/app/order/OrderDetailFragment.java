@@ -117,6 +117,7 @@ public class OrderDetailFragment extends BaseBindingAdapter<FragmentOrderDetailB
         // Clearing the adapter data first means a stale selection can't point into the old list
         // while the new one loads.
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String keywords = binding.etSearch.getText().toString();
         String ownerId = UserSession.getInstance().getSysUserOnlyId();
         String intentionId = "";
@@ -415,8 +416,9 @@ public class OrderDetailFragment extends BaseBindingAdapter<FragmentOrderDetailB
                 d.dismiss();
             }
             // The manual price is stored on orderInfo and then kept by refreshSummary(true).
-            // needsSave is not set here.
+            // needsSave is set so the new price is saved before submitting.
             orderInfo.actualPrice = CommonUtils.parsePrice(content);
+            needsSave = true;
             binding.tvActualPrice.setText("¥" + CommonUtils.formatPrice(orderInfo.actualPrice));
             refreshSummary(true);
         }

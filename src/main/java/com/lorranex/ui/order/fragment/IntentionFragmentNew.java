@@ -209,9 +209,10 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
 
     @Override
     public void refreshData() {
-        // Clearing the customer data directly does not notify the adapter. The list is replaced
+        // The customer data is cleared and the adapter is notified. The list is replaced
         // when loadCustomerList posts userList.
         customerAdapter.getData().clear();
+        customerAdapter.notifyDataSetChanged();
         String name = dataBinding.etContent.getText().toString();
         String guide, startTime = "", endTime = "";
         //订单管理
@@ -348,9 +349,9 @@ public class IntentionFragmentNew extends OrderBaseFragment<FragmentIntentionNew
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                // Input outside 1..100 falls back to 100, which means no discount. The prices are
+                // Input outside 1..100 (or no number) falls back to 100, which means no discount. The prices are
                 // recalculated only when the value actually changes.
-                int discount = Integer.parseInt(content);
+                int discount = CommonUtils.parseInt(content);
                 if (discount > 100 || discount <= 0) {
                     discount = 100;
                 }

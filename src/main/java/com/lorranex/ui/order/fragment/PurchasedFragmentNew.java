@@ -102,10 +102,12 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
     private View.OnClickListener msgClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (orderInfo != null && !TextUtils.isEmpty(orderInfo.onlyId)) {
+            // No customer is highlighted (or the list is empty) while a search is loading.
+            Customer customer = customerAdapter.getItemOrNull(customerAdapter.getPosition());
+            if (orderInfo != null && !TextUtils.isEmpty(orderInfo.onlyId) && customer != null) {
                 // Passes the status of the currently highlighted customer together with request
                 // code 100; onActivityResult clears the badge when the chat returns.
-                ChatActivity.start(requireActivity(), orderInfo.onlyId, customerAdapter.getItem(customerAdapter.getPosition()).status, 100);
+                ChatActivity.start(requireActivity(), orderInfo.onlyId, customer.status, 100);
             }
         }
     };
@@ -243,13 +245,13 @@ public class PurchasedFragmentNew extends OrderBaseFragment<FragmentPurchasedNew
     }
 
     /**
-     * Clears the customer list in place before reloading; the adapter keeps showing the old rows
-     * until the new list is posted.
+     * Clears the customer list before reloading, so no old rows stay visible while the new list
+     * loads.
      */
     @Override
     public void refreshData() {
         if (customerAdapter != null) {
-            customerAdapter.getData().clear();
+            customerAdapter.setNewInstance(null);
         }
 
         String content = dataBinding.etContent.getText().toString();
