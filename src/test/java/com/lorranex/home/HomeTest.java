@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The home screen after sign-in, against the replacement server's seeded company: the carousel the
  * background sync brings, the quick-menu panel with its keyword search and product list, and the
- * fan menu's routes to other parts' screens (their start is checked, not their content).
+ * fan menu's routes to other screens (their start is checked, not their content).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +37,7 @@ public class HomeTest {
         Driver.signOut();
     }
 
-    /** Job: the carousel (two images) comes with the sync; tapping it opens the company's enabled custom page. */
+    /** The carousel (two images) comes with the sync; tapping it opens the company's enabled custom page. */
     @Test
     public void carouselOpensTheEnabledCustomPage() {
         Driver d = Home.signIn("admin");
@@ -52,7 +52,7 @@ public class HomeTest {
         d.find("自然材质 · 匠心工艺");
     }
 
-    /** Job: the quick-menu panel shows the menu levels; a data menu lists its offline products; keyword search finds sub-menus. */
+    /** The quick-menu panel shows the menu levels; a data menu lists its offline products; keyword search finds sub-menus. */
     @Test
     public void quickMenuListsProductsAndFindsMenusByKeyword() {
         Driver d = Home.signIn("admin");
@@ -74,7 +74,7 @@ public class HomeTest {
         }));
     }
 
-    /** Job: the fan menu opens search, download and the user center; a platform menu opens the platform screen. */
+    /** The fan menu opens search, download and the user center; a platform menu opens the platform screen. */
     @Test
     public void fanMenuAndMenuTypesOpenTheirScreens() {
         Driver d = Home.signIn("admin").hold(Search2Activity.class).hold(DownDataActivity.class)

@@ -49,7 +49,7 @@ public class MenuPagesTest {
                 .putExtra("companyOnlyId", "cmp-0001").putExtra("isPlatform", false);
     }
 
-    /** Job: a custom page's menu module opens that menu's offline page. */
+    /** A custom page's menu module opens that menu's offline page. */
     @Test
     public void customPageModuleOpensTheMenuPage() {
         Driver d = Home.signIn("admin");
@@ -63,7 +63,7 @@ public class MenuPagesTest {
         d.find("沙发");
     }
 
-    /** Job: the online menu page draws the server's menus; each menu type opens its screen; an empty menu shows the placeholder. */
+    /** The online menu page draws the server's menus; each menu type opens its screen; an empty menu shows the placeholder. */
     @Test
     public void onlineMenusRouteByTypeAndEmptyShowsPlaceholder() {
         Driver d = Home.signIn("admin").hold(ProductSearchListActivity.class).hold(PlatformActivity.class);
@@ -82,7 +82,7 @@ public class MenuPagesTest {
         assertTrue(Home.until(d, 5000, () -> d.find("iv_empty").isShown()));
     }
 
-    /** Job: a brand's online menu page (品牌馆) shows that company's menus: 森语软装 has none of 橡木家居's. */
+    /** A brand's online menu page (品牌馆) shows that company's menus: 森语软装 has none of 橡木家居's. */
     @Test
     public void onlineMenusAreTheNamedCompanys() {
         Driver d = Home.signIn("admin");
@@ -91,7 +91,7 @@ public class MenuPagesTest {
         assertFalse(d.describe(), d.shows("客厅"));
     }
 
-    /** Job: the product tabs of a menu (layout type 200): one tab a child, products of the first, sorted by price. */
+    /** The product tabs of a menu (layout type 200): one tab a child, products of the first, sorted by price. */
     @Test
     public void menuProductTabsListAndSort() {
         Driver d = Home.signIn("admin");
@@ -106,7 +106,7 @@ public class MenuPagesTest {
         assertTrue("still listed after sorting", Home.until(d, 5000, () -> list.getAdapter().getItemCount() >= 2));
     }
 
-    /** Job: a long press on the product tabs opens the share dialog of the menu shown. */
+    /** A long press on the product tabs opens the share dialog of the menu shown. */
     @Test
     public void longPressOnTheTabsOpensTheShareDialog() {
         Driver d = Home.signIn("admin");

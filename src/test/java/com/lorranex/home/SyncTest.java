@@ -39,7 +39,7 @@ public class SyncTest {
         return d.held().stream().map(i -> i.getComponent().getClassName()).toArray(String[]::new);
     }
 
-    /** Job: the sync fills the live store (carousel, menus); once the manager disables the account it signs out to the splash. */
+    /** The sync fills the live store (carousel, menus); once the manager disables the account it signs out to the splash. */
     @Test
     public void syncFillsTheStoreAndSignsOutADisabledAccount() {
         Driver d = Home.signIn("sales").hold(SplashActivity.class);
@@ -55,7 +55,7 @@ public class SyncTest {
         assertFalse(UserInfoManager.getInstance().isLogin());
     }
 
-    /** Job: a "not logged in" reply (the server forgot the session) leads back to the splash. */
+    /** A "not logged in" reply (the server forgot the session) leads back to the splash. */
     @Test
     public void expiredSessionLeadsToTheSplash() {
         Driver d = Home.signIn("admin").hold(SplashActivity.class);
@@ -65,7 +65,7 @@ public class SyncTest {
         assertEquals(SplashActivity.class.getName(), held(d)[0]);
     }
 
-    /** Job: the floating button goes back on a tap and home on a long press. */
+    /** The floating button goes back on a tap and home on a long press. */
     @Test
     public void floatingButtonGoesBackAndHome() {
         Driver d = Home.signIn("admin").hold(Main2Activity.class);

@@ -49,7 +49,7 @@ public class CustomerTest {
         AppCacheManager.getInstance().clean();
     }
 
-    /** Job 1: a customer and an order category go back to the product screen, and the customer is kept for the user. */
+    /** A customer and an order category go back to the product screen, and the customer is kept for the user. */
     @Test
     public void pickCustomerAndCategory() {
         d.tap("陈女士");
@@ -80,7 +80,7 @@ public class CustomerTest {
         assertTrue(TextUtils.isEmpty(AppCacheManager.getInstance().getCustomerSysNo()));
     }
 
-    /** Job 4: the customer list, and its search by name. */
+    /** The customer list, and its search by name. */
     @Test
     public void customerListSearchesByName() {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), CustomerActivity.class));
@@ -93,7 +93,7 @@ public class CustomerTest {
         assertFalse(d.describe(), d.shows("陈女士"));
     }
 
-    /** Job 4: a new customer with a ship date is saved on the server and shows in the list. */
+    /** A new customer with a ship date is saved on the server and shows in the list. */
     @Test
     public void addCustomer() {
         d.tap("btn_add");

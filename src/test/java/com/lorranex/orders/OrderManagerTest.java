@@ -45,7 +45,7 @@ public class OrderManagerTest {
 
     @Before
     public void signIn() {
-        // the address pick and the order chat belong to the user center's part: their intents are read
+        // the address pick and the order chat are the user center's screens: their intents are read
         d = Driver.signedIn("admin", "123456").hold(SelectLogisticsAddressActivity.class).hold(ChatActivity.class);
     }
 
@@ -85,7 +85,7 @@ public class OrderManagerTest {
         return page;
     }
 
-    /** Job 2: an intention order's quantity is changed, saved and submitted with a logistics address; it becomes a purchased order. */
+    /** An intention order's quantity is changed, saved and submitted with a logistics address; it becomes a purchased order. */
     @Test
     public void editSaveAndSubmitIntentionOrder() {
         open("");
@@ -117,7 +117,7 @@ public class OrderManagerTest {
         assertEquals("￥15097", text(purchased, "tv_deal_price"));
     }
 
-    /** Job 2's filters: the default range (last month) shows the recent customers, not the 2024 ones; a shopping guide picked from the popup narrows the list to that account's customers. */
+    /** The order manager's filters: the default range (last month) shows the recent customers, not the 2024 ones; a shopping guide picked from the popup narrows the list to that account's customers. */
     @Test
     public void dateAndAccountFilters() {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), OrderManagerActivity.class).putExtra("orderPassword", ""));
@@ -189,7 +189,7 @@ public class OrderManagerTest {
         assertEquals("￥10798", text(page, "tv_deal_price"));
     }
 
-    /** Job 3: a purchased order shows its salesman, its lines' totals and deal price; the message button opens the order chat. */
+    /** A purchased order shows its salesman, its lines' totals and deal price; the message button opens the order chat. */
     @Test
     public void purchasedOrderDetail() {
         open("");
@@ -257,7 +257,7 @@ public class OrderManagerTest {
         assertEquals("8866", address.getStringExtra("password"));
     }
 
-    /** Issue 20: a set meal added from its detail (found by search) is listed as the set and its meal, at the detail's price. */
+    /** A set meal added from its detail (found by search) is listed as the set and its meal, at the detail's price. */
     @Test
     public void setMealJoinsTheOrder() {
         d.until(() -> !AppCacheDataManager.getInstance().getSolutions().isEmpty()); // the offline data the search reads

@@ -55,7 +55,7 @@ public class BrandPlatformTest {
         d.idle(1000);
     }
 
-    /** Job: the platform goods narrowed by style, category (with its sub-category row) and keyword; goods open the online pager, documents their viewer. */
+    /** The platform goods narrowed by style, category (with its sub-category row) and keyword; goods open the online pager, documents their viewer. */
     @Test
     public void platformFiltersAndOpensGoods() {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), PlatformActivity.class));
@@ -92,7 +92,7 @@ public class BrandPlatformTest {
         assertEquals(ImageDetailActivity.class, d.top().getClass());
     }
 
-    /** Job: the brand-company goods by type (商品组 first), narrowed by series and tag; a product opens the online pager. */
+    /** The brand-company goods by type (商品组 first), narrowed by series and tag; a product opens the online pager. */
     @Test
     public void brandCompanyFiltersAndOpensGoods() {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), BrandCompanyActivity.class));
@@ -117,7 +117,7 @@ public class BrandPlatformTest {
         assertEquals(1, detail.getIntExtra("position", -1));
     }
 
-    /** Job: brands by category and keyword; a brand opens its online catalogue. */
+    /** Brands by category and keyword; a brand opens its online catalogue. */
     @Test
     public void brandListFiltersAndOpensBrand() {
         d.launch(new Intent(RuntimeEnvironment.getApplication(), BrandActivity.class));

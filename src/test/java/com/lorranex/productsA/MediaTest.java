@@ -65,7 +65,7 @@ public class MediaTest {
         return ((TextView) d.find(id)).getText().toString();
     }
 
-    /** Job: the photo carousel pages with its counter and names; the popup starts auto-play, a tap on a photo stops it. */
+    /** The photo carousel pages with its counter and names; the popup starts auto-play, a tap on a photo stops it. */
     @Test
     public void carouselAutoPlaysAndStops() {
         ContentDocumentDetail album = Shop.document("doc-album");
@@ -95,7 +95,7 @@ public class MediaTest {
         assertEquals(2, pager().getCurrentItem());
     }
 
-    /** Job: the photo grid opens the carousel at the tapped photo. */
+    /** The photo grid opens the carousel at the tapped photo. */
     @Test
     public void photoGridOpensCarousel() {
         ContentDocumentDetail album = Shop.document("doc-album");
@@ -111,7 +111,7 @@ public class MediaTest {
         assertEquals("沙发细节", text("tv_name"));
     }
 
-    /** Job: the picture preview of the editors pages through the pictures it was given. */
+    /** The picture preview of the editors pages through the pictures it was given. */
     @Test
     public void previewPagesPictures() {
         ImagePreviewActivity.start(d.top(), Arrays.asList(base + "img/sofa_a.png", base + "img/sofa_b.png"), 1);
@@ -121,7 +121,7 @@ public class MediaTest {
         assertEquals("2/2", text("tv_pagesize"));
     }
 
-    /** Job: a long image is shown as its pieces, one under the other at screen width. */
+    /** A long image is shown as its pieces, one under the other at screen width. */
     @Test
     public void longImageShowsPieces() {
         LongImageActivity.start(d.top(), new ArrayList<>(Arrays.asList(base + "img/album1.png", base + "img/album2.png")));
@@ -131,7 +131,7 @@ public class MediaTest {
         assertEquals(list.getWidth(), list.getChildAt(0).getWidth());
     }
 
-    /** Job: a video plays with its title; share offers the link, which is copied. */
+    /** A video plays with its title; share offers the link, which is copied. */
     @Test
     public void videoPlaysAndSharesLink() {
         // The seed has no video document; this is the document AppHelper.openDocumentContent would pass for one.
@@ -147,7 +147,7 @@ public class MediaTest {
         assertTrue(GSYVideoManager.instance().listener() == player);
     }
 
-    /** Job: DIY from a searched product takes a picture, shows it under the product image, saves the composite; back returns to the camera. */
+    /** DIY from a searched product takes a picture, shows it under the product image, saves the composite; back returns to the camera. */
     @Test
     public void diyCameraTakesAndSavesComposite() throws Exception {
         MediaStoreStandIn.install(new File(app.getCacheDir(), "DCIM"));

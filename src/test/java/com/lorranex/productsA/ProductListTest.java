@@ -60,7 +60,7 @@ public class ProductListTest {
         return Shop.texts(grid(), "tv_product_name");
     }
 
-    /** Job: the offline grid of the sofa menu (its off-shelf product left out), sorted by price both ways; a product opens the detail pager. */
+    /** The offline grid of the sofa menu (its off-shelf product left out), sorted by price both ways; a product opens the detail pager. */
     @Test
     public void offlineListSortsByPriceAndOpensProduct() {
         openOffline("m-sofa");
@@ -80,7 +80,7 @@ public class ProductListTest {
         assertEquals(1, detail.getIntExtra("position", -1));
     }
 
-    /** Job: a menu of content documents; the photo album opens the photo carousel, search opens Search2. */
+    /** A menu of content documents; the photo album opens the photo carousel, search opens Search2. */
     @Test
     public void offlineDocumentsOpenByType() {
         openOffline("m-news");
@@ -95,7 +95,7 @@ public class ProductListTest {
         assertEquals(Search2Activity.class.getName(), Shop.started().getComponent().getClassName());
     }
 
-    /** Job: the online list of the same menu from the server, sorted by price on the server; a product opens the online pager. */
+    /** The online list of the same menu from the server, sorted by price on the server; a product opens the online pager. */
     @Test
     public void onlineListSortsAndOpensProduct() {
         // As AppHelper.openMenuTarget opens a data menu when online.

@@ -48,7 +48,7 @@ public class SearchTest {
         return Shop.texts(list, "tv_product_name");
     }
 
-    /** Job: a keyword finds the products and their group; a result opens the detail pager; the keyword joins the history. */
+    /** A keyword finds the products and their group; a result opens the detail pager; the keyword joins the history. */
     @Test
     public void keywordSearchOpensResult() {
         d.type("et_search", "云朵");
@@ -68,7 +68,7 @@ public class SearchTest {
         assertEquals("云朵", ((TextView) ((RecyclerView) d.find("rv_history")).getChildAt(0)).getText().toString());
     }
 
-    /** Job: a classification tag narrows the search; a quick tag searches at once with it. */
+    /** A classification tag narrows the search; a quick tag searches at once with it. */
     @Test
     public void tagsNarrowTheSearch() {
         d.tap("现代风");

@@ -29,8 +29,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * What the product-list, search, brand and media tests share: the app's own sign-in, waiting for
- * the app's background download of the offline data, and taps whose follow-up screen belongs to
- * another part (the started intent is read instead of running that screen).
+ * the app's background download of the offline data, and taps whose follow-up screen another test covers
+ * (the started intent is read instead of running that screen).
  */
 final class Shop {
     private Shop() {

@@ -31,7 +31,7 @@ public class ProductDetailTest {
         Driver.signOut();
     }
 
-    /** Job: the online pager shows the tapped product: price, its documents in the tag list, and its full text in the panel. */
+    /** The online pager shows the tapped product: price, its documents in the tag list, and its full text in the panel. */
     @Test
     public void onlineDetailShowsTheProduct() {
         d = ProductsB.signIn("admin");

@@ -53,7 +53,7 @@ public class ProductEditTest {
     }
 
     /**
-     * Job: a new product with one spec and a main image picked from the gallery is uploaded, saved
+     * A new product with one spec and a main image picked from the gallery is uploaded, saved
      * in the menu and listed there again; the server serves the uploaded image.
      */
     @Test
@@ -97,7 +97,7 @@ public class ProductEditTest {
         d.find("￥1999");
     }
 
-    /** Job: the detail pager's edit action opens the product group filled in; a new name is saved and listed. */
+    /** The detail pager's edit action opens the product group filled in; a new name is saved and listed. */
     @Test
     public void editProductFromTheDetail() {
         d.tap("云朵布艺沙发 YD-301");
@@ -116,7 +116,7 @@ public class ProductEditTest {
         d.find("云朵沙发二代 YD-301");
     }
 
-    /** Job: a spec row's 编辑 opens the spec editor filled in; the saved change replaces that row in the list. */
+    /** A spec row's 编辑 opens the spec editor filled in; the saved change replaces that row in the list. */
     @Test
     public void editSpecRowFromTheEditor() {
         d.tap("云朵布艺沙发 YD-301");
@@ -136,7 +136,7 @@ public class ProductEditTest {
         d.find("库存：8");
     }
 
-    /** Job: the selling-point picker appends the tapped note to the product's selling points. */
+    /** The selling-point picker appends the tapped note to the product's selling points. */
     @Test
     public void sellingPointFromThePicker() {
         d.tap("iv_add_product");

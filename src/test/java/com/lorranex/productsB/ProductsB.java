@@ -25,7 +25,7 @@ final class ProductsB {
     /**
      * A fresh install started the way Android starts it, up to the login screen (the start loads the
      * company's base config), then the sign-in through the app's login call (as LoginViewModel does),
-     * which stores the user and permissions. The home screen (another part) is held, not run.
+     * which stores the user and permissions. The home screen is held, not run.
      */
     static Driver signIn(String account) {
         MMKV.defaultMMKV().clearAll();

@@ -15,7 +15,7 @@ final class Install {
 
     /**
      * Starts the app on a fresh install against a freshly seeded server, agrees to the privacy
-     * policy and waits for the login screen. The home screen (another part) is held, not run.
+     * policy and waits for the login screen. The home screen is held, not run.
      */
     static Driver toLogin() {
         // the MMKV stand-in keeps its stores across Robolectric's applications: empty them

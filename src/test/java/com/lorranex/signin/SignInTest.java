@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sign-in jobs from the start screen and the login screen, against the replacement server. The
- * home screen (another part) is only checked to be opened.
+ * home screen is only checked to be opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

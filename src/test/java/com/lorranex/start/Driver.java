@@ -66,7 +66,7 @@ public class Driver {
 
     /**
      * Activities of this class are not run when the app starts them, only kept (see held()): a test
-     * that ends where another part's screen begins checks that it was opened.
+     * that ends where another test's screen begins checks that it was opened.
      */
     public Driver hold(Class<? extends Activity> cls) {
         holdClasses.add(cls.getName());

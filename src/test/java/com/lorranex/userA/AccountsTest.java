@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 3: open a sub-account, manage the sub-accounts, edit one. */
+/** Open a sub-account, manage the sub-accounts, edit one. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountsTest {
     @After

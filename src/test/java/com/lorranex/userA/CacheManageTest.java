@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 7: cache management, from the center's grid. */
+/** Cache management, from the center's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheManageTest {
     @After

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** What the user center job tests share: a signed-in account on a freshly seeded server, and the center. */
+/** What the user center tests share: a signed-in account on a freshly seeded server, and the center. */
 final class Center {
     private Center() {
     }

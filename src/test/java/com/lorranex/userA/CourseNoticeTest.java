@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 8: tutorials (opened as web pages) and notices (read marks them read). */
+/** Tutorials (opened as web pages) and notices (read marks them read). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseNoticeTest {
     @After

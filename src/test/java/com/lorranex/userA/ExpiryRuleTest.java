@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The expiry rule of the user center: seven days or fewer left prompts a renewal, whose pay page opens
  * unpaid; eight days do not prompt. The accounts are opened by the main account through the app's own
- * call (as AccountViewModel.submitAccount makes it), with the validity date the job lets it pick.
+ * call (as AccountViewModel.submitAccount makes it), with the validity date the screen lets it pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiryRuleTest {

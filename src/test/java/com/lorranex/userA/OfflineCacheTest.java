@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 7: offline data download, from the center's grid. */
+/** Offline data download, from the center's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCacheTest {
     @After

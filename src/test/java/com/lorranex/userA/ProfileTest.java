@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 5: personal info and change password, from the center's grid. */
+/** Personal info and change password, from the center's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @After

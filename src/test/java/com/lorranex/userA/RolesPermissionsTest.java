@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9, job 4: the account panel's role assignment and app permissions, opened with the intents
+ * The account panel's role assignment and app permissions, opened with the intents
  * UserCenterActivity.roleManager / appPermiss build; what they save is read back through the app's API.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 6: the brand grid of switch company, searched by name and by pinyin. */
+/** The brand grid of switch company, searched by name and by pinyin. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchCompanyTest {
     @After

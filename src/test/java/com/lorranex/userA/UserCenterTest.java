@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 1 (the user center) and job 2 (about). */
+/** The user center and its about page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
     @After
@@ -40,7 +40,7 @@ public class UserCenterTest {
         assertEquals("2030-12-31", ((TextView) d.find("tv_expire_time")).getText().toString());
         assertFalse("no renewal prompt with years left", d.shows("到期提示"));
 
-        // the other helpers' jobs: the center only builds their intents
+        // screens tested elsewhere: the center only builds their intents
         Intent orders = Center.tapAndCatch(d, "订单管理");
         assertEquals(OrderManagerActivity.class.getName(), Center.component(orders));
         assertEquals(ChatMessageActivity.class.getName(), Center.component(Center.tapAndCatch(d, "消息中心")));

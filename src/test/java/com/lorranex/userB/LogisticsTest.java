@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: logistics addresses (list, add, edit, delete), the address picker and an order's logistics. */
+/** Logistics addresses (list, add, edit, delete), the address picker and an order's logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsTest {
     @After

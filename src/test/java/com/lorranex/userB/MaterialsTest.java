@@ -28,7 +28,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Job 11: the material center and a new material uploaded through OSS. */
+/** The material center and a new material uploaded through OSS. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialsTest {
     @After

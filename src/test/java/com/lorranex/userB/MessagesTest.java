@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the message center, a new feedback and the order chat. */
+/** The message center, a new feedback and the order chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @After

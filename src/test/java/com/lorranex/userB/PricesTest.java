@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the price-password gate of the center, group multiples, product prices and space solution prices. */
+/** The price-password gate of the center, group multiples, product prices and space solution prices. */
 @RunWith(RobolectricTestRunner.class)
 public class PricesTest {
     @After

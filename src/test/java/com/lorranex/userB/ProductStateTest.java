@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: products taken off and put back on the shelf, and the sample and stock statistics. */
+/** Products taken off and put back on the shelf, and the sample and stock statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductStateTest {
     @After

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 11: the rules the shared views, dialogs and helpers own. */
+/** The rules the shared views, dialogs and helpers own. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private static AppCompatActivity screen() {
