@@ -34,7 +34,7 @@ public class UserCenterTest {
     }
 
     @Test
-    public void centerShowsAccountAndOpensEachJob() {
+    public void centerShowsAccountAndOpensEachEntry() {
         Driver d = Center.openCenter(Driver.signedIn("admin", "123456"));
         assertEquals("王经理-admin(厂家)", ((TextView) d.find("tv_user_name")).getText().toString());
         assertEquals("2030-12-31", ((TextView) d.find("tv_expire_time")).getText().toString());
