@@ -7,7 +7,7 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 
-import com.lorranex.productsB.MediaStoreStandIn;
+import com.lorranex.products.MediaStoreStandIn;
 import com.lorranex.ui.splash.SplashActivity;
 
 import org.junit.Test;

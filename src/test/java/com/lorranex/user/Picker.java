@@ -1,4 +1,4 @@
-package com.lorranex.userB;
+package com.lorranex.user;
 
 import android.app.Activity;
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-package com.lorranex.productsB;
+package com.lorranex.products;
 
 import android.content.ContentProvider;
 import android.content.ContentResolver;

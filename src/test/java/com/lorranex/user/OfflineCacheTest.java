@@ -1,4 +1,4 @@
-package com.lorranex.userA;
+package com.lorranex.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

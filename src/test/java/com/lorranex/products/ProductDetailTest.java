@@ -1,4 +1,4 @@
-package com.lorranex.productsB;
+package com.lorranex.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,18 +34,18 @@ public class ProductDetailTest {
     /** The online pager shows the tapped product: price, its documents in the tag list, and its full text in the panel. */
     @Test
     public void onlineDetailShowsTheProduct() {
-        d = ProductsB.signIn("admin");
-        ProductsB.openMenuList(d, "m-sofa");
+        d = Details.signIn("admin");
+        Details.openMenuList(d, "m-sofa");
         d.tap("云朵布艺沙发 YD-301");
 
         assertEquals(ProductDetailOnLineActivity.class, d.top().getClass());
-        assertEquals("4299", ProductsB.text(d, "tv_price_2"));
-        assertEquals("1/3", ProductsB.text(d, "tv_page"));
+        assertEquals("4299", Details.text(d, "tv_price_2"));
+        assertEquals("1/3", Details.text(d, "tv_page"));
         d.find("2024春季画册");
         d.tap("商品详情");
-        assertTrue(ProductsB.text(d, "tv_info").contains("型号：YD-301"));
-        assertTrue(ProductsB.text(d, "tv_info").contains("颜色：米白"));
-        assertEquals("件", ProductsB.text(d, "tv_unit"));
+        assertTrue(Details.text(d, "tv_info").contains("型号：YD-301"));
+        assertTrue(Details.text(d, "tv_info").contains("颜色：米白"));
+        assertEquals("件", Details.text(d, "tv_unit"));
     }
 
     /**
@@ -55,9 +55,9 @@ public class ProductDetailTest {
      */
     @Test
     public void sellingPriceChangesOnlyAfterThePassword() {
-        d = ProductsB.signIn("admin");
-        ProductsB.waitForOfflineData(d, "m-sofa");
-        ProductsB.openOfflineMenuList(d, "m-sofa");
+        d = Details.signIn("admin");
+        Details.waitForOfflineData(d, "m-sofa");
+        Details.openOfflineMenuList(d, "m-sofa");
         d.tap("云朵布艺沙发 YD-301");
         assertEquals(ProductDetailActivity.class, d.top().getClass());
         d.tap("商品详情");
@@ -70,25 +70,25 @@ public class ProductDetailTest {
 
         d.type("et_content", "123456");
         d.tap("tv_sure");
-        assertEquals("￥2100", ProductsB.text(d, "tv_cost_price"));
-        assertEquals("￥4299", ProductsB.text(d, "tv_retail_price"));
+        assertEquals("￥2100", Details.text(d, "tv_cost_price"));
+        assertEquals("￥4299", Details.text(d, "tv_retail_price"));
         d.type("et_content", "3999");
         d.tap("btn_call");
         d.idle(1000);
 
-        assertEquals("3999", ProductsB.text(d, "tv_price"));
-        assertEquals("4299", ProductsB.text(d, "tv_old_price"));
+        assertEquals("3999", Details.text(d, "tv_price"));
+        assertEquals("4299", Details.text(d, "tv_old_price"));
         d.back();
-        ProductsB.openMenuList(d, "m-sofa");
+        Details.openMenuList(d, "m-sofa");
         d.find("￥3999");
     }
 
     /** Price rule: a sub-account without the edit and purchase-price permissions is refused before any password. */
     @Test
     public void subAccountCannotOpenThePrice() {
-        d = ProductsB.signIn("sales");
-        ProductsB.waitForOfflineData(d, "m-sofa");
-        ProductsB.openOfflineMenuList(d, "m-sofa");
+        d = Details.signIn("sales");
+        Details.waitForOfflineData(d, "m-sofa");
+        Details.openOfflineMenuList(d, "m-sofa");
         d.tap("云朵布艺沙发 YD-301");
         d.tap("商品详情");
 

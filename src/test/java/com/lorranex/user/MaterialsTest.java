@@ -1,4 +1,4 @@
-package com.lorranex.userB;
+package com.lorranex.user;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

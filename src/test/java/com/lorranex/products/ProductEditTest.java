@@ -1,4 +1,4 @@
-package com.lorranex.productsB;
+package com.lorranex.products;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -43,8 +43,8 @@ public class ProductEditTest {
         MediaStoreStandIn.install(new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_EXTERNAL_STORAGE");
-        d = ProductsB.signIn("admin");
-        ProductsB.openMenuList(d, "m-sofa");
+        d = Details.signIn("admin");
+        Details.openMenuList(d, "m-sofa");
     }
 
     @After
@@ -71,7 +71,7 @@ public class ProductEditTest {
         d.type("et_count", "5");
         d.tap("tv_right");
         d.idle(1000);
-        assertEquals("：双人位", ProductsB.text(d, "tv_1"));
+        assertEquals("：双人位", Details.text(d, "tv_1"));
 
         d.tap("iv_main_add");
         d.tap("确定");
@@ -92,7 +92,7 @@ public class ProductEditTest {
         Intent result = shadowOf(editor).getResultIntent();
         assertArrayEquals(Files.readAllBytes(MediaStoreStandIn.photo.toPath()),
                 download(AppHelper.toAbsoluteUrl(result.getStringExtra("mainUrl"))));
-        ProductsB.openMenuList(d, "m-sofa");
+        Details.openMenuList(d, "m-sofa");
         d.find("测试沙发 测试沙发");
         d.find("￥1999");
     }
@@ -105,14 +105,14 @@ public class ProductEditTest {
         d.tap("ll_edit");
         d.idle(1000);
         assertEquals(ProductEditActivity.class, d.top().getClass());
-        assertEquals("云朵布艺沙发", ProductsB.text(d, "et_name"));
-        assertEquals("新品北欧", ProductsB.text(d, "tv_label_value"));
+        assertEquals("云朵布艺沙发", Details.text(d, "et_name"));
+        assertEquals("新品北欧", Details.text(d, "tv_label_value"));
         d.type("et_name", "云朵沙发二代");
         d.tap("tv_right");
         d.idle(2000);
 
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        ProductsB.openMenuList(d, "m-sofa");
+        Details.openMenuList(d, "m-sofa");
         d.find("云朵沙发二代 YD-301");
     }
 
@@ -149,7 +149,7 @@ public class ProductEditTest {
         d.tap("确定");
 
         assertEquals(ProductEditActivity.class, d.top().getClass());
-        assertEquals("三年质保\n透气亲肤", ProductsB.text(d, "et_sell"));
+        assertEquals("三年质保\n透气亲肤", Details.text(d, "et_sell"));
     }
 
     private static byte[] download(String url) throws Exception {

@@ -1,4 +1,4 @@
-package com.lorranex.productsA;
+package com.lorranex.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package com.lorranex.productsA;
+package com.lorranex.products;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lorranex.common.model.ContentDocumentDetail;
-import com.lorranex.productsB.MediaStoreStandIn;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.image.ImageDetailActivity;
 import com.lorranex.ui.image.ImageListActivity;

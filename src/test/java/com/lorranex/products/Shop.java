@@ -1,4 +1,4 @@
-package com.lorranex.productsA;
+package com.lorranex.products;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

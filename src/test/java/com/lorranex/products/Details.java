@@ -1,4 +1,4 @@
-package com.lorranex.productsB;
+package com.lorranex.products;
 
 
 import android.content.Intent;
@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** What the product detail and product edit tests share: the app's own sign-in and the menu list that opens them. */
-final class ProductsB {
-    private ProductsB() {
+final class Details {
+    private Details() {
     }
 
     /**
