@@ -181,7 +181,7 @@ public class ApiStubServer {
             }
         } catch (Exception e) {
             Reply r = Reply.fail("服务器异常：" + e);
-            send(ex, 500, "application/json;charset=UTF-8", J.GSON.toJson(r.toJson()).getBytes(StandardCharsets.UTF_8));
+            send(ex, 500, "application/json;charset=UTF-8", Json.GSON.toJson(r.toJson()).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
@@ -214,7 +214,7 @@ public class ApiStubServer {
 
     /** The answer text: bookkeeping keys dropped, seeded "${BASE}" URLs pointed at this server. */
     String json(JsonObject json) {
-        return J.GSON.toJson(J.clean(json)).replace(BASE, baseUrl);
+        return Json.GSON.toJson(Json.clean(json)).replace(BASE, baseUrl);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -325,7 +325,7 @@ public class ApiStubServer {
                     String phone = req.q("phone");
                     String[] sent = phone == null ? null : store.smsCodes.get(phone);
                     reply = sent == null ? Reply.fail("no code sent to " + phone)
-                            : Reply.ok(J.o("phone", phone, "code", sent[0]));
+                            : Reply.ok(Json.o("phone", phone, "code", sent[0]));
                     break;
                 }
                 case "POST /test/pay": {
@@ -334,7 +334,7 @@ public class ApiStubServer {
                         reply = Reply.fail("tradeNo missing");
                     } else {
                         store.paidTrades.put(trade, true);
-                        reply = Reply.ok(J.o("tradeNo", trade, "paid", true));
+                        reply = Reply.ok(Json.o("tradeNo", trade, "paid", true));
                     }
                     break;
                 }
@@ -344,7 +344,7 @@ public class ApiStubServer {
                         reply = Reply.fail("name missing");
                     } else {
                         CatalogApi.setConfig(this, name, req.q("value"));
-                        reply = Reply.ok(J.o("name", name, "value", req.q("value")));
+                        reply = Reply.ok(Json.o("name", name, "value", req.q("value")));
                     }
                     break;
                 }

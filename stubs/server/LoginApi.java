@@ -41,16 +41,16 @@ final class LoginApi {
         s.route("GET", "/api/Login/GetCapcha", NONE, r -> sendCode(st, r.q("userphone")));
         s.route("POST", "/api/Login/Login", NONE, r -> {
             String name = r.s("LoginName");
-            String pwd = J.s(r.b(), "LoginPassword");
+            String pwd = Json.s(r.b(), "LoginPassword");
             JsonObject acc = findLogin(st, name);
             if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
             // a person with accounts in several companies signs in to the company the app names
             String company = r.header("x-companyid");
-            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(J.s(a, "companyOnlyId"))
-                    && (name.equals(J.s(a, "loginName")) || name.equals(J.s(a, "contactPhone"))));
+            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(Json.s(a, "companyOnlyId"))
+                    && (name.equals(Json.s(a, "loginName")) || name.equals(Json.s(a, "contactPhone"))));
             JsonObject login = there != null ? there : acc;
             if (!pwd(login).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
-            return signIn(s, login, J.obj(r.b(), "Devicesinfo"));
+            return signIn(s, login, Json.obj(r.b(), "Devicesinfo"));
         });
         s.route("POST", "/api/Login/LoginByTelToken", NONE, r -> {
             JsonObject acc = byPhoneToken(st, r.s("telToken"));
@@ -58,9 +58,9 @@ final class LoginApi {
             // as /Login: the phone's account in the company the app names
             String company = r.header("x-companyid");
             String phone = phoneOf(r.s("telToken"));
-            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(J.s(a, "companyOnlyId"))
-                    && phone.equals(J.s(a, "contactPhone")));
-            return signIn(s, there != null ? there : acc, J.obj(r.b(), "Devicesinfo"));
+            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(Json.s(a, "companyOnlyId"))
+                    && phone.equals(Json.s(a, "contactPhone")));
+            return signIn(s, there != null ? there : acc, Json.obj(r.b(), "Devicesinfo"));
         });
         s.route("POST", "/api/Login/LoginByToken", NONE, r -> {
             String token = r.s("appToken");
@@ -68,7 +68,7 @@ final class LoginApi {
             if (accounts.isEmpty()) return Reply.fail("该手机号未开通账号", "", 1, "账号不存在");
             JsonArray brands = new JsonArray();
             for (JsonObject a : accounts) brands.add(companyInfo(st, a));
-            return Reply.ok(J.o("teTtoken", PHONE_TOKEN + phoneOf(token), "brandList", brands));
+            return Reply.ok(Json.o("teTtoken", PHONE_TOKEN + phoneOf(token), "brandList", brands));
         });
         s.route("POST", "/api/Login/UserAuth", REQUIRED, r -> {
             JsonObject target = st.account(r.s("VipUserOnlyId"));
@@ -78,13 +78,13 @@ final class LoginApi {
         });
         s.route("POST", "/api/Login/FindPwd", NONE, r -> {
             String login = r.s("loginName");
-            String pwd = J.s(r.b(), "loginPassword");
+            String pwd = Json.s(r.b(), "loginPassword");
             JsonObject acc = findLogin(st, login);
             if (acc == null) return Reply.fail("该手机号未注册", "", 1, "账号不存在");
-            String phone = J.s(acc, "contactPhone");
+            String phone = Json.s(acc, "contactPhone");
             Reply bad = checkCode(st, PHONE.matcher(login).matches() ? login : phone, r.s("capcha"));
             if (bad != null) return bad;
-            if (J.empty(pwd) || pwd.length() < 6) return Reply.fail("密码至少6位");
+            if (Json.empty(pwd) || pwd.length() < 6) return Reply.fail("密码至少6位");
             acc.addProperty("password", pwd);
             st.smsCodes.remove(PHONE.matcher(login).matches() ? login : phone);
             return Reply.ok("", "密码已重置，请使用新密码登录");
@@ -92,34 +92,34 @@ final class LoginApi {
         s.route("POST", "/api/Login/RegistRation", NONE, r -> {
             String name = r.s("name");
             String phone = r.s("telPhone");
-            if (J.empty(name)) return Reply.fail("请输入姓名");
+            if (Json.empty(name)) return Reply.fail("请输入姓名");
             if (phone == null || !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
             Reply bad = checkCode(st, phone, r.s("capcha"));
             if (bad != null) return bad;
-            if (findLogin(st, phone) != null) return Reply.fail("该手机号已注册，请直接登录", J.o("contactPhone", phone).toString(), 1, "已注册");
+            if (findLogin(st, phone) != null) return Reply.fail("该手机号已注册，请直接登录", Json.o("contactPhone", phone).toString(), 1, "已注册");
             JsonObject company = st.company(r.s("companyOnlyId"));
-            JsonObject main = st.first("accounts", a -> J.i(a, "type", -1) == 0);
+            JsonObject main = st.first("accounts", a -> Json.i(a, "type", -1) == 0);
             JsonObject acc = newAccount(st, phone, phone.substring(phone.length() - 6), name, phone, 2, main);
-            acc.addProperty("companyOnlyId", J.s(company, "onlyId"));
+            acc.addProperty("companyOnlyId", Json.s(company, "onlyId"));
             st.smsCodes.remove(phone);
-            return Reply.ok(J.s(acc, "onlyId"), "注册成功，初始密码为手机号后六位");
+            return Reply.ok(Json.s(acc, "onlyId"), "注册成功，初始密码为手机号后六位");
         });
         s.route("POST", "/api/Login/GetQrcodeToken", NONE, r -> {
             String device = r.s("DeviceUniqueID");
             // a device showing a new code drops its older codes, and expired codes are dropped
             st.qrTokens.values().removeIf(q -> System.currentTimeMillis() > q.get("expires").getAsLong()
-                    || (device != null && device.equals(J.s(J.obj(q, "device"), "DeviceUniqueID"))));
+                    || (device != null && device.equals(Json.s(Json.obj(q, "device"), "DeviceUniqueID"))));
             String token = "qr-" + Store.token();
-            JsonObject qr = J.o("userToken", token, "device", r.b(),
+            JsonObject qr = Json.o("userToken", token, "device", r.b(),
                     "expires", System.currentTimeMillis() + QR_VALID_MINUTES * 60_000L, "confirmedBy", null);
             st.qrTokens.put(token, qr);
-            return Reply.ok(J.o("userToken", token, "time", QR_VALID_MINUTES));
+            return Reply.ok(Json.o("userToken", token, "time", QR_VALID_MINUTES));
         });
         s.route("POST", "/api/Login/LoginScanCode", REQUIRED, r -> {
             JsonObject qr = scannedToken(st, r.body);
             if (qr == null) return Reply.fail("二维码无效，请刷新后重试");
             if (System.currentTimeMillis() > qr.get("expires").getAsLong()) return Reply.fail("二维码已过期，请刷新后重试");
-            qr.addProperty("confirmedBy", J.s(r.user(), "onlyId"));
+            qr.addProperty("confirmedBy", Json.s(r.user(), "onlyId"));
             return Reply.ok("", "授权登录成功");
         });
         s.route("POST", "/api/Login/LoginByQrcode", NONE, r -> {
@@ -130,16 +130,16 @@ final class LoginApi {
                 st.qrTokens.remove(token);
                 return Reply.fail("二维码已过期");
             }
-            String by = J.s(qr, "confirmedBy");
+            String by = Json.s(qr, "confirmedBy");
             if (by == null) return Reply.fail("等待扫码授权");
             st.qrTokens.remove(token);
-            JsonObject device = r.json.isJsonObject() ? r.b() : J.obj(qr, "device");
+            JsonObject device = r.json.isJsonObject() ? r.b() : Json.obj(qr, "device");
             return signIn(s, st.account(by), device);
         });
         s.route("GET", "/api/Login/GetServicePrivacy", NONE, r -> {
             JsonObject c = st.company(r.q("companyOnlyId"));
-            String id = J.s(c, "onlyId");
-            return Reply.ok(J.o("onlyId", id,
+            String id = Json.s(c, "onlyId");
+            return Reply.ok(Json.o("onlyId", id,
                     "service", ApiStubServer.BASE + "page/service.html?companyOnlyId=" + id,
                     "privacy", ApiStubServer.BASE + "page/privacy.html?companyOnlyId=" + id));
         });
@@ -147,27 +147,27 @@ final class LoginApi {
             JsonArray out = new JsonArray();
             int id = 1;
             for (JsonObject c : st.t("companies")) {
-                out.add(J.o("onlyId", J.s(c, "onlyId"), "id", id++, "name", J.s(c, "name"), "brandName", J.s(c, "brandName"),
-                        "logo", J.s(c, "logo"), "companyStatus", 1, "validityEndTime", J.s(c, "endTime"), "authID", J.s(c, "onlyId")));
+                out.add(Json.o("onlyId", Json.s(c, "onlyId"), "id", id++, "name", Json.s(c, "name"), "brandName", Json.s(c, "brandName"),
+                        "logo", Json.s(c, "logo"), "companyStatus", 1, "validityEndTime", Json.s(c, "endTime"), "authID", Json.s(c, "onlyId")));
             }
             return Reply.ok(out);
         });
         s.route("POST", "/api/User/GetFacturersList", NONE, r -> {
             String name = r.s("loginName");
-            String pwd = J.s(r.b(), "loginPassword");
+            String pwd = Json.s(r.b(), "loginPassword");
             JsonObject acc = findLogin(st, name);
             if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
             if (!pwd(acc).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
             JsonArray out = new JsonArray();
             for (JsonObject a : st.t("accounts")) {
-                if (samePerson(acc, a) && pwd(a).equals(pwd) && J.i(a, "status", 1) != CANCELLED) out.add(companyInfo(st, a));
+                if (samePerson(acc, a) && pwd(a).equals(pwd) && Json.i(a, "status", 1) != CANCELLED) out.add(companyInfo(st, a));
             }
             return Reply.ok(out);
         });
         s.route("GET", "/api/User/GetCompanyList", REQUIRED, r -> {
             JsonArray out = new JsonArray();
             for (JsonObject a : st.t("accounts")) {
-                if (samePerson(r.user(), a) && J.i(a, "status", 1) == ENABLED) out.add(companyInfo(st, a));
+                if (samePerson(r.user(), a) && Json.i(a, "status", 1) == ENABLED) out.add(companyInfo(st, a));
             }
             return Reply.ok(out);
         });
@@ -178,26 +178,26 @@ final class LoginApi {
             return Reply.ok("", "账号已注销");
         });
         s.route("POST", "/api/Common/CheckLoginPassWord", REQUIRED, r -> {
-            String pwd = J.s(r.b(), "passWord");
+            String pwd = Json.s(r.b(), "passWord");
             return pwd(r.user()).equals(pwd) ? Reply.ok(true, "验证通过") : Reply.fail("密码错误");
         });
         s.route("POST", "/api/User/UpdateUserPassWord", REQUIRED, r -> {
             JsonObject acc = st.account(r.s("useronlyId"));
             if (acc == null) acc = r.user();
             if (acc != r.user() && !isAncestor(st, r.user(), acc)) return Reply.fail("无权修改该账号密码");
-            String old = J.s(r.b(), "oldpwd");
-            String pwd = J.s(r.b(), "pwd");
+            String old = Json.s(r.b(), "oldpwd");
+            String pwd = Json.s(r.b(), "pwd");
             if (acc == r.user() && !pwd(acc).equals(old)) return Reply.fail("原密码错误");
-            if (J.empty(pwd) || pwd.length() < 6) return Reply.fail("新密码至少6位");
+            if (Json.empty(pwd) || pwd.length() < 6) return Reply.fail("新密码至少6位");
             acc.addProperty("password", pwd);
             return Reply.ok("", "密码修改成功");
         });
         s.route("GET", "/api/Common/GetSysPermissionList", REQUIRED, r -> {
             JsonObject me = r.user();
-            JsonObject parent = st.account(J.s(me, "parentSysUserOnlyId"));
+            JsonObject parent = st.account(Json.s(me, "parentSysUserOnlyId"));
             JsonArray all = new JsonArray();
-            for (JsonObject p : st.t("permissions")) all.add(J.copy(p));
-            return Reply.ok(J.o("type", J.i(me, "type", 0),
+            for (JsonObject p : st.t("permissions")) all.add(Json.copy(p));
+            return Reply.ok(Json.o("type", Json.i(me, "type", 0),
                     "allPermission", all,
                     "curPermission", permissionsOf(st, me),
                     "parentPermission", parent == null ? permissionsOf(st, me) : permissionsOf(st, parent)));
@@ -210,36 +210,36 @@ final class LoginApi {
     static Reply signIn(ApiStubServer s, JsonObject acc, JsonObject device) {
         Store st = s.store;
         if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
-        int status = J.i(acc, "status", ENABLED);
+        int status = Json.i(acc, "status", ENABLED);
         if (status == CANCELLED) return Reply.fail("该账号已注销", "", 3, "已注销");
         if (status != ENABLED) {
-            JsonObject parent = st.account(J.s(acc, "parentSysUserOnlyId"));
-            String phone = parent != null ? J.s(parent, "contactPhone") : J.s(st.company(), "contactPhone");
-            return Reply.fail("账号已停用，请联系管理员", J.o("contactPhone", phone).toString(), 2, "账号已停用");
+            JsonObject parent = st.account(Json.s(acc, "parentSysUserOnlyId"));
+            String phone = parent != null ? Json.s(parent, "contactPhone") : Json.s(st.company(), "contactPhone");
+            return Reply.fail("账号已停用，请联系管理员", Json.o("contactPhone", phone).toString(), 2, "账号已停用");
         }
-        long end = Store.parseDate(J.s(acc, "endTime"));
+        long end = Store.parseDate(Json.s(acc, "endTime"));
         if (end > 0 && end + 24 * 3600_000L < System.currentTimeMillis()) {
-            JsonObject id = J.o("sysUserOnlyId", J.s(acc, "sysUserOnlyId"), "userOnlyId", J.s(acc, "onlyId"),
-                    "appCompanyID", J.s(acc, "companyOnlyId"), "parentSysUserOnlyId", J.s(acc, "parentSysUserOnlyId"),
-                    "parentUserOnlyId", J.s(acc, "parentSysUserOnlyId"), "type", J.i(acc, "type", 0),
-                    "contactPhone", J.s(acc, "contactPhone"), "isPackYearCost", J.b(acc, "isPackYearCost", false));
+            JsonObject id = Json.o("sysUserOnlyId", Json.s(acc, "sysUserOnlyId"), "userOnlyId", Json.s(acc, "onlyId"),
+                    "appCompanyID", Json.s(acc, "companyOnlyId"), "parentSysUserOnlyId", Json.s(acc, "parentSysUserOnlyId"),
+                    "parentUserOnlyId", Json.s(acc, "parentSysUserOnlyId"), "type", Json.i(acc, "type", 0),
+                    "contactPhone", Json.s(acc, "contactPhone"), "isPackYearCost", Json.b(acc, "isPackYearCost", false));
             return Reply.fail("账号已到期，请续期后使用", id.toString(), 4, "账号已到期");
         }
-        String deviceId = device == null ? null : J.s(device, "DeviceUniqueID");
+        String deviceId = device == null ? null : Json.s(device, "DeviceUniqueID");
         if (deviceId != null) {
             JsonObject machine = machine(acc, deviceId);
             if (machine == null) {
-                machine = J.o("onlyId", Store.newId("mac"), "machineCode", deviceId, "machinePlatform", 1,
-                        "machinePlatformStr", J.s(device, "DeviceSystemName", "Android"),
-                        "machineModel", (J.s(device, "DeviceManufacturer", "") + " " + J.s(device, "DeviceModel", "")).trim(),
+                machine = Json.o("onlyId", Store.newId("mac"), "machineCode", deviceId, "machinePlatform", 1,
+                        "machinePlatformStr", Json.s(device, "DeviceSystemName", "Android"),
+                        "machineModel", (Json.s(device, "DeviceManufacturer", "") + " " + Json.s(device, "DeviceModel", "")).trim(),
                         "status", 1, "statusStr", "启用");
                 machines(acc).add(machine);
-            } else if (J.i(machine, "status", 1) != 1) {
+            } else if (Json.i(machine, "status", 1) != 1) {
                 return Reply.fail("该设备已被禁用，请联系管理员", "", 5, "设备已禁用");
             }
         }
         String now = Store.now();
-        if (J.empty(J.s(acc, "firstLogionTime"))) acc.addProperty("firstLogionTime", now);
+        if (Json.empty(Json.s(acc, "firstLogionTime"))) acc.addProperty("firstLogionTime", now);
         acc.addProperty("lastLogionTime", now);
         acc.addProperty("logionTime", now);
         String token = Store.token();
@@ -249,66 +249,66 @@ final class LoginApi {
 
     /** UserInfo as the app reads it. */
     static JsonObject userInfo(Store st, JsonObject acc, String token) {
-        JsonObject company = st.company(J.s(acc, "companyOnlyId"));
+        JsonObject company = st.company(Json.s(acc, "companyOnlyId"));
         int companies = 0;
         for (JsonObject a : st.t("accounts")) if (samePerson(acc, a)) companies++;
-        return J.o("userOnlyId", J.s(acc, "onlyId"),
-                "sysUserOnlyId", J.s(acc, "sysUserOnlyId"),
-                "loginName", J.s(acc, "loginName"),
-                "appCompanyName", J.s(company, "brandName"),
-                "appCompanyID", J.s(company, "onlyId"),
-                "companyLogo", J.s(company, "logo"),
-                "name", J.s(acc, "name"),
-                "userFullName", J.s(acc, "name"),
-                "cellPhone", J.s(acc, "contactPhone"),
-                "contactPhone", J.s(acc, "contactPhone"),
+        return Json.o("userOnlyId", Json.s(acc, "onlyId"),
+                "sysUserOnlyId", Json.s(acc, "sysUserOnlyId"),
+                "loginName", Json.s(acc, "loginName"),
+                "appCompanyName", Json.s(company, "brandName"),
+                "appCompanyID", Json.s(company, "onlyId"),
+                "companyLogo", Json.s(company, "logo"),
+                "name", Json.s(acc, "name"),
+                "userFullName", Json.s(acc, "name"),
+                "cellPhone", Json.s(acc, "contactPhone"),
+                "contactPhone", Json.s(acc, "contactPhone"),
                 "isGuest", false,
-                "loginTimeStr", J.s(acc, "lastLogionTime"),
+                "loginTimeStr", Json.s(acc, "lastLogionTime"),
                 "loginToken", token,
                 "isManyMerchantor", companies > 1,
-                "parentSysUserOnlyId", J.s(acc, "parentSysUserOnlyId"),
-                "type", J.i(acc, "type", 0),
-                "priceTemplateOnlyId", J.s(acc, "priceTemplateOnlyId"),
-                "sysRoleOnlyId", J.s(acc, "sysRoleOnlyId"),
-                "menuItems", J.s(acc, "menuItems", ""),
-                "permissionList", J.strings(permissionIds(acc)));
+                "parentSysUserOnlyId", Json.s(acc, "parentSysUserOnlyId"),
+                "type", Json.i(acc, "type", 0),
+                "priceTemplateOnlyId", Json.s(acc, "priceTemplateOnlyId"),
+                "sysRoleOnlyId", Json.s(acc, "sysRoleOnlyId"),
+                "menuItems", Json.s(acc, "menuItems", ""),
+                "permissionList", Json.strings(permissionIds(acc)));
     }
 
     static JsonObject companyInfo(Store st, JsonObject acc) {
-        JsonObject c = st.company(J.s(acc, "companyOnlyId"));
-        return J.o("onlyId", J.s(c, "onlyId"), "brandName", J.s(c, "brandName"), "logo", J.s(c, "logo"),
-                "nameStr", J.s(c, "brandName") + "-" + J.s(acc, "name"), "vipUserOnlyId", J.s(acc, "onlyId"));
+        JsonObject c = st.company(Json.s(acc, "companyOnlyId"));
+        return Json.o("onlyId", Json.s(c, "onlyId"), "brandName", Json.s(c, "brandName"), "logo", Json.s(c, "logo"),
+                "nameStr", Json.s(c, "brandName") + "-" + Json.s(acc, "name"), "vipUserOnlyId", Json.s(acc, "onlyId"));
     }
 
     // ---------------------------------------------------------------- accounts
 
     static JsonObject findLogin(Store st, String login) {
-        if (J.empty(login)) return null;
-        JsonObject a = st.first("accounts", x -> login.equals(J.s(x, "loginName")));
-        if (a == null) a = st.first("accounts", x -> login.equals(J.s(x, "contactPhone")));
+        if (Json.empty(login)) return null;
+        JsonObject a = st.first("accounts", x -> login.equals(Json.s(x, "loginName")));
+        if (a == null) a = st.first("accounts", x -> login.equals(Json.s(x, "contactPhone")));
         return a;
     }
 
     static String pwd(JsonObject acc) {
-        return J.s(acc, "password", "");
+        return Json.s(acc, "password", "");
     }
 
     /** The same person in several companies shares the login name or phone. */
     static boolean samePerson(JsonObject a, JsonObject b) {
         if (a == null || b == null) return false;
         if (a == b) return true;
-        String n = J.s(a, "loginName");
-        String p = J.s(a, "contactPhone");
-        return (!J.empty(n) && n.equals(J.s(b, "loginName"))) || (!J.empty(p) && p.equals(J.s(b, "contactPhone")));
+        String n = Json.s(a, "loginName");
+        String p = Json.s(a, "contactPhone");
+        return (!Json.empty(n) && n.equals(Json.s(b, "loginName"))) || (!Json.empty(p) && p.equals(Json.s(b, "contactPhone")));
     }
 
     /** True when {@code boss} is {@code acc}'s parent, grandparent ... */
     static boolean isAncestor(Store st, JsonObject boss, JsonObject acc) {
         JsonObject cur = acc;
         for (int i = 0; cur != null && i < 10; i++) {
-            String parent = J.s(cur, "parentSysUserOnlyId");
+            String parent = Json.s(cur, "parentSysUserOnlyId");
             if (parent == null) return false;
-            if (parent.equals(J.s(boss, "sysUserOnlyId"))) return true;
+            if (parent.equals(Json.s(boss, "sysUserOnlyId"))) return true;
             cur = st.account(parent);
         }
         return false;
@@ -316,13 +316,13 @@ final class LoginApi {
 
     static JsonObject newAccount(Store st, String login, String pwd, String name, String phone, int type, JsonObject parent) {
         String id = Store.newId("usr");
-        JsonObject acc = J.o("onlyId", id, "sysUserOnlyId", "sys" + id.substring(3), "id", st.t("accounts").size() + 1,
+        JsonObject acc = Json.o("onlyId", id, "sysUserOnlyId", "sys" + id.substring(3), "id", st.t("accounts").size() + 1,
                 "loginName", login, "password", pwd, "name", name, "contactPhone", phone, "type", type, "status", ENABLED,
-                "companyOnlyId", J.s(st.company(), "onlyId"),
-                "parentSysUserOnlyId", parent == null ? null : J.s(parent, "sysUserOnlyId"),
-                "priceTemplateOnlyId", parent == null ? null : J.s(parent, "priceTemplateOnlyId"),
+                "companyOnlyId", Json.s(st.company(), "onlyId"),
+                "parentSysUserOnlyId", parent == null ? null : Json.s(parent, "sysUserOnlyId"),
+                "priceTemplateOnlyId", parent == null ? null : Json.s(parent, "priceTemplateOnlyId"),
                 "sysRoleOnlyId", null, "sysRoleItems", null, "menuItems", "",
-                "permissions", J.strings(parent == null ? new ArrayList<>() : defaultChildPermissions(st, parent)),
+                "permissions", Json.strings(parent == null ? new ArrayList<>() : defaultChildPermissions(st, parent)),
                 "points", 0, "endTime", Store.date(System.currentTimeMillis() + 364L * 24 * 3600_000L),
                 "inDateFormat", Store.now(), "editDateFormat", Store.now(), "machines", new JsonArray());
         st.t("accounts").add(acc);
@@ -334,19 +334,19 @@ final class LoginApi {
         List<String> out = new ArrayList<>();
         Set<String> granted = new LinkedHashSet<>(permissionIds(parent));
         for (JsonObject p : st.t("permissions")) {
-            if (J.b(p, "_forSubAccounts", false) && granted.contains(J.s(p, "onlyId"))) out.add(J.s(p, "onlyId"));
+            if (Json.b(p, "_forSubAccounts", false) && granted.contains(Json.s(p, "onlyId"))) out.add(Json.s(p, "onlyId"));
         }
         return out;
     }
 
     static List<String> permissionIds(JsonObject acc) {
-        return J.strList(acc, "permissions");
+        return Json.strList(acc, "permissions");
     }
 
     static JsonArray permissionsOf(Store st, JsonObject acc) {
         List<String> ids = permissionIds(acc);
         JsonArray out = new JsonArray();
-        for (JsonObject p : st.t("permissions")) if (ids.contains(J.s(p, "onlyId"))) out.add(J.copy(p));
+        for (JsonObject p : st.t("permissions")) if (ids.contains(Json.s(p, "onlyId"))) out.add(Json.copy(p));
         return out;
     }
 
@@ -360,7 +360,7 @@ final class LoginApi {
     }
 
     static JsonObject machine(JsonObject acc, String deviceId) {
-        for (JsonObject m : J.objects(machines(acc))) if (deviceId.equals(J.s(m, "machineCode"))) return m;
+        for (JsonObject m : Json.objects(machines(acc))) if (deviceId.equals(Json.s(m, "machineCode"))) return m;
         return null;
     }
 
@@ -373,8 +373,8 @@ final class LoginApi {
 
     static List<JsonObject> phoneAccounts(Store st, String phone) {
         List<JsonObject> out = new ArrayList<>();
-        if (J.empty(phone)) return out;
-        for (JsonObject a : st.t("accounts")) if (phone.equals(J.s(a, "contactPhone"))) out.add(a);
+        if (Json.empty(phone)) return out;
+        for (JsonObject a : st.t("accounts")) if (phone.equals(Json.s(a, "contactPhone"))) out.add(a);
         return out;
     }
 
@@ -400,9 +400,9 @@ final class LoginApi {
 
     /** The userToken inside the QR JSON text the app posts (device params + userToken). */
     static String qrToken(String body) {
-        JsonElement e = J.parse(body);
-        if (e.isJsonPrimitive()) e = J.parse(e.getAsString());
-        if (e.isJsonObject()) return J.s(e.getAsJsonObject(), "userToken");
+        JsonElement e = Json.parse(body);
+        if (e.isJsonPrimitive()) e = Json.parse(e.getAsString());
+        if (e.isJsonObject()) return Json.s(e.getAsJsonObject(), "userToken");
         return null;
     }
 
@@ -414,15 +414,15 @@ final class LoginApi {
     static JsonObject scannedToken(Store st, String body) {
         String token = qrToken(body);
         if (token != null) return st.qrTokens.get(token);
-        JsonElement json = J.parse(body);
+        JsonElement json = Json.parse(body);
         if (json.isJsonObject() || json.isJsonArray()) return null;
         for (JsonObject qr : st.qrTokens.values()) {
-            if (body != null && body.contains(J.s(qr, "userToken"))) return qr;
+            if (body != null && body.contains(Json.s(qr, "userToken"))) return qr;
         }
         JsonObject only = null;
         int pending = 0;
         for (JsonObject qr : st.qrTokens.values()) {
-            if (J.s(qr, "confirmedBy") == null && System.currentTimeMillis() <= qr.get("expires").getAsLong()) {
+            if (Json.s(qr, "confirmedBy") == null && System.currentTimeMillis() <= qr.get("expires").getAsLong()) {
                 only = qr;
                 pending++;
             }

@@ -38,13 +38,13 @@ final class OrderApi {
 
         s.route("GET", "/api/Order/GetCompanyIsOpenOrder", OPTIONAL, r -> {
             JsonObject c = st.company(r.q("compnyOnlyId"));
-            int open = J.i(c, "isOpenOrder", 1);
-            return Reply.ok(J.o("isOpenOrder", open, "isOpenOrderStr", open == 1 ? "已开启" : "未开启",
-                    "orderPassWord", J.s(c, "orderPassWord", "")));
+            int open = Json.i(c, "isOpenOrder", 1);
+            return Reply.ok(Json.o("isOpenOrder", open, "isOpenOrderStr", open == 1 ? "已开启" : "未开启",
+                    "orderPassWord", Json.s(c, "orderPassWord", "")));
         });
         s.route("POST", "/api/Order/GetCategoryList", REQUIRED, r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject c : st.t("orderCategories")) out.add(J.copy(c));
+            for (JsonObject c : st.t("orderCategories")) out.add(Json.copy(c));
             return Reply.ok(out);
         });
 
@@ -59,30 +59,30 @@ final class OrderApi {
             String kw = r.s("name");
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject c : st.t("customers")) {
-                if (!owners.contains(J.s(c, "userOnlyId"))) continue;
-                if (!J.like(J.s(c, "name"), kw) && !J.like(J.s(c, "phone"), kw)) continue;
-                JsonObject purchased = order(st, J.s(c, "onlyId"), PURCHASED);
+                if (!owners.contains(Json.s(c, "userOnlyId"))) continue;
+                if (!Json.like(Json.s(c, "name"), kw) && !Json.like(Json.s(c, "phone"), kw)) continue;
+                JsonObject purchased = order(st, Json.s(c, "onlyId"), PURCHASED);
                 if (type == 1 && purchased == null) continue;
-                long when = Store.parseDate(type == 1 ? J.s(purchased, "inDateFormat") : J.s(c, "inDateFormat"));
+                long when = Store.parseDate(type == 1 ? Json.s(purchased, "inDateFormat") : Json.s(c, "inDateFormat"));
                 if (from > 0 && when >= 0 && when < from) continue;
                 if (to > 0 && when > to) continue;
                 all.add(customer(st, c, type));
             }
-            all.sort(Comparator.comparing((JsonObject c) -> J.s(c, "inDateFormat", "")).reversed());
+            all.sort(Comparator.comparing((JsonObject c) -> Json.s(c, "inDateFormat", "")).reversed());
             return CatalogApi.page(all, r, false);
         });
         s.route("POST", "/api/Order/SaveOrderCustomer", REQUIRED, r -> {
             String name = r.s("name");
             String phone = r.s("phone");
-            if (J.empty(name)) return Reply.fail("请输入客户姓名");
-            if (!J.empty(phone) && !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
-            JsonObject c = J.empty(r.s("onlyId")) ? null : st.byId("customers", r.s("onlyId"));
+            if (Json.empty(name)) return Reply.fail("请输入客户姓名");
+            if (!Json.empty(phone) && !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
+            JsonObject c = Json.empty(r.s("onlyId")) ? null : st.byId("customers", r.s("onlyId"));
             if (c == null) {
-                if (!J.empty(r.s("onlyId"))) return Reply.fail("客户不存在");
-                c = J.o("onlyId", Store.newId("cus"), "id", st.nextId("customers"), "userOnlyId", J.s(r.user(), "sysUserOnlyId"),
-                        "companyOnlyId", J.s(st.company(), "onlyId"), "inDateFormat", Store.now(), "status", 0);
+                if (!Json.empty(r.s("onlyId"))) return Reply.fail("客户不存在");
+                c = Json.o("onlyId", Store.newId("cus"), "id", st.nextId("customers"), "userOnlyId", Json.s(r.user(), "sysUserOnlyId"),
+                        "companyOnlyId", Json.s(st.company(), "onlyId"), "inDateFormat", Store.now(), "status", 0);
                 st.t("customers").add(c);
-            } else if (owners(st, r, J.s(c, "userOnlyId")) == null) {
+            } else if (owners(st, r, Json.s(c, "userOnlyId")) == null) {
                 return Reply.fail("无权修改该客户");
             }
             c.addProperty("name", name);
@@ -95,11 +95,11 @@ final class OrderApi {
         });
         s.route("POST", "/api/Order/DeleteCustomers", REQUIRED, r -> {
             JsonObject c = st.byId("customers", r.s("onlyId"));
-            if (c == null || owners(st, r, J.s(c, "userOnlyId")) == null) return Reply.fail("客户不存在");
-            if (order(st, J.s(c, "onlyId"), PURCHASED) != null) return Reply.fail("该客户已有成交订单，不能删除");
-            JsonObject cart = order(st, J.s(c, "onlyId"), INTENTION);
+            if (c == null || owners(st, r, Json.s(c, "userOnlyId")) == null) return Reply.fail("客户不存在");
+            if (order(st, Json.s(c, "onlyId"), PURCHASED) != null) return Reply.fail("该客户已有成交订单，不能删除");
+            JsonObject cart = order(st, Json.s(c, "onlyId"), INTENTION);
             if (cart != null) {
-                st.t("orderLines").removeIf(l -> J.s(cart, "onlyId").equals(J.s(l, "orderOnlyId")));
+                st.t("orderLines").removeIf(l -> Json.s(cart, "onlyId").equals(Json.s(l, "orderOnlyId")));
                 st.t("orders").remove(cart);
             }
             st.t("customers").remove(c);
@@ -109,19 +109,19 @@ final class OrderApi {
         // ------------------------------------------------------------ orders
         s.route("POST", "/api/Order/InserOrder", REQUIRED, r -> {
             JsonObject c = st.byId("customers", r.s("customerOnlyId"));
-            if (c == null || owners(st, r, J.s(c, "userOnlyId")) == null) return Reply.fail("请选择客户");
+            if (c == null || owners(st, r, Json.s(c, "userOnlyId")) == null) return Reply.fail("请选择客户");
             int type = r.i("type", 1);
             JsonObject line = newLine(st, r.user(), r.s("productOnlyId"), type);
             if (line == null) return Reply.fail("商品不存在或已下架");
             JsonObject cart = cart(st, c);
             String cat = r.s("categoryOnlyId");
-            float retail = r.f("retailPrice", J.f(line, "retailPrice", 0));
-            JsonObject same = st.first("orderLines", l -> J.s(cart, "onlyId").equals(J.s(l, "orderOnlyId"))
-                    && J.s(line, "productOnlyId").equals(J.s(l, "productOnlyId")) && Objects.equals(cat, J.s(l, "categoryOnlyId")));
+            float retail = r.f("retailPrice", Json.f(line, "retailPrice", 0));
+            JsonObject same = st.first("orderLines", l -> Json.s(cart, "onlyId").equals(Json.s(l, "orderOnlyId"))
+                    && Json.s(line, "productOnlyId").equals(Json.s(l, "productOnlyId")) && Objects.equals(cat, Json.s(l, "categoryOnlyId")));
             if (same != null) {
-                same.addProperty("number", J.i(same, "number", 1) + 1);
+                same.addProperty("number", Json.i(same, "number", 1) + 1);
             } else {
-                line.addProperty("orderOnlyId", J.s(cart, "onlyId"));
+                line.addProperty("orderOnlyId", Json.s(cart, "onlyId"));
                 line.addProperty("categoryOnlyId", cat);
                 line.addProperty("retailPrice", retail);
                 if (r.f("costPrice", -1) >= 0 && type == 1) line.addProperty("costPrice", r.f("costPrice", 0));
@@ -138,39 +138,39 @@ final class OrderApi {
             String who = r.q("sysUserOnlyId");
             List<String> carts = new ArrayList<>();
             JsonObject c = st.byId("customers", who);
-            if (c != null && owners(st, r, J.s(c, "userOnlyId")) != null) {
-                JsonObject cart = order(st, J.s(c, "onlyId"), INTENTION);
-                if (cart != null) carts.add(J.s(cart, "onlyId"));
+            if (c != null && owners(st, r, Json.s(c, "userOnlyId")) != null) {
+                JsonObject cart = order(st, Json.s(c, "onlyId"), INTENTION);
+                if (cart != null) carts.add(Json.s(cart, "onlyId"));
             } else if (who != null && UserApi.managed(st, r, who) != null) {
                 List<String> owners = owners(st, r, who);
                 for (JsonObject o : st.t("orders")) {
-                    JsonObject oc = st.byId("customers", J.s(o, "customerOnlyId"));
-                    if (J.i(o, "type", 0) == INTENTION && oc != null && owners.contains(J.s(oc, "userOnlyId"))) carts.add(J.s(o, "onlyId"));
+                    JsonObject oc = st.byId("customers", Json.s(o, "customerOnlyId"));
+                    if (Json.i(o, "type", 0) == INTENTION && oc != null && owners.contains(Json.s(oc, "userOnlyId"))) carts.add(Json.s(o, "onlyId"));
                 }
             }
             int n = 0;
             for (JsonObject l : st.t("orderLines")) {
-                if (carts.contains(J.s(l, "orderOnlyId")) && Objects.equals(product, J.s(l, "productOnlyId"))) n += J.i(l, "number", 1);
+                if (carts.contains(Json.s(l, "orderOnlyId")) && Objects.equals(product, Json.s(l, "productOnlyId"))) n += Json.i(l, "number", 1);
             }
             return Reply.ok(n);
         });
         s.route("POST", "/api/Order/GetUserOrderList", REQUIRED, r -> {
             JsonObject c = st.byId("customers", r.s("customerOnlyId"));
-            if (c == null || owners(st, r, J.s(c, "userOnlyId")) == null) return Reply.fail("客户不存在");
+            if (c == null || owners(st, r, Json.s(c, "userOnlyId")) == null) return Reply.fail("客户不存在");
             int type = r.i("type", INTENTION);
-            JsonObject o = type == INTENTION ? cart(st, c) : order(st, J.s(c, "onlyId"), PURCHASED);
+            JsonObject o = type == INTENTION ? cart(st, c) : order(st, Json.s(c, "onlyId"), PURCHASED);
             if (o == null) {
-                JsonObject owner = st.account(J.s(c, "userOnlyId"));
-                return Reply.ok(J.o("onlyId", null, "type", type, "userFullName", J.s(owner, "name"), "cellPhone", J.s(owner, "loginName"),
-                        "phone", J.s(c, "phone"), "orderInfos", new JsonArray(), "orderCategoryList", new JsonArray(), "messageCount", 0));
+                JsonObject owner = st.account(Json.s(c, "userOnlyId"));
+                return Reply.ok(Json.o("onlyId", null, "type", type, "userFullName", Json.s(owner, "name"), "cellPhone", Json.s(owner, "loginName"),
+                        "phone", Json.s(c, "phone"), "orderInfos", new JsonArray(), "orderCategoryList", new JsonArray(), "messageCount", 0));
             }
             return Reply.ok(orderInfo(st, r.user(), o, c));
         });
         s.route("POST", "/api/Order/DeleteProductByOnlyId", REQUIRED, r -> {
             JsonObject l = st.byId("orderLines", r.s("onlyId"));
             if (l == null) return Reply.fail("商品不存在");
-            JsonObject o = st.byId("orders", J.s(l, "orderOnlyId"));
-            if (o == null || J.i(o, "type", 0) != INTENTION || !mine(st, r, o)) return Reply.fail("已提交的订单不能删除商品");
+            JsonObject o = st.byId("orders", Json.s(l, "orderOnlyId"));
+            if (o == null || Json.i(o, "type", 0) != INTENTION || !mine(st, r, o)) return Reply.fail("已提交的订单不能删除商品");
             st.t("orderLines").remove(l);
             return Reply.ok("", "删除成功");
         });
@@ -184,22 +184,22 @@ final class OrderApi {
         s.route("POST", "/api/Order/SaveOrder", REQUIRED, r -> {
             JsonObject o = st.byId("orders", r.s("onlyId"));
             if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
-            if (J.i(o, "type", 0) != INTENTION) return Reply.fail("已提交的订单不能修改");
+            if (Json.i(o, "type", 0) != INTENTION) return Reply.fail("已提交的订单不能修改");
             boolean mayPrice = CatalogApi.hasPermission(st, r.user(), "APP_OrderPrice");
-            List<JsonObject> infos = J.objects(J.arr(r.b(), "orderInfos"));
+            List<JsonObject> infos = Json.objects(Json.arr(r.b(), "orderInfos"));
             for (JsonObject info : infos) {
-                JsonObject l = st.byId("orderLines", J.s(info, "onlyId"));
-                if (l == null || !J.s(o, "onlyId").equals(J.s(l, "orderOnlyId"))) return Reply.fail("订单商品不存在");
-                if (J.i(info, "number", 1) < 1) return Reply.fail("数量至少为1");
-                if (!mayPrice && J.has(info, "SalePrice") && Math.abs(J.f(info, "SalePrice", 0) - J.f(l, "salePrice", 0)) > 0.001) {
+                JsonObject l = st.byId("orderLines", Json.s(info, "onlyId"));
+                if (l == null || !Json.s(o, "onlyId").equals(Json.s(l, "orderOnlyId"))) return Reply.fail("订单商品不存在");
+                if (Json.i(info, "number", 1) < 1) return Reply.fail("数量至少为1");
+                if (!mayPrice && Json.has(info, "SalePrice") && Math.abs(Json.f(info, "SalePrice", 0) - Json.f(l, "salePrice", 0)) > 0.001) {
                     return Reply.fail("当前账号无修改订单价格权限");
                 }
             }
             for (JsonObject info : infos) {
-                JsonObject l = st.byId("orderLines", J.s(info, "onlyId"));
-                l.addProperty("number", J.i(info, "number", 1));
-                if (J.has(info, "SalePrice")) l.addProperty("salePrice", J.f(info, "SalePrice", 0));
-                if (J.has(info, "Remarks")) l.addProperty("remarks", J.s(info, "Remarks"));
+                JsonObject l = st.byId("orderLines", Json.s(info, "onlyId"));
+                l.addProperty("number", Json.i(info, "number", 1));
+                if (Json.has(info, "SalePrice")) l.addProperty("salePrice", Json.f(info, "SalePrice", 0));
+                if (Json.has(info, "Remarks")) l.addProperty("remarks", Json.s(info, "Remarks"));
             }
             int discount = r.i("discount", 100);
             if (discount <= 0 || discount > 100) return Reply.fail("折扣应在1到100之间");
@@ -213,19 +213,19 @@ final class OrderApi {
         });
         s.route("POST", "/api/Order/SubmitOrder", REQUIRED, r -> {
             JsonObject cart = st.byId("orders", r.s("orderOnlyId"));
-            if (cart == null || !mine(st, r, cart) || J.i(cart, "type", 0) != INTENTION) return Reply.fail("订单不存在");
-            JsonObject c = st.byId("customers", J.s(cart, "customerOnlyId"));
-            if (!J.empty(r.s("customerOnlyId")) && !r.s("customerOnlyId").equals(J.s(c, "onlyId"))) return Reply.fail("客户与订单不符");
-            String pwd = J.s(st.company(), "orderPassWord", "");
+            if (cart == null || !mine(st, r, cart) || Json.i(cart, "type", 0) != INTENTION) return Reply.fail("订单不存在");
+            JsonObject c = st.byId("customers", Json.s(cart, "customerOnlyId"));
+            if (!Json.empty(r.s("customerOnlyId")) && !r.s("customerOnlyId").equals(Json.s(c, "onlyId"))) return Reply.fail("客户与订单不符");
+            String pwd = Json.s(st.company(), "orderPassWord", "");
             if (!pwd.isEmpty() && !pwd.equals(r.s("orderPwd"))) return Reply.fail("下单密码错误");
             String address = r.s("vipShopAddressOnlyId");
-            if (!J.empty(address) && st.byId("logistics", address) == null) return Reply.fail("物流地址不存在");
-            List<JsonObject> lines = st.where("orderLines", l -> J.s(cart, "onlyId").equals(J.s(l, "orderOnlyId")));
+            if (!Json.empty(address) && st.byId("logistics", address) == null) return Reply.fail("物流地址不存在");
+            List<JsonObject> lines = st.where("orderLines", l -> Json.s(cart, "onlyId").equals(Json.s(l, "orderOnlyId")));
             if (lines.isEmpty()) return Reply.fail("意向单中没有商品");
-            JsonObject done = order(st, J.s(c, "onlyId"), PURCHASED);
+            JsonObject done = order(st, Json.s(c, "onlyId"), PURCHASED);
             if (done == null) {
-                done = J.o("onlyId", Store.newId("ord"), "id", st.nextId("orders"), "customerOnlyId", J.s(c, "onlyId"),
-                        "userOnlyId", J.s(cart, "userOnlyId"), "type", PURCHASED, "orderType", 1);
+                done = Json.o("onlyId", Store.newId("ord"), "id", st.nextId("orders"), "customerOnlyId", Json.s(c, "onlyId"),
+                        "userOnlyId", Json.s(cart, "userOnlyId"), "type", PURCHASED, "orderType", 1);
                 st.t("orders").add(done);
             }
             for (String k : new String[]{"discount", "totalPrice", "discountPrice", "alreadyDiscount", "actualPrice", "remarks", "signPic"}) {
@@ -235,32 +235,32 @@ final class OrderApi {
             done.addProperty("editDateFormat", Store.now());
             done.addProperty("logisticsOnlyId", address);
             for (JsonObject l : lines) {
-                l.addProperty("orderOnlyId", J.s(done, "onlyId"));
+                l.addProperty("orderOnlyId", Json.s(done, "onlyId"));
                 l.addProperty("orderProductStatus", 1);
             }
             st.t("orders").remove(cart);
             c.addProperty("status", 1);
-            return Reply.ok(J.s(done, "onlyId"), "订单提交成功");
+            return Reply.ok(Json.s(done, "onlyId"), "订单提交成功");
         });
 
         // ------------------------------------------------------------ order chat
         s.route("POST", "/api/Order/GetOrderFeedBackReplyList", REQUIRED, r -> {
             JsonObject o = st.byId("orders", r.s("orderOnlyId"));
             if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
-            return UserApi.replies(st, r, "orderReplies", "orderOnlyId", J.s(o, "onlyId"));
+            return UserApi.replies(st, r, "orderReplies", "orderOnlyId", Json.s(o, "onlyId"));
         });
         s.route("POST", "/api/Order/SaveOrderFeedBackReply", REQUIRED, r -> {
             JsonObject o = st.byId("orders", r.s("orderOnlyId"));
             if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
-            if (J.empty(r.s("description"))) return Reply.fail("请输入内容");
-            st.t("orderReplies").add(UserApi.reply(J.s(o, "onlyId"), "orderOnlyId", r.i("type", 0), r.s("description"), J.s(r.user(), "name"), 1));
+            if (Json.empty(r.s("description"))) return Reply.fail("请输入内容");
+            st.t("orderReplies").add(UserApi.reply(Json.s(o, "onlyId"), "orderOnlyId", r.i("type", 0), r.s("description"), Json.s(r.user(), "name"), 1));
             return Reply.ok("", "发送成功");
         });
         s.route("POST", "/api/Order/SaveOrderFeedBackReadStatus", REQUIRED, r -> {
             JsonObject o = st.byId("orders", r.s("orderOnlyId"));
             if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
             for (JsonObject m : st.t("orderReplies")) {
-                if (J.s(o, "onlyId").equals(J.s(m, "orderOnlyId")) && J.i(m, "isAppSend", 1) == 0) {
+                if (Json.s(o, "onlyId").equals(Json.s(m, "orderOnlyId")) && Json.i(m, "isAppSend", 1) == 0) {
                     m.addProperty("readStatus", 1);
                     m.addProperty("readStatusStr", "已读");
                 }
@@ -270,35 +270,35 @@ final class OrderApi {
 
         // ------------------------------------------------------------ logistics
         s.route("POST", "/api/Order/GetConsignorInformationList", REQUIRED, r -> {
-            String uid = J.s(r.user(), "sysUserOnlyId");
+            String uid = Json.s(r.user(), "sysUserOnlyId");
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject l : st.where("logistics", x -> uid.equals(J.s(x, "userOnlyId")))) all.add(J.copy(l));
-            all.sort(Comparator.comparingInt((JsonObject l) -> J.i(l, "isDefault", 0)).reversed());
+            for (JsonObject l : st.where("logistics", x -> uid.equals(Json.s(x, "userOnlyId")))) all.add(Json.copy(l));
+            all.sort(Comparator.comparingInt((JsonObject l) -> Json.i(l, "isDefault", 0)).reversed());
             return CatalogApi.page(all, r, false);
         });
         s.route("POST", "/api/Order/SaveConsignorInformation", REQUIRED, r -> {
             JsonObject b = r.b();
-            if (J.empty(J.s(b, "logisticsCompany"))) return Reply.fail("请输入物流公司");
-            if (J.empty(J.s(b, "name"))) return Reply.fail("请输入收货人");
-            String uid = J.s(r.user(), "sysUserOnlyId");
-            JsonObject l = J.empty(J.s(b, "onlyId")) ? null : st.byId("logistics", J.s(b, "onlyId"));
-            if (l != null && !uid.equals(J.s(l, "userOnlyId"))) return Reply.fail("物流地址不存在");
+            if (Json.empty(Json.s(b, "logisticsCompany"))) return Reply.fail("请输入物流公司");
+            if (Json.empty(Json.s(b, "name"))) return Reply.fail("请输入收货人");
+            String uid = Json.s(r.user(), "sysUserOnlyId");
+            JsonObject l = Json.empty(Json.s(b, "onlyId")) ? null : st.byId("logistics", Json.s(b, "onlyId"));
+            if (l != null && !uid.equals(Json.s(l, "userOnlyId"))) return Reply.fail("物流地址不存在");
             if (l == null) {
-                if (!J.empty(J.s(b, "onlyId"))) return Reply.fail("物流地址不存在");
-                l = J.o("onlyId", Store.newId("lg"), "userOnlyId", uid);
+                if (!Json.empty(Json.s(b, "onlyId"))) return Reply.fail("物流地址不存在");
+                l = Json.o("onlyId", Store.newId("lg"), "userOnlyId", uid);
                 st.t("logistics").add(l);
             }
             for (String k : new String[]{"name", "contactPhone", "address", "shopAdress", "logisticsCompany", "logisticsPhone"}) {
-                l.addProperty(k, J.s(b, k));
+                l.addProperty(k, Json.s(b, k));
             }
-            int def = J.i(b, "isDefault", 0) == 1 ? 1 : 0;
-            if (def == 1) for (JsonObject x : st.where("logistics", x -> uid.equals(J.s(x, "userOnlyId")))) x.addProperty("isDefault", 0);
+            int def = Json.i(b, "isDefault", 0) == 1 ? 1 : 0;
+            if (def == 1) for (JsonObject x : st.where("logistics", x -> uid.equals(Json.s(x, "userOnlyId")))) x.addProperty("isDefault", 0);
             l.addProperty("isDefault", def);
-            return Reply.ok(J.s(l, "onlyId"), "保存成功");
+            return Reply.ok(Json.s(l, "onlyId"), "保存成功");
         });
         s.route("POST", "/api/Order/DeleteConsignorInformation", REQUIRED, r -> {
             JsonObject l = st.byId("logistics", r.s("onlyId"));
-            if (l == null || !J.s(l, "userOnlyId").equals(J.s(r.user(), "sysUserOnlyId"))) return Reply.fail("物流地址不存在");
+            if (l == null || !Json.s(l, "userOnlyId").equals(Json.s(r.user(), "sysUserOnlyId"))) return Reply.fail("物流地址不存在");
             st.t("logistics").remove(l);
             return Reply.ok("", "删除成功");
         });
@@ -306,17 +306,17 @@ final class OrderApi {
             JsonObject o = st.byId("orders", r.s("orderOnlyId"));
             if (o == null || !mine(st, r, o)) return Reply.fail("订单不存在");
             List<JsonObject> all = new ArrayList<>();
-            for (JsonObject d : st.where("deliveries", x -> J.s(o, "onlyId").equals(J.s(x, "orderOnlyId")))) {
-                all.add(J.o("id", J.s(d, "id"), "onlyid", J.s(d, "onlyId"), "onlyId", J.s(d, "onlyId"), "inDateFormat", J.s(d, "inDateFormat")));
+            for (JsonObject d : st.where("deliveries", x -> Json.s(o, "onlyId").equals(Json.s(x, "orderOnlyId")))) {
+                all.add(Json.o("id", Json.s(d, "id"), "onlyid", Json.s(d, "onlyId"), "onlyId", Json.s(d, "onlyId"), "inDateFormat", Json.s(d, "inDateFormat")));
             }
             return CatalogApi.page(all, r, false);
         });
         s.route("GET", "/api/Order/GetDeliveryDetailsProductInfo", REQUIRED, r -> {
             JsonObject d = st.byId("deliveries", r.q("onlyId"));
             if (d == null) return Reply.fail("发货单不存在");
-            JsonObject o = st.byId("orders", J.s(d, "orderOnlyId"));
+            JsonObject o = st.byId("orders", Json.s(d, "orderOnlyId"));
             if (o == null || !mine(st, r, o)) return Reply.fail("发货单不存在");
-            return Reply.ok(J.o("deliveryDetailsProducts", J.arr(d, "products"), "logisticsReceipt", J.arr(d, "receipts")));
+            return Reply.ok(Json.o("deliveryDetailsProducts", Json.arr(d, "products"), "logisticsReceipt", Json.arr(d, "receipts")));
         });
     }
 
@@ -326,32 +326,32 @@ final class OrderApi {
     static List<String> owners(Store st, Req r, String who) {
         List<String> out = new ArrayList<>();
         JsonObject me = r.user();
-        if (J.empty(who) || "-1".equals(who)) {
-            out.add(J.s(me, "sysUserOnlyId"));
-            for (JsonObject a : st.t("accounts")) if (LoginApi.isAncestor(st, me, a)) out.add(J.s(a, "sysUserOnlyId"));
+        if (Json.empty(who) || "-1".equals(who)) {
+            out.add(Json.s(me, "sysUserOnlyId"));
+            for (JsonObject a : st.t("accounts")) if (LoginApi.isAncestor(st, me, a)) out.add(Json.s(a, "sysUserOnlyId"));
             return out;
         }
         JsonObject acc = UserApi.managed(st, r, who);
         if (acc == null) return null;
-        out.add(J.s(acc, "sysUserOnlyId"));
+        out.add(Json.s(acc, "sysUserOnlyId"));
         return out;
     }
 
     static boolean mine(Store st, Req r, JsonObject order) {
-        JsonObject c = st.byId("customers", J.s(order, "customerOnlyId"));
-        return c != null && owners(st, r, J.s(c, "userOnlyId")) != null;
+        JsonObject c = st.byId("customers", Json.s(order, "customerOnlyId"));
+        return c != null && owners(st, r, Json.s(c, "userOnlyId")) != null;
     }
 
     static JsonObject order(Store st, String customerOnlyId, int type) {
-        return st.first("orders", o -> Objects.equals(customerOnlyId, J.s(o, "customerOnlyId")) && J.i(o, "type", 0) == type);
+        return st.first("orders", o -> Objects.equals(customerOnlyId, Json.s(o, "customerOnlyId")) && Json.i(o, "type", 0) == type);
     }
 
     /** The customer's intention order, made on first use. */
     static JsonObject cart(Store st, JsonObject c) {
-        JsonObject o = order(st, J.s(c, "onlyId"), INTENTION);
+        JsonObject o = order(st, Json.s(c, "onlyId"), INTENTION);
         if (o == null) {
-            o = J.o("onlyId", Store.newId("ord"), "id", st.nextId("orders"), "customerOnlyId", J.s(c, "onlyId"),
-                    "userOnlyId", J.s(c, "userOnlyId"), "type", INTENTION, "orderType", 0, "discount", 100,
+            o = Json.o("onlyId", Store.newId("ord"), "id", st.nextId("orders"), "customerOnlyId", Json.s(c, "onlyId"),
+                    "userOnlyId", Json.s(c, "userOnlyId"), "type", INTENTION, "orderType", 0, "discount", 100,
                     "inDateFormat", Store.now(), "editDateFormat", Store.now());
             st.t("orders").add(o);
         }
@@ -359,10 +359,10 @@ final class OrderApi {
     }
 
     static JsonObject customer(Store st, JsonObject c, int type) {
-        JsonObject o = J.copy(c);
+        JsonObject o = Json.copy(c);
         o.remove("userOnlyId");
-        JsonObject done = order(st, J.s(c, "onlyId"), PURCHASED);
-        int unread = done == null ? 0 : UserApi.unreadReplies(st, "orderReplies", "orderOnlyId", J.s(done, "onlyId"));
+        JsonObject done = order(st, Json.s(c, "onlyId"), PURCHASED);
+        int unread = done == null ? 0 : UserApi.unreadReplies(st, "orderReplies", "orderOnlyId", Json.s(done, "onlyId"));
         int status = done == null ? 0 : 1;
         o.addProperty("status", status);
         o.addProperty("statusStr", status == 0 ? "意向客户" : "成交客户");
@@ -374,21 +374,21 @@ final class OrderApi {
 
     /** A new order line for a product (1) or a solution's set meal (2, named by the set meal's onlyId), priced for the user. */
     static JsonObject newLine(Store st, JsonObject user, String objectId, int type) {
-        JsonObject line = J.o("onlyId", Store.newId("ol"), "type", type, "number", 1, "orderProductStatus", 0, "remarks", "");
+        JsonObject line = Json.o("onlyId", Store.newId("ol"), "type", type, "number", 1, "orderProductStatus", 0, "remarks", "");
         if (type == 2) {
-            for (JsonObject so : st.t("solutions")) for (JsonObject meal : J.objects(J.arr(so, "setMeals"))) {
-                if (!J.s(meal, "onlyId").equals(objectId)) continue;
+            for (JsonObject so : st.t("solutions")) for (JsonObject meal : Json.objects(Json.arr(so, "setMeals"))) {
+                if (!Json.s(meal, "onlyId").equals(objectId)) continue;
                 // priced as GetProductSolutionItem and the detail price it: its items at the user's sale prices
                 JsonObject item = PriceApi.setMeal(st, user, so, meal, true);
                 float price = 0;
-                for (JsonObject o : J.objects(J.arr(item, "objectinfo"))) price += J.f(o, "salePrice", 0) * J.i(o, "count", 1);
+                for (JsonObject o : Json.objects(Json.arr(item, "objectinfo"))) price += Json.f(o, "salePrice", 0) * Json.i(o, "count", 1);
                 line.addProperty("productOnlyId", objectId);
-                line.addProperty("productName", J.s(so, "name"));
-                line.addProperty("solutionItem", J.s(meal, "name"));
-                line.addProperty("retailPrice", J.f(item, "retailPriceInfo", 0));
+                line.addProperty("productName", Json.s(so, "name"));
+                line.addProperty("solutionItem", Json.s(meal, "name"));
+                line.addProperty("retailPrice", Json.f(item, "retailPriceInfo", 0));
                 line.addProperty("salePrice", price);
-                line.addProperty("costPrice", J.f(item, "costPriceInfo", 0));
-                line.addProperty("defaultImage", J.s(so, "defaultImage"));
+                line.addProperty("costPrice", Json.f(item, "costPriceInfo", 0));
+                line.addProperty("defaultImage", Json.s(so, "defaultImage"));
                 line.addProperty("unit", "套");
                 return line;
             }
@@ -396,66 +396,66 @@ final class OrderApi {
         }
         JsonObject sku = st.byId("products", objectId);
         if (sku == null || !CatalogApi.visible(st, sku)) return null;
-        JsonObject pc = st.byId("productCommons", J.s(sku, "productCommonOnlyId"));
+        JsonObject pc = st.byId("productCommons", Json.s(sku, "productCommonOnlyId"));
         StringBuilder props = new StringBuilder();
-        for (JsonObject p : J.objects(J.arr(sku, "propertyList"))) {
+        for (JsonObject p : Json.objects(Json.arr(sku, "propertyList"))) {
             if (props.length() > 0) props.append(' ');
-            props.append(J.s(p, "propertyName")).append('：').append(J.s(p, "valueDesc"));
+            props.append(Json.s(p, "propertyName")).append('：').append(Json.s(p, "valueDesc"));
         }
         line.addProperty("type", 1);
-        line.addProperty("productOnlyId", J.s(sku, "onlyId"));
-        line.addProperty("productName", J.s(pc, "name"));
-        line.addProperty("skuModel", J.s(sku, "skuModel"));
+        line.addProperty("productOnlyId", Json.s(sku, "onlyId"));
+        line.addProperty("productName", Json.s(pc, "name"));
+        line.addProperty("skuModel", Json.s(sku, "skuModel"));
         line.addProperty("propertys", props.toString());
-        line.addProperty("costPrice", J.f(sku, "costPrice", 0));
-        line.addProperty("retailPrice", J.f(sku, "retailPrice", 0));
+        line.addProperty("costPrice", Json.f(sku, "costPrice", 0));
+        line.addProperty("retailPrice", Json.f(sku, "retailPrice", 0));
         line.addProperty("salePrice", PriceApi.salePrice(st, user, sku));
-        line.addProperty("defaultImage", J.s(sku, "defaultImage", J.s(pc, "defaultImage")));
-        line.addProperty("unit", J.s(sku, "unit", "件"));
+        line.addProperty("defaultImage", Json.s(sku, "defaultImage", Json.s(pc, "defaultImage")));
+        line.addProperty("unit", Json.s(sku, "unit", "件"));
         return line;
     }
 
     static JsonObject orderInfo(Store st, JsonObject user, JsonObject o, JsonObject c) {
-        List<JsonObject> lines = st.where("orderLines", l -> J.s(o, "onlyId").equals(J.s(l, "orderOnlyId")));
+        List<JsonObject> lines = st.where("orderLines", l -> Json.s(o, "onlyId").equals(Json.s(l, "orderOnlyId")));
         JsonArray infos = new JsonArray();
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         float total = 0, sale = 0;
         for (JsonObject l : lines) {
-            JsonObject x = J.copy(l);
-            int status = J.i(l, "orderProductStatus", 0);
+            JsonObject x = Json.copy(l);
+            int status = Json.i(l, "orderProductStatus", 0);
             x.addProperty("orderProductStatusStr", status == 0 ? "意向" : status == 1 ? "待发货" : "已发货");
-            x.addProperty("thumbnailImage", J.s(l, "defaultImage"));
-            JsonObject sku = J.i(l, "type", 1) == 1 ? st.byId("products", J.s(l, "productOnlyId")) : null;
+            x.addProperty("thumbnailImage", Json.s(l, "defaultImage"));
+            JsonObject sku = Json.i(l, "type", 1) == 1 ? st.byId("products", Json.s(l, "productOnlyId")) : null;
             x.add("product", sku == null ? null : CatalogApi.productDetail(st, user, sku));
             infos.add(x);
-            int n = J.i(l, "number", 1);
-            total += Math.max(J.f(l, "retailPrice", 0), J.f(l, "salePrice", 0)) * n;
-            sale += J.f(l, "salePrice", 0) * n;
-            String cat = J.s(l, "categoryOnlyId", "");
+            int n = Json.i(l, "number", 1);
+            total += Math.max(Json.f(l, "retailPrice", 0), Json.f(l, "salePrice", 0)) * n;
+            sale += Json.f(l, "salePrice", 0) * n;
+            String cat = Json.s(l, "categoryOnlyId", "");
             JsonObject g = groups.get(cat);
             if (g == null) {
                 JsonObject row = st.byId("orderCategories", cat);
-                g = J.o("categoryOnlyId", cat, "categoryName", row == null ? "其他" : J.s(row, "name"),
-                        "categoryDefaultImage", row == null ? null : J.s(row, "defaultImage"), "orderInfos", new JsonArray());
+                g = Json.o("categoryOnlyId", cat, "categoryName", row == null ? "其他" : Json.s(row, "name"),
+                        "categoryDefaultImage", row == null ? null : Json.s(row, "defaultImage"), "orderInfos", new JsonArray());
                 groups.put(cat, g);
             }
             g.getAsJsonArray("orderInfos").add(x);
         }
         JsonArray categories = new JsonArray();
         for (JsonObject g : groups.values()) categories.add(g);
-        String qr = ApiStubServer.BASE + "page/order.html?onlyId=" + J.s(o, "onlyId");
-        float actual = J.f(o, "actualPrice", 0);
-        JsonObject owner = st.account(J.s(o, "userOnlyId"));
-        return J.o("id", J.i(o, "id", 0), "onlyId", J.s(o, "onlyId"), "type", J.i(o, "type", INTENTION),
-                "orderType", J.i(o, "orderType", 0), "userFullName", J.s(owner, "name"), "address", J.s(c, "address"),
-                "phone", J.s(c, "phone"), "cellPhone", J.s(owner, "loginName"), "secondDateStr", J.s(o, "editDateFormat"),
-                "remarks", J.s(o, "remarks", J.s(c, "remarks")), "inDateFormat", J.s(o, "inDateFormat"),
-                "editDateFormat", J.s(o, "editDateFormat"), "signPic", J.s(o, "signPic"), "secondSignPic", J.s(o, "secondSignPic"),
+        String qr = ApiStubServer.BASE + "page/order.html?onlyId=" + Json.s(o, "onlyId");
+        float actual = Json.f(o, "actualPrice", 0);
+        JsonObject owner = st.account(Json.s(o, "userOnlyId"));
+        return Json.o("id", Json.i(o, "id", 0), "onlyId", Json.s(o, "onlyId"), "type", Json.i(o, "type", INTENTION),
+                "orderType", Json.i(o, "orderType", 0), "userFullName", Json.s(owner, "name"), "address", Json.s(c, "address"),
+                "phone", Json.s(c, "phone"), "cellPhone", Json.s(owner, "loginName"), "secondDateStr", Json.s(o, "editDateFormat"),
+                "remarks", Json.s(o, "remarks", Json.s(c, "remarks")), "inDateFormat", Json.s(o, "inDateFormat"),
+                "editDateFormat", Json.s(o, "editDateFormat"), "signPic", Json.s(o, "signPic"), "secondSignPic", Json.s(o, "secondSignPic"),
                 "qrCode", qr, "totalPrice", total, "actualPrice", actual > 0 ? actual : sale,
-                "discountPrice", J.f(o, "discountPrice", total - sale), "discount", J.i(o, "discount", 100),
-                "alreadyDiscount", J.f(o, "alreadyDiscount", 0), "isSuanceDateStr", J.s(c, "isSuanceDateStr"),
-                "inStallDateStr", J.s(c, "inStallDateStr"),
+                "discountPrice", Json.f(o, "discountPrice", total - sale), "discount", Json.i(o, "discount", 100),
+                "alreadyDiscount", Json.f(o, "alreadyDiscount", 0), "isSuanceDateStr", Json.s(c, "isSuanceDateStr"),
+                "inStallDateStr", Json.s(c, "inStallDateStr"),
                 "orderInfos", infos, "orderCategoryList", categories,
-                "messageCount", UserApi.unreadReplies(st, "orderReplies", "orderOnlyId", J.s(o, "onlyId")));
+                "messageCount", UserApi.unreadReplies(st, "orderReplies", "orderOnlyId", Json.s(o, "onlyId")));
     }
 }

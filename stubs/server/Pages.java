@@ -16,31 +16,31 @@ final class Pages {
         Store st = s.store;
         synchronized (st) {
             JsonObject company = st.company(r.q("companyOnlyId"));
-            String brand = J.s(company, "brandName", "");
+            String brand = Json.s(company, "brandName", "");
             switch (name) {
                 case "service.html":
                 case "privacy.html":
                 case "about.html": {
                     String key = name.substring(0, name.indexOf('.'));
-                    JsonObject p = J.obj(st.single("pages"), key);
+                    JsonObject p = Json.obj(st.single("pages"), key);
                     if (p == null) return null;
-                    return html(J.s(p, "title", key), J.s(p, "body", "").replace("{brand}", esc(brand)));
+                    return html(Json.s(p, "title", key), Json.s(p, "body", "").replace("{brand}", esc(brand)));
                 }
                 case "order.html": {
                     JsonObject o = st.byId("orders", r.q("onlyId"));
                     if (o == null) return null;
-                    JsonObject c = st.byId("customers", J.s(o, "customerOnlyId"));
-                    StringBuilder b = new StringBuilder("<p>客户：").append(esc(J.s(c, "name", ""))).append("</p><ul>");
-                    for (JsonObject l : st.where("orderLines", x -> J.s(o, "onlyId").equals(J.s(x, "orderOnlyId")))) {
-                        b.append("<li>").append(esc(J.s(l, "productName", ""))).append(' ').append(esc(J.s(l, "skuModel", "")))
-                                .append(" × ").append(J.i(l, "number", 1)).append("</li>");
+                    JsonObject c = st.byId("customers", Json.s(o, "customerOnlyId"));
+                    StringBuilder b = new StringBuilder("<p>客户：").append(esc(Json.s(c, "name", ""))).append("</p><ul>");
+                    for (JsonObject l : st.where("orderLines", x -> Json.s(o, "onlyId").equals(Json.s(x, "orderOnlyId")))) {
+                        b.append("<li>").append(esc(Json.s(l, "productName", ""))).append(' ').append(esc(Json.s(l, "skuModel", "")))
+                                .append(" × ").append(Json.i(l, "number", 1)).append("</li>");
                     }
                     return html(brand + " 订单", b.append("</ul>").toString());
                 }
                 case "solution.html": {
                     JsonObject so = st.byId("solutions", r.q("onlyId"));
                     if (so == null) return null;
-                    return html(J.s(so, "name", ""), "<p>" + esc(J.s(so, "description", "")) + "</p>");
+                    return html(Json.s(so, "name", ""), "<p>" + esc(Json.s(so, "description", "")) + "</p>");
                 }
                 default:
                     return null;

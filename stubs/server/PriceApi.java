@@ -28,7 +28,7 @@ final class PriceApi {
         Store st = s.store;
         s.route("GET", "/api/User/QueryPriceTemplateListByUserId", REQUIRED, r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject p : st.t("priceTemplates")) out.add(J.copy(p));
+            for (JsonObject p : st.t("priceTemplates")) out.add(Json.copy(p));
             return Reply.ok(out);
         });
         s.route("POST", "/api/Price/QueryPriceList", REQUIRED, r -> {
@@ -39,44 +39,44 @@ final class PriceApi {
             int id = 1;
             if (type == 1) {
                 for (JsonObject se : st.t("series")) {
-                    if (!J.like(J.s(se, "name"), kw)) continue;
-                    Float m = setting(st, user, "series", J.s(se, "onlyId"));
-                    rows.add(J.o("id", id++, "onlyId", J.s(se, "onlyId"), "seriesOnlyId", J.s(se, "onlyId"), "productSeriesOnlyId", J.s(se, "onlyId"),
-                            "seriesName", J.s(se, "name"), "name", J.s(se, "name"), "multiple", m == null ? 0f : m,
-                            "defaultImage", J.s(se, "defaultImage"), "thumbnailImage", J.s(se, "defaultImage"),
-                            "priority", J.i(se, "priority", id), "status", 1, "userOnlyId", J.s(user, "sysUserOnlyId")));
+                    if (!Json.like(Json.s(se, "name"), kw)) continue;
+                    Float m = setting(st, user, "series", Json.s(se, "onlyId"));
+                    rows.add(Json.o("id", id++, "onlyId", Json.s(se, "onlyId"), "seriesOnlyId", Json.s(se, "onlyId"), "productSeriesOnlyId", Json.s(se, "onlyId"),
+                            "seriesName", Json.s(se, "name"), "name", Json.s(se, "name"), "multiple", m == null ? 0f : m,
+                            "defaultImage", Json.s(se, "defaultImage"), "thumbnailImage", Json.s(se, "defaultImage"),
+                            "priority", Json.i(se, "priority", id), "status", 1, "userOnlyId", Json.s(user, "sysUserOnlyId")));
                 }
             } else if (type == 2) {
                 String series = r.s("seriesOnlyId");
                 for (JsonObject p : st.t("products")) {
                     if (!CatalogApi.own(st, p) || !CatalogApi.visible(st, p)) continue;
-                    JsonObject pc = st.byId("productCommons", J.s(p, "productCommonOnlyId"));
-                    String sid = J.s(pc, "seriesOnlyId");
-                    if (!J.empty(series) && !series.equals(sid)) continue;
-                    if (!J.like(J.s(pc, "name"), kw) && !J.like(J.s(p, "skuModel"), kw)) continue;
+                    JsonObject pc = st.byId("productCommons", Json.s(p, "productCommonOnlyId"));
+                    String sid = Json.s(pc, "seriesOnlyId");
+                    if (!Json.empty(series) && !series.equals(sid)) continue;
+                    if (!Json.like(Json.s(pc, "name"), kw) && !Json.like(Json.s(p, "skuModel"), kw)) continue;
                     JsonArray props = new JsonArray();
-                    for (JsonObject pp : J.objects(J.arr(p, "propertyList"))) props.add(J.o("text", J.s(pp, "propertyName"), "value", J.s(pp, "valueDesc")));
+                    for (JsonObject pp : Json.objects(Json.arr(p, "propertyList"))) props.add(Json.o("text", Json.s(pp, "propertyName"), "value", Json.s(pp, "valueDesc")));
                     Float m = setting(st, user, "series", sid);
-                    rows.add(J.o("id", id++, "onlyId", J.s(p, "onlyId"), "userOnlyId", J.s(user, "sysUserOnlyId"),
+                    rows.add(Json.o("id", id++, "onlyId", Json.s(p, "onlyId"), "userOnlyId", Json.s(user, "sysUserOnlyId"),
                             "seriesOnlyId", sid, "productSeriesOnlyId", sid, "seriesName", CatalogApi.nameOf(st, "series", sid),
-                            "name", J.s(pc, "name"), "productName", J.s(pc, "name"), "skuModel", J.s(p, "skuModel"),
-                            "multiple", m == null ? 0f : m, "costPrice", J.f(p, "costPrice", 0), "retailPrice", J.f(p, "retailPrice", 0),
-                            "salePrice", salePrice(st, user, p), "promotionPrice", J.f(p, "promotionPrice", 0), "unit", J.s(p, "unit", "件"),
-                            "defaultImage", J.s(p, "defaultImage", J.s(pc, "defaultImage")), "thumbnailImage", J.s(p, "defaultImage", J.s(pc, "defaultImage")),
-                            "note", J.s(pc, "note"), "appDescription", J.s(pc, "description"), "proertyList", props,
-                            "share", J.b(pc, "share", true) ? 1 : 0, "priority", J.i(p, "sortIndex", 0), "status", 1));
+                            "name", Json.s(pc, "name"), "productName", Json.s(pc, "name"), "skuModel", Json.s(p, "skuModel"),
+                            "multiple", m == null ? 0f : m, "costPrice", Json.f(p, "costPrice", 0), "retailPrice", Json.f(p, "retailPrice", 0),
+                            "salePrice", salePrice(st, user, p), "promotionPrice", Json.f(p, "promotionPrice", 0), "unit", Json.s(p, "unit", "件"),
+                            "defaultImage", Json.s(p, "defaultImage", Json.s(pc, "defaultImage")), "thumbnailImage", Json.s(p, "defaultImage", Json.s(pc, "defaultImage")),
+                            "note", Json.s(pc, "note"), "appDescription", Json.s(pc, "description"), "proertyList", props,
+                            "share", Json.b(pc, "share", true) ? 1 : 0, "priority", Json.i(p, "sortIndex", 0), "status", 1));
                 }
             } else {
                 for (JsonObject so : st.t("solutions")) {
-                    if (!J.like(J.s(so, "name"), kw)) continue;
-                    List<JsonObject> meals = J.objects(J.arr(so, "setMeals"));
-                    rows.add(J.o("id", id++, "onlyId", J.s(so, "onlyId"), "userOnlyId", J.s(user, "sysUserOnlyId"),
-                            "name", J.s(so, "name"), "productSolutionName", J.s(so, "name"), "productSolutionStatus", 1,
+                    if (!Json.like(Json.s(so, "name"), kw)) continue;
+                    List<JsonObject> meals = Json.objects(Json.arr(so, "setMeals"));
+                    rows.add(Json.o("id", id++, "onlyId", Json.s(so, "onlyId"), "userOnlyId", Json.s(user, "sysUserOnlyId"),
+                            "name", Json.s(so, "name"), "productSolutionName", Json.s(so, "name"), "productSolutionStatus", 1,
                             "salePrice", meals.isEmpty() ? 0f : setMealPrice(st, user, meals.get(0)),
-                            "defaultImage", J.s(so, "defaultImage"), "thumbnailImage", J.s(so, "defaultImage"),
-                            "appDescription", J.s(so, "description"), "note", J.s(so, "note"),
-                            "sunCode", ApiStubServer.BASE + "page/solution.html?onlyId=" + J.s(so, "onlyId"),
-                            "seriesOnlyId", J.s(so, "seriesOnlyId"), "seriesName", CatalogApi.nameOf(st, "series", J.s(so, "seriesOnlyId")),
+                            "defaultImage", Json.s(so, "defaultImage"), "thumbnailImage", Json.s(so, "defaultImage"),
+                            "appDescription", Json.s(so, "description"), "note", Json.s(so, "note"),
+                            "sunCode", ApiStubServer.BASE + "page/solution.html?onlyId=" + Json.s(so, "onlyId"),
+                            "seriesOnlyId", Json.s(so, "seriesOnlyId"), "seriesName", CatalogApi.nameOf(st, "series", Json.s(so, "seriesOnlyId")),
                             "status", 1));
                 }
             }
@@ -87,14 +87,14 @@ final class PriceApi {
             JsonArray out = new JsonArray();
             int id = 1;
             for (JsonObject set : own(st, r.user(), "product")) {
-                JsonObject p = st.byId("products", J.s(set, "targetOnlyId"));
+                JsonObject p = st.byId("products", Json.s(set, "targetOnlyId"));
                 if (p == null) continue;
-                JsonObject pc = st.byId("productCommons", J.s(p, "productCommonOnlyId"));
-                if (series != null && !series.equals(J.s(pc, "seriesOnlyId"))) continue;
-                out.add(J.o("id", id++, "onlyId", J.s(set, "onlyId"), "productOnlyId", J.s(p, "onlyId"), "productName", J.s(pc, "name"),
-                        "retailPrice", J.f(p, "retailPrice", 0), "costPrice", J.f(p, "costPrice", 0),
-                        "salePrice", J.f(set, "value", 0), "wholesalePrice", J.f(p, "costPrice", 0),
-                        "defaultImage", J.s(p, "defaultImage", J.s(pc, "defaultImage"))));
+                JsonObject pc = st.byId("productCommons", Json.s(p, "productCommonOnlyId"));
+                if (series != null && !series.equals(Json.s(pc, "seriesOnlyId"))) continue;
+                out.add(Json.o("id", id++, "onlyId", Json.s(set, "onlyId"), "productOnlyId", Json.s(p, "onlyId"), "productName", Json.s(pc, "name"),
+                        "retailPrice", Json.f(p, "retailPrice", 0), "costPrice", Json.f(p, "costPrice", 0),
+                        "salePrice", Json.f(set, "value", 0), "wholesalePrice", Json.f(p, "costPrice", 0),
+                        "defaultImage", Json.s(p, "defaultImage", Json.s(pc, "defaultImage"))));
             }
             return Reply.ok(out);
         });
@@ -115,7 +115,7 @@ final class PriceApi {
             JsonObject so = st.byId("solutions", r.q("OnlyId"));
             if (so == null) return Reply.fail("方案不存在");
             JsonArray out = new JsonArray();
-            for (JsonObject meal : J.objects(J.arr(so, "setMeals"))) out.add(setMeal(st, r.user(), so, meal, true));
+            for (JsonObject meal : Json.objects(Json.arr(so, "setMeals"))) out.add(setMeal(st, r.user(), so, meal, true));
             return Reply.ok(out);
         });
         s.route("POST", "/api/Price/SaveVipSolution", REQUIRED, r -> {
@@ -124,9 +124,9 @@ final class PriceApi {
             JsonObject so = st.byId("solutions", r.s("solutionOnlyId"));
             String mealId = r.s("setmealOnlyId");
             JsonObject meal = null;
-            if (so != null) for (JsonObject m : J.objects(J.arr(so, "setMeals"))) if (J.s(m, "onlyId").equals(mealId)) meal = m;
+            if (so != null) for (JsonObject m : Json.objects(Json.arr(so, "setMeals"))) if (Json.s(m, "onlyId").equals(mealId)) meal = m;
             if (meal == null) {
-                for (JsonObject x : st.t("solutions")) for (JsonObject m : J.objects(J.arr(x, "setMeals"))) if (J.s(m, "onlyId").equals(mealId)) meal = m;
+                for (JsonObject x : st.t("solutions")) for (JsonObject m : Json.objects(Json.arr(x, "setMeals"))) if (Json.s(m, "onlyId").equals(mealId)) meal = m;
             }
             if (meal == null) return Reply.fail("套餐不存在");
             float price = r.f("salePrice", Float.NaN);
@@ -138,8 +138,8 @@ final class PriceApi {
             String trade = r.s("transaction_no");
             boolean paid = trade != null && Boolean.TRUE.equals(st.paidTrades.get(trade));
             Reply reply = new Reply();
-            reply.raw = J.o("success", true, "code", 200, "msg", paid ? "支付成功" : "未支付",
-                    "data", J.o("tradestate", paid ? 30 : 10, "trade_state_desc", paid ? "支付成功" : "未支付", "transaction_no", trade));
+            reply.raw = Json.o("success", true, "code", 200, "msg", paid ? "支付成功" : "未支付",
+                    "data", Json.o("tradestate", paid ? 30 : 10, "trade_state_desc", paid ? "支付成功" : "未支付", "transaction_no", trade));
             return reply;
         });
     }
@@ -147,42 +147,42 @@ final class PriceApi {
     // ---------------------------------------------------------------- computing prices
 
     static float salePrice(Store st, JsonObject user, JsonObject sku) {
-        float retail = J.f(sku, "retailPrice", 0);
+        float retail = Json.f(sku, "retailPrice", 0);
         if (user == null) return retail;
-        Float own = setting(st, user, "product", J.s(sku, "onlyId"));
+        Float own = setting(st, user, "product", Json.s(sku, "onlyId"));
         if (own != null) return own;
-        JsonObject pc = st.byId("productCommons", J.s(sku, "productCommonOnlyId"));
-        Float m = pc == null ? null : setting(st, user, "series", J.s(pc, "seriesOnlyId"));
-        if (m != null) return Math.round(J.f(sku, "costPrice", 0) * m * 100f) / 100f;
+        JsonObject pc = st.byId("productCommons", Json.s(sku, "productCommonOnlyId"));
+        Float m = pc == null ? null : setting(st, user, "series", Json.s(pc, "seriesOnlyId"));
+        if (m != null) return Math.round(Json.f(sku, "costPrice", 0) * m * 100f) / 100f;
         return retail;
     }
 
     static float setMealPrice(Store st, JsonObject user, JsonObject meal) {
-        Float own = user == null ? null : setting(st, user, "setmeal", J.s(meal, "onlyId"));
-        return own != null ? own : J.f(meal, "salePrice", 0);
+        Float own = user == null ? null : setting(st, user, "setmeal", Json.s(meal, "onlyId"));
+        return own != null ? own : Json.f(meal, "salePrice", 0);
     }
 
     /** A set meal as ProductSolutionItem (detail) or SpaceSolutionDetail (price screen). */
     static JsonObject setMeal(Store st, JsonObject user, JsonObject so, JsonObject meal, boolean forPriceScreen) {
         JsonArray objects = new JsonArray();
         float cost = 0, retail = 0;
-        for (JsonObject item : J.objects(J.arr(meal, "items"))) {
-            JsonObject p = st.byId("products", J.s(item, "productOnlyId"));
+        for (JsonObject item : Json.objects(Json.arr(meal, "items"))) {
+            JsonObject p = st.byId("products", Json.s(item, "productOnlyId"));
             if (p == null) continue;
-            JsonObject pc = st.byId("productCommons", J.s(p, "productCommonOnlyId"));
-            int count = J.i(item, "count", 1);
-            cost += J.f(p, "costPrice", 0) * count;
-            retail += J.f(p, "retailPrice", 0) * count;
-            objects.add(J.o("onlyId", J.s(meal, "onlyId") + "-" + J.s(p, "onlyId"), "objectOnlyId", J.s(p, "onlyId"), "type", 1,
-                    "objectName", J.s(pc, "name"), "name", J.s(pc, "name"), "skuModel", J.s(p, "skuModel"),
-                    "productSolutionOnlyId", J.s(so, "onlyId"), "solutionItemOnlyId", J.s(meal, "onlyId"),
-                    "costPrice", J.f(p, "costPrice", 0), "retailPrice", J.f(p, "retailPrice", 0),
-                    "salePrice", salePrice(st, user, p), "promotionPrice", 0, "unit", J.s(p, "unit", "件"), "count", count));
+            JsonObject pc = st.byId("productCommons", Json.s(p, "productCommonOnlyId"));
+            int count = Json.i(item, "count", 1);
+            cost += Json.f(p, "costPrice", 0) * count;
+            retail += Json.f(p, "retailPrice", 0) * count;
+            objects.add(Json.o("onlyId", Json.s(meal, "onlyId") + "-" + Json.s(p, "onlyId"), "objectOnlyId", Json.s(p, "onlyId"), "type", 1,
+                    "objectName", Json.s(pc, "name"), "name", Json.s(pc, "name"), "skuModel", Json.s(p, "skuModel"),
+                    "productSolutionOnlyId", Json.s(so, "onlyId"), "solutionItemOnlyId", Json.s(meal, "onlyId"),
+                    "costPrice", Json.f(p, "costPrice", 0), "retailPrice", Json.f(p, "retailPrice", 0),
+                    "salePrice", salePrice(st, user, p), "promotionPrice", 0, "unit", Json.s(p, "unit", "件"), "count", count));
         }
-        return J.o("id", J.i(meal, "id", 0), "onlyId", J.s(meal, "onlyId"), "productSolutionOnlyId", J.s(so, "onlyId"),
-                "name", J.s(meal, "name"), "setMealName", J.s(meal, "name"), "salePrice", setMealPrice(st, user, meal),
-                "costPriceInfo", cost, "retailPriceInfo", retail, "priority", J.i(meal, "id", 0),
-                "companyOnlyId", J.s(st.company(), "onlyId"), forPriceScreen ? "objectinfo" : "objectInfoList", objects);
+        return Json.o("id", Json.i(meal, "id", 0), "onlyId", Json.s(meal, "onlyId"), "productSolutionOnlyId", Json.s(so, "onlyId"),
+                "name", Json.s(meal, "name"), "setMealName", Json.s(meal, "name"), "salePrice", setMealPrice(st, user, meal),
+                "costPriceInfo", cost, "retailPriceInfo", retail, "priority", Json.i(meal, "id", 0),
+                "companyOnlyId", Json.s(st.company(), "onlyId"), forPriceScreen ? "objectinfo" : "objectInfoList", objects);
     }
 
     // ---------------------------------------------------------------- settings
@@ -191,26 +191,26 @@ final class PriceApi {
     static Float setting(Store st, JsonObject user, String kind, String target) {
         JsonObject cur = user;
         for (int depth = 0; cur != null && depth < 10; depth++) {
-            String uid = J.s(cur, "sysUserOnlyId");
-            JsonObject row = st.first("priceSettings", x -> kind.equals(J.s(x, "kind")) && uid.equals(J.s(x, "userOnlyId"))
-                    && target != null && target.equals(J.s(x, "targetOnlyId")));
-            if (row != null) return J.f(row, "value", 0);
-            cur = st.account(J.s(cur, "parentSysUserOnlyId"));
+            String uid = Json.s(cur, "sysUserOnlyId");
+            JsonObject row = st.first("priceSettings", x -> kind.equals(Json.s(x, "kind")) && uid.equals(Json.s(x, "userOnlyId"))
+                    && target != null && target.equals(Json.s(x, "targetOnlyId")));
+            if (row != null) return Json.f(row, "value", 0);
+            cur = st.account(Json.s(cur, "parentSysUserOnlyId"));
         }
         return null;
     }
 
     static List<JsonObject> own(Store st, JsonObject user, String kind) {
-        String uid = J.s(user, "sysUserOnlyId");
-        return st.where("priceSettings", x -> kind.equals(J.s(x, "kind")) && uid.equals(J.s(x, "userOnlyId")));
+        String uid = Json.s(user, "sysUserOnlyId");
+        return st.where("priceSettings", x -> kind.equals(Json.s(x, "kind")) && uid.equals(Json.s(x, "userOnlyId")));
     }
 
     /** Sets (value != null) or removes (null) the account's own setting. */
     static void put(Store st, JsonObject user, String kind, String target, Float value) {
-        String uid = J.s(user, "sysUserOnlyId");
-        st.t("priceSettings").removeIf(x -> kind.equals(J.s(x, "kind")) && uid.equals(J.s(x, "userOnlyId")) && target.equals(J.s(x, "targetOnlyId")));
+        String uid = Json.s(user, "sysUserOnlyId");
+        st.t("priceSettings").removeIf(x -> kind.equals(Json.s(x, "kind")) && uid.equals(Json.s(x, "userOnlyId")) && target.equals(Json.s(x, "targetOnlyId")));
         if (value != null) {
-            st.t("priceSettings").add(J.o("onlyId", Store.newId("ps"), "userOnlyId", uid, "kind", kind, "targetOnlyId", target, "value", value));
+            st.t("priceSettings").add(Json.o("onlyId", Store.newId("ps"), "userOnlyId", uid, "kind", kind, "targetOnlyId", target, "value", value));
         }
     }
 
@@ -233,8 +233,8 @@ final class PriceApi {
             return Reply.ok("", v == null ? "已恢复默认价格" : "价格设置成功");
         }
         JsonObject set = st.byId("priceSettings", id);
-        if (set != null && J.s(set, "userOnlyId").equals(J.s(r.user(), "sysUserOnlyId"))) {
-            put(st, r.user(), J.s(set, "kind"), J.s(set, "targetOnlyId"), v);
+        if (set != null && Json.s(set, "userOnlyId").equals(Json.s(r.user(), "sysUserOnlyId"))) {
+            put(st, r.user(), Json.s(set, "kind"), Json.s(set, "targetOnlyId"), v);
             return Reply.ok("", "设置成功");
         }
         return Reply.fail("未找到要调整的系列或商品");

@@ -25,7 +25,7 @@ final class Req {
         this.method = method;
         this.path = path;
         this.body = body == null ? "" : body;
-        this.json = J.parse(this.body);
+        this.json = Json.parse(this.body);
     }
 
     /** The JSON body as an object (an empty one when the body is no object). */
@@ -35,7 +35,7 @@ final class Req {
 
     String q(String key) {
         String v = query.get(key);
-        return J.empty(v) ? null : v;
+        return Json.empty(v) ? null : v;
     }
 
     int qi(String key, int def) {
@@ -55,29 +55,29 @@ final class Req {
 
     /** Body string field. */
     String s(String key) {
-        String v = J.s(b(), key);
-        return J.empty(v) ? null : v;
+        String v = Json.s(b(), key);
+        return Json.empty(v) ? null : v;
     }
 
     int i(String key, int def) {
-        return J.i(b(), key, def);
+        return Json.i(b(), key, def);
     }
 
     float f(String key, float def) {
-        return J.f(b(), key, def);
+        return Json.f(b(), key, def);
     }
 
     boolean bool(String key, boolean def) {
-        return J.b(b(), key, def);
+        return Json.b(b(), key, def);
     }
 
     List<String> list(String key) {
-        return J.strList(b(), key);
+        return Json.strList(b(), key);
     }
 
     String header(String name) {
         String v = headers.get(name);
-        return J.empty(v) ? null : v;
+        return Json.empty(v) ? null : v;
     }
 
     /** The signed-in account (null for guests). */

@@ -83,7 +83,7 @@ final class Store {
         StringBuffer dated = new StringBuffer();
         while (day.find()) day.appendReplacement(dated, date(System.currentTimeMillis() + Long.parseLong(day.group(1)) * 24 * 3600_000L));
         text = day.appendTail(dated).toString();
-        JsonObject seed = J.parse(text).getAsJsonObject();
+        JsonObject seed = Json.parse(text).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getKey().startsWith("//")) continue;
             if (e.getValue().isJsonArray()) {
@@ -102,18 +102,18 @@ final class Store {
      */
     private void expandShares() {
         for (JsonObject s : t("platformShares")) {
-            String id = J.s(s, "onlyId");
+            String id = Json.s(s, "onlyId");
             JsonArray images = new JsonArray();
-            images.add(J.s(s, "image"));
-            t("productCommons").add(J.o("onlyId", "pc-" + id, "name", J.s(s, "name"), "companyOnlyId", J.s(s, "companyOnlyId"),
-                    "styleOnlyId", J.s(s, "styleOnlyId"), "categoryOnlyId", J.s(s, "categoryOnlyId"),
-                    "materialOnlyId", J.s(s, "materialOnlyId"), "sizeOnlyId", J.s(s, "sizeOnlyId"), "share", true,
-                    "productStatus", CatalogApi.ON_SHELF, "defaultImage", J.s(s, "image"), "productImageItems", images,
+            images.add(Json.s(s, "image"));
+            t("productCommons").add(Json.o("onlyId", "pc-" + id, "name", Json.s(s, "name"), "companyOnlyId", Json.s(s, "companyOnlyId"),
+                    "styleOnlyId", Json.s(s, "styleOnlyId"), "categoryOnlyId", Json.s(s, "categoryOnlyId"),
+                    "materialOnlyId", Json.s(s, "materialOnlyId"), "sizeOnlyId", Json.s(s, "sizeOnlyId"), "share", true,
+                    "productStatus", CatalogApi.ON_SHELF, "defaultImage", Json.s(s, "image"), "productImageItems", images,
                     "tagOnlyIds", new JsonArray(), "documentOnlyIds", new JsonArray()));
-            t("products").add(J.o("onlyId", "p-" + id, "productCommonOnlyId", "pc-" + id, "companyOnlyId", J.s(s, "companyOnlyId"),
-                    "skuModel", J.s(s, "skuModel"), "costPrice", J.f(s, "costPrice", 0), "retailPrice", J.f(s, "retailPrice", 0),
-                    "inventoryNum", 10, "unit", "件", "sortIndex", 1, "defaultImage", J.s(s, "image"),
-                    "productImageItems", new JsonArray(), "propertyList", J.a(Collections.singletonList(J.o("propertyName", "规格",
+            t("products").add(Json.o("onlyId", "p-" + id, "productCommonOnlyId", "pc-" + id, "companyOnlyId", Json.s(s, "companyOnlyId"),
+                    "skuModel", Json.s(s, "skuModel"), "costPrice", Json.f(s, "costPrice", 0), "retailPrice", Json.f(s, "retailPrice", 0),
+                    "inventoryNum", 10, "unit", "件", "sortIndex", 1, "defaultImage", Json.s(s, "image"),
+                    "productImageItems", new JsonArray(), "propertyList", Json.a(Collections.singletonList(Json.o("propertyName", "规格",
                             "valueDesc", "标准款", "propertyOnlyId", "pn-1", "propertyValueOnlyId", "pv-p-" + id, "ppptOnlyId", "pp-p-" + id)))));
         }
     }
@@ -154,7 +154,7 @@ final class Store {
 
     JsonObject byId(String table, String onlyId) {
         if (onlyId == null) return null;
-        for (JsonObject o : t(table)) if (onlyId.equals(J.s(o, "onlyId"))) return o;
+        for (JsonObject o : t(table)) if (onlyId.equals(Json.s(o, "onlyId"))) return o;
         return null;
     }
 
@@ -170,7 +170,7 @@ final class Store {
     }
 
     boolean remove(String table, String onlyId) {
-        return t(table).removeIf(o -> onlyId != null && onlyId.equals(J.s(o, "onlyId")));
+        return t(table).removeIf(o -> onlyId != null && onlyId.equals(Json.s(o, "onlyId")));
     }
 
     JsonObject single(String name) {
@@ -192,14 +192,14 @@ final class Store {
     /** An "id" no row of the table has. */
     int nextId(String table) {
         int max = 0;
-        for (JsonObject o : t(table)) max = Math.max(max, J.i(o, "id", 0));
+        for (JsonObject o : t(table)) max = Math.max(max, Json.i(o, "id", 0));
         return max + 1;
     }
 
     /** An account by onlyId or sysUserOnlyId. */
     JsonObject account(String id) {
         if (id == null) return null;
-        return first("accounts", a -> id.equals(J.s(a, "onlyId")) || id.equals(J.s(a, "sysUserOnlyId")));
+        return first("accounts", a -> id.equals(Json.s(a, "onlyId")) || id.equals(Json.s(a, "sysUserOnlyId")));
     }
 
     // ---------------------------------------------------------------- change tracking
@@ -248,7 +248,7 @@ final class Store {
     }
 
     static long parseDate(String text) {
-        if (J.empty(text)) return -1;
+        if (Json.empty(text)) return -1;
         String[] patterns = {"yyyy-MM-dd HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm", "yyyy-MM-dd", "yyyy/MM/dd"};
         for (String p : patterns) {
             try {

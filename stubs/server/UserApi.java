@@ -40,11 +40,11 @@ final class UserApi {
         s.route("GET", "/api/Common/GetAppNavigationList", REQUIRED, r -> {
             JsonObject me = r.user();
             List<JsonObject> rows = new ArrayList<>(st.t("navigations"));
-            rows.sort(Comparator.comparingInt(n -> J.i(n, "priority", 0)));
+            rows.sort(Comparator.comparingInt(n -> Json.i(n, "priority", 0)));
             JsonArray out = new JsonArray();
             for (JsonObject n : rows) {
-                JsonObject o = J.copy(n);
-                int type = J.i(n, "type", 0);
+                JsonObject o = Json.copy(n);
+                int type = Json.i(n, "type", 0);
                 o.addProperty("messageCount", type == 11 ? unreadFeedback(st, me) : type == 12 ? unreadNotices(st, me) : 0);
                 o.add("data", type == 6 ? companyPoints(st, me) : null);
                 out.add(o);
@@ -54,26 +54,26 @@ final class UserApi {
         s.route("GET", "/api/Common/GetAppNavigationInfo", REQUIRED, r -> Reply.ok(companyPoints(st, r.user())));
         s.route("GET", "/api/User/GetUserInfo", REQUIRED, r -> {
             JsonObject me = r.user();
-            return Reply.ok(J.o("nickName", J.s(me, "name"), "name", J.s(me, "name"), "contactPhone", J.s(me, "contactPhone"),
-                    "address", J.s(me, "address"), "provinceCode", J.s(me, "provinceCode"), "cityCode", J.s(me, "cityCode"),
-                    "areaCode", J.s(me, "areaCode")));
+            return Reply.ok(Json.o("nickName", Json.s(me, "name"), "name", Json.s(me, "name"), "contactPhone", Json.s(me, "contactPhone"),
+                    "address", Json.s(me, "address"), "provinceCode", Json.s(me, "provinceCode"), "cityCode", Json.s(me, "cityCode"),
+                    "areaCode", Json.s(me, "areaCode")));
         });
         s.route("POST", "/api/User/UpdateUserInfo", REQUIRED, r -> {
             JsonObject acc = managed(st, r, r.s("OnlyId"));
             if (acc == null) return Reply.fail("无权修改该账号");
             String name = r.s("Name");
             String phone = r.s("ContactPhone");
-            if (J.empty(name)) return Reply.fail("请输入姓名");
-            if (!J.empty(phone) && !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
+            if (Json.empty(name)) return Reply.fail("请输入姓名");
+            if (!Json.empty(phone) && !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
             // the same person's accounts in other companies (same login name) share the phone
-            if (!J.empty(phone) && st.first("accounts", a -> a != acc && phone.equals(J.s(a, "contactPhone"))
-                    && !J.s(acc, "loginName", "").equals(J.s(a, "loginName"))) != null) {
+            if (!Json.empty(phone) && st.first("accounts", a -> a != acc && phone.equals(Json.s(a, "contactPhone"))
+                    && !Json.s(acc, "loginName", "").equals(Json.s(a, "loginName"))) != null) {
                 return Reply.fail("该手机号已被其他账号使用");
             }
             acc.addProperty("name", name);
             if (phone != null) acc.addProperty("contactPhone", phone);
             for (String k : new String[]{"ProvinceCode", "CityCode", "AreaCode", "Address"}) {
-                if (J.has(r.b(), k)) acc.addProperty(Character.toLowerCase(k.charAt(0)) + k.substring(1), r.s(k));
+                if (Json.has(r.b(), k)) acc.addProperty(Character.toLowerCase(k.charAt(0)) + k.substring(1), r.s(k));
             }
             acc.addProperty("editDateFormat", Store.now());
             return Reply.ok("", "保存成功");
@@ -89,22 +89,22 @@ final class UserApi {
         s.route("GET", "/api/Common/GetHelpCenterContentsList", OPTIONAL, r -> {
             JsonArray out = new JsonArray();
             List<JsonObject> rows = new ArrayList<>(st.t("courses"));
-            rows.sort(Comparator.comparingInt(c -> J.i(c, "priority", 0)));
-            for (JsonObject c : rows) if (J.i(c, "status", 1) == 1) out.add(J.copy(c));
+            rows.sort(Comparator.comparingInt(c -> Json.i(c, "priority", 0)));
+            for (JsonObject c : rows) if (Json.i(c, "status", 1) == 1) out.add(Json.copy(c));
             return Reply.ok(out);
         });
 
         // ------------------------------------------------------------ sub-accounts
         s.route("POST", "/api/User/GetUserList", REQUIRED, r -> {
-            JsonObject parent = J.empty(r.s("onlyId")) ? r.user() : managedOrSelf(st, r, r.s("onlyId"));
+            JsonObject parent = Json.empty(r.s("onlyId")) ? r.user() : managedOrSelf(st, r, r.s("onlyId"));
             if (parent == null) return Reply.fail("无权查看该账号");
             int status = r.i("status", 0);
             String kw = r.s("name");
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject a : children(st, parent)) {
-                int as = J.i(a, "status", 1);
+                int as = Json.i(a, "status", 1);
                 if (as == LoginApi.CANCELLED || (status > 0 && as != status)) continue;
-                if (!J.like(J.s(a, "name"), kw) && !J.like(J.s(a, "loginName"), kw) && !J.like(J.s(a, "contactPhone"), kw)) continue;
+                if (!Json.like(Json.s(a, "name"), kw) && !Json.like(Json.s(a, "loginName"), kw) && !Json.like(Json.s(a, "contactPhone"), kw)) continue;
                 all.add(accountInfo(a));
             }
             return CatalogApi.page(all, r, false);
@@ -123,15 +123,15 @@ final class UserApi {
             JsonObject acc = managedOrSelf(st, r, r.s("sysUserOnlyId"));
             if (acc == null) return Reply.fail("无权查看该账号");
             JsonArray out = new JsonArray();
-            for (JsonObject m : J.objects(LoginApi.machines(acc))) out.add(J.copy(m));
+            for (JsonObject m : Json.objects(LoginApi.machines(acc))) out.add(Json.copy(m));
             return Reply.ok(out);
         });
         s.route("POST", "/api/User/SaveUserMachine", REQUIRED, r -> {
             String id = r.s("onlyId");
             int status = r.i("status", 1) == 1 ? 1 : 0;
             for (JsonObject a : st.t("accounts")) {
-                for (JsonObject m : J.objects(LoginApi.machines(a))) {
-                    if (!J.s(m, "onlyId").equals(id)) continue;
+                for (JsonObject m : Json.objects(LoginApi.machines(a))) {
+                    if (!Json.s(m, "onlyId").equals(id)) continue;
                     if (a != r.user() && !LoginApi.isAncestor(st, r.user(), a)) return Reply.fail("无权修改该设备");
                     m.addProperty("status", status);
                     m.addProperty("statusStr", status == 1 ? "启用" : "禁用");
@@ -143,32 +143,32 @@ final class UserApi {
         s.route("POST", "/api/User/AddCompanyUser", REQUIRED, r -> addCompanyUser(st, r));
         s.route("GET", "/api/Order/GetUserByParentSysUserOnlyId", REQUIRED, r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : children(st, r.user())) if (J.i(a, "status", 1) == LoginApi.ENABLED) out.add(accountDetail(st, a));
+            for (JsonObject a : children(st, r.user())) if (Json.i(a, "status", 1) == LoginApi.ENABLED) out.add(accountDetail(st, a));
             return Reply.ok(out);
         });
 
         // ------------------------------------------------------------ roles and permissions
         s.route("GET", "/api/User/QuerySysRoleList", REQUIRED, r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject role : st.t("roles")) out.add(J.copy(role));
+            for (JsonObject role : st.t("roles")) out.add(Json.copy(role));
             return Reply.ok(out);
         });
         s.route("POST", "/api/User/UpdateSysRole", REQUIRED, r -> {
             if (!CatalogApi.hasPermission(st, r.user(), "APP_RoleAssignment")) return Reply.fail("当前账号无角色分配权限");
-            List<JsonObject> rows = r.json.isJsonArray() ? J.objects(r.json.getAsJsonArray()) : List.of(r.b());
+            List<JsonObject> rows = r.json.isJsonArray() ? Json.objects(r.json.getAsJsonArray()) : List.of(r.b());
             if (rows.isEmpty()) return Reply.fail("请选择要修改的账号");
             for (JsonObject row : rows) {
-                JsonObject acc = managed(st, r, J.s(row, "userOnlyId"));
-                if (acc == null) return Reply.fail("无权修改账号 " + J.s(row, "userOnlyId"));
-                if (st.byId("roles", J.s(row, "sysRoleOnlyId")) == null) return Reply.fail("角色不存在");
+                JsonObject acc = managed(st, r, Json.s(row, "userOnlyId"));
+                if (acc == null) return Reply.fail("无权修改账号 " + Json.s(row, "userOnlyId"));
+                if (st.byId("roles", Json.s(row, "sysRoleOnlyId")) == null) return Reply.fail("角色不存在");
             }
-            for (JsonObject row : rows) st.account(J.s(row, "userOnlyId")).addProperty("sysRoleOnlyId", J.s(row, "sysRoleOnlyId"));
+            for (JsonObject row : rows) st.account(Json.s(row, "userOnlyId")).addProperty("sysRoleOnlyId", Json.s(row, "sysRoleOnlyId"));
             return Reply.ok("", "保存成功");
         });
         s.route("GET", "/api/User/GetSysRoleItemsByUserId", REQUIRED, r -> {
             JsonObject acc = managedOrSelf(st, r, r.q("userOnlyId"));
             if (acc == null) return Reply.fail("账号不存在");
-            return Reply.ok(J.strings(J.strList(acc, "sysRoleItems")));
+            return Reply.ok(Json.strings(Json.strList(acc, "sysRoleItems")));
         });
         s.route("GET", "/api/User/GetUseraAppPermissionsList", REQUIRED, r -> {
             JsonObject acc = managedOrSelf(st, r, r.q("userOnlyId"));
@@ -182,21 +182,21 @@ final class UserApi {
             List<String> perms = new ArrayList<>();
             for (String p : r.list("appPermission")) if (st.byId("permissions", p) != null) perms.add(p);
             for (String u : users) if (managed(st, r, u) == null) return Reply.fail("无权修改账号 " + u);
-            for (String u : users) st.account(u).add("permissions", J.strings(perms));
+            for (String u : users) st.account(u).add("permissions", Json.strings(perms));
             return Reply.ok("", "保存成功");
         });
 
         // ------------------------------------------------------------ feedback messages
         s.route("POST", "/api/Common/GetFeedBackList", REQUIRED, r -> {
-            String uid = J.s(r.user(), "sysUserOnlyId");
-            List<JsonObject> rows = st.where("feedbacks", f -> uid.equals(J.s(f, "userOnlyId")));
-            rows.sort(Comparator.comparing((JsonObject f) -> J.s(f, "sendTimeFormat", "")).reversed());
+            String uid = Json.s(r.user(), "sysUserOnlyId");
+            List<JsonObject> rows = st.where("feedbacks", f -> uid.equals(Json.s(f, "userOnlyId")));
+            rows.sort(Comparator.comparing((JsonObject f) -> Json.s(f, "sendTimeFormat", "")).reversed());
             JsonArray out = new JsonArray();
             int id = 1;
             for (JsonObject f : rows) {
-                int status = J.i(f, "status", 0);
-                int read = unreadReplies(st, "feedbackReplies", "feedbackOnlyId", J.s(f, "onlyId")) > 0 ? 0 : 1;
-                out.add(J.o("id", id++, "onlyId", J.s(f, "onlyId"), "title", J.s(f, "title"), "sendTimeFormat", J.s(f, "sendTimeFormat"),
+                int status = Json.i(f, "status", 0);
+                int read = unreadReplies(st, "feedbackReplies", "feedbackOnlyId", Json.s(f, "onlyId")) > 0 ? 0 : 1;
+                out.add(Json.o("id", id++, "onlyId", Json.s(f, "onlyId"), "title", Json.s(f, "title"), "sendTimeFormat", Json.s(f, "sendTimeFormat"),
                         "status", status, "statusStr", status == 0 ? "待处理" : status == 1 ? "处理中" : "已完成",
                         "appReadStatus", read, "appReadStatusStr", read == 1 ? "已读" : "未读"));
             }
@@ -204,27 +204,27 @@ final class UserApi {
         });
         s.route("POST", "/api/Common/GetFeedBackReplyList", REQUIRED, r -> {
             JsonObject f = st.byId("feedbacks", r.s("feedbackOnlyId"));
-            if (f == null || !J.s(f, "userOnlyId").equals(J.s(r.user(), "sysUserOnlyId"))) return Reply.fail("会话不存在");
-            return replies(st, r, "feedbackReplies", "feedbackOnlyId", J.s(f, "onlyId"));
+            if (f == null || !Json.s(f, "userOnlyId").equals(Json.s(r.user(), "sysUserOnlyId"))) return Reply.fail("会话不存在");
+            return replies(st, r, "feedbackReplies", "feedbackOnlyId", Json.s(f, "onlyId"));
         });
         s.route("POST", "/api/Common/SaveFeedBack", REQUIRED, r -> {
             String title = r.s("title");
             String text = r.s("description");
-            if (J.empty(title)) return Reply.fail("请输入标题");
-            if (J.empty(text)) return Reply.fail("请输入内容");
-            JsonObject f = J.o("onlyId", Store.newId("fb"), "userOnlyId", J.s(r.user(), "sysUserOnlyId"), "title", title,
+            if (Json.empty(title)) return Reply.fail("请输入标题");
+            if (Json.empty(text)) return Reply.fail("请输入内容");
+            JsonObject f = Json.o("onlyId", Store.newId("fb"), "userOnlyId", Json.s(r.user(), "sysUserOnlyId"), "title", title,
                     "status", 0, "sendTimeFormat", Store.now(), "softBug", r.s("softBug"));
             st.t("feedbacks").add(f);
-            st.t("feedbackReplies").add(reply(J.s(f, "onlyId"), "feedbackOnlyId", 0, text, J.s(r.user(), "name"), 1));
-            return Reply.ok(J.s(f, "onlyId"), "提交成功");
+            st.t("feedbackReplies").add(reply(Json.s(f, "onlyId"), "feedbackOnlyId", 0, text, Json.s(r.user(), "name"), 1));
+            return Reply.ok(Json.s(f, "onlyId"), "提交成功");
         });
         s.route("POST", "/api/Common/SaveFeedBackReply", REQUIRED, r -> {
             JsonObject f = st.byId("feedbacks", r.s("feedbackOnlyId"));
-            if (f == null || !J.s(f, "userOnlyId").equals(J.s(r.user(), "sysUserOnlyId"))) return Reply.fail("会话不存在");
-            if (J.i(f, "status", 0) >= 2) return Reply.fail("该会话已结束");
+            if (f == null || !Json.s(f, "userOnlyId").equals(Json.s(r.user(), "sysUserOnlyId"))) return Reply.fail("会话不存在");
+            if (Json.i(f, "status", 0) >= 2) return Reply.fail("该会话已结束");
             String text = r.s("description");
-            if (J.empty(text)) return Reply.fail("请输入内容");
-            st.t("feedbackReplies").add(reply(J.s(f, "onlyId"), "feedbackOnlyId", r.i("type", 0), text, J.s(r.user(), "name"), 1));
+            if (Json.empty(text)) return Reply.fail("请输入内容");
+            st.t("feedbackReplies").add(reply(Json.s(f, "onlyId"), "feedbackOnlyId", r.i("type", 0), text, Json.s(r.user(), "name"), 1));
             return Reply.ok("", "发送成功");
         });
 
@@ -232,12 +232,12 @@ final class UserApi {
         s.route("GET", "/api/Common/GetPushMessageInfoList", REQUIRED, r -> {
             JsonObject me = r.user();
             List<JsonObject> rows = new ArrayList<>(st.t("notices"));
-            rows.sort(Comparator.comparing((JsonObject n) -> J.s(n, "inDateFormat", "")).reversed());
+            rows.sort(Comparator.comparing((JsonObject n) -> Json.s(n, "inDateFormat", "")).reversed());
             JsonArray out = new JsonArray();
             for (JsonObject n : rows) {
-                JsonObject o = J.copy(n);
+                JsonObject o = Json.copy(n);
                 o.remove("readBy");
-                o.addProperty("messStatus", J.strList(n, "readBy").contains(J.s(me, "sysUserOnlyId")) ? 1 : 0);
+                o.addProperty("messStatus", Json.strList(n, "readBy").contains(Json.s(me, "sysUserOnlyId")) ? 1 : 0);
                 out.add(o);
             }
             return Reply.ok(out);
@@ -245,17 +245,17 @@ final class UserApi {
         s.route("POST", "/api/Common/UpdateMessageChannelRecord", REQUIRED, r -> {
             JsonObject n = st.byId("notices", r.s("messageId"));
             if (n == null) return Reply.fail("公告不存在");
-            String uid = J.s(r.user(), "sysUserOnlyId");
-            List<String> readBy = J.strList(n, "readBy");
+            String uid = Json.s(r.user(), "sysUserOnlyId");
+            List<String> readBy = Json.strList(n, "readBy");
             if (!readBy.contains(uid)) readBy.add(uid);
-            n.add("readBy", J.strings(readBy));
+            n.add("readBy", Json.strings(readBy));
             return Reply.ok("", "已读");
         });
 
         // ------------------------------------------------------------ uploads
         s.route("POST", "/api/Common/UploadBase64", REQUIRED, r -> {
             String b64 = r.s("fileBase64");
-            if (J.empty(b64)) return Reply.fail("文件内容为空");
+            if (Json.empty(b64)) return Reply.fail("文件内容为空");
             if (b64.startsWith("data:") && b64.contains(",")) b64 = b64.substring(b64.indexOf(',') + 1);
             byte[] bytes;
             try {
@@ -263,26 +263,26 @@ final class UserApi {
             } catch (IllegalArgumentException e) {
                 return Reply.fail("文件内容不是Base64");
             }
-            String name = J.empty(r.s("fileName")) ? "file.png" : r.s("fileName").replaceAll("[^A-Za-z0-9._-]", "_");
-            String key = "Upload/" + J.s(st.company(), "onlyId") + "/" + J.s(r.user(), "sysUserOnlyId") + "/" + Store.token() + "-" + name;
+            String name = Json.empty(r.s("fileName")) ? "file.png" : r.s("fileName").replaceAll("[^A-Za-z0-9._-]", "_");
+            String key = "Upload/" + Json.s(st.company(), "onlyId") + "/" + Json.s(r.user(), "sysUserOnlyId") + "/" + Store.token() + "-" + name;
             return Reply.ok(s.putObject(BUCKET, key, bytes), "上传成功");
         });
         s.route("POST", "/api/Home/GetAliyunOssRoleToken", REQUIRED, r -> {
             SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
             iso.setTimeZone(TimeZone.getTimeZone("UTC"));
             String t = Store.token();
-            return Reply.ok(J.o("accessKeyId", "STS.local" + t.substring(0, 12), "accessKeySecret", t.substring(12),
-                    "securityToken", Base64.getEncoder().encodeToString((J.s(r.user(), "sysUserOnlyId") + ":" + t).getBytes(StandardCharsets.UTF_8)),
+            return Reply.ok(Json.o("accessKeyId", "STS.local" + t.substring(0, 12), "accessKeySecret", t.substring(12),
+                    "securityToken", Base64.getEncoder().encodeToString((Json.s(r.user(), "sysUserOnlyId") + ":" + t).getBytes(StandardCharsets.UTF_8)),
                     "expiration", iso.format(new Date(System.currentTimeMillis() + 3600_000L)),
                     "bucketName", BUCKET, "endpoint", ApiStubServer.BASE + "oss/"));
         });
 
         // ------------------------------------------------------------ materials
         s.route("POST", "/api/VipUserMaterial/GetList", REQUIRED, r -> {
-            String uid = J.s(r.user(), "sysUserOnlyId");
+            String uid = Json.s(r.user(), "sysUserOnlyId");
             String kw = r.s("keyWord");
-            List<JsonObject> rows = st.where("materials", m -> uid.equals(J.s(m, "userOnlyId")) && (J.like(J.s(m, "title"), kw) || J.like(J.s(m, "note"), kw)));
-            rows.sort(Comparator.comparing((JsonObject m) -> J.s(m, "inDateFormat", "")).reversed());
+            List<JsonObject> rows = st.where("materials", m -> uid.equals(Json.s(m, "userOnlyId")) && (Json.like(Json.s(m, "title"), kw) || Json.like(Json.s(m, "note"), kw)));
+            rows.sort(Comparator.comparing((JsonObject m) -> Json.s(m, "inDateFormat", "")).reversed());
             List<JsonObject> all = new ArrayList<>();
             for (JsonObject m : rows) all.add(materialItem(m));
             return CatalogApi.page(all, r, false);
@@ -297,23 +297,23 @@ final class UserApi {
         s.route("POST", "/api/VipUserMaterial/AddList", REQUIRED, r -> {
             int type = r.i("type", 1);
             String title = r.s("title");
-            if (J.empty(title)) return Reply.fail("请输入素材名称");
+            if (Json.empty(title)) return Reply.fail("请输入素材名称");
             if (type < 1 || type > 3) return Reply.fail("素材类型错误");
-            List<JsonObject> files = fileModels(J.arr(r.b(), "materialUrlDetailList"));
-            if (type == 3 && J.empty(r.s("linkUrl"))) return Reply.fail("请输入链接地址");
+            List<JsonObject> files = fileModels(Json.arr(r.b(), "materialUrlDetailList"));
+            if (type == 3 && Json.empty(r.s("linkUrl"))) return Reply.fail("请输入链接地址");
             if (type != 3 && files.isEmpty()) return Reply.fail(type == 1 ? "请添加图片" : "请添加视频");
             if (type == 1 && files.size() > 30) return Reply.fail("图片最多30张");
-            JsonObject m = J.o("onlyId", Store.newId("mat"), "id", st.t("materials").size() + 1, "userOnlyId", J.s(r.user(), "sysUserOnlyId"),
+            JsonObject m = Json.o("onlyId", Store.newId("mat"), "id", st.t("materials").size() + 1, "userOnlyId", Json.s(r.user(), "sysUserOnlyId"),
                     "type", type, "title", title, "note", r.s("note"), "linkUrl", r.s("linkUrl"), "source", r.s("source"),
                     "inDateFormat", Store.now(), "editDateFormat", Store.now(), "urls", new JsonArray());
             addUrls(m, files);
             st.t("materials").add(m);
-            return Reply.ok(J.s(m, "onlyId"), "添加成功");
+            return Reply.ok(Json.s(m, "onlyId"), "添加成功");
         });
         s.route("POST", "/api/VipUserMaterial/SaveMaterial", REQUIRED, r -> {
             JsonObject m = ownMaterial(st, r, r.s("onlyId"));
             if (m == null) return Reply.fail("素材不存在");
-            if (J.empty(r.s("title"))) return Reply.fail("请输入素材名称");
+            if (Json.empty(r.s("title"))) return Reply.fail("请输入素材名称");
             m.addProperty("title", r.s("title"));
             m.addProperty("note", r.s("note"));
             m.addProperty("linkUrl", r.s("linkUrl"));
@@ -323,11 +323,11 @@ final class UserApi {
         s.route("POST", "/api/VipUserMaterial/AddMaterialUrl", REQUIRED, r -> {
             JsonObject m = ownMaterial(st, r, r.s("materialOnlyId"));
             if (m == null) return Reply.fail("素材不存在");
-            List<JsonObject> files = fileModels(J.arr(r.b(), "materialUrlDetails"));
+            List<JsonObject> files = fileModels(Json.arr(r.b(), "materialUrlDetails"));
             if (files.isEmpty()) return Reply.fail("请添加文件");
-            int type = J.i(m, "type", 1);
+            int type = Json.i(m, "type", 1);
             if (type == 2) m.add("urls", new JsonArray());
-            if (type == 1 && J.arr(m, "urls").size() + files.size() > 30) return Reply.fail("图片最多30张");
+            if (type == 1 && Json.arr(m, "urls").size() + files.size() > 30) return Reply.fail("图片最多30张");
             JsonArray added = addUrls(m, files);
             m.addProperty("editDateFormat", Store.now());
             return Reply.ok(added, "添加成功");
@@ -335,10 +335,10 @@ final class UserApi {
         s.route("POST", "/api/VipUserMaterial/DelMaterialUrl", REQUIRED, r -> {
             JsonObject m = ownMaterial(st, r, r.s("materialOnlyId"));
             if (m == null) return Reply.fail("素材不存在");
-            JsonArray urls = J.arr(m, "urls");
+            JsonArray urls = Json.arr(m, "urls");
             String id = r.s("onlyId");
             JsonArray kept = new JsonArray();
-            for (JsonObject u : J.objects(urls)) if (!J.s(u, "onlyId").equals(id)) kept.add(u);
+            for (JsonObject u : Json.objects(urls)) if (!Json.s(u, "onlyId").equals(id)) kept.add(u);
             if (kept.size() == urls.size()) return Reply.fail("文件不存在");
             m.add("urls", kept);
             m.addProperty("editDateFormat", Store.now());
@@ -357,13 +357,13 @@ final class UserApi {
     // ---------------------------------------------------------------- accounts
 
     static List<JsonObject> children(Store st, JsonObject parent) {
-        String sid = J.s(parent, "sysUserOnlyId");
-        return st.where("accounts", a -> sid.equals(J.s(a, "parentSysUserOnlyId")));
+        String sid = Json.s(parent, "sysUserOnlyId");
+        return st.where("accounts", a -> sid.equals(Json.s(a, "parentSysUserOnlyId")));
     }
 
     /** An account the signed-in user manages (itself or a descendant), by onlyId or sysUserOnlyId. */
     static JsonObject managed(Store st, Req r, String id) {
-        JsonObject acc = J.empty(id) ? r.user() : st.account(id);
+        JsonObject acc = Json.empty(id) ? r.user() : st.account(id);
         if (acc == null) return null;
         return acc == r.user() || LoginApi.isAncestor(st, r.user(), acc) ? acc : null;
     }
@@ -373,47 +373,47 @@ final class UserApi {
     }
 
     static JsonObject accountInfo(JsonObject a) {
-        return J.o("id", J.i(a, "id", 0), "onlyId", J.s(a, "onlyId"), "sysUserOnlyId", J.s(a, "sysUserOnlyId"),
-                "sysRoleOnlyId", J.s(a, "sysRoleOnlyId"), "name", J.s(a, "name"), "loginAccount", J.s(a, "loginName"),
-                "points", J.i(a, "points", 0), "userType", J.i(a, "type", 0), "status", J.i(a, "status", 1),
-                "logionTime", J.s(a, "logionTime"), "firstLogionTime", J.s(a, "firstLogionTime"), "lastLogionTime", J.s(a, "lastLogionTime"),
-                "loginPassWordShow", "******", "contactPhone", J.s(a, "contactPhone"), "provinceCode", J.s(a, "provinceCode"),
-                "cityCode", J.s(a, "cityCode"), "areaCode", J.s(a, "areaCode"), "address", J.s(a, "address"),
-                "inDateFormat", J.s(a, "inDateFormat"), "editDateFormat", J.s(a, "editDateFormat"), "endTimeStr", J.s(a, "endTime"));
+        return Json.o("id", Json.i(a, "id", 0), "onlyId", Json.s(a, "onlyId"), "sysUserOnlyId", Json.s(a, "sysUserOnlyId"),
+                "sysRoleOnlyId", Json.s(a, "sysRoleOnlyId"), "name", Json.s(a, "name"), "loginAccount", Json.s(a, "loginName"),
+                "points", Json.i(a, "points", 0), "userType", Json.i(a, "type", 0), "status", Json.i(a, "status", 1),
+                "logionTime", Json.s(a, "logionTime"), "firstLogionTime", Json.s(a, "firstLogionTime"), "lastLogionTime", Json.s(a, "lastLogionTime"),
+                "loginPassWordShow", "******", "contactPhone", Json.s(a, "contactPhone"), "provinceCode", Json.s(a, "provinceCode"),
+                "cityCode", Json.s(a, "cityCode"), "areaCode", Json.s(a, "areaCode"), "address", Json.s(a, "address"),
+                "inDateFormat", Json.s(a, "inDateFormat"), "editDateFormat", Json.s(a, "editDateFormat"), "endTimeStr", Json.s(a, "endTime"));
     }
 
     static JsonObject accountDetail(Store st, JsonObject a) {
         JsonObject templates = st.single("itemTemplates");
         List<String> perms = LoginApi.permissionIds(a);
-        JsonObject o = J.o("id", J.i(a, "id", 0), "onlyId", J.s(a, "onlyId"), "sysUserOnlyId", J.s(a, "sysUserOnlyId"),
-                "sellerNum", J.i(a, "sellerNum", 0), "status", J.i(a, "status", 1), "name", J.s(a, "name"),
-                "contactPhone", J.s(a, "contactPhone"), "sysRoleOnlyId", J.s(a, "sysRoleOnlyId"),
-                "sysRoleItems", J.s(a, "sysRoleItems"), "isTelShow", true, "areaCode", J.s(a, "areaCode"),
-                "cityCode", J.s(a, "cityCode"), "provinceCode", J.s(a, "provinceCode"), "loginPassWordShow", "******",
-                "topOnlyId", J.s(st.company(), "onlyId"), "parentOnlyId", J.s(a, "parentSysUserOnlyId"),
-                "platformMultiple", J.f(a, "platformMultiple", 1f), "type", J.i(a, "type", 0),
-                "priceTemplateOnlyId", J.s(a, "priceTemplateOnlyId"),
-                "priceTemplateItems", J.s(a, "priceTemplateOnlyId"), "appPermission", J.strings(perms).toString(),
-                "items", J.strings(perms));
+        JsonObject o = Json.o("id", Json.i(a, "id", 0), "onlyId", Json.s(a, "onlyId"), "sysUserOnlyId", Json.s(a, "sysUserOnlyId"),
+                "sellerNum", Json.i(a, "sellerNum", 0), "status", Json.i(a, "status", 1), "name", Json.s(a, "name"),
+                "contactPhone", Json.s(a, "contactPhone"), "sysRoleOnlyId", Json.s(a, "sysRoleOnlyId"),
+                "sysRoleItems", Json.s(a, "sysRoleItems"), "isTelShow", true, "areaCode", Json.s(a, "areaCode"),
+                "cityCode", Json.s(a, "cityCode"), "provinceCode", Json.s(a, "provinceCode"), "loginPassWordShow", "******",
+                "topOnlyId", Json.s(st.company(), "onlyId"), "parentOnlyId", Json.s(a, "parentSysUserOnlyId"),
+                "platformMultiple", Json.f(a, "platformMultiple", 1f), "type", Json.i(a, "type", 0),
+                "priceTemplateOnlyId", Json.s(a, "priceTemplateOnlyId"),
+                "priceTemplateItems", Json.s(a, "priceTemplateOnlyId"), "appPermission", Json.strings(perms).toString(),
+                "items", Json.strings(perms));
         for (String k : new String[]{"documentFormInit", "productCommonFormInit", "productFormInit", "productSolutionFormInit"}) {
-            o.add(k, J.arr(templates, k));
+            o.add(k, Json.arr(templates, k));
         }
         return o;
     }
 
     static JsonObject companyPoints(Store st, JsonObject me) {
-        JsonObject c = st.company(J.s(me, "companyOnlyId"));
-        long end = Store.parseDate(J.s(me, "endTime"));
+        JsonObject c = st.company(Json.s(me, "companyOnlyId"));
+        long end = Store.parseDate(Json.s(me, "endTime"));
         int days = end < 0 ? 365 : (int) Math.max(0, (end - System.currentTimeMillis()) / (24 * 3600_000L) + 1);
         int subPoints = 0;
-        for (JsonObject ch : children(st, me)) subPoints += J.i(ch, "points", 0);
-        return J.o("cAttributes", J.GSON.toJson(st.single("accountAttrs")),
-                "accountLayer", J.i(me, "type", 0) + 1, "accountTypePoint", J.i(c, "accountTypePoint", 100),
-                "agentSaleCoefficient", J.f(me, "agentSaleCoefficient", 1f), "amountTotal", J.i(me, "points", 0),
-                "companyEndTime", J.s(c, "endTime"), "companyEndTimeFormat", J.s(c, "endTime"), "days", days,
-                "isPackYearCost", J.b(me, "isPackYearCost", false), "subAccountPoints", subPoints,
-                "vipPoints", J.i(me, "points", 0), "vipUserEndTimeFormat", J.s(me, "endTime"),
-                "warningTime", J.i(c, "warningTime", 30));
+        for (JsonObject ch : children(st, me)) subPoints += Json.i(ch, "points", 0);
+        return Json.o("cAttributes", Json.GSON.toJson(st.single("accountAttrs")),
+                "accountLayer", Json.i(me, "type", 0) + 1, "accountTypePoint", Json.i(c, "accountTypePoint", 100),
+                "agentSaleCoefficient", Json.f(me, "agentSaleCoefficient", 1f), "amountTotal", Json.i(me, "points", 0),
+                "companyEndTime", Json.s(c, "endTime"), "companyEndTimeFormat", Json.s(c, "endTime"), "days", days,
+                "isPackYearCost", Json.b(me, "isPackYearCost", false), "subAccountPoints", subPoints,
+                "vipPoints", Json.i(me, "points", 0), "vipUserEndTimeFormat", Json.s(me, "endTime"),
+                "warningTime", Json.i(c, "warningTime", 30));
     }
 
     static Reply addCompanyUser(Store st, Req r) {
@@ -421,65 +421,65 @@ final class UserApi {
         if (!CatalogApi.hasPermission(st, me, "APP_UserManager")) return Reply.fail("当前账号无开通账号权限");
         String login = r.s("loginAccount");
         String name = r.s("nickName");
-        if (J.empty(login)) return Reply.fail("请输入登录账号");
-        if (J.empty(name)) return Reply.fail("请输入用户昵称");
+        if (Json.empty(login)) return Reply.fail("请输入登录账号");
+        if (Json.empty(name)) return Reply.fail("请输入用户昵称");
         if (LoginApi.findLogin(st, login) != null) return Reply.fail("该账号已存在");
-        int limit = J.i(me, "sellerNum", 0);
+        int limit = Json.i(me, "sellerNum", 0);
         if (limit > 0) {
             int used = 0;
-            for (JsonObject ch : children(st, me)) if (J.i(ch, "status", 1) != LoginApi.CANCELLED) used++;
+            for (JsonObject ch : children(st, me)) if (Json.i(ch, "status", 1) != LoginApi.CANCELLED) used++;
             if (used >= limit) return Reply.fail("下级账号数量已达上限（" + limit + "）");
         }
         int points = Math.max(0, r.i("points", 0));
-        int have = J.i(me, "points", 0);
+        int have = Json.i(me, "points", 0);
         if (points > have) {
             return Reply.fail("积分不足，还差" + (points - have) + "积分，是否充值？", String.valueOf(points - have), 4, "积分不足");
         }
         String pwd = r.s("loginPassWord");
-        if (J.empty(pwd)) pwd = PHONE.matcher(login).matches() ? login.substring(login.length() - 6) : "123456";
-        int type = r.i("userType", r.i("type", Math.min(J.i(me, "type", 0) + 1, 2)));
+        if (Json.empty(pwd)) pwd = PHONE.matcher(login).matches() ? login.substring(login.length() - 6) : "123456";
+        int type = r.i("userType", r.i("type", Math.min(Json.i(me, "type", 0) + 1, 2)));
         JsonObject acc = LoginApi.newAccount(st, login, pwd, name, PHONE.matcher(login).matches() ? login : null, type, me);
         JsonObject role = st.byId("roles", r.s("sysRoleOnlyId"));
         if (role != null) {
-            acc.addProperty("sysRoleOnlyId", J.s(role, "onlyId"));
-            List<String> rolePerms = J.strList(role, "permissionOnlyIds");
+            acc.addProperty("sysRoleOnlyId", Json.s(role, "onlyId"));
+            List<String> rolePerms = Json.strList(role, "permissionOnlyIds");
             if (!rolePerms.isEmpty()) {
                 List<String> mine = LoginApi.permissionIds(me);
                 List<String> perms = new ArrayList<>();
                 for (String p : rolePerms) if (mine.contains(p)) perms.add(p);
-                acc.add("permissions", J.strings(perms));
+                acc.add("permissions", Json.strings(perms));
             }
         }
-        acc.addProperty("sysRoleItems", J.strings(r.list("sysRoleItems")).toString());
-        if (!J.empty(r.s("priceTemplateOnlyId"))) acc.addProperty("priceTemplateOnlyId", r.s("priceTemplateOnlyId"));
+        acc.addProperty("sysRoleItems", Json.strings(r.list("sysRoleItems")).toString());
+        if (!Json.empty(r.s("priceTemplateOnlyId"))) acc.addProperty("priceTemplateOnlyId", r.s("priceTemplateOnlyId"));
         for (String k : new String[]{"provinceCode", "cityCode", "areaCode", "address"}) acc.addProperty(k, r.s(k));
         acc.addProperty("sellerNum", Math.max(0, r.i("sellerNum", 0)));
         acc.addProperty("points", points);
         me.addProperty("points", have - points);
         String endTime = r.s("endTime");
         int openDay = r.i("openDay", 0);
-        if (!J.empty(endTime) && Store.parseDate(endTime) > 0) acc.addProperty("endTime", Store.date(Store.parseDate(endTime)));
+        if (!Json.empty(endTime) && Store.parseDate(endTime) > 0) acc.addProperty("endTime", Store.date(Store.parseDate(endTime)));
         else if (openDay > 0) acc.addProperty("endTime", Store.date(System.currentTimeMillis() + openDay * 24L * 3600_000L));
-        return Reply.ok(J.s(acc, "onlyId"), "开通成功，初始密码：" + pwd);
+        return Reply.ok(Json.s(acc, "onlyId"), "开通成功，初始密码：" + pwd);
     }
 
     // ---------------------------------------------------------------- messages
 
     /** A chat message; type 0 is text, 1 an image (as the chat's message providers read it). */
     static JsonObject reply(String ownerId, String ownerKey, int type, String text, String who, int fromApp) {
-        return J.o("onlyId", Store.newId("msg"), ownerKey, ownerId, "type", type, "typeStr", type == 1 ? "图片" : "文本",
+        return Json.o("onlyId", Store.newId("msg"), ownerKey, ownerId, "type", type, "typeStr", type == 1 ? "图片" : "文本",
                 "description", text, "inName", who, "inDateFormat", Store.now(), "isAppSend", fromApp,
                 "isAppSendStr", fromApp == 1 ? "用户" : "客服", "readStatus", 0, "readStatusStr", "未读");
     }
 
     /** Answers a message thread oldest first and marks the other side's messages read. */
     static Reply replies(Store st, Req r, String table, String ownerKey, String ownerId) {
-        List<JsonObject> rows = st.where(table, m -> ownerId.equals(J.s(m, ownerKey)));
-        rows.sort(Comparator.comparing(m -> J.s(m, "inDateFormat", "")));
+        List<JsonObject> rows = st.where(table, m -> ownerId.equals(Json.s(m, ownerKey)));
+        rows.sort(Comparator.comparing(m -> Json.s(m, "inDateFormat", "")));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : rows) {
-            out.add(J.copy(m));
-            if (J.i(m, "isAppSend", 1) == 0) {
+            out.add(Json.copy(m));
+            if (Json.i(m, "isAppSend", 1) == 0) {
                 m.addProperty("readStatus", 1);
                 m.addProperty("readStatusStr", "已读");
             }
@@ -492,7 +492,7 @@ final class UserApi {
     static int unreadReplies(Store st, String table, String ownerKey, String ownerId) {
         int n = 0;
         for (JsonObject m : st.t(table)) {
-            if (ownerId.equals(J.s(m, ownerKey)) && J.i(m, "isAppSend", 1) == 0 && J.i(m, "readStatus", 0) == 0) n++;
+            if (ownerId.equals(Json.s(m, ownerKey)) && Json.i(m, "isAppSend", 1) == 0 && Json.i(m, "readStatus", 0) == 0) n++;
         }
         return n;
     }
@@ -500,9 +500,9 @@ final class UserApi {
     static int unreadFeedback(Store st, JsonObject me) {
         if (me == null) return 0;
         int n = 0;
-        String uid = J.s(me, "sysUserOnlyId");
+        String uid = Json.s(me, "sysUserOnlyId");
         for (JsonObject f : st.t("feedbacks")) {
-            if (uid.equals(J.s(f, "userOnlyId")) && unreadReplies(st, "feedbackReplies", "feedbackOnlyId", J.s(f, "onlyId")) > 0) n++;
+            if (uid.equals(Json.s(f, "userOnlyId")) && unreadReplies(st, "feedbackReplies", "feedbackOnlyId", Json.s(f, "onlyId")) > 0) n++;
         }
         return n;
     }
@@ -510,7 +510,7 @@ final class UserApi {
     static int unreadNotices(Store st, JsonObject me) {
         if (me == null) return 0;
         int n = 0;
-        for (JsonObject x : st.t("notices")) if (!J.strList(x, "readBy").contains(J.s(me, "sysUserOnlyId"))) n++;
+        for (JsonObject x : st.t("notices")) if (!Json.strList(x, "readBy").contains(Json.s(me, "sysUserOnlyId"))) n++;
         return n;
     }
 
@@ -518,26 +518,26 @@ final class UserApi {
 
     static JsonObject ownMaterial(Store st, Req r, String id) {
         JsonObject m = st.byId("materials", id);
-        return m != null && J.s(m, "userOnlyId").equals(J.s(r.user(), "sysUserOnlyId")) ? m : null;
+        return m != null && Json.s(m, "userOnlyId").equals(Json.s(r.user(), "sysUserOnlyId")) ? m : null;
     }
 
     static JsonObject materialItem(JsonObject m) {
-        JsonArray urls = J.arr(m, "urls");
-        int type = J.i(m, "type", 1);
-        String cover = J.s(m, "source");
-        if (J.empty(cover) && urls.size() > 0) cover = J.s(urls.get(0).getAsJsonObject(), "url");
-        return J.o("id", J.i(m, "id", 0), "onlyId", J.s(m, "onlyId"), "type", type,
-                "typeStr", type == 1 ? "图片" : type == 2 ? "视频" : "链接", "title", J.s(m, "title"), "note", J.s(m, "note"),
-                "linkUrl", J.s(m, "linkUrl"), "source", J.s(m, "source"), "defaultImage", cover, "urlCount", urls.size(),
-                "inDateFormat", J.s(m, "inDateFormat"), "editDateFormat", J.s(m, "editDateFormat"));
+        JsonArray urls = Json.arr(m, "urls");
+        int type = Json.i(m, "type", 1);
+        String cover = Json.s(m, "source");
+        if (Json.empty(cover) && urls.size() > 0) cover = Json.s(urls.get(0).getAsJsonObject(), "url");
+        return Json.o("id", Json.i(m, "id", 0), "onlyId", Json.s(m, "onlyId"), "type", type,
+                "typeStr", type == 1 ? "图片" : type == 2 ? "视频" : "链接", "title", Json.s(m, "title"), "note", Json.s(m, "note"),
+                "linkUrl", Json.s(m, "linkUrl"), "source", Json.s(m, "source"), "defaultImage", cover, "urlCount", urls.size(),
+                "inDateFormat", Json.s(m, "inDateFormat"), "editDateFormat", Json.s(m, "editDateFormat"));
     }
 
     static JsonArray materialUrls(JsonObject m) {
         JsonArray out = new JsonArray();
         int i = 0;
-        for (JsonObject u : J.objects(J.arr(m, "urls"))) {
-            JsonObject o = J.copy(u);
-            o.addProperty("materialOnlyId", J.s(m, "onlyId"));
+        for (JsonObject u : Json.objects(Json.arr(m, "urls"))) {
+            JsonObject o = Json.copy(u);
+            o.addProperty("materialOnlyId", Json.s(m, "onlyId"));
             o.addProperty("sortIndex", ++i);
             out.add(o);
         }
@@ -554,27 +554,27 @@ final class UserApi {
             } else if (e.isJsonObject()) {
                 JsonObject o = e.getAsJsonObject();
                 for (String k : new String[]{"url", "serverPath", "serverFilePath", "path", "filePath", "fileUrl", "ossPath"}) {
-                    if (url == null && !J.empty(J.s(o, k))) url = J.s(o, k);
+                    if (url == null && !Json.empty(Json.s(o, k))) url = Json.s(o, k);
                 }
-                for (String k : new String[]{"name", "fileName", "localName"}) if (name == null && !J.empty(J.s(o, k))) name = J.s(o, k);
+                for (String k : new String[]{"name", "fileName", "localName"}) if (name == null && !Json.empty(Json.s(o, k))) name = Json.s(o, k);
                 if (url == null) {
                     for (java.util.Map.Entry<String, JsonElement> m : o.entrySet()) {
                         if (url == null && m.getValue().isJsonPrimitive() && m.getValue().getAsString().contains("/")) url = m.getValue().getAsString();
                     }
                 }
             }
-            if (!J.empty(url)) out.add(J.o("url", url, "name", name == null ? url.substring(url.lastIndexOf('/') + 1) : name));
+            if (!Json.empty(url)) out.add(Json.o("url", url, "name", name == null ? url.substring(url.lastIndexOf('/') + 1) : name));
         }
         return out;
     }
 
     static JsonArray addUrls(JsonObject m, List<JsonObject> files) {
-        JsonArray urls = J.arr(m, "urls");
+        JsonArray urls = Json.arr(m, "urls");
         JsonArray added = new JsonArray();
         for (JsonObject f : files) {
-            JsonObject u = J.o("onlyId", Store.newId("mu"), "url", J.s(f, "url"), "name", J.s(f, "name"), "materialOnlyId", J.s(m, "onlyId"));
+            JsonObject u = Json.o("onlyId", Store.newId("mu"), "url", Json.s(f, "url"), "name", Json.s(f, "name"), "materialOnlyId", Json.s(m, "onlyId"));
             urls.add(u);
-            added.add(J.copy(u));
+            added.add(Json.copy(u));
         }
         m.add("urls", urls);
         return added;

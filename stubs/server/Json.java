@@ -19,12 +19,12 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-final class J {
+final class Json {
 
     /** Writes nulls so that the envelope always carries its keys. */
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
-    private J() {
+    private Json() {
     }
 
     /** Object from key/value pairs; values go through {@link #v(Object)}. */
