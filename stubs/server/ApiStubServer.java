@@ -322,29 +322,29 @@ public class ApiStubServer {
         synchronized (store) {
             switch (req.method + " " + req.path) {
                 case "GET /test/sms": {
-                    String phone = req.q("phone");
+                    String phone = req.param("phone");
                     String[] sent = phone == null ? null : store.smsCodes.get(phone);
                     reply = sent == null ? Reply.fail("no code sent to " + phone)
-                            : Reply.ok(Json.o("phone", phone, "code", sent[0]));
+                            : Reply.ok(Json.of("phone", phone, "code", sent[0]));
                     break;
                 }
                 case "POST /test/pay": {
-                    String trade = req.q("tradeNo");
+                    String trade = req.param("tradeNo");
                     if (trade == null) {
                         reply = Reply.fail("tradeNo missing");
                     } else {
                         store.paidTrades.put(trade, true);
-                        reply = Reply.ok(Json.o("tradeNo", trade, "paid", true));
+                        reply = Reply.ok(Json.of("tradeNo", trade, "paid", true));
                     }
                     break;
                 }
                 case "POST /test/config": {
-                    String name = req.q("name");
+                    String name = req.param("name");
                     if (name == null) {
                         reply = Reply.fail("name missing");
                     } else {
-                        CatalogApi.setConfig(this, name, req.q("value"));
-                        reply = Reply.ok(Json.o("name", name, "value", req.q("value")));
+                        CatalogApi.setConfig(this, name, req.param("value"));
+                        reply = Reply.ok(Json.of("name", name, "value", req.param("value")));
                     }
                     break;
                 }

@@ -27,16 +27,16 @@ final class Json {
     private Json() {
     }
 
-    /** Object from key/value pairs; values go through {@link #v(Object)}. */
-    static JsonObject o(Object... kv) {
+    /** Object from key/value pairs; values go through {@link #element(Object)}. */
+    static JsonObject of(Object... kv) {
         JsonObject o = new JsonObject();
         for (int i = 0; i + 1 < kv.length; i += 2) {
-            o.add(String.valueOf(kv[i]), v(kv[i + 1]));
+            o.add(String.valueOf(kv[i]), element(kv[i + 1]));
         }
         return o;
     }
 
-    static JsonElement v(Object x) {
+    static JsonElement element(Object x) {
         if (x == null) return JsonNull.INSTANCE;
         if (x instanceof JsonElement) return (JsonElement) x;
         if (x instanceof String) return new JsonPrimitive((String) x);
@@ -45,19 +45,19 @@ final class Json {
         if (x instanceof Character) return new JsonPrimitive((Character) x);
         if (x instanceof Collection) {
             JsonArray a = new JsonArray();
-            for (Object e : (Collection<?>) x) a.add(v(e));
+            for (Object e : (Collection<?>) x) a.add(element(e));
             return a;
         }
         if (x instanceof Map) {
             JsonObject o = new JsonObject();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) x).entrySet()) o.add(String.valueOf(e.getKey()), v(e.getValue()));
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) x).entrySet()) o.add(String.valueOf(e.getKey()), element(e.getValue()));
             return o;
         }
         return GSON.toJsonTree(x);
     }
 
-    static JsonArray a(Collection<?> items) {
-        return (JsonArray) v(items == null ? new ArrayList<>() : items);
+    static JsonArray arrayOf(Collection<?> items) {
+        return (JsonArray) element(items == null ? new ArrayList<>() : items);
     }
 
     static JsonElement parse(String text) {
@@ -85,20 +85,20 @@ final class Json {
         return e != null && !e.isJsonNull();
     }
 
-    static String s(JsonObject o, String key) {
+    static String string(JsonObject o, String key) {
         JsonElement e = get(o, key);
         if (e == null || e.isJsonNull()) return null;
         if (e.isJsonPrimitive()) return e.getAsString();
         return e.toString();
     }
 
-    static String s(JsonObject o, String key, String def) {
-        String v = s(o, key);
+    static String string(JsonObject o, String key, String def) {
+        String v = string(o, key);
         return v == null ? def : v;
     }
 
-    static int i(JsonObject o, String key, int def) {
-        String v = s(o, key);
+    static int integer(JsonObject o, String key, int def) {
+        String v = string(o, key);
         if (v == null || v.trim().isEmpty()) return def;
         try {
             return (int) Double.parseDouble(v.trim());
@@ -107,8 +107,8 @@ final class Json {
         }
     }
 
-    static float f(JsonObject o, String key, float def) {
-        String v = s(o, key);
+    static float decimal(JsonObject o, String key, float def) {
+        String v = string(o, key);
         if (v == null || v.trim().isEmpty()) return def;
         try {
             return Float.parseFloat(v.trim());
@@ -117,8 +117,8 @@ final class Json {
         }
     }
 
-    static boolean b(JsonObject o, String key, boolean def) {
-        String v = s(o, key);
+    static boolean bool(JsonObject o, String key, boolean def) {
+        String v = string(o, key);
         if (v == null || v.trim().isEmpty()) return def;
         v = v.trim();
         return v.equalsIgnoreCase("true") || v.equals("1");
@@ -162,7 +162,7 @@ final class Json {
             for (JsonElement x : e.getAsJsonArray()) {
                 if (x == null || x.isJsonNull()) continue;
                 if (x.isJsonPrimitive()) out.add(x.getAsString());
-                else if (x.isJsonObject() && has(x.getAsJsonObject(), "onlyId")) out.add(s(x.getAsJsonObject(), "onlyId"));
+                else if (x.isJsonObject() && has(x.getAsJsonObject(), "onlyId")) out.add(string(x.getAsJsonObject(), "onlyId"));
             }
         }
         return out;

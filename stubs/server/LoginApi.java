@@ -38,51 +38,51 @@ final class LoginApi {
 
     static void register(ApiStubServer s) {
         Store st = s.store;
-        s.route("GET", "/api/Login/GetCapcha", NONE, r -> sendCode(st, r.q("userphone")));
+        s.route("GET", "/api/Login/GetCapcha", NONE, r -> sendCode(st, r.param("userphone")));
         s.route("POST", "/api/Login/Login", NONE, r -> {
-            String name = r.s("LoginName");
-            String pwd = Json.s(r.b(), "LoginPassword");
+            String name = r.string("LoginName");
+            String pwd = Json.string(r.bodyObject(), "LoginPassword");
             JsonObject acc = findLogin(st, name);
             if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
             // a person with accounts in several companies signs in to the company the app names
             String company = r.header("x-companyid");
-            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(Json.s(a, "companyOnlyId"))
-                    && (name.equals(Json.s(a, "loginName")) || name.equals(Json.s(a, "contactPhone"))));
+            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(Json.string(a, "companyOnlyId"))
+                    && (name.equals(Json.string(a, "loginName")) || name.equals(Json.string(a, "contactPhone"))));
             JsonObject login = there != null ? there : acc;
             if (!pwd(login).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
-            return signIn(s, login, Json.obj(r.b(), "Devicesinfo"));
+            return signIn(s, login, Json.obj(r.bodyObject(), "Devicesinfo"));
         });
         s.route("POST", "/api/Login/LoginByTelToken", NONE, r -> {
-            JsonObject acc = byPhoneToken(st, r.s("telToken"));
+            JsonObject acc = byPhoneToken(st, r.string("telToken"));
             if (acc == null) return Reply.fail("一键登录失败：该手机号未开通账号", "", 1, "账号不存在");
             // as /Login: the phone's account in the company the app names
             String company = r.header("x-companyid");
-            String phone = phoneOf(r.s("telToken"));
-            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(Json.s(a, "companyOnlyId"))
-                    && phone.equals(Json.s(a, "contactPhone")));
-            return signIn(s, there != null ? there : acc, Json.obj(r.b(), "Devicesinfo"));
+            String phone = phoneOf(r.string("telToken"));
+            JsonObject there = company == null ? null : st.first("accounts", a -> company.equals(Json.string(a, "companyOnlyId"))
+                    && phone.equals(Json.string(a, "contactPhone")));
+            return signIn(s, there != null ? there : acc, Json.obj(r.bodyObject(), "Devicesinfo"));
         });
         s.route("POST", "/api/Login/LoginByToken", NONE, r -> {
-            String token = r.s("appToken");
+            String token = r.string("appToken");
             List<JsonObject> accounts = phoneAccounts(st, phoneOf(token));
             if (accounts.isEmpty()) return Reply.fail("该手机号未开通账号", "", 1, "账号不存在");
             JsonArray brands = new JsonArray();
             for (JsonObject a : accounts) brands.add(companyInfo(st, a));
-            return Reply.ok(Json.o("teTtoken", PHONE_TOKEN + phoneOf(token), "brandList", brands));
+            return Reply.ok(Json.of("teTtoken", PHONE_TOKEN + phoneOf(token), "brandList", brands));
         });
         s.route("POST", "/api/Login/UserAuth", REQUIRED, r -> {
-            JsonObject target = st.account(r.s("VipUserOnlyId"));
+            JsonObject target = st.account(r.string("VipUserOnlyId"));
             JsonObject me = r.user();
             if (target == null || !samePerson(me, target)) return Reply.fail("无权切换到该账号", "", 1, "账号不存在");
-            return signIn(s, target, r.b());
+            return signIn(s, target, r.bodyObject());
         });
         s.route("POST", "/api/Login/FindPwd", NONE, r -> {
-            String login = r.s("loginName");
-            String pwd = Json.s(r.b(), "loginPassword");
+            String login = r.string("loginName");
+            String pwd = Json.string(r.bodyObject(), "loginPassword");
             JsonObject acc = findLogin(st, login);
             if (acc == null) return Reply.fail("该手机号未注册", "", 1, "账号不存在");
-            String phone = Json.s(acc, "contactPhone");
-            Reply bad = checkCode(st, PHONE.matcher(login).matches() ? login : phone, r.s("capcha"));
+            String phone = Json.string(acc, "contactPhone");
+            Reply bad = checkCode(st, PHONE.matcher(login).matches() ? login : phone, r.string("capcha"));
             if (bad != null) return bad;
             if (Json.empty(pwd) || pwd.length() < 6) return Reply.fail("密码至少6位");
             acc.addProperty("password", pwd);
@@ -90,36 +90,36 @@ final class LoginApi {
             return Reply.ok("", "密码已重置，请使用新密码登录");
         });
         s.route("POST", "/api/Login/RegistRation", NONE, r -> {
-            String name = r.s("name");
-            String phone = r.s("telPhone");
+            String name = r.string("name");
+            String phone = r.string("telPhone");
             if (Json.empty(name)) return Reply.fail("请输入姓名");
             if (phone == null || !PHONE.matcher(phone).matches()) return Reply.fail("手机号格式有误");
-            Reply bad = checkCode(st, phone, r.s("capcha"));
+            Reply bad = checkCode(st, phone, r.string("capcha"));
             if (bad != null) return bad;
-            if (findLogin(st, phone) != null) return Reply.fail("该手机号已注册，请直接登录", Json.o("contactPhone", phone).toString(), 1, "已注册");
-            JsonObject company = st.company(r.s("companyOnlyId"));
-            JsonObject main = st.first("accounts", a -> Json.i(a, "type", -1) == 0);
+            if (findLogin(st, phone) != null) return Reply.fail("该手机号已注册，请直接登录", Json.of("contactPhone", phone).toString(), 1, "已注册");
+            JsonObject company = st.company(r.string("companyOnlyId"));
+            JsonObject main = st.first("accounts", a -> Json.integer(a, "type", -1) == 0);
             JsonObject acc = newAccount(st, phone, phone.substring(phone.length() - 6), name, phone, 2, main);
-            acc.addProperty("companyOnlyId", Json.s(company, "onlyId"));
+            acc.addProperty("companyOnlyId", Json.string(company, "onlyId"));
             st.smsCodes.remove(phone);
-            return Reply.ok(Json.s(acc, "onlyId"), "注册成功，初始密码为手机号后六位");
+            return Reply.ok(Json.string(acc, "onlyId"), "注册成功，初始密码为手机号后六位");
         });
         s.route("POST", "/api/Login/GetQrcodeToken", NONE, r -> {
-            String device = r.s("DeviceUniqueID");
+            String device = r.string("DeviceUniqueID");
             // a device showing a new code drops its older codes, and expired codes are dropped
             st.qrTokens.values().removeIf(q -> System.currentTimeMillis() > q.get("expires").getAsLong()
-                    || (device != null && device.equals(Json.s(Json.obj(q, "device"), "DeviceUniqueID"))));
+                    || (device != null && device.equals(Json.string(Json.obj(q, "device"), "DeviceUniqueID"))));
             String token = "qr-" + Store.token();
-            JsonObject qr = Json.o("userToken", token, "device", r.b(),
+            JsonObject qr = Json.of("userToken", token, "device", r.bodyObject(),
                     "expires", System.currentTimeMillis() + QR_VALID_MINUTES * 60_000L, "confirmedBy", null);
             st.qrTokens.put(token, qr);
-            return Reply.ok(Json.o("userToken", token, "time", QR_VALID_MINUTES));
+            return Reply.ok(Json.of("userToken", token, "time", QR_VALID_MINUTES));
         });
         s.route("POST", "/api/Login/LoginScanCode", REQUIRED, r -> {
             JsonObject qr = scannedToken(st, r.body);
             if (qr == null) return Reply.fail("二维码无效，请刷新后重试");
             if (System.currentTimeMillis() > qr.get("expires").getAsLong()) return Reply.fail("二维码已过期，请刷新后重试");
-            qr.addProperty("confirmedBy", Json.s(r.user(), "onlyId"));
+            qr.addProperty("confirmedBy", Json.string(r.user(), "onlyId"));
             return Reply.ok("", "授权登录成功");
         });
         s.route("POST", "/api/Login/LoginByQrcode", NONE, r -> {
@@ -130,44 +130,44 @@ final class LoginApi {
                 st.qrTokens.remove(token);
                 return Reply.fail("二维码已过期");
             }
-            String by = Json.s(qr, "confirmedBy");
+            String by = Json.string(qr, "confirmedBy");
             if (by == null) return Reply.fail("等待扫码授权");
             st.qrTokens.remove(token);
-            JsonObject device = r.json.isJsonObject() ? r.b() : Json.obj(qr, "device");
+            JsonObject device = r.json.isJsonObject() ? r.bodyObject() : Json.obj(qr, "device");
             return signIn(s, st.account(by), device);
         });
         s.route("GET", "/api/Login/GetServicePrivacy", NONE, r -> {
-            JsonObject c = st.company(r.q("companyOnlyId"));
-            String id = Json.s(c, "onlyId");
-            return Reply.ok(Json.o("onlyId", id,
+            JsonObject c = st.company(r.param("companyOnlyId"));
+            String id = Json.string(c, "onlyId");
+            return Reply.ok(Json.of("onlyId", id,
                     "service", ApiStubServer.BASE + "page/service.html?companyOnlyId=" + id,
                     "privacy", ApiStubServer.BASE + "page/privacy.html?companyOnlyId=" + id));
         });
         s.route("GET", "/api/Login/GetAllManuFacturers", NONE, r -> {
             JsonArray out = new JsonArray();
             int id = 1;
-            for (JsonObject c : st.t("companies")) {
-                out.add(Json.o("onlyId", Json.s(c, "onlyId"), "id", id++, "name", Json.s(c, "name"), "brandName", Json.s(c, "brandName"),
-                        "logo", Json.s(c, "logo"), "companyStatus", 1, "validityEndTime", Json.s(c, "endTime"), "authID", Json.s(c, "onlyId")));
+            for (JsonObject c : st.rows("companies")) {
+                out.add(Json.of("onlyId", Json.string(c, "onlyId"), "id", id++, "name", Json.string(c, "name"), "brandName", Json.string(c, "brandName"),
+                        "logo", Json.string(c, "logo"), "companyStatus", 1, "validityEndTime", Json.string(c, "endTime"), "authID", Json.string(c, "onlyId")));
             }
             return Reply.ok(out);
         });
         s.route("POST", "/api/User/GetFacturersList", NONE, r -> {
-            String name = r.s("loginName");
-            String pwd = Json.s(r.b(), "loginPassword");
+            String name = r.string("loginName");
+            String pwd = Json.string(r.bodyObject(), "loginPassword");
             JsonObject acc = findLogin(st, name);
             if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
             if (!pwd(acc).equals(pwd == null ? "" : pwd)) return Reply.fail("账号或密码错误", "", 1, "密码错误");
             JsonArray out = new JsonArray();
-            for (JsonObject a : st.t("accounts")) {
-                if (samePerson(acc, a) && pwd(a).equals(pwd) && Json.i(a, "status", 1) != CANCELLED) out.add(companyInfo(st, a));
+            for (JsonObject a : st.rows("accounts")) {
+                if (samePerson(acc, a) && pwd(a).equals(pwd) && Json.integer(a, "status", 1) != CANCELLED) out.add(companyInfo(st, a));
             }
             return Reply.ok(out);
         });
         s.route("GET", "/api/User/GetCompanyList", REQUIRED, r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject a : st.t("accounts")) {
-                if (samePerson(r.user(), a) && Json.i(a, "status", 1) == ENABLED) out.add(companyInfo(st, a));
+            for (JsonObject a : st.rows("accounts")) {
+                if (samePerson(r.user(), a) && Json.integer(a, "status", 1) == ENABLED) out.add(companyInfo(st, a));
             }
             return Reply.ok(out);
         });
@@ -178,15 +178,15 @@ final class LoginApi {
             return Reply.ok("", "账号已注销");
         });
         s.route("POST", "/api/Common/CheckLoginPassWord", REQUIRED, r -> {
-            String pwd = Json.s(r.b(), "passWord");
+            String pwd = Json.string(r.bodyObject(), "passWord");
             return pwd(r.user()).equals(pwd) ? Reply.ok(true, "验证通过") : Reply.fail("密码错误");
         });
         s.route("POST", "/api/User/UpdateUserPassWord", REQUIRED, r -> {
-            JsonObject acc = st.account(r.s("useronlyId"));
+            JsonObject acc = st.account(r.string("useronlyId"));
             if (acc == null) acc = r.user();
             if (acc != r.user() && !isAncestor(st, r.user(), acc)) return Reply.fail("无权修改该账号密码");
-            String old = Json.s(r.b(), "oldpwd");
-            String pwd = Json.s(r.b(), "pwd");
+            String old = Json.string(r.bodyObject(), "oldpwd");
+            String pwd = Json.string(r.bodyObject(), "pwd");
             if (acc == r.user() && !pwd(acc).equals(old)) return Reply.fail("原密码错误");
             if (Json.empty(pwd) || pwd.length() < 6) return Reply.fail("新密码至少6位");
             acc.addProperty("password", pwd);
@@ -194,10 +194,10 @@ final class LoginApi {
         });
         s.route("GET", "/api/Common/GetSysPermissionList", REQUIRED, r -> {
             JsonObject me = r.user();
-            JsonObject parent = st.account(Json.s(me, "parentSysUserOnlyId"));
+            JsonObject parent = st.account(Json.string(me, "parentSysUserOnlyId"));
             JsonArray all = new JsonArray();
-            for (JsonObject p : st.t("permissions")) all.add(Json.copy(p));
-            return Reply.ok(Json.o("type", Json.i(me, "type", 0),
+            for (JsonObject p : st.rows("permissions")) all.add(Json.copy(p));
+            return Reply.ok(Json.of("type", Json.integer(me, "type", 0),
                     "allPermission", all,
                     "curPermission", permissionsOf(st, me),
                     "parentPermission", parent == null ? permissionsOf(st, me) : permissionsOf(st, parent)));
@@ -210,36 +210,36 @@ final class LoginApi {
     static Reply signIn(ApiStubServer s, JsonObject acc, JsonObject device) {
         Store st = s.store;
         if (acc == null) return Reply.fail("账号不存在", "", 1, "账号不存在");
-        int status = Json.i(acc, "status", ENABLED);
+        int status = Json.integer(acc, "status", ENABLED);
         if (status == CANCELLED) return Reply.fail("该账号已注销", "", 3, "已注销");
         if (status != ENABLED) {
-            JsonObject parent = st.account(Json.s(acc, "parentSysUserOnlyId"));
-            String phone = parent != null ? Json.s(parent, "contactPhone") : Json.s(st.company(), "contactPhone");
-            return Reply.fail("账号已停用，请联系管理员", Json.o("contactPhone", phone).toString(), 2, "账号已停用");
+            JsonObject parent = st.account(Json.string(acc, "parentSysUserOnlyId"));
+            String phone = parent != null ? Json.string(parent, "contactPhone") : Json.string(st.company(), "contactPhone");
+            return Reply.fail("账号已停用，请联系管理员", Json.of("contactPhone", phone).toString(), 2, "账号已停用");
         }
-        long end = Store.parseDate(Json.s(acc, "endTime"));
+        long end = Store.parseDate(Json.string(acc, "endTime"));
         if (end > 0 && end + 24 * 3600_000L < System.currentTimeMillis()) {
-            JsonObject id = Json.o("sysUserOnlyId", Json.s(acc, "sysUserOnlyId"), "userOnlyId", Json.s(acc, "onlyId"),
-                    "appCompanyID", Json.s(acc, "companyOnlyId"), "parentSysUserOnlyId", Json.s(acc, "parentSysUserOnlyId"),
-                    "parentUserOnlyId", Json.s(acc, "parentSysUserOnlyId"), "type", Json.i(acc, "type", 0),
-                    "contactPhone", Json.s(acc, "contactPhone"), "isPackYearCost", Json.b(acc, "isPackYearCost", false));
+            JsonObject id = Json.of("sysUserOnlyId", Json.string(acc, "sysUserOnlyId"), "userOnlyId", Json.string(acc, "onlyId"),
+                    "appCompanyID", Json.string(acc, "companyOnlyId"), "parentSysUserOnlyId", Json.string(acc, "parentSysUserOnlyId"),
+                    "parentUserOnlyId", Json.string(acc, "parentSysUserOnlyId"), "type", Json.integer(acc, "type", 0),
+                    "contactPhone", Json.string(acc, "contactPhone"), "isPackYearCost", Json.bool(acc, "isPackYearCost", false));
             return Reply.fail("账号已到期，请续期后使用", id.toString(), 4, "账号已到期");
         }
-        String deviceId = device == null ? null : Json.s(device, "DeviceUniqueID");
+        String deviceId = device == null ? null : Json.string(device, "DeviceUniqueID");
         if (deviceId != null) {
             JsonObject machine = machine(acc, deviceId);
             if (machine == null) {
-                machine = Json.o("onlyId", Store.newId("mac"), "machineCode", deviceId, "machinePlatform", 1,
-                        "machinePlatformStr", Json.s(device, "DeviceSystemName", "Android"),
-                        "machineModel", (Json.s(device, "DeviceManufacturer", "") + " " + Json.s(device, "DeviceModel", "")).trim(),
+                machine = Json.of("onlyId", Store.newId("mac"), "machineCode", deviceId, "machinePlatform", 1,
+                        "machinePlatformStr", Json.string(device, "DeviceSystemName", "Android"),
+                        "machineModel", (Json.string(device, "DeviceManufacturer", "") + " " + Json.string(device, "DeviceModel", "")).trim(),
                         "status", 1, "statusStr", "启用");
                 machines(acc).add(machine);
-            } else if (Json.i(machine, "status", 1) != 1) {
+            } else if (Json.integer(machine, "status", 1) != 1) {
                 return Reply.fail("该设备已被禁用，请联系管理员", "", 5, "设备已禁用");
             }
         }
         String now = Store.now();
-        if (Json.empty(Json.s(acc, "firstLogionTime"))) acc.addProperty("firstLogionTime", now);
+        if (Json.empty(Json.string(acc, "firstLogionTime"))) acc.addProperty("firstLogionTime", now);
         acc.addProperty("lastLogionTime", now);
         acc.addProperty("logionTime", now);
         String token = Store.token();
@@ -249,66 +249,66 @@ final class LoginApi {
 
     /** UserInfo as the app reads it. */
     static JsonObject userInfo(Store st, JsonObject acc, String token) {
-        JsonObject company = st.company(Json.s(acc, "companyOnlyId"));
+        JsonObject company = st.company(Json.string(acc, "companyOnlyId"));
         int companies = 0;
-        for (JsonObject a : st.t("accounts")) if (samePerson(acc, a)) companies++;
-        return Json.o("userOnlyId", Json.s(acc, "onlyId"),
-                "sysUserOnlyId", Json.s(acc, "sysUserOnlyId"),
-                "loginName", Json.s(acc, "loginName"),
-                "appCompanyName", Json.s(company, "brandName"),
-                "appCompanyID", Json.s(company, "onlyId"),
-                "companyLogo", Json.s(company, "logo"),
-                "name", Json.s(acc, "name"),
-                "userFullName", Json.s(acc, "name"),
-                "cellPhone", Json.s(acc, "contactPhone"),
-                "contactPhone", Json.s(acc, "contactPhone"),
+        for (JsonObject a : st.rows("accounts")) if (samePerson(acc, a)) companies++;
+        return Json.of("userOnlyId", Json.string(acc, "onlyId"),
+                "sysUserOnlyId", Json.string(acc, "sysUserOnlyId"),
+                "loginName", Json.string(acc, "loginName"),
+                "appCompanyName", Json.string(company, "brandName"),
+                "appCompanyID", Json.string(company, "onlyId"),
+                "companyLogo", Json.string(company, "logo"),
+                "name", Json.string(acc, "name"),
+                "userFullName", Json.string(acc, "name"),
+                "cellPhone", Json.string(acc, "contactPhone"),
+                "contactPhone", Json.string(acc, "contactPhone"),
                 "isGuest", false,
-                "loginTimeStr", Json.s(acc, "lastLogionTime"),
+                "loginTimeStr", Json.string(acc, "lastLogionTime"),
                 "loginToken", token,
                 "isManyMerchantor", companies > 1,
-                "parentSysUserOnlyId", Json.s(acc, "parentSysUserOnlyId"),
-                "type", Json.i(acc, "type", 0),
-                "priceTemplateOnlyId", Json.s(acc, "priceTemplateOnlyId"),
-                "sysRoleOnlyId", Json.s(acc, "sysRoleOnlyId"),
-                "menuItems", Json.s(acc, "menuItems", ""),
+                "parentSysUserOnlyId", Json.string(acc, "parentSysUserOnlyId"),
+                "type", Json.integer(acc, "type", 0),
+                "priceTemplateOnlyId", Json.string(acc, "priceTemplateOnlyId"),
+                "sysRoleOnlyId", Json.string(acc, "sysRoleOnlyId"),
+                "menuItems", Json.string(acc, "menuItems", ""),
                 "permissionList", Json.strings(permissionIds(acc)));
     }
 
     static JsonObject companyInfo(Store st, JsonObject acc) {
-        JsonObject c = st.company(Json.s(acc, "companyOnlyId"));
-        return Json.o("onlyId", Json.s(c, "onlyId"), "brandName", Json.s(c, "brandName"), "logo", Json.s(c, "logo"),
-                "nameStr", Json.s(c, "brandName") + "-" + Json.s(acc, "name"), "vipUserOnlyId", Json.s(acc, "onlyId"));
+        JsonObject c = st.company(Json.string(acc, "companyOnlyId"));
+        return Json.of("onlyId", Json.string(c, "onlyId"), "brandName", Json.string(c, "brandName"), "logo", Json.string(c, "logo"),
+                "nameStr", Json.string(c, "brandName") + "-" + Json.string(acc, "name"), "vipUserOnlyId", Json.string(acc, "onlyId"));
     }
 
     // ---------------------------------------------------------------- accounts
 
     static JsonObject findLogin(Store st, String login) {
         if (Json.empty(login)) return null;
-        JsonObject a = st.first("accounts", x -> login.equals(Json.s(x, "loginName")));
-        if (a == null) a = st.first("accounts", x -> login.equals(Json.s(x, "contactPhone")));
+        JsonObject a = st.first("accounts", x -> login.equals(Json.string(x, "loginName")));
+        if (a == null) a = st.first("accounts", x -> login.equals(Json.string(x, "contactPhone")));
         return a;
     }
 
     static String pwd(JsonObject acc) {
-        return Json.s(acc, "password", "");
+        return Json.string(acc, "password", "");
     }
 
     /** The same person in several companies shares the login name or phone. */
     static boolean samePerson(JsonObject a, JsonObject b) {
         if (a == null || b == null) return false;
         if (a == b) return true;
-        String n = Json.s(a, "loginName");
-        String p = Json.s(a, "contactPhone");
-        return (!Json.empty(n) && n.equals(Json.s(b, "loginName"))) || (!Json.empty(p) && p.equals(Json.s(b, "contactPhone")));
+        String n = Json.string(a, "loginName");
+        String p = Json.string(a, "contactPhone");
+        return (!Json.empty(n) && n.equals(Json.string(b, "loginName"))) || (!Json.empty(p) && p.equals(Json.string(b, "contactPhone")));
     }
 
     /** True when {@code boss} is {@code acc}'s parent, grandparent ... */
     static boolean isAncestor(Store st, JsonObject boss, JsonObject acc) {
         JsonObject cur = acc;
         for (int i = 0; cur != null && i < 10; i++) {
-            String parent = Json.s(cur, "parentSysUserOnlyId");
+            String parent = Json.string(cur, "parentSysUserOnlyId");
             if (parent == null) return false;
-            if (parent.equals(Json.s(boss, "sysUserOnlyId"))) return true;
+            if (parent.equals(Json.string(boss, "sysUserOnlyId"))) return true;
             cur = st.account(parent);
         }
         return false;
@@ -316,16 +316,16 @@ final class LoginApi {
 
     static JsonObject newAccount(Store st, String login, String pwd, String name, String phone, int type, JsonObject parent) {
         String id = Store.newId("usr");
-        JsonObject acc = Json.o("onlyId", id, "sysUserOnlyId", "sys" + id.substring(3), "id", st.t("accounts").size() + 1,
+        JsonObject acc = Json.of("onlyId", id, "sysUserOnlyId", "sys" + id.substring(3), "id", st.rows("accounts").size() + 1,
                 "loginName", login, "password", pwd, "name", name, "contactPhone", phone, "type", type, "status", ENABLED,
-                "companyOnlyId", Json.s(st.company(), "onlyId"),
-                "parentSysUserOnlyId", parent == null ? null : Json.s(parent, "sysUserOnlyId"),
-                "priceTemplateOnlyId", parent == null ? null : Json.s(parent, "priceTemplateOnlyId"),
+                "companyOnlyId", Json.string(st.company(), "onlyId"),
+                "parentSysUserOnlyId", parent == null ? null : Json.string(parent, "sysUserOnlyId"),
+                "priceTemplateOnlyId", parent == null ? null : Json.string(parent, "priceTemplateOnlyId"),
                 "sysRoleOnlyId", null, "sysRoleItems", null, "menuItems", "",
                 "permissions", Json.strings(parent == null ? new ArrayList<>() : defaultChildPermissions(st, parent)),
                 "points", 0, "endTime", Store.date(System.currentTimeMillis() + 364L * 24 * 3600_000L),
                 "inDateFormat", Store.now(), "editDateFormat", Store.now(), "machines", new JsonArray());
-        st.t("accounts").add(acc);
+        st.rows("accounts").add(acc);
         return acc;
     }
 
@@ -333,8 +333,8 @@ final class LoginApi {
     static List<String> defaultChildPermissions(Store st, JsonObject parent) {
         List<String> out = new ArrayList<>();
         Set<String> granted = new LinkedHashSet<>(permissionIds(parent));
-        for (JsonObject p : st.t("permissions")) {
-            if (Json.b(p, "_forSubAccounts", false) && granted.contains(Json.s(p, "onlyId"))) out.add(Json.s(p, "onlyId"));
+        for (JsonObject p : st.rows("permissions")) {
+            if (Json.bool(p, "_forSubAccounts", false) && granted.contains(Json.string(p, "onlyId"))) out.add(Json.string(p, "onlyId"));
         }
         return out;
     }
@@ -346,7 +346,7 @@ final class LoginApi {
     static JsonArray permissionsOf(Store st, JsonObject acc) {
         List<String> ids = permissionIds(acc);
         JsonArray out = new JsonArray();
-        for (JsonObject p : st.t("permissions")) if (ids.contains(Json.s(p, "onlyId"))) out.add(Json.copy(p));
+        for (JsonObject p : st.rows("permissions")) if (ids.contains(Json.string(p, "onlyId"))) out.add(Json.copy(p));
         return out;
     }
 
@@ -360,7 +360,7 @@ final class LoginApi {
     }
 
     static JsonObject machine(JsonObject acc, String deviceId) {
-        for (JsonObject m : Json.objects(machines(acc))) if (deviceId.equals(Json.s(m, "machineCode"))) return m;
+        for (JsonObject m : Json.objects(machines(acc))) if (deviceId.equals(Json.string(m, "machineCode"))) return m;
         return null;
     }
 
@@ -374,7 +374,7 @@ final class LoginApi {
     static List<JsonObject> phoneAccounts(Store st, String phone) {
         List<JsonObject> out = new ArrayList<>();
         if (Json.empty(phone)) return out;
-        for (JsonObject a : st.t("accounts")) if (phone.equals(Json.s(a, "contactPhone"))) out.add(a);
+        for (JsonObject a : st.rows("accounts")) if (phone.equals(Json.string(a, "contactPhone"))) out.add(a);
         return out;
     }
 
@@ -402,7 +402,7 @@ final class LoginApi {
     static String qrToken(String body) {
         JsonElement e = Json.parse(body);
         if (e.isJsonPrimitive()) e = Json.parse(e.getAsString());
-        if (e.isJsonObject()) return Json.s(e.getAsJsonObject(), "userToken");
+        if (e.isJsonObject()) return Json.string(e.getAsJsonObject(), "userToken");
         return null;
     }
 
@@ -417,12 +417,12 @@ final class LoginApi {
         JsonElement json = Json.parse(body);
         if (json.isJsonObject() || json.isJsonArray()) return null;
         for (JsonObject qr : st.qrTokens.values()) {
-            if (body != null && body.contains(Json.s(qr, "userToken"))) return qr;
+            if (body != null && body.contains(Json.string(qr, "userToken"))) return qr;
         }
         JsonObject only = null;
         int pending = 0;
         for (JsonObject qr : st.qrTokens.values()) {
-            if (Json.s(qr, "confirmedBy") == null && System.currentTimeMillis() <= qr.get("expires").getAsLong()) {
+            if (Json.string(qr, "confirmedBy") == null && System.currentTimeMillis() <= qr.get("expires").getAsLong()) {
                 only = qr;
                 pending++;
             }

@@ -15,8 +15,8 @@ final class Pages {
     static String page(ApiStubServer s, String name, Req r) {
         Store st = s.store;
         synchronized (st) {
-            JsonObject company = st.company(r.q("companyOnlyId"));
-            String brand = Json.s(company, "brandName", "");
+            JsonObject company = st.company(r.param("companyOnlyId"));
+            String brand = Json.string(company, "brandName", "");
             switch (name) {
                 case "service.html":
                 case "privacy.html":
@@ -24,23 +24,23 @@ final class Pages {
                     String key = name.substring(0, name.indexOf('.'));
                     JsonObject p = Json.obj(st.single("pages"), key);
                     if (p == null) return null;
-                    return html(Json.s(p, "title", key), Json.s(p, "body", "").replace("{brand}", esc(brand)));
+                    return html(Json.string(p, "title", key), Json.string(p, "body", "").replace("{brand}", esc(brand)));
                 }
                 case "order.html": {
-                    JsonObject o = st.byId("orders", r.q("onlyId"));
+                    JsonObject o = st.byId("orders", r.param("onlyId"));
                     if (o == null) return null;
-                    JsonObject c = st.byId("customers", Json.s(o, "customerOnlyId"));
-                    StringBuilder b = new StringBuilder("<p>客户：").append(esc(Json.s(c, "name", ""))).append("</p><ul>");
-                    for (JsonObject l : st.where("orderLines", x -> Json.s(o, "onlyId").equals(Json.s(x, "orderOnlyId")))) {
-                        b.append("<li>").append(esc(Json.s(l, "productName", ""))).append(' ').append(esc(Json.s(l, "skuModel", "")))
-                                .append(" × ").append(Json.i(l, "number", 1)).append("</li>");
+                    JsonObject c = st.byId("customers", Json.string(o, "customerOnlyId"));
+                    StringBuilder b = new StringBuilder("<p>客户：").append(esc(Json.string(c, "name", ""))).append("</p><ul>");
+                    for (JsonObject l : st.where("orderLines", x -> Json.string(o, "onlyId").equals(Json.string(x, "orderOnlyId")))) {
+                        b.append("<li>").append(esc(Json.string(l, "productName", ""))).append(' ').append(esc(Json.string(l, "skuModel", "")))
+                                .append(" × ").append(Json.integer(l, "number", 1)).append("</li>");
                     }
                     return html(brand + " 订单", b.append("</ul>").toString());
                 }
                 case "solution.html": {
-                    JsonObject so = st.byId("solutions", r.q("onlyId"));
+                    JsonObject so = st.byId("solutions", r.param("onlyId"));
                     if (so == null) return null;
-                    return html(Json.s(so, "name", ""), "<p>" + esc(Json.s(so, "description", "")) + "</p>");
+                    return html(Json.string(so, "name", ""), "<p>" + esc(Json.string(so, "description", "")) + "</p>");
                 }
                 default:
                     return null;

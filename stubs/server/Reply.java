@@ -28,7 +28,7 @@ final class Reply {
 
     static Reply ok(Object data) {
         Reply r = new Reply();
-        r.data = Json.v(data);
+        r.data = Json.element(data);
         return r;
     }
 
@@ -43,7 +43,7 @@ final class Reply {
         r.success = false;
         r.code = 500;
         r.msg = msg;
-        r.data = Json.v("");
+        r.data = Json.element("");
         r.loginStatus = 0;
         r.loginStatusStr = "";
         return r;
@@ -51,7 +51,7 @@ final class Reply {
 
     static Reply fail(String msg, Object data, int loginStatus, String loginStatusStr) {
         Reply r = fail(msg);
-        r.data = Json.v(data == null ? "" : data);
+        r.data = Json.element(data == null ? "" : data);
         r.loginStatus = loginStatus;
         r.loginStatusStr = loginStatusStr;
         return r;

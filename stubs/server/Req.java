@@ -29,17 +29,17 @@ final class Req {
     }
 
     /** The JSON body as an object (an empty one when the body is no object). */
-    JsonObject b() {
+    JsonObject bodyObject() {
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
     }
 
-    String q(String key) {
+    String param(String key) {
         String v = query.get(key);
         return Json.empty(v) ? null : v;
     }
 
-    int qi(String key, int def) {
-        String v = q(key);
+    int paramInt(String key, int def) {
+        String v = param(key);
         if (v == null) return def;
         try {
             return Integer.parseInt(v.trim());
@@ -48,31 +48,31 @@ final class Req {
         }
     }
 
-    boolean qb(String key, boolean def) {
-        String v = q(key);
+    boolean paramBool(String key, boolean def) {
+        String v = param(key);
         return v == null ? def : v.equalsIgnoreCase("true") || v.equals("1");
     }
 
     /** Body string field. */
-    String s(String key) {
-        String v = Json.s(b(), key);
+    String string(String key) {
+        String v = Json.string(bodyObject(), key);
         return Json.empty(v) ? null : v;
     }
 
-    int i(String key, int def) {
-        return Json.i(b(), key, def);
+    int integer(String key, int def) {
+        return Json.integer(bodyObject(), key, def);
     }
 
-    float f(String key, float def) {
-        return Json.f(b(), key, def);
+    float decimal(String key, float def) {
+        return Json.decimal(bodyObject(), key, def);
     }
 
     boolean bool(String key, boolean def) {
-        return Json.b(b(), key, def);
+        return Json.bool(bodyObject(), key, def);
     }
 
     List<String> list(String key) {
-        return Json.strList(b(), key);
+        return Json.strList(bodyObject(), key);
     }
 
     String header(String name) {

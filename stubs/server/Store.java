@@ -69,7 +69,7 @@ final class Store {
         carouselStamp = now;
         configStamp = now;
         for (String t : new String[]{"products", "productCommons", "solutions", "documents"}) {
-            for (JsonObject o : t(t)) o.addProperty("_sysNo", ++seq);
+            for (JsonObject o : rows(t)) o.addProperty("_sysNo", ++seq);
         }
     }
 
@@ -101,19 +101,19 @@ final class Store {
      * becomes a product group (of that company, on the shelf) with one SKU.
      */
     private void expandShares() {
-        for (JsonObject s : t("platformShares")) {
-            String id = Json.s(s, "onlyId");
+        for (JsonObject s : rows("platformShares")) {
+            String id = Json.string(s, "onlyId");
             JsonArray images = new JsonArray();
-            images.add(Json.s(s, "image"));
-            t("productCommons").add(Json.o("onlyId", "pc-" + id, "name", Json.s(s, "name"), "companyOnlyId", Json.s(s, "companyOnlyId"),
-                    "styleOnlyId", Json.s(s, "styleOnlyId"), "categoryOnlyId", Json.s(s, "categoryOnlyId"),
-                    "materialOnlyId", Json.s(s, "materialOnlyId"), "sizeOnlyId", Json.s(s, "sizeOnlyId"), "share", true,
-                    "productStatus", CatalogApi.ON_SHELF, "defaultImage", Json.s(s, "image"), "productImageItems", images,
+            images.add(Json.string(s, "image"));
+            rows("productCommons").add(Json.of("onlyId", "pc-" + id, "name", Json.string(s, "name"), "companyOnlyId", Json.string(s, "companyOnlyId"),
+                    "styleOnlyId", Json.string(s, "styleOnlyId"), "categoryOnlyId", Json.string(s, "categoryOnlyId"),
+                    "materialOnlyId", Json.string(s, "materialOnlyId"), "sizeOnlyId", Json.string(s, "sizeOnlyId"), "share", true,
+                    "productStatus", CatalogApi.ON_SHELF, "defaultImage", Json.string(s, "image"), "productImageItems", images,
                     "tagOnlyIds", new JsonArray(), "documentOnlyIds", new JsonArray()));
-            t("products").add(Json.o("onlyId", "p-" + id, "productCommonOnlyId", "pc-" + id, "companyOnlyId", Json.s(s, "companyOnlyId"),
-                    "skuModel", Json.s(s, "skuModel"), "costPrice", Json.f(s, "costPrice", 0), "retailPrice", Json.f(s, "retailPrice", 0),
-                    "inventoryNum", 10, "unit", "件", "sortIndex", 1, "defaultImage", Json.s(s, "image"),
-                    "productImageItems", new JsonArray(), "propertyList", Json.a(Collections.singletonList(Json.o("propertyName", "规格",
+            rows("products").add(Json.of("onlyId", "p-" + id, "productCommonOnlyId", "pc-" + id, "companyOnlyId", Json.string(s, "companyOnlyId"),
+                    "skuModel", Json.string(s, "skuModel"), "costPrice", Json.decimal(s, "costPrice", 0), "retailPrice", Json.decimal(s, "retailPrice", 0),
+                    "inventoryNum", 10, "unit", "件", "sortIndex", 1, "defaultImage", Json.string(s, "image"),
+                    "productImageItems", new JsonArray(), "propertyList", Json.arrayOf(Collections.singletonList(Json.of("propertyName", "规格",
                             "valueDesc", "标准款", "propertyOnlyId", "pn-1", "propertyValueOnlyId", "pv-p-" + id, "ppptOnlyId", "pp-p-" + id)))));
         }
     }
@@ -148,29 +148,29 @@ final class Store {
 
     // ---------------------------------------------------------------- tables
 
-    List<JsonObject> t(String name) {
+    List<JsonObject> rows(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     JsonObject byId(String table, String onlyId) {
         if (onlyId == null) return null;
-        for (JsonObject o : t(table)) if (onlyId.equals(Json.s(o, "onlyId"))) return o;
+        for (JsonObject o : rows(table)) if (onlyId.equals(Json.string(o, "onlyId"))) return o;
         return null;
     }
 
     JsonObject first(String table, Predicate<JsonObject> p) {
-        for (JsonObject o : t(table)) if (p.test(o)) return o;
+        for (JsonObject o : rows(table)) if (p.test(o)) return o;
         return null;
     }
 
     List<JsonObject> where(String table, Predicate<JsonObject> p) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : t(table)) if (p.test(o)) out.add(o);
+        for (JsonObject o : rows(table)) if (p.test(o)) out.add(o);
         return out;
     }
 
     boolean remove(String table, String onlyId) {
-        return t(table).removeIf(o -> onlyId != null && onlyId.equals(Json.s(o, "onlyId")));
+        return rows(table).removeIf(o -> onlyId != null && onlyId.equals(Json.string(o, "onlyId")));
     }
 
     JsonObject single(String name) {
@@ -180,7 +180,7 @@ final class Store {
 
     /** The catalogue's company (the first seeded); company ids the seed lacks resolve to it. */
     JsonObject company() {
-        List<JsonObject> all = t("companies");
+        List<JsonObject> all = rows("companies");
         return all.isEmpty() ? new JsonObject() : all.get(0);
     }
 
@@ -192,14 +192,14 @@ final class Store {
     /** An "id" no row of the table has. */
     int nextId(String table) {
         int max = 0;
-        for (JsonObject o : t(table)) max = Math.max(max, Json.i(o, "id", 0));
+        for (JsonObject o : rows(table)) max = Math.max(max, Json.integer(o, "id", 0));
         return max + 1;
     }
 
     /** An account by onlyId or sysUserOnlyId. */
     JsonObject account(String id) {
         if (id == null) return null;
-        return first("accounts", a -> id.equals(Json.s(a, "onlyId")) || id.equals(Json.s(a, "sysUserOnlyId")));
+        return first("accounts", a -> id.equals(Json.string(a, "onlyId")) || id.equals(Json.string(a, "sysUserOnlyId")));
     }
 
     // ---------------------------------------------------------------- change tracking
