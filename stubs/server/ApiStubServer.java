@@ -181,7 +181,7 @@ public class ApiStubServer {
             }
         } catch (Exception e) {
             Reply r = Reply.fail("服务器异常：" + e);
-            send(ex, 500, "application/json;charset=UTF-8", J.GSON.toJson(r.toJson()).getBytes(StandardCharsets.UTF_8));
+            send(ex, 500, "application/json;charset=UTF-8", Json.GSON.toJson(r.toJson()).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
@@ -214,7 +214,7 @@ public class ApiStubServer {
 
     /** The answer text: bookkeeping keys dropped, seeded "${BASE}" URLs pointed at this server. */
     String json(JsonObject json) {
-        return J.GSON.toJson(J.clean(json)).replace(BASE, baseUrl);
+        return Json.GSON.toJson(Json.clean(json)).replace(BASE, baseUrl);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
@@ -322,29 +322,29 @@ public class ApiStubServer {
         synchronized (store) {
             switch (req.method + " " + req.path) {
                 case "GET /test/sms": {
-                    String phone = req.q("phone");
+                    String phone = req.param("phone");
                     String[] sent = phone == null ? null : store.smsCodes.get(phone);
                     reply = sent == null ? Reply.fail("no code sent to " + phone)
-                            : Reply.ok(J.o("phone", phone, "code", sent[0]));
+                            : Reply.ok(Json.of("phone", phone, "code", sent[0]));
                     break;
                 }
                 case "POST /test/pay": {
-                    String trade = req.q("tradeNo");
+                    String trade = req.param("tradeNo");
                     if (trade == null) {
                         reply = Reply.fail("tradeNo missing");
                     } else {
                         store.paidTrades.put(trade, true);
-                        reply = Reply.ok(J.o("tradeNo", trade, "paid", true));
+                        reply = Reply.ok(Json.of("tradeNo", trade, "paid", true));
                     }
                     break;
                 }
                 case "POST /test/config": {
-                    String name = req.q("name");
+                    String name = req.param("name");
                     if (name == null) {
                         reply = Reply.fail("name missing");
                     } else {
-                        CatalogApi.setConfig(this, name, req.q("value"));
-                        reply = Reply.ok(J.o("name", name, "value", req.q("value")));
+                        CatalogApi.setConfig(this, name, req.param("value"));
+                        reply = Reply.ok(Json.of("name", name, "value", req.param("value")));
                     }
                     break;
                 }

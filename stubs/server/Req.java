@@ -25,21 +25,21 @@ final class Req {
         this.method = method;
         this.path = path;
         this.body = body == null ? "" : body;
-        this.json = J.parse(this.body);
+        this.json = Json.parse(this.body);
     }
 
     /** The JSON body as an object (an empty one when the body is no object). */
-    JsonObject b() {
+    JsonObject bodyObject() {
         return json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
     }
 
-    String q(String key) {
+    String param(String key) {
         String v = query.get(key);
-        return J.empty(v) ? null : v;
+        return Json.empty(v) ? null : v;
     }
 
-    int qi(String key, int def) {
-        String v = q(key);
+    int paramInt(String key, int def) {
+        String v = param(key);
         if (v == null) return def;
         try {
             return Integer.parseInt(v.trim());
@@ -48,36 +48,36 @@ final class Req {
         }
     }
 
-    boolean qb(String key, boolean def) {
-        String v = q(key);
+    boolean paramBool(String key, boolean def) {
+        String v = param(key);
         return v == null ? def : v.equalsIgnoreCase("true") || v.equals("1");
     }
 
     /** Body string field. */
-    String s(String key) {
-        String v = J.s(b(), key);
-        return J.empty(v) ? null : v;
+    String string(String key) {
+        String v = Json.string(bodyObject(), key);
+        return Json.empty(v) ? null : v;
     }
 
-    int i(String key, int def) {
-        return J.i(b(), key, def);
+    int integer(String key, int def) {
+        return Json.integer(bodyObject(), key, def);
     }
 
-    float f(String key, float def) {
-        return J.f(b(), key, def);
+    float decimal(String key, float def) {
+        return Json.decimal(bodyObject(), key, def);
     }
 
     boolean bool(String key, boolean def) {
-        return J.b(b(), key, def);
+        return Json.bool(bodyObject(), key, def);
     }
 
     List<String> list(String key) {
-        return J.strList(b(), key);
+        return Json.strList(bodyObject(), key);
     }
 
     String header(String name) {
         String v = headers.get(name);
-        return J.empty(v) ? null : v;
+        return Json.empty(v) ? null : v;
     }
 
     /** The signed-in account (null for guests). */

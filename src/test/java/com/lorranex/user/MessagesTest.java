@@ -1,4 +1,4 @@
-package com.lorranex.userB;
+package com.lorranex.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the message center, a new feedback and the order chat. */
+/** The message center, a new feedback and the order chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @After

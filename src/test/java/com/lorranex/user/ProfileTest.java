@@ -1,4 +1,4 @@
-package com.lorranex.userA;
+package com.lorranex.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9, job 5: personal info and change password, from the center's grid. */
+/** Personal info and change password, from the center's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     @After

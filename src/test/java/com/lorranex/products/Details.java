@@ -1,4 +1,4 @@
-package com.lorranex.productsB;
+package com.lorranex.products;
 
 
 import android.content.Intent;
@@ -18,14 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /** What the product detail and product edit tests share: the app's own sign-in and the menu list that opens them. */
-final class ProductsB {
-    private ProductsB() {
+final class Details {
+    private Details() {
     }
 
     /**
      * A fresh install started the way Android starts it, up to the login screen (the start loads the
      * company's base config), then the sign-in through the app's login call (as LoginViewModel does),
-     * which stores the user and permissions. The home screen (another part) is held, not run.
+     * which stores the user and permissions. The home screen is held, not run.
      */
     static Driver signIn(String account) {
         MMKV.defaultMMKV().clearAll();

@@ -1,4 +1,4 @@
-package com.lorranex.userA;
+package com.lorranex.user;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** What the user center job tests share: a signed-in account on a freshly seeded server, and the center. */
+/** What the user center tests share: a signed-in account on a freshly seeded server, and the center. */
 final class Center {
     private Center() {
     }
