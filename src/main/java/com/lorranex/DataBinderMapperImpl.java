@@ -26,12 +26,12 @@ import android.support.v4.app.databinding.FrameBindingImpl;
 import android.support.v4.app.databinding.CustomerListBindingImpl;
 import com.lorranex.databinding.ActivityCustomerDetailBindingImpl;
 import com.lorranex.databinding.ActivityDiyCameraBindingImpl;
-import android.support.v4.app.databinding.al;
-import android.support.v4.app.databinding.an;
-import android.support.v4.app.databinding.ap;
-import android.support.v4.app.databinding.ar;
-import android.support.v4.app.databinding.at;
-import android.support.v4.app.databinding.av;
+import android.support.v4.app.databinding.ActivityDownDataBindingImpl;
+import android.support.v4.app.databinding.ActivityForgetPwdBindingImpl;
+import android.support.v4.app.databinding.ActivityH5BindingImpl;
+import android.support.v4.app.databinding.ActivityImageDetailBindingImpl;
+import android.support.v4.app.databinding.ActivityImageListBindingImpl;
+import android.support.v4.app.databinding.ActivityImagePreviewBindingImpl;
 import com.lorranex.databinding.ActivityLoginBindingImpl;
 import com.lorranex.databinding.ActivityLogisticsAddressBindingImpl;
 import android.support.v4.app.databinding.ActivityDetailBinding;
@@ -910,37 +910,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDOWNDATA: {
           if ("layout/activity_down_data_0".equals(tag)) {
-            return new al(component, view);
+            return new ActivityDownDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_down_data is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGETPWD: {
           if ("layout/activity_forget_pwd_0".equals(tag)) {
-            return new an(component, view);
+            return new ActivityForgetPwdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYH5: {
           if ("layout/activity_h5_0".equals(tag)) {
-            return new ap(component, view);
+            return new ActivityH5BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_h5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEDETAIL: {
           if ("layout/activity_image_detail_0".equals(tag)) {
-            return new ar(component, view);
+            return new ActivityImageDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGELIST: {
           if ("layout/activity_image_list_0".equals(tag)) {
-            return new at(component, view);
+            return new ActivityImageListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
           if ("layout/activity_image_preview_0".equals(tag)) {
-            return new av(component, view);
+            return new ActivityImagePreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
         }

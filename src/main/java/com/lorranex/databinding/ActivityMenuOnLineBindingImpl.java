@@ -11,7 +11,7 @@ import com.lorranex.R;
 /**
  * Binding for R.layout.activity_menu_on_line: the menu background, its mask, the menu container, the empty view and the loading view.
  */
-public class ActivityMenuOnLineBindingImpl extends android.support.v4.app.databinding.bk {
+public class ActivityMenuOnLineBindingImpl extends android.support.v4.app.databinding.ActivityMenuOnLineBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

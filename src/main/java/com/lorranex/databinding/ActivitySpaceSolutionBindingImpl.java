@@ -11,7 +11,7 @@ import com.lorranex.R;
 /**
  * Binding for R.layout.activity_space_solution: the title, the solution list, the loading view and the empty view.
  */
-public class ActivitySpaceSolutionBindingImpl extends android.support.v4.app.databinding.dn {
+public class ActivitySpaceSolutionBindingImpl extends android.support.v4.app.databinding.ActivitySpaceSolutionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -3,7 +3,7 @@ package com.lorranex.online.menu;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.bk;
+import android.support.v4.app.databinding.ActivityMenuOnLineBinding;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows an online menu list; the ids and flags it needs come from the launching Intent or, after
  * recreation, from saved state.
  */
-public class MenuOnLineActivity extends BaseActivity<bk, MenuOnLineViewModel> {
+public class MenuOnLineActivity extends BaseActivity<ActivityMenuOnLineBinding, MenuOnLineViewModel> {
 
     private int layoutType;
     private String menuOnlyId;

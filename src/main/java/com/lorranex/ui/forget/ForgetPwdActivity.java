@@ -3,7 +3,7 @@ package com.lorranex.ui.forget;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.am;
+import android.support.v4.app.databinding.ActivityForgetPwdBinding;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 
@@ -15,7 +15,7 @@ import java.util.Objects;
 /**
  * Password reset screen: request an SMS code, then submit the new password.
  */
-public class ForgetPwdActivity extends BaseActivity<am, ForgetPwdViewModel> {
+public class ForgetPwdActivity extends BaseActivity<ActivityForgetPwdBinding, ForgetPwdViewModel> {
 
     /**
      * Despite its name, this only opens this screen.

@@ -3,7 +3,7 @@ package com.lorranex.ui.h5;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.ao;
+import android.support.v4.app.databinding.ActivityH5Binding;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -27,7 +27,7 @@ import java.io.Serializable;
  * an AppCourse or a ContentDocumentDetail; any other type leaves content null and the empty view
  * shows.
  */
-public class H5Activity extends BaseActivity<ao, BaseViewModel> {
+public class H5Activity extends BaseActivity<ActivityH5Binding, BaseViewModel> {
     private String title;
     private String content;
     private boolean isShare;
@@ -80,10 +80,10 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         //设置加载进度
-        ((ao) binding).webView.setWebChromeClient(new WebChromeClient() {
+        ((ActivityH5Binding) binding).webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
-                ((ao) binding).progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
+                ((ActivityH5Binding) binding).progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -116,18 +116,18 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
         // The literal text "null" counts as empty too, so content built by joining a null onto a
         // string does not reach the WebView as a page reading "null".
         if (TextUtils.isEmpty(content) || "null".equals(content)) {
-            ((ao) binding).ivEmpty.setVisibility(View.VISIBLE);
-            ((ao) binding).webView.setVisibility(View.GONE);
-            ((ao) binding).progressBar.setVisibility(View.GONE);
+            ((ActivityH5Binding) binding).ivEmpty.setVisibility(View.VISIBLE);
+            ((ActivityH5Binding) binding).webView.setVisibility(View.GONE);
+            ((ActivityH5Binding) binding).progressBar.setVisibility(View.GONE);
         } else {
             if (CommonUtils.isUrl(content)) {
-                AppHelper.loadWebUrl(((ao) binding).webView, content);
+                AppHelper.loadWebUrl(((ActivityH5Binding) binding).webView, content);
             } else {
                 // The title is put above the body as a centred paragraph only for HTML content; a
                 // URL page keeps its own heading.
                 if (!TextUtils.isEmpty(title))
                     content = "<p style=\"text-align:center;\">" + title + "</p>" + content;
-                ((ao) binding).webView.loadDataWithBaseURL(null, AppHelper.wrapHtmlPage(content), "text/html", "utf-8", null);
+                ((ActivityH5Binding) binding).webView.loadDataWithBaseURL(null, AppHelper.wrapHtmlPage(content), "text/html", "utf-8", null);
             }
         }
         onRefresh();
@@ -148,7 +148,7 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
         super.onActivityResult(requestCode, resultCode, data);
         // After a scan, the WebView's redirect URL is passed to verifyPayment as the order number.
         if (requestCode == Constant.QUEST_PAY_CODE) {
-            String orderNo = ((ao) binding).webView.getRedirectUrl();
+            String orderNo = ((ActivityH5Binding) binding).webView.getRedirectUrl();
             viewModel.queryOrderState(orderNo);
         }
     }
@@ -159,19 +159,19 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
      */
     @Override
     protected void onDestroy() {
-        ((ao) binding).webView.destroy();
+        ((ActivityH5Binding) binding).webView.destroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ao) binding).webView.onPause();
+        ((ActivityH5Binding) binding).webView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ao) binding).webView.onResume();
+        ((ActivityH5Binding) binding).webView.onResume();
     }
 }

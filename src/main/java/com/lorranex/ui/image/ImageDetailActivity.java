@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.app.databinding.aq;
+import android.support.v4.app.databinding.ActivityImageDetailBinding;
 import com.lorranex.common.PermissManager;
 import com.lorranex.base.viewmodel.BaseViewModel;
 import android.support.v4.app.task2.FileShareTask;
@@ -35,7 +35,7 @@ import java.util.TimerTask;
 /**
  * @Description ImageDetailActivity - 轮播大图
  */
-public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
+public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding, BaseViewModel> {
     /**
      * The list is handed over through this static field rather than the Intent. It lives only
      * until onDestroy, which clears it unless onSaveInstanceState has run, so the list is still
@@ -58,9 +58,9 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
             // back across every page.
             int index = (currentPosition + 1) % photoList.size();
             if (index == 0) {
-                ((aq) binding).viewPager.setCurrentItem(index, false);
+                ((ActivityImageDetailBinding) binding).viewPager.setCurrentItem(index, false);
             } else {
-                ((aq) binding).viewPager.setCurrentItem(index);
+                ((ActivityImageDetailBinding) binding).viewPager.setCurrentItem(index);
             }
         }
     };
@@ -107,7 +107,7 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
 
     private void setImageName(String name) {
         if (showName) {
-            ((aq) binding).tvName.setText(name);
+            ((ActivityImageDetailBinding) binding).tvName.setText(name);
         }
     }
 
@@ -145,10 +145,10 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
      * any auto-play and shows them again.
      */
     private void toggleControls() {
-        if (((aq) binding).rlBottom.getVisibility() == View.VISIBLE) {
+        if (((ActivityImageDetailBinding) binding).rlBottom.getVisibility() == View.VISIBLE) {
             EasyFloat.hide();
-            ((aq) binding).tvPageSize.setVisibility(View.GONE);
-            ((aq) binding).rlBottom.setVisibility(View.GONE);
+            ((ActivityImageDetailBinding) binding).tvPageSize.setVisibility(View.GONE);
+            ((ActivityImageDetailBinding) binding).rlBottom.setVisibility(View.GONE);
         } else {
             stopAutoPlay();
             showControls();
@@ -159,9 +159,9 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
         EasyFloat.show();
         // The page counter shows only when there is more than one photo.
         if (photoList != null && photoList.size() > 1) {
-            ((aq) binding).tvPageSize.setVisibility(View.VISIBLE);
+            ((ActivityImageDetailBinding) binding).tvPageSize.setVisibility(View.VISIBLE);
         }
-        ((aq) binding).rlBottom.setVisibility(View.VISIBLE);
+        ((ActivityImageDetailBinding) binding).rlBottom.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -192,14 +192,14 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
         keepPhotos = false;
         showPopup();
 
-        ((aq) binding).viewPager.setOffscreenPageLimit(2);
-        ((aq) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((ActivityImageDetailBinding) binding).viewPager.setOffscreenPageLimit(2);
+        ((ActivityImageDetailBinding) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 currentPosition = position;
                 if (photoList != null && photoList.size() > 0) {
                     String size = (currentPosition + 1) + "/" + photoList.size();
-                    ((aq) binding).tvPageSize.setText(size);
+                    ((ActivityImageDetailBinding) binding).tvPageSize.setText(size);
                     setImageName(photoList.get(position).name);
                 }
             }
@@ -215,18 +215,18 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
         showType = intent.getIntExtra("showType", 1);
         boolean isWater = intent.getBooleanExtra("isWater", false);
         adapter = new PhotoAdapter(photoList, showType, isWater, () -> onImageTapped());
-        ((aq) binding).viewPager.setAdapter(adapter);
+        ((ActivityImageDetailBinding) binding).viewPager.setAdapter(adapter);
         // onPageSelected fires on setCurrentItem for a non-zero start. Position 0 fires nothing,
         // so the counter and name are set by hand below.
         if (currentPosition > 0)
-            ((aq) binding).viewPager.setCurrentItem(currentPosition, false);
+            ((ActivityImageDetailBinding) binding).viewPager.setCurrentItem(currentPosition, false);
         if (currentPosition == 0 && photoList != null && photoList.size() > 0) {
             String size = (currentPosition + 1) + "/" + photoList.size();
-            ((aq) binding).tvPageSize.setText(size);
+            ((ActivityImageDetailBinding) binding).tvPageSize.setText(size);
             setImageName(photoList.get(currentPosition).name);
         }
         if (photoList == null || photoList.size() <= 1) {
-            ((aq) binding).tvPageSize.setVisibility(View.GONE);
+            ((ActivityImageDetailBinding) binding).tvPageSize.setVisibility(View.GONE);
         }
     }
 
@@ -264,14 +264,14 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
         super.onResume();
         int iconId;
         if (UserInfoManager.getInstance().isLogin()) {
-            ((aq) binding).tvUser.setText("");
+            ((ActivityImageDetailBinding) binding).tvUser.setText("");
             iconId = R.mipmap.ic_menu_user;
         } else {
-            ((aq) binding).tvUser.setText("未登录");
+            ((ActivityImageDetailBinding) binding).tvUser.setText("未登录");
             iconId = R.mipmap.ic_menu_user_no;
         }
         Drawable drawable = getDrawable(iconId);
-        ((aq) binding).tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        ((ActivityImageDetailBinding) binding).tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
     /**

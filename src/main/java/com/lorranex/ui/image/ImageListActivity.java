@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.as;
+import android.support.v4.app.databinding.ActivityImageListBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorranex.base.viewmodel.BaseViewModel;
 import android.support.v4.app.photo.PhotoListAdapter;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * @Description ImageListActivity - 图片列表
  */
-public class ImageListActivity extends BaseActivity<as, BaseViewModel> {
+public class ImageListActivity extends BaseActivity<ActivityImageListBinding, BaseViewModel> {
     /**
      * The list is passed through this static field, not the Intent. onDestroy clears it unless
      * onSaveInstanceState has run since the last restore.
@@ -64,10 +64,10 @@ public class ImageListActivity extends BaseActivity<as, BaseViewModel> {
         isWater = intent.getBooleanExtra("isWater", false);
         // Photos are shown in a three-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        ((as) binding).recyclerView.setHasFixedSize(true);
-        ((as) binding).recyclerView.setLayoutManager(gridLayoutManager);
+        ((ActivityImageListBinding) binding).recyclerView.setHasFixedSize(true);
+        ((ActivityImageListBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new PhotoListAdapter(photoList, showName);
-        ((as) binding).recyclerView.setAdapter(adapter);
+        ((ActivityImageListBinding) binding).recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(((holder, view, position) -> openPreview(showName, isShare, showType, holder, view, position)));
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.au;
+import android.support.v4.app.databinding.ActivityImagePreviewBinding;
 import com.lorranex.base.viewmodel.BaseViewModel;
 import android.support.v4.app.photo.ImageStringAdapter;
 import com.lorranex.common.holder.DataHolder;
@@ -18,7 +18,7 @@ import com.lorranex.xintui.R;
 import java.util.Collections;
 import java.util.List;
 
-public class ImagePreviewActivity extends BaseActivity<au, BaseViewModel> {
+public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBinding, BaseViewModel> {
     private ImageStringAdapter adapter;
     private int position;
     /**
@@ -46,13 +46,13 @@ public class ImagePreviewActivity extends BaseActivity<au, BaseViewModel> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         keepData = true;
-        ((au) binding).viewPager.setOffscreenPageLimit(2);
-        ((au) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((ActivityImagePreviewBinding) binding).viewPager.setOffscreenPageLimit(2);
+        ((ActivityImagePreviewBinding) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 position = i;
                 String size = (i + 1) + "/" + adapter.getData().size();
-                ((au) binding).tvPageSize.setText(size);
+                ((ActivityImagePreviewBinding) binding).tvPageSize.setText(size);
             }
         });
     }
@@ -64,17 +64,17 @@ public class ImagePreviewActivity extends BaseActivity<au, BaseViewModel> {
         List<String> photos = (List<String>) DataHolder.getInstance().getData("imagePreviewActivity_data");
         if (photos != null && photos.size() > 0) {
             adapter = new ImageStringAdapter(photos);
-            ((au) binding).viewPager.setAdapter(adapter);
+            ((ActivityImagePreviewBinding) binding).viewPager.setAdapter(adapter);
             // onPageSelected fires only for a non-zero start position; for position 0 the counter
             // is set directly.
             if (position > 0)
-                ((au) binding).viewPager.setCurrentItem(position, false);
+                ((ActivityImagePreviewBinding) binding).viewPager.setCurrentItem(position, false);
             else {
                 String size = (position + 1) + "/" + adapter.getData().size();
-                ((au) binding).tvPageSize.setText(size);
+                ((ActivityImagePreviewBinding) binding).tvPageSize.setText(size);
             }
             if (photos.size() <= 1) {
-                ((au) binding).tvPageSize.setVisibility(View.GONE);
+                ((ActivityImagePreviewBinding) binding).tvPageSize.setVisibility(View.GONE);
             }
         } else finish();
     }

@@ -11,7 +11,7 @@ import android.os.Message;
 import com.lorranex.common.manager.LiveDataManager;
 import com.lorranex.common.enums.DownLoadActionEvent;
 import android.support.v4.app.threadpool.ThreadPoolManager;
-import android.support.v4.app.databinding.ak;
+import android.support.v4.app.databinding.ActivityDownDataBinding;
 import android.view.View;
 
 import com.lorranex.base.activity.BaseActivity;
@@ -27,7 +27,7 @@ import java.util.TimerTask;
  * Shows offline data download progress, polled once a second while files are fetched, and closes
  * with RESULT_OK when all are done.
  */
-public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
+public class DownDataActivity extends BaseActivity<ActivityDownDataBinding, DownDataViewModel> {
 
     private Timer refreshTimer;
     private Handler uiHandler = new Handler(Looper.getMainLooper()) {

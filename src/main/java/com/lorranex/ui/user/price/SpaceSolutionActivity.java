@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.databinding.dn;
+import android.support.v4.app.databinding.ActivitySpaceSolutionBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -23,7 +23,7 @@ import com.lorranex.xintui.R;
 
 import java.util.List;
 
-public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewModel> {
+public class SpaceSolutionActivity extends BaseActivity<ActivitySpaceSolutionBinding, SpaceSolutionViewModel> {
 
     private String solutionOnlyId;
 

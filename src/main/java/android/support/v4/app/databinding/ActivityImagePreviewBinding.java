@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Holds tvPageSize and viewPager. av passes them from slots 2 and 1, label first.
+ * Holds tvPageSize and viewPager. ActivityImagePreviewBindingImpl passes them from slots 2 and 1, label first.
  */
-public abstract class au extends ViewDataBinding {
+public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
     public final TextView tvPageSize;
     public final ViewPager2 viewPager;
 
-    protected au(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPageSize2, ViewPager2 viewPager2) {
+    protected ActivityImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPageSize2, ViewPager2 viewPager2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvPageSize = tvPageSize2;
         this.viewPager = viewPager2;

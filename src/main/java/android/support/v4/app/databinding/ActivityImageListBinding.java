@@ -6,12 +6,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a single RecyclerView, which at passes from slot 1.
+ * Holds a single RecyclerView, which ActivityImageListBindingImpl passes from slot 1.
  */
-public abstract class as extends ViewDataBinding {
+public abstract class ActivityImageListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    protected as(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2) {
+    protected ActivityImageListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView2;
     }

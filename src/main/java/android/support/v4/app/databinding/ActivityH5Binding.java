@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.lorranex.weight.webview.X5WebView;
 
 /**
- * Holds ivEmpty, progressBar and an X5WebView. ap passes them from slots 3, 2 and 1.
+ * Holds ivEmpty, progressBar and an X5WebView. ActivityH5BindingImpl passes them from slots 3, 2 and 1.
  */
-public abstract class ao extends ViewDataBinding {
+public abstract class ActivityH5Binding extends ViewDataBinding {
     public final AppCompatImageView ivEmpty;
     public final ProgressBar progressBar;
     public final X5WebView webView;
 
-    protected ao(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivEmpty2, ProgressBar progressBar2, X5WebView webView2) {
+    protected ActivityH5Binding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView ivEmpty2, ProgressBar progressBar2, X5WebView webView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivEmpty = ivEmpty2;
         this.progressBar = progressBar2;

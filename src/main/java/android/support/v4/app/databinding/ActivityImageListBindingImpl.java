@@ -2,41 +2,33 @@ package android.support.v4.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorranex.xintui.R;
 
 /**
- * Binding without variables or observed fields. The size 6 below covers the root in slot 0 and
- * five mapped views.
+ * Binding without variables. The size 2 below covers the root in slot 0 and the RecyclerView in
+ * slot 1.
  */
-public class ar extends aq {
+public class ActivityImageListBindingImpl extends ActivityImageListBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.id.viewpager2, 1);
-        sViewsWithIds.put(R.id.tv_pagesize, 2);
-        sViewsWithIds.put(R.id.rl_bottom, 3);
-        sViewsWithIds.put(R.id.tv_name, 4);
-        sViewsWithIds.put(R.id.tv_user, 5);
+        sViewsWithIds.put(R.id.recycleview, 1);
     }
 
-    public ar(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ActivityImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private ar(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow aq's parameter order, not slot order. Each cast must match the view
-        // placed at that slot.
-        super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[5], (ViewPager2) bindings[1]);
+    private ActivityImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -59,7 +51,8 @@ public class ar extends aq {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag value used. e() stays true until c() resets it to 0.
+            // 1 is the only flag value used. e() stays true until c() resets it to 0, and a(int,
+            // Object, int) never sets it because there are no observed fields.
             this.mDirtyFlags = 1;
         }
         requestRebind();

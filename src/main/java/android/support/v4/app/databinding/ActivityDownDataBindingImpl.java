@@ -2,33 +2,40 @@ package android.support.v4.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorranex.xintui.R;
 
+import me.itangqi.waveloadingview.WaveLoadingView;
+
 /**
- * Binding without variables. The size 2 below covers the root in slot 0 and the RecyclerView in
- * slot 1.
+ * Binding without variables or observed fields. The size 4 below covers the root in slot 0 plus
+ * three mapped views.
  */
-public class at extends as {
+public class ActivityDownDataBindingImpl extends ActivityDownDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.id.recycleview, 1);
+        sViewsWithIds.put(R.id.waveLoadingView, 1);
+        sViewsWithIds.put(R.id.tv_state, 2);
+        sViewsWithIds.put(R.id.iv_down, 3);
     }
 
-    public at(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public ActivityDownDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private at(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    private ActivityDownDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's order (ivDown, tvState, waveLoadingView), so the
+        // slots are passed as 3, 2, 1.
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[2], (WaveLoadingView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -51,8 +58,7 @@ public class at extends as {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag value used. e() stays true until c() resets it to 0, and a(int,
-            // Object, int) never sets it because there are no observed fields.
+            // 1 is the only flag value used. e() stays true until c() resets it to 0.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -16,7 +16,7 @@ import com.lorranex.weight.textview.CountDownTextView;
  * Holds the views of a screen bound to ForgetPwdViewModel. Subclasses read mViewModel when binding
  * and when handling clicks.
  */
-public abstract class am extends ViewDataBinding {
+public abstract class ActivityForgetPwdBinding extends ViewDataBinding {
     public final AppCompatCheckBox cbEye;
     public final EditText etCode;
     public final ImageView ivBack;
@@ -32,7 +32,7 @@ public abstract class am extends ViewDataBinding {
      * Parameter order differs from field order because tvCountDown comes last. Subclasses must
      * pass slots in this parameter order.
      */
-    protected am(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox cbEye2, EditText etCode2, ImageView ivBack2, RelativeLayout rlTitle2, TextView tvTitle2, TextView tvTitlePwd2, CountDownTextView tvCountDown2) {
+    protected ActivityForgetPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatCheckBox cbEye2, EditText etCode2, ImageView ivBack2, RelativeLayout rlTitle2, TextView tvTitle2, TextView tvTitlePwd2, CountDownTextView tvCountDown2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbEye = cbEye2;
         this.etCode = etCode2;

@@ -2,38 +2,36 @@ package android.support.v4.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ProgressBar;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
-import com.lorranex.weight.webview.X5WebView;
 import com.lorranex.xintui.R;
 
 /**
- * Binding without variables or observed fields. The size 4 below covers the root in slot 0 plus
- * three mapped views.
+ * Binding without variables or observed fields. The size 3 below covers the root in slot 0 and two
+ * mapped views.
  */
-public class ap extends ao {
+public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.id.webview, 1);
-        sViewsWithIds.put(R.id.progressbar, 2);
-        sViewsWithIds.put(R.id.iv_empty, 3);
+        sViewsWithIds.put(R.id.viewpager2, 1);
+        sViewsWithIds.put(R.id.tv_pagesize, 2);
     }
 
-    public ap(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ActivityImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ap(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots go in the base constructor's order (image, progress bar, web view), hence 3, 2, 1.
-        super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (ProgressBar) bindings[2], (X5WebView) bindings[1]);
+    private ActivityImagePreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The label comes first in ActivityImagePreviewBinding's constructor, so slot 2 is passed before slot 1.
+        super(bindingComponent, root, 0, (TextView) bindings[2], (ViewPager2) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

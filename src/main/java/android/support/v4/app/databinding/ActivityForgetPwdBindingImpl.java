@@ -20,7 +20,7 @@ import com.lorranex.xintui.R;
  * Two-way binding for a ForgetPwdViewModel. Three EditTexts mirror verifyCode, phone and
  * newPassword, and two click listeners call into the view model.
  */
-public class an extends am implements com.lorranex.generated.callback.OnClickListener.Listener {
+public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding implements com.lorranex.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,8 +35,8 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
     private androidx.databinding.InverseBindingListener etCodeWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(an.this.etConfirmPassword);
-            ForgetPwdViewModel viewModel = an.this.mViewModel;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityForgetPwdBindingImpl.this.etConfirmPassword);
+            ForgetPwdViewModel viewModel = ActivityForgetPwdBindingImpl.this.mViewModel;
             boolean valid = true;
             if ((viewModel != null) && valid) {
                 androidx.lifecycle.MutableLiveData<String> verifyCode = viewModel.verifyCode;
@@ -55,8 +55,8 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
     private androidx.databinding.InverseBindingListener etConfirmWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(an.this.etCode);
-            ForgetPwdViewModel viewModel = an.this.mViewModel;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityForgetPwdBindingImpl.this.etCode);
+            ForgetPwdViewModel viewModel = ActivityForgetPwdBindingImpl.this.mViewModel;
             boolean valid = true;
             if ((viewModel != null) && valid) {
                 androidx.lifecycle.MutableLiveData<String> newPassword = viewModel.newPassword;
@@ -77,8 +77,8 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
     private androidx.databinding.InverseBindingListener etPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(an.this.etPassword);
-            ForgetPwdViewModel viewModel = an.this.mViewModel;
+            String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(ActivityForgetPwdBindingImpl.this.etPassword);
+            ForgetPwdViewModel viewModel = ActivityForgetPwdBindingImpl.this.mViewModel;
             boolean valid = true;
             if ((viewModel != null) && valid) {
                 androidx.lifecycle.MutableLiveData<String> phone = viewModel.phone;
@@ -103,13 +103,13 @@ public class an extends am implements com.lorranex.generated.callback.OnClickLis
         sViewsWithIds.put(R.id.tv_title, 10);
     }
 
-    public an(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityForgetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 11 covers slots 0 to 10. The root sits at 0, the constructor below takes slots
         // 1 to 5, and sViewsWithIds supplies 6 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private an(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityForgetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the observed-field count, matching localFieldId 0, 1 and 2 in a(int, Object, int).
         super(bindingComponent, root, 3, (AppCompatCheckBox) bindings[9], (EditText) bindings[2], (ImageView) bindings[7], (RelativeLayout) bindings[6], (TextView) bindings[10], (TextView) bindings[8], (CountDownTextView) bindings[4]);
         this.etCode.setTag(null);

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Views of R.layout.activity_space_solution that SpaceSolutionActivity uses: d the loading view, f the solution list, g the empty view, h the title.
  */
-public abstract class dn extends ViewDataBinding {
+public abstract class ActivitySpaceSolutionBinding extends ViewDataBinding {
     public final ProgressBar d;
     public final RecyclerView f;
     public final TextView g;
     public final TextView h;
 
-    protected dn(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar d, RecyclerView f, TextView g, TextView h) {
+    protected ActivitySpaceSolutionBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar d, RecyclerView f, TextView g, TextView h) {
         super(_bindingComponent, _root, _localFieldCount);
         this.d = d;
         this.f = f;
