@@ -94,10 +94,10 @@ import android.support.v4.app.databinding.ValueEditBindingImpl;
 import com.lorranex.databinding.FooterProductListBindingImpl;
 import com.lorranex.databinding.FooterviewOrderBindingImpl;
 import com.lorranex.databinding.FooterviewOrderNewBindingImpl;
-import android.support.v4.app.databinding.fo;
-import android.support.v4.app.databinding.fq;
-import android.support.v4.app.databinding.fs;
-import android.support.v4.app.databinding.fu;
+import android.support.v4.app.databinding.FragmentIntentionBindingImpl;
+import android.support.v4.app.databinding.FragmentIntentionNewBindingImpl;
+import android.support.v4.app.databinding.FragmentProductDetailBindingImpl;
+import android.support.v4.app.databinding.FragmentProductDetailOnLineBindingImpl;
 import com.lorranex.databinding.FragmentProductListBindingImpl;
 import com.lorranex.databinding.FragmentPurchasedBindingImpl;
 import com.lorranex.databinding.FragmentPurchasedNewBindingImpl;
@@ -1318,25 +1318,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINTENTION: {
           if ("layout/fragment_intention_0".equals(tag)) {
-            return new fo(component, view);
+            return new FragmentIntentionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intention is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINTENTIONNEW: {
           if ("layout/fragment_intention_new_0".equals(tag)) {
-            return new fq(component, view);
+            return new FragmentIntentionNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intention_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
           if ("layout/fragment_product_detail_0".equals(tag)) {
-            return new fs(component, view);
+            return new FragmentProductDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAILONLINE: {
           if ("layout/fragment_product_detail_on_line_0".equals(tag)) {
-            return new fu(component, view);
+            return new FragmentProductDetailOnLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_detail_on_line is invalid. Received: " + tag);
         }

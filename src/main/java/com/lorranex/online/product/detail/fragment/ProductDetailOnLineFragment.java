@@ -16,7 +16,7 @@ import com.lorranex.common.model.ProductCommonDetail;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.common.model.ProductDetail;
 import com.lorranex.common.model.ProductSolutionDetail;
-import android.support.v4.app.databinding.ft;
+import android.support.v4.app.databinding.FragmentProductDetailOnLineBinding;
 import com.lorranex.listener.OnFragmentInteractionListener;
 import com.lorranex.observer.ProgressBarObserver;
 import com.lorranex.online.product.detail.ProductDetailOnLineViewModel;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows the image gallery of one product in a vertical pager and reports load results and page
  * changes to the hosting activity.
  */
-public class ProductDetailOnLineFragment extends BaseFragment<ft, ProductDetailViewModel> {
+public class ProductDetailOnLineFragment extends BaseFragment<FragmentProductDetailOnLineBinding, ProductDetailViewModel> {
 
     private static final String DATA = "data";
     private static final String DATA_SER = "serializable";

@@ -18,7 +18,7 @@ import com.lorranex.common.model.ProductCommonDetail;
 import com.lorranex.common.model.ProductData;
 import com.lorranex.common.model.ProductDetail;
 import com.lorranex.common.model.ProductSolutionDetail;
-import android.support.v4.app.databinding.fr;
+import android.support.v4.app.databinding.FragmentProductDetailBinding;
 import com.lorranex.listener.OnFragmentInteractionListener;
 import com.lorranex.observer.ProgressBarObserver;
 import com.lorranex.ui.product.detail.ProductDetailViewModel;
@@ -32,7 +32,7 @@ import java.util.List;
  * @ClassName : ProductDetailFragment
  * @Description : 产品详情 中间页面
  */
-public class ProductDetailFragment extends BaseFragment<fr, ProductDetailFragmentViewModel> {
+public class ProductDetailFragment extends BaseFragment<FragmentProductDetailBinding, ProductDetailFragmentViewModel> {
     /**
      * Bundle keys for the arguments set by newInstance; initView reads back only INDEX and DATA.
      */

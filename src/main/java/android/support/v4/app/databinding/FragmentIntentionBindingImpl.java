@@ -17,7 +17,7 @@ import com.lorranex.xintui.R;
 /**
  * Binding for a layout whose root is a FrameLayout, with 24 child views in fixed slots.
  */
-public class fo extends com.lorranex.databinding.FragmentIntentionBinding  {
+public class FragmentIntentionBindingImpl extends com.lorranex.databinding.FragmentIntentionBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     // view ids mapped to their slot in the bindings array
@@ -57,10 +57,10 @@ public class fo extends com.lorranex.databinding.FragmentIntentionBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public fo(androidx.databinding.DataBindingComponent df, View root) {
+    public FragmentIntentionBindingImpl(androidx.databinding.DataBindingComponent df, View root) {
         this(df, root, mapBindings(df, root, 25, includes, sViewsWithIds));
     }
-    private fo(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
+    private FragmentIntentionBindingImpl(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order. For example, slot 4
         // comes first as an EditText. Each cast must match the view at its index.
         super(df, root, 0

@@ -14,7 +14,7 @@ import com.lorranex.xintui.R;
 /**
  * Binding for a ConstraintLayout-rooted layout with three child views in fixed slots.
  */
-public class fu extends ft  {
+public class FragmentProductDetailOnLineBindingImpl extends FragmentProductDetailOnLineBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     // view ids mapped to their slot in the bindings array
@@ -32,10 +32,10 @@ public class fu extends ft  {
      */
     private long mDirtyFlags = -1L;
 
-    public fu(androidx.databinding.DataBindingComponent df, View root) {
+    public FragmentProductDetailOnLineBindingImpl(androidx.databinding.DataBindingComponent df, View root) {
         this(df, root, mapBindings(df, root, 4, includes, sViewsWithIds));
     }
-    private fu(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
+    private FragmentProductDetailOnLineBindingImpl(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
         // Indices match the map: 2 is the image, 3 the progress bar, 1 the pager.
         super(df, root, 0
             , (AppCompatImageView) bindings[2]

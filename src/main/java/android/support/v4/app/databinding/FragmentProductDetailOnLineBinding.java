@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Abstract holder for three views. The fields are final and assigned once in the constructor.
  */
-public abstract class ft extends ViewDataBinding  {
+public abstract class FragmentProductDetailOnLineBinding extends ViewDataBinding  {
 
     public final AppCompatImageView icon;
     public final ProgressBar progressBar;
@@ -19,7 +19,7 @@ public abstract class ft extends ViewDataBinding  {
     /**
      * Subclasses pass the views in this order: image, progress bar, pager.
      */
-    protected ft(Object component, View root, int idx
+    protected FragmentProductDetailOnLineBinding(Object component, View root, int idx
         , AppCompatImageView icon
         , ProgressBar progressBar
         , ViewPager2 viewPager

@@ -19,7 +19,7 @@ import com.lorranex.xintui.R;
  * Binding for a FrameLayout-rooted layout with 25 child views, including CardViews at slots 7 and
  * 12.
  */
-public class fq extends com.lorranex.databinding.FragmentIntentionNewBinding  {
+public class FragmentIntentionNewBindingImpl extends com.lorranex.databinding.FragmentIntentionNewBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     // view ids mapped to their slot in the bindings array
@@ -60,10 +60,10 @@ public class fq extends com.lorranex.databinding.FragmentIntentionNewBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public fq(androidx.databinding.DataBindingComponent df, View root) {
+    public FragmentIntentionNewBindingImpl(androidx.databinding.DataBindingComponent df, View root) {
         this(df, root, mapBindings(df, root, 26, includes, sViewsWithIds));
     }
-    private fq(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
+    private FragmentIntentionNewBindingImpl(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
         // Casts follow the slot types. Slot 12 (rl_bottom) is read as a CardView, so changing that
         // view's type in the layout breaks this cast.
         super(df, root, 0

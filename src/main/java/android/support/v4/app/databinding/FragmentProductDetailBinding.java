@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Abstract holder for three views. The fields are final and set only in the constructor.
  */
-public abstract class fr extends ViewDataBinding  {
+public abstract class FragmentProductDetailBinding extends ViewDataBinding  {
 
     public final AppCompatImageView icon;
     public final ProgressBar progressBar;
@@ -19,7 +19,7 @@ public abstract class fr extends ViewDataBinding  {
     /**
      * Subclasses pass the views in this exact order: image, progress bar, pager.
      */
-    protected fr(Object component, View root, int idx
+    protected FragmentProductDetailBinding(Object component, View root, int idx
         , AppCompatImageView icon
         , ProgressBar progressBar
         , ViewPager2 viewPager

@@ -14,7 +14,7 @@ import com.lorranex.xintui.R;
 /**
  * Binding for a ConstraintLayout-rooted layout with three child views.
  */
-public class fs extends fr  {
+public class FragmentProductDetailBindingImpl extends FragmentProductDetailBinding  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     // view ids mapped to their slot in the bindings array
@@ -32,10 +32,10 @@ public class fs extends fr  {
      */
     private long mDirtyFlags = -1L;
 
-    public fs(androidx.databinding.DataBindingComponent df, View root) {
+    public FragmentProductDetailBindingImpl(androidx.databinding.DataBindingComponent df, View root) {
         this(df, root, mapBindings(df, root, 4, includes, sViewsWithIds));
     }
-    private fs(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
+    private FragmentProductDetailBindingImpl(androidx.databinding.DataBindingComponent df, View root, Object[] bindings) {
         // Slot 2 is the image, 3 the progress bar and 1 the pager, matching the map above.
         super(df, root, 0
             , (AppCompatImageView) bindings[2]
