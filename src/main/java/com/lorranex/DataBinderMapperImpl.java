@@ -12,7 +12,7 @@ import android.support.v4.app.databinding.ActivityAboutBinding;
 import android.support.v4.app.databinding.AccountAddBinding2;
 import android.support.v4.app.databinding.UpdatePasswordBindingImpl;
 import android.support.v4.app.databinding.AccountListBindingImpl;
-import android.support.v4.app.databinding.j;
+import android.support.v4.app.databinding.FormBindingImpl2;
 import android.support.v4.app.databinding.MaterialAddBinding;
 import android.support.v4.app.databinding.CodeInputBinding;
 import android.support.v4.app.databinding.ClearDataBinding;
@@ -104,10 +104,10 @@ import com.lorranex.databinding.FragmentPurchasedNewBindingImpl;
 import com.lorranex.databinding.ItemAccountPermissBindingImpl;
 import com.lorranex.databinding.ItemAppCourseBindingImpl;
 import com.lorranex.databinding.ItemBrandGoodsBindingImpl;
-import android.support.v4.app.databinding.gi;
-import android.support.v4.app.databinding.gk;
-import android.support.v4.app.databinding.gm;
-import android.support.v4.app.databinding.go;
+import android.support.v4.app.databinding.ItemBrandInfoBindingImpl;
+import android.support.v4.app.databinding.ItemCategoryBindingImpl;
+import android.support.v4.app.databinding.ItemCategoryIdnameBindingImpl;
+import android.support.v4.app.databinding.ItemChatListBindingImpl;
 import android.support.v4.app.databinding.FrameImageBinding;
 import android.support.v4.app.databinding.ImageTextBindingImpl;
 import android.support.v4.app.databinding.CustomerDetailBindingImpl2;
@@ -133,9 +133,9 @@ import com.lorranex.databinding.ItemMaterialBindingImpl;
 import com.lorranex.databinding.ItemMaterialImageBindingImpl;
 import com.lorranex.databinding.ItemMenuCardLayoutBindingImpl;
 import android.support.v4.app.databinding.ImageTextBinding2;
-import android.support.v4.app.databinding.io;
-import android.support.v4.app.databinding.iq;
-import android.support.v4.app.databinding.is;
+import android.support.v4.app.databinding.MenuBindingImpl2;
+import android.support.v4.app.databinding.ItemMenuMultiLayoutBindingImpl;
+import android.support.v4.app.databinding.ItemMenuOverlapLayoutBindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayout2BindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayout3BindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayoutBindingImpl;
@@ -152,7 +152,7 @@ import com.lorranex.databinding.ItemOrderProductBindingImpl;
 import com.lorranex.databinding.ItemOrderProductNewBindingImpl;
 import com.lorranex.databinding.ItemPermissBindingImpl;
 import com.lorranex.databinding.ItemPlatformGoodsBindingImpl;
-import android.support.v4.app.databinding.kc;
+import android.support.v4.app.databinding.ItemPriceProductBindingImpl;
 import com.lorranex.databinding.ItemPriceSeriesBindingImpl;
 import com.lorranex.databinding.ItemPriceSpaceBindingImpl;
 import com.lorranex.databinding.ItemPriceSpaceDetailBindingImpl;
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDLOGISTCSINFO: {
           if ("layout/activity_add_logistcs_info_0".equals(tag)) {
-            return new j(component, view);
+            return new FormBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_logistcs_info is invalid. Received: " + tag);
         }
@@ -1378,25 +1378,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBRANDINFO: {
           if ("layout/item_brand_info_0".equals(tag)) {
-            return new gi(component, view);
+            return new ItemBrandInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_brand_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
-            return new gk(component, view);
+            return new ItemCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYIDNAME: {
           if ("layout/item_category_idname_0".equals(tag)) {
-            return new gm(component, view);
+            return new ItemCategoryIdnameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_idname is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATLIST: {
           if ("layout/item_chat_list_0".equals(tag)) {
-            return new go(component, view);
+            return new ItemChatListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chat_list is invalid. Received: " + tag);
         }
@@ -1552,19 +1552,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMENUCHILD: {
           if ("layout/item_menu_child_0".equals(tag)) {
-            return new io(component, view);
+            return new MenuBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUMULTILAYOUT: {
           if ("layout/item_menu_multi_layout_0".equals(tag)) {
-            return new iq(component, view);
+            return new ItemMenuMultiLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_multi_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUOVERLAPLAYOUT: {
           if ("layout/item_menu_overlap_layout_0".equals(tag)) {
-            return new is(component, view);
+            return new ItemMenuOverlapLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_overlap_layout is invalid. Received: " + tag);
         }
@@ -1672,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRICEPRODUCT: {
           if ("layout/item_price_product_0".equals(tag)) {
-            return new kc(component, view);
+            return new ItemPriceProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_price_product is invalid. Received: " + tag);
         }

@@ -86,10 +86,10 @@ import android.support.v4.app.databinding.ga;
 import android.support.v4.app.databinding.gc;
 import android.support.v4.app.databinding.ge;
 import android.support.v4.app.databinding.gg;
-import android.support.v4.app.databinding.gi;
-import android.support.v4.app.databinding.gk;
-import android.support.v4.app.databinding.gm;
-import android.support.v4.app.databinding.go;
+import android.support.v4.app.databinding.ItemBrandInfoBindingImpl;
+import android.support.v4.app.databinding.ItemCategoryBindingImpl;
+import android.support.v4.app.databinding.ItemCategoryIdnameBindingImpl;
+import android.support.v4.app.databinding.ItemChatListBindingImpl;
 import android.support.v4.app.databinding.gq;
 import android.support.v4.app.databinding.gs;
 import android.support.v4.app.databinding.gu;
@@ -116,13 +116,13 @@ import android.support.v4.app.databinding.ig;
 import android.support.v4.app.databinding.ii;
 import android.support.v4.app.databinding.ik;
 import android.support.v4.app.databinding.im;
-import android.support.v4.app.databinding.io;
-import android.support.v4.app.databinding.iq;
-import android.support.v4.app.databinding.is;
+import android.support.v4.app.databinding.MenuBindingImpl2;
+import android.support.v4.app.databinding.ItemMenuMultiLayoutBindingImpl;
+import android.support.v4.app.databinding.ItemMenuOverlapLayoutBindingImpl;
 import android.support.v4.app.databinding.iu;
 import android.support.v4.app.databinding.iw;
 import android.support.v4.app.databinding.iy;
-import android.support.v4.app.databinding.j;
+import android.support.v4.app.databinding.FormBindingImpl2;
 import android.support.v4.app.databinding.ja;
 import android.support.v4.app.databinding.jc;
 import android.support.v4.app.databinding.je;
@@ -137,7 +137,7 @@ import android.support.v4.app.databinding.ju;
 import android.support.v4.app.databinding.jw;
 import android.support.v4.app.databinding.jy;
 import android.support.v4.app.databinding.ka;
-import android.support.v4.app.databinding.kc;
+import android.support.v4.app.databinding.ItemPriceProductBindingImpl;
 import android.support.v4.app.databinding.ke;
 import android.support.v4.app.databinding.kg;
 import android.support.v4.app.databinding.ki;
@@ -860,7 +860,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYADDLOGISTCSINFO: {
                     if ("layout/activity_add_logistcs_info_0".equals(tag)) {
-                        return new j(component, view);
+                        return new FormBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_add_logistcs_info is invalid. Received: " + tag);
                 }
@@ -1414,25 +1414,25 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMBRANDINFO: {
                     if ("layout/item_brand_info_0".equals(tag)) {
-                        return new gi(component, view);
+                        return new ItemBrandInfoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_brand_info is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORY: {
                     if ("layout/item_category_0".equals(tag)) {
-                        return new gk(component, view);
+                        return new ItemCategoryBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORYIDNAME: {
                     if ("layout/item_category_idname_0".equals(tag)) {
-                        return new gm(component, view);
+                        return new ItemCategoryIdnameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_category_idname is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHATLIST: {
                     if ("layout/item_chat_list_0".equals(tag)) {
-                        return new go(component, view);
+                        return new ItemChatListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_chat_list is invalid. Received: " + tag);
                 }
@@ -1588,19 +1588,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMMENUCHILD: {
                     if ("layout/item_menu_child_0".equals(tag)) {
-                        return new io(component, view);
+                        return new MenuBindingImpl2(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_child is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMENUMULTILAYOUT: {
                     if ("layout/item_menu_multi_layout_0".equals(tag)) {
-                        return new iq(component, view);
+                        return new ItemMenuMultiLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_multi_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMENUOVERLAPLAYOUT: {
                     if ("layout/item_menu_overlap_layout_0".equals(tag)) {
-                        return new is(component, view);
+                        return new ItemMenuOverlapLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_overlap_layout is invalid. Received: " + tag);
                 }
@@ -1708,7 +1708,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPRICEPRODUCT: {
                     if ("layout/item_price_product_0".equals(tag)) {
-                        return new kc(component, view);
+                        return new ItemPriceProductBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_price_product is invalid. Received: " + tag);
                 }

@@ -1,7 +1,7 @@
 package android.support.v4.app.brand;
 
 import com.lorranex.base.adapter.BaseAdapter;
-import android.support.v4.app.databinding.gh;
+import android.support.v4.app.databinding.ItemBrandInfoBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -19,7 +19,7 @@ public class BrandAdapter extends BaseAdapter<BrandInfo, BaseViewHolder> {
 
     protected void bindBrandInfo(BaseViewHolder viewHolder, BrandInfo brandInfo){
         // A null binding means the row view has no data binding, so the row is left unbound.
-        gh binding = DataBindingUtil.getBinding(viewHolder.itemView);
+        ItemBrandInfoBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if(binding != null){
             binding.setBrand(brandInfo);
             binding.executePendingBindings();

@@ -1,7 +1,7 @@
 package android.support.v4.app.brand;
 
 import com.lorranex.base.adapter.BaseAdapter;
-import android.support.v4.app.databinding.gl;
+import android.support.v4.app.databinding.ItemCategoryIdnameBinding;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -22,7 +22,7 @@ public class IdNameAdapter extends BaseAdapter<IdName, BaseViewHolder> {
     }
 
     protected void bindIdName(BaseViewHolder viewHolder, IdName idName){
-        gl binding = DataBindingUtil.getBinding(viewHolder.itemView);
+        ItemCategoryIdnameBinding binding = DataBindingUtil.getBinding(viewHolder.itemView);
         if(binding != null){
             binding.setRemark(idName.name);
             View indicator = binding.getRoot();

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Menu;
-import android.support.v4.app.databinding.ip;
+import android.support.v4.app.databinding.ItemMenuMultiLayoutBinding;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class MultiLayoutMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder helper, Menu item) {
-        ip binding= DataBindingUtil.getBinding(helper.itemView);
+        ItemMenuMultiLayoutBinding binding= DataBindingUtil.getBinding(helper.itemView);
         if (binding==null){
             return;
         }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lorranex.R;
 import com.lorranex.base.adapter.BaseAdapter;
 import com.lorranex.common.model.Menu;
-import android.support.v4.app.databinding.ir;
+import android.support.v4.app.databinding.ItemMenuOverlapLayoutBinding;
 import com.lorranex.utils.YunJiaJuUtils;
 
 import java.util.List;
@@ -22,7 +22,7 @@ public class OverlapMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder helper, Menu item) {
-        ir binding= DataBindingUtil.getBinding(helper.itemView);
+        ItemMenuOverlapLayoutBinding binding= DataBindingUtil.getBinding(helper.itemView);
         if (binding==null){
             return;
         }

@@ -2,7 +2,7 @@ package com.lorranex.weight.dialogs.adapter;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
-import android.support.v4.app.databinding.gj;
+import android.support.v4.app.databinding.ItemCategoryBinding;
 
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -49,7 +49,7 @@ public class CategoryAdapter extends BaseAdapter<Category, BaseViewHolder> {
     protected void convertView(BaseViewHolder helper, Category item) {
         // Returns null if the item view was not created through data binding; such rows are left
         // unbound.
-        gj binding = DataBindingUtil.getBinding(helper.itemView);
+        ItemCategoryBinding binding = DataBindingUtil.getBinding(helper.itemView);
         if (binding != null) {
             binding.mButton.setText(item.name);
             ImageLoaderUtils.loadImageDrawable(getContext(), binding.mButton, YunJiaJuUtils.getImageUrl(item.defaultImage));

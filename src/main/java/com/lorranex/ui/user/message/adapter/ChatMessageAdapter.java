@@ -1,7 +1,7 @@
 package com.lorranex.ui.user.message.adapter;
 
 import android.graphics.Color;
-import android.support.v4.app.databinding.gn;
+import android.support.v4.app.databinding.ItemChatListBinding;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -28,7 +28,7 @@ public class ChatMessageAdapter extends BaseAdapter<ChatMessage, BaseViewHolder>
 
     @Override
     protected void convertView(BaseViewHolder helper, ChatMessage item) {
-        gn itemChatListBinding = DataBindingUtil.getBinding(helper.itemView);
+        ItemChatListBinding itemChatListBinding = DataBindingUtil.getBinding(helper.itemView);
         if (itemChatListBinding != null) {
             itemChatListBinding.setMessage(item);
             // Compares against the layout position at bind time, so the highlight follows the row

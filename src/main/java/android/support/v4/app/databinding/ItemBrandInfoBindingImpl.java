@@ -19,7 +19,7 @@ import com.lorranex.xintui.R;
  * Binds a brand's logo and name. The logo path goes through AppHelper.toAbsoluteUrl before
  * loading.
  */
-public class gi extends gh {
+public class ItemBrandInfoBindingImpl extends ItemBrandInfoBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,12 +38,12 @@ public class gi extends gh {
   @NonNull
   private final AppCompatTextView mBrandNameView;
 
-  public gi(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemBrandInfoBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: the root at 0, the logo at 1, the name view at 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private gi(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+  private ItemBrandInfoBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
     super(
         bindingComponent, root, 0, (com.google.android.material.imageview.ShapeableImageView) bindings[1]
     );

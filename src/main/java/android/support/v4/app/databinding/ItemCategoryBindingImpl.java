@@ -15,7 +15,7 @@ import com.lorranex.xintui.R;
 /**
  * Resolves the button by id and binds nothing into it.
  */
-public class gk extends gj {
+public class ItemCategoryBindingImpl extends ItemCategoryBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,12 +33,12 @@ public class gk extends gj {
   @NonNull
   private final RelativeLayout mRoot;
 
-  public gk(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCategoryBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: the root and the button.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private gk(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+  private ItemCategoryBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
     super(
         bindingComponent, root, 0, (MaterialButton) bindings[1]
     );

@@ -18,7 +18,7 @@ import com.lorranex.xintui.R;
  * Binding for a layout whose text view shows a menu's name. Dirty bit 1 means the menu changed and
  * bit 2 means a full rebind.
  */
-public class io extends MenuBinding2 {
+public class MenuBindingImpl2 extends MenuBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts g = null;
     private static final SparseIntArray h = new SparseIntArray();
@@ -31,11 +31,11 @@ public class io extends MenuBinding2 {
     @NonNull
     private final RelativeLayout i;
 
-    public io(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public MenuBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 4 tagged views: root 0, text 1, and the two id-only views 2 and 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, g, h));
     }
-    private io(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MenuBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (RelativeLayout) bindings[2]

@@ -19,20 +19,20 @@ import com.lorranex.xintui.R;
  * Binding for a price-manager row: only the product image is driven by data, and the other views
  * are just looked up through sViewsWithIds.
  */
-public class kc extends com.lorranex.databinding.ItemPriceProductBinding {
+public class ItemPriceProductBindingImpl extends com.lorranex.databinding.ItemPriceProductBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
     private long dirtyFlags;
 
-    public kc(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public ItemPriceProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // Twelve slots, 0 to 11, so the highest index in sViewsWithIds (11) must stay below this
         // count.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 12, includes, sViewsWithIds));
     }
 
-    private kc(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemPriceProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot order must match sViewsWithIds; swapping two indices puts a view into the wrong
         // typed field or fails the cast.
         super(bindingComponent, view, 0, (ImageView) bindings[11], (ShapeableImageView) bindings[1], (LinearLayout) bindings[7], (RelativeLayout) bindings[2], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[5]);

@@ -17,7 +17,7 @@ import com.lorranex.xintui.R;
 /**
  * Binding with name bit 1, image-URL bit 2 and full-rebind bit 4. There is no alpha handling.
  */
-public class is extends ir {
+public class ItemMenuOverlapLayoutBindingImpl extends ItemMenuOverlapLayoutBinding {
 
   private static final ViewDataBinding.IncludedLayouts h = null;
 
@@ -29,13 +29,13 @@ public class is extends ir {
   @NonNull
   private final ConstraintLayout j;
 
-  public is(@NonNull DataBindingComponent bindingComponent, @NonNull View root
+  public ItemMenuOverlapLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root
       ) {
     // Slot 3 holds the ConstraintLayout from id relativelayout. The root is slot 0 and is kept
     // separately.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, h, i));
   }
-  private is(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMenuOverlapLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ShapeableImageView) bindings[1]
         , (ConstraintLayout) bindings[3]

@@ -11,12 +11,12 @@ import com.lorranex.common.model.BrandInfo;
 /**
  * Base binding for a brand item with a shaped logo image.
  */
-public abstract class gh extends ViewDataBinding {
+public abstract class ItemBrandInfoBinding extends ViewDataBinding {
 
   @NonNull
   public final com.google.android.material.imageview.ShapeableImageView mLogoImage;
 
-  protected gh(Object bindingComponent, View root, int localFieldCount,
+  protected ItemBrandInfoBinding(Object bindingComponent, View root, int localFieldCount,
       com.google.android.material.imageview.ShapeableImageView logoImage) {
     super(bindingComponent, root, localFieldCount);
     this.mLogoImage = logoImage;

@@ -18,7 +18,7 @@ import com.lorranex.xintui.R;
  * Binding for a form layout with an included title layout. It has no own expressions, so rebinding
  * only forwards to the include.
  */
-public class j extends FormBinding2 {
+public class FormBindingImpl2 extends FormBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts j;
     private static final SparseIntArray k;
@@ -41,10 +41,10 @@ public class j extends FormBinding2 {
     @NonNull
     private final ConstraintLayout l;
 
-    public j(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FormBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, j, k));
     }
-    private j(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FormBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field id 0 for observing the included binding.
         super(bindingComponent, root, 1
             , (EditText) bindings[6]

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base binding for a picture, a relative-layout container and a title. It holds the image URL,
  * name and alpha variables.
  */
-public abstract class ip extends ViewDataBinding {
+public abstract class ItemMenuMultiLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView c;
 
@@ -37,7 +37,7 @@ public abstract class ip extends ViewDataBinding {
    * The picture, container and title views are passed in from the subclass, which resolves them
    * from the bindings array.
    */
-  protected ip(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMenuMultiLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView picture, RelativeLayout container, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.c = picture;

@@ -10,12 +10,12 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Base binding that only exposes a single MaterialButton. It has no variables.
  */
-public abstract class gj extends ViewDataBinding {
+public abstract class ItemCategoryBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton mButton;
 
-  protected gj(Object bindingComponent, View root, int localFieldCount,
+  protected ItemCategoryBinding(Object bindingComponent, View root, int localFieldCount,
       MaterialButton btn) {
     super(bindingComponent, root, localFieldCount);
     this.mButton = btn;

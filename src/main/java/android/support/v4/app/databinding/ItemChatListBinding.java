@@ -13,7 +13,7 @@ import com.lorranex.common.model.ChatMessage;
 /**
  * Base binding for a chat message row. It exposes the root, text views and a divider view.
  */
-public abstract class gn extends ViewDataBinding {
+public abstract class ItemChatListBinding extends ViewDataBinding {
 
   @NonNull
   public final RelativeLayout mRoot;
@@ -33,7 +33,7 @@ public abstract class gn extends ViewDataBinding {
   @NonNull
   public final View mDivider;
 
-  protected gn(Object bindingComponent, View root, int localFieldCount,
+  protected ItemChatListBinding(Object bindingComponent, View root, int localFieldCount,
       RelativeLayout root2, TextView title, TextView time, TextView body, TextView name,
       View divider) {
     super(bindingComponent, root, localFieldCount);

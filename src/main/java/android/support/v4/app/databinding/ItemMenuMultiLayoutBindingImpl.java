@@ -19,7 +19,7 @@ import com.lorranex.xintui.R;
  * Binding with name bit 1, image-URL bit 2, alpha bit 4 and full-rebind bit 8. Each view refreshes
  * when its own bit or bit 8 is set.
  */
-public class iq extends ip {
+public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
 
   private static final ViewDataBinding.IncludedLayouts i = null;
 
@@ -31,13 +31,13 @@ public class iq extends ip {
   @NonNull
   private final ConstraintLayout k;
 
-  public iq(@NonNull DataBindingComponent bindingComponent, @NonNull View root
+  public ItemMenuMultiLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root
       ) {
     // Four slots are used: the root ConstraintLayout 0, picture 1, title 2, and the id-only
     // relativelayout 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, i, j));
   }
-  private iq(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ItemMenuMultiLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ShapeableImageView) bindings[1]
         , (RelativeLayout) bindings[3]

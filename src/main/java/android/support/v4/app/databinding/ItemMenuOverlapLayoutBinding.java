@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base binding for a picture, a ConstraintLayout container and a title. It has only image-URL and
  * name variables and no alpha.
  */
-public abstract class ir extends ViewDataBinding {
+public abstract class ItemMenuOverlapLayoutBinding extends ViewDataBinding {
   @NonNull
   public final ShapeableImageView c;
 
@@ -31,7 +31,7 @@ public abstract class ir extends ViewDataBinding {
   /**
    * The container here is the layout found at id relativelayout, not the root view.
    */
-  protected ir(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemMenuOverlapLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView picture, ConstraintLayout container, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.c = picture;

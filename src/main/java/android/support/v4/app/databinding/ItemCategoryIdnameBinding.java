@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a remark text. It exposes no views.
  */
-public abstract class gl extends ViewDataBinding {
+public abstract class ItemCategoryIdnameBinding extends ViewDataBinding {
 
-  protected gl(Object bindingComponent, View root, int localFieldCount) {
+  protected ItemCategoryIdnameBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 

@@ -16,7 +16,7 @@ import com.lorranex.xintui.R;
 /**
  * Binds a ChatMessage's status, send time, title and read flag into the row.
  */
-public class go extends gn {
+public class ItemChatListBindingImpl extends ItemChatListBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,13 +33,13 @@ public class go extends gn {
 
   private long mDirtyFlags = -1L;
 
-  public go(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemChatListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 slots: the root and five child views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private go(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
-    // The order follows the gn constructor: root, title, time, body, name, divider.
+  private ItemChatListBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+    // The order follows the ItemChatListBinding constructor: root, title, time, body, name, divider.
     super(
         bindingComponent, root, 0, (RelativeLayout) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]
         , (TextView) bindings[1], (View) bindings[4]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Writes the remark string into one text view.
  */
-public class gm extends gl {
+public class ItemCategoryIdnameBindingImpl extends ItemCategoryIdnameBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,12 +31,12 @@ public class gm extends gl {
   @NonNull
   private final TextView mRemarkView;
 
-  public gm(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCategoryIdnameBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 2 slots: the root at 0 and the remark view at 1, both found by tag.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  private gm(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
+  private ItemCategoryIdnameBindingImpl(DataBindingComponent bindingComponent, View root, @NonNull Object[] bindings) {
     super(
         bindingComponent, root, 0
     );
