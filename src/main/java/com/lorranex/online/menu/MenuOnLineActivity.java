@@ -50,10 +50,10 @@ public class MenuOnLineActivity extends BaseActivity<ActivityMenuOnLineBinding, 
      */
     private void renderMenus(List<Menu> menus) {
         if (menus != null && menus.size() > 0) {
-            binding.e.setVisibility(View.GONE);
-            AppHelper.showMenuLayout(this, layoutType, binding.f, binding.h, menus, binding.d, platform, true);
+            binding.ivEmpty.setVisibility(View.GONE);
+            AppHelper.showMenuLayout(this, layoutType, binding.ivMenuBg, binding.viewBg, menus, binding.flMenuContent, platform, true);
         } else {
-            binding.e.setVisibility(View.VISIBLE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -94,7 +94,7 @@ public class MenuOnLineActivity extends BaseActivity<ActivityMenuOnLineBinding, 
 
     @Override
     public Observer getViewModelFactory() {
-        return new ProgressBarObserver(binding.g);
+        return new ProgressBarObserver(binding.progressbar);
     }
 
     /**

@@ -8,21 +8,21 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of R.layout.activity_menu_on_line that MenuOnLineActivity uses: d the menu container, e the empty view, f the background image, g the loading view, h the mask over the background.
+ * Views of R.layout.activity_menu_on_line that MenuOnLineActivity uses: the menu container, the empty view, the background image, the loading view and the mask over the background.
  */
 public abstract class ActivityMenuOnLineBinding extends ViewDataBinding {
-    public final FrameLayout d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ProgressBar g;
-    public final View h;
+    public final FrameLayout flMenuContent;
+    public final ImageView ivEmpty;
+    public final ImageView ivMenuBg;
+    public final ProgressBar progressbar;
+    public final View viewBg;
 
-    protected ActivityMenuOnLineBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout d, ImageView e, ImageView f, ProgressBar g, View h) {
+    protected ActivityMenuOnLineBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flMenuContent, ImageView ivEmpty, ImageView ivMenuBg, ProgressBar progressbar, View viewBg) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.flMenuContent = flMenuContent;
+        this.ivEmpty = ivEmpty;
+        this.ivMenuBg = ivMenuBg;
+        this.progressbar = progressbar;
+        this.viewBg = viewBg;
     }
 }

@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of R.layout.activity_space_solution that SpaceSolutionActivity uses: d the loading view, f the solution list, g the empty view, h the title.
+ * Views of R.layout.activity_space_solution that SpaceSolutionActivity uses: the loading view, the solution list, the empty view and the title.
  */
 public abstract class ActivitySpaceSolutionBinding extends ViewDataBinding {
-    public final ProgressBar d;
-    public final RecyclerView f;
-    public final TextView g;
-    public final TextView h;
+    public final ProgressBar progressbar;
+    public final RecyclerView rvSolution;
+    public final TextView tvEmpty;
+    public final TextView tvTitle;
 
-    protected ActivitySpaceSolutionBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar d, RecyclerView f, TextView g, TextView h) {
+    protected ActivitySpaceSolutionBinding(Object _bindingComponent, View _root, int _localFieldCount, ProgressBar progressbar, RecyclerView rvSolution, TextView tvEmpty, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.d = d;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.progressbar = progressbar;
+        this.rvSolution = rvSolution;
+        this.tvEmpty = tvEmpty;
+        this.tvTitle = tvTitle;
     }
 }

@@ -20,29 +20,29 @@ import com.lorranex.xintui.R;
  */
 public class FormBindingImpl2 extends FormBinding2 {
 
-    private static final ViewDataBinding.IncludedLayouts j;
-    private static final SparseIntArray k;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
     static {
         // Eight slots in total. Slot 1 is the included view_activity_title layout, and the rest
         // are the root and id-only views.
-        j = new ViewDataBinding.IncludedLayouts(8);
-        j.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0,
             new String[]{"view_activity_title"},
             new int[]{1},
             new int[]{R.layout.view_activity_title});
-        k = new SparseIntArray();
-        k.put(R.id.et_logistics_name, 2);
-        k.put(R.id.et_logistics_phone, 3);
-        k.put(R.id.et_name, 4);
-        k.put(R.id.et_phone, 5);
-        k.put(R.id.et_address_detail, 6);
-        k.put(R.id.radioBtn, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.et_logistics_name, 2);
+        sViewsWithIds.put(R.id.et_logistics_phone, 3);
+        sViewsWithIds.put(R.id.et_name, 4);
+        sViewsWithIds.put(R.id.et_phone, 5);
+        sViewsWithIds.put(R.id.et_address_detail, 6);
+        sViewsWithIds.put(R.id.radioBtn, 7);
     }
     @NonNull
-    private final ConstraintLayout l;
+    private final ConstraintLayout rootLayout;
 
     public FormBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, j, k));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FormBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field id 0 for observing the included binding.
@@ -55,18 +55,18 @@ public class FormBindingImpl2 extends FormBinding2 {
             , (CheckBox) bindings[7]
             , (TextPairBaseBinding) bindings[1]
             );
-        this.l = (ConstraintLayout) bindings[0];
-        this.l.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     // marks the bindings dirty when the included title layout reports a change
-    private boolean a(TextPairBaseBinding item, int fieldId) {
+    private boolean onChangeItem(TextPairBaseBinding item, int fieldId) {
         // Field id 0 is the whole-object change. Other ids are ignored and return false.
         if (fieldId == 0) {
             synchronized(this) {
-                m |= 1L;
+                mDirtyFlags |= 1L;
             }
             return true;
         }
@@ -86,25 +86,25 @@ public class FormBindingImpl2 extends FormBinding2 {
         if (localFieldId != 0) {
             return false;
         }
-        return a((TextPairBaseBinding) object, fieldId);
+        return onChangeItem((TextPairBaseBinding) object, fieldId);
     }
 
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = m;
-            m = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         // The flags are cleared but unused. Any change only reaches the included binding.
         executeBindingsOn(item);
     }
     // dirty flag
-    private  long m = -1L;
+    private  long mDirtyFlags = -1L;
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            m = 2L;
+            mDirtyFlags = 2L;
         }
         // The include is invalidated too, so a full rebind refreshes its views as well.
         item.invalidateAll();
@@ -113,7 +113,7 @@ public class FormBindingImpl2 extends FormBinding2 {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (m != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }

@@ -16,22 +16,22 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ItemMenuMultiLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView c;
+  public final ShapeableImageView imageview;
 
   @NonNull
-  public final RelativeLayout d;
+  public final RelativeLayout relativelayout;
 
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView tvTitle;
 
-  protected String f;
+  protected String mImageUrl;
 
-  protected String g;
+  protected String mName;
 
   /**
    * A boxed alpha value may be null. Subclasses unbox it with 0 used as the fallback.
    */
-  protected Float h;
+  protected Float mAlpha;
 
   /**
    * The picture, container and title views are passed in from the subclass, which resolves them
@@ -40,18 +40,14 @@ public abstract class ItemMenuMultiLayoutBinding extends ViewDataBinding {
   protected ItemMenuMultiLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView picture, RelativeLayout container, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = picture;
-    this.d = container;
-    this.e = title;
+    this.imageview = picture;
+    this.relativelayout = container;
+    this.tvTitle = title;
   }
 
-  public abstract void a(@Nullable String imageUrl);
+  public abstract void setImageUrl(@Nullable String imageUrl);
 
-  /**
-   * This method and the one below share a name and differ only by parameter type. A call with a
-   * null literal must cast to pick one.
-   */
-  public abstract void b(@Nullable Float alpha);
+  public abstract void setAlpha(@Nullable Float alpha);
 
-  public abstract void b(@Nullable String name);
+  public abstract void setName(@Nullable String name);
 }

@@ -21,21 +21,21 @@ import com.lorranex.xintui.R;
  */
 public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
 
-  private static final ViewDataBinding.IncludedLayouts i = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  private static final SparseIntArray j = new SparseIntArray();
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    j.put(R.id.relativelayout, 3);
+    sViewsWithIds.put(R.id.relativelayout, 3);
   }
 
   @NonNull
-  private final ConstraintLayout k;
+  private final ConstraintLayout rootLayout;
 
   public ItemMenuMultiLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root
       ) {
     // Four slots are used: the root ConstraintLayout 0, picture 1, title 2, and the id-only
     // relativelayout 3.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, i, j));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemMenuMultiLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -43,18 +43,18 @@ public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
         , (RelativeLayout) bindings[3]
         , (AppCompatTextView) bindings[2]
         );
-    this.c.setTag(null);
-    this.k = (ConstraintLayout) bindings[0];
-    this.k.setTag(null);
-    this.e.setTag(null);
+    this.imageview.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
   @Override
-  public void a(@Nullable String ImageUrl) {
-    this.f = ImageUrl;
+  public void setImageUrl(@Nullable String ImageUrl) {
+    this.mImageUrl = ImageUrl;
     synchronized(this) {
-      l |= 2L;
+      mDirtyFlags |= 2L;
     }
     // Each setter raises a different property id: 9 for the image URL, 10 for alpha and 27 for the
     // name.
@@ -67,19 +67,19 @@ public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
     return false;
   }
   @Override
-  public void b(@Nullable Float Alpha) {
-    this.h = Alpha;
+  public void setAlpha(@Nullable Float Alpha) {
+    this.mAlpha = Alpha;
     synchronized(this) {
-      l |= 4L;
+      mDirtyFlags |= 4L;
     }
     notifyPropertyChanged(10);
     super.requestRebind();
   }
   @Override
-  public void b(@Nullable String Name) {
-    this.g = Name;
+  public void setName(@Nullable String Name) {
+    this.mName = Name;
     synchronized(this) {
-      l |= 1L;
+      mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(27);
     super.requestRebind();
@@ -89,15 +89,15 @@ public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = l;
-      l = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
-    java.lang.String imageUrl = this.f;
+    java.lang.String imageUrl = this.mImageUrl;
     // Alpha stays 0 unless bit 4 or bit 8 is set. It is only applied in that same case, so the 0
     // is never written.
     float alpha = 0f;
-    java.lang.String name = this.g;
-    java.lang.Float alpha1 = this.h;
+    java.lang.String name = this.mName;
+    java.lang.Float alpha1 = this.mAlpha;
 
     if ((dirtyFlags & 12) != 0) {
       // A null alpha unboxes to 0, which hides the whole root layout.
@@ -106,26 +106,26 @@ public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
     // A mask of 10 means image URL (2) or full rebind (8). Placeholder and error drawables are
     // resolved on every such pass.
     if ((dirtyFlags & 10) != 0) {
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.c, (Drawable) null, imageUrl, getDrawableFromResource(this.c, R.drawable.pic_loading), getDrawableFromResource(this.c, R.drawable.assets_menu_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, (Drawable) null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
     }
     if ((dirtyFlags & 12) != 0) {
       // View.setAlpha exists only from API 11, so older builds keep the layout opaque.
       if (getBuildSdkInt() >= 11) {
-        this.k.setAlpha(alpha);
+        this.rootLayout.setAlpha(alpha);
       }
     }
     // A mask of 9 means name (1) or full rebind (8).
     if ((dirtyFlags & 9) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.e, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, name);
     }
   }
   // dirty flag
-  private  long l = -1L;
+  private  long mDirtyFlags = -1L;
   @Override
   public void invalidateAll() {
     synchronized(this) {
       // Bit 8 is the full-rebind bit, one above the three variable bits.
-      l = 8L;
+      mDirtyFlags = 8L;
     }
     requestRebind();
   }
@@ -133,7 +133,7 @@ public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (l != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }

@@ -16,17 +16,17 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ItemMenuOverlapLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeableImageView c;
+  public final ShapeableImageView imageview;
 
   @NonNull
-  public final ConstraintLayout d;
+  public final ConstraintLayout relativelayout;
 
   @NonNull
-  public final AppCompatTextView e;
+  public final AppCompatTextView tvTitle;
 
-  protected String f;
+  protected String mImageUrl;
 
-  protected String g;
+  protected String mName;
 
   /**
    * The container here is the layout found at id relativelayout, not the root view.
@@ -34,12 +34,12 @@ public abstract class ItemMenuOverlapLayoutBinding extends ViewDataBinding {
   protected ItemMenuOverlapLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeableImageView picture, ConstraintLayout container, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.c = picture;
-    this.d = container;
-    this.e = title;
+    this.imageview = picture;
+    this.relativelayout = container;
+    this.tvTitle = title;
   }
 
-  public abstract void a(@Nullable String imageUrl);
+  public abstract void setImageUrl(@Nullable String imageUrl);
 
-  public abstract void b(@Nullable String name);
+  public abstract void setName(@Nullable String name);
 }

@@ -19,21 +19,21 @@ import com.lorranex.xintui.R;
  */
 public class ItemMenuOverlapLayoutBindingImpl extends ItemMenuOverlapLayoutBinding {
 
-  private static final ViewDataBinding.IncludedLayouts h = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  private static final SparseIntArray i = new SparseIntArray();
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    i.put(R.id.relativelayout, 3);
+    sViewsWithIds.put(R.id.relativelayout, 3);
   }
 
   @NonNull
-  private final ConstraintLayout j;
+  private final ConstraintLayout rootLayout;
 
   public ItemMenuOverlapLayoutBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root
       ) {
     // Slot 3 holds the ConstraintLayout from id relativelayout. The root is slot 0 and is kept
     // separately.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, h, i));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemMenuOverlapLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -41,18 +41,18 @@ public class ItemMenuOverlapLayoutBindingImpl extends ItemMenuOverlapLayoutBindi
         , (ConstraintLayout) bindings[3]
         , (AppCompatTextView) bindings[2]
         );
-    this.c.setTag(null);
-    this.j = (ConstraintLayout) bindings[0];
-    this.j.setTag(null);
-    this.e.setTag(null);
+    this.imageview.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.tvTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
   @Override
-  public void a(@Nullable String ImageUrl) {
-    this.f = ImageUrl;
+  public void setImageUrl(@Nullable String ImageUrl) {
+    this.mImageUrl = ImageUrl;
     synchronized(this) {
-      k |= 2L;
+      mDirtyFlags |= 2L;
     }
     // Property id 9 is the image URL and 27 is the name. They must match the ids used by the other
     // bindings.
@@ -65,10 +65,10 @@ public class ItemMenuOverlapLayoutBindingImpl extends ItemMenuOverlapLayoutBindi
     return false;
   }
   @Override
-  public void b(@Nullable String Name) {
-    this.g = Name;
+  public void setName(@Nullable String Name) {
+    this.mName = Name;
     synchronized(this) {
-      k |= 1L;
+      mDirtyFlags |= 1L;
     }
     notifyPropertyChanged(27);
     super.requestRebind();
@@ -78,28 +78,28 @@ public class ItemMenuOverlapLayoutBindingImpl extends ItemMenuOverlapLayoutBindi
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = k;
-      k = 0;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
     }
-    java.lang.String imageUrl = this.f;
-    java.lang.String name = this.g;
+    java.lang.String imageUrl = this.mImageUrl;
+    java.lang.String name = this.mName;
 
     // A mask of 6 means image URL (2) or full rebind (4).
     if ((dirtyFlags & 6) != 0) {
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.c, (Drawable) null, imageUrl, getDrawableFromResource(this.c, R.drawable.pic_loading), getDrawableFromResource(this.c, R.drawable.assets_menu_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, (Drawable) null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
     }
     // A mask of 5 means name (1) or full rebind (4).
     if ((dirtyFlags & 5) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.e, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, name);
     }
   }
   // dirty flag
-  private  long k = -1L;
+  private  long mDirtyFlags = -1L;
   @Override
   public void invalidateAll() {
     synchronized(this) {
       // With only two variables, the full-rebind bit is 4.
-      k = 4L;
+      mDirtyFlags = 4L;
     }
     requestRebind();
   }
@@ -107,7 +107,7 @@ public class ItemMenuOverlapLayoutBindingImpl extends ItemMenuOverlapLayoutBindi
   @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
-      if (k != 0) {
+      if (mDirtyFlags != 0) {
         return true;
       }
     }

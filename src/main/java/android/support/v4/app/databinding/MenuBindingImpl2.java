@@ -20,20 +20,20 @@ import com.lorranex.xintui.R;
  */
 public class MenuBindingImpl2 extends MenuBinding2 {
 
-    private static final ViewDataBinding.IncludedLayouts g = null;
-    private static final SparseIntArray h = new SparseIntArray();
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views with ids but no bound expressions are stored at fixed slots in the bindings array.
         // Those slot numbers must match the casts in the private constructor.
-        h.put(R.id.rl_left, 2);
-        h.put(R.id.iv_point, 3);
+        sViewsWithIds.put(R.id.rl_left, 2);
+        sViewsWithIds.put(R.id.iv_point, 3);
     }
     @NonNull
-    private final RelativeLayout i;
+    private final RelativeLayout rootLayout;
 
     public MenuBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout has 4 tagged views: root 0, text 1, and the two id-only views 2 and 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, g, h));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MenuBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,8 +44,8 @@ public class MenuBindingImpl2 extends MenuBinding2 {
         // Clearing the tag that data binding placed on the view stops it being mistaken for an
         // unbound binding tag later.
         this.nameText.setTag(null);
-        this.i = (RelativeLayout) bindings[0];
-        this.i.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public class MenuBindingImpl2 extends MenuBinding2 {
         // sees the new menu.
         this.menu = Menu;
         synchronized(this) {
-            j |= 1L;
+            mDirtyFlags |= 1L;
         }
         // This is the property id that listeners observe for the menu. It must stay in step with
         // the generated BR ids.
@@ -74,8 +74,8 @@ public class MenuBindingImpl2 extends MenuBinding2 {
         synchronized(this) {
             // The flags are read and cleared under the lock, so a setter racing with this method
             // is not lost. Its bit lands in the next pass.
-            dirtyFlags = j;
-            j = 0;
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
         }
         java.lang.String menuName = null;
         com.lorranex.common.model.Menu menu = this.menu;
@@ -93,19 +93,19 @@ public class MenuBindingImpl2 extends MenuBinding2 {
         }
     }
     // dirty flag
-    private  long j = -1L;
+    private  long mDirtyFlags = -1L;
     @Override
     public void invalidateAll() {
         synchronized(this) {
             // Bit 2 forces every expression to refresh on the next executeBindings.
-            j = 2L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (j != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }

@@ -32,26 +32,26 @@ public class MultiLayoutMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
         // A null item hides the row instead of binding it; a real item shows it again.
         if (item!=null){
             helper.itemView.setVisibility(View.VISIBLE);
-            binding.b(item.menuImgOpacity==0?1:item.menuImgOpacity/100f);
-            binding.a(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
-            binding.b(item.name);
-            binding.c.setTag(item.onlyId);
+            binding.setAlpha(item.menuImgOpacity==0?1:item.menuImgOpacity/100f);
+            binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
+            binding.setName(item.name);
+            binding.imageview.setTag(item.onlyId);
 
             if (parentWidth>0&&parentHeight>0){
-                updateImageViewSize(binding.d,binding.c,item.previewsScaleValue,item.borderRadius,item.onlyId);
+                updateImageViewSize(binding.relativelayout,binding.imageview,item.previewsScaleValue,item.borderRadius,item.onlyId);
             }else {
                 // Here the listener is attached to the image view itself, not to the container
                 // used in the card adapter.
-                binding.c.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                binding.imageview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
-                        binding.c.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        updateImageViewSize(binding.d,binding.c,item.previewsScaleValue,item.borderRadius,item.onlyId);
+                        binding.imageview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        updateImageViewSize(binding.relativelayout,binding.imageview,item.previewsScaleValue,item.borderRadius,item.onlyId);
                     }
                 });
             }
 
-            formatTextView(binding.e,item);
+            formatTextView(binding.tvTitle,item);
 
         }else {
             helper.itemView.setVisibility(View.GONE);

@@ -27,10 +27,10 @@ public class OverlapMenuAdapter extends BaseAdapter<Menu, BaseViewHolder> {
             return;
         }
         // There is no null check on item, so a null entry throws here.
-        binding.a(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
-        binding.b(item.name);
+        binding.setImageUrl(YunJiaJuUtils.getThumbnailDefaultUrl(item.logoUrl));
+        binding.setName(item.name);
 
-        formatTextView(binding.e,item);
+        formatTextView(binding.tvTitle,item);
         binding.executePendingBindings();
     }
 }

@@ -36,11 +36,11 @@ public class SpaceSolutionActivity extends BaseActivity<ActivitySpaceSolutionBin
         Intent intent = getIntent();
         // The extras "title", "onlyId" and "url" are the ones written by start(); a missing extra
         // arrives as null.
-        binding.h.setText(intent.getStringExtra("title"));
+        binding.tvTitle.setText(intent.getStringExtra("title"));
         solutionOnlyId = intent.getStringExtra("onlyId");
-        binding.f.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        binding.rvSolution.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The url extra is handed to the adapter as the solution image shared by all rows.
-        binding.f.setAdapter(detailAdapter = new SpaceDetailAdapter(intent.getStringExtra("url")));
+        binding.rvSolution.setAdapter(detailAdapter = new SpaceDetailAdapter(intent.getStringExtra("url")));
         detailAdapter.addChildClickViewIds(new int[]{R.id.iv_edit});
         detailAdapter.setOnItemChildClickListener(editClickListener);
     }
@@ -107,10 +107,10 @@ public class SpaceSolutionActivity extends BaseActivity<ActivitySpaceSolutionBin
      * and is hidden again in onRefresh.
      */
     private void onDetailsLoaded(List<SpaceSolutionDetail> datas) {
-        binding.d.setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.GONE);
         detailAdapter.setList(datas);
         if (datas == null || datas.size() == 0) {
-            binding.g.setVisibility(View.VISIBLE);
+            binding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -130,8 +130,8 @@ public class SpaceSolutionActivity extends BaseActivity<ActivitySpaceSolutionBin
      * the loading view only on a successful response.
      */
     private void onRefresh() {
-        binding.g.setVisibility(View.GONE);
-        binding.d.setVisibility(View.VISIBLE);
+        binding.tvEmpty.setVisibility(View.GONE);
+        binding.progressbar.setVisibility(View.VISIBLE);
         viewModel.loadSolutions(solutionOnlyId);
     }
 
