@@ -71,7 +71,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
     };
     private final EditText etPassword;
     /**
-     * etPassword is tied to the view model's phone field, and c() reads phone back into this same
+     * etPassword is tied to the view model's phone field, and executeBindings() reads phone back into this same
      * view.
      */
     private androidx.databinding.InverseBindingListener etPasswordWatcher = new androidx.databinding.InverseBindingListener() {
@@ -110,7 +110,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
     }
 
     private ActivityForgetPwdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 is the observed-field count, matching localFieldId 0, 1 and 2 in a(int, Object, int).
+        // 3 is the observed-field count, matching localFieldId 0, 1 and 2 in onFieldChange(int, Object, int).
         super(bindingComponent, root, 3, (AppCompatCheckBox) bindings[9], (EditText) bindings[2], (ImageView) bindings[7], (RelativeLayout) bindings[6], (TextView) bindings[10], (TextView) bindings[8], (CountDownTextView) bindings[4]);
         this.etCode.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -123,8 +123,8 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
         this.btnConfirm.setTag(null);
         this.tvCountDown.setTag(null);
         setRootTag(root);
-        // The callbacks are built before d() so they exist when c() attaches them under bit 16.
-        // The number given to each matches a branch in a(int, View).
+        // The callbacks are built before invalidateAll() so they exist when executeBindings() attaches them under bit 16.
+        // The number given to each matches a branch in _internalCallbackOnClick(int, View).
         this.mCallback2 = new com.lorranex.generated.callback.OnClickListener(this, 2);
         this.mCallback1 = new com.lorranex.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -143,7 +143,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 16 sets only the full-rebind bit. Every mask tested in c() includes it, so the first
+            // 16 sets only the full-rebind bit. Every mask tested in executeBindings() includes it, so the first
             // pass refreshes all three fields and attaches the listeners.
             this.mDirtyFlags = 16;
         }
@@ -152,7 +152,7 @@ public class ActivityForgetPwdBindingImpl extends ActivityForgetPwdBinding imple
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId values 0, 1 and 2 match the slots c() uses for newPassword, phone and
+        // localFieldId values 0, 1 and 2 match the slots executeBindings() uses for newPassword, phone and
         // verifyCode. Any other id is ignored.
         if (localFieldId == 0) {
             return onConfirmPasswordChanged((androidx.lifecycle.MutableLiveData) object, fieldId);

@@ -56,7 +56,7 @@ public class ActivityH5BindingImpl extends ActivityH5Binding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag value used. e() stays true until c() resets it to 0.
+            // 1 is the only flag value used. hasPendingBindings() stays true until executeBindings() resets it to 0.
             this.mDirtyFlags = 1;
         }
         requestRebind();

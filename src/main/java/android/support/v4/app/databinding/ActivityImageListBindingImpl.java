@@ -51,7 +51,7 @@ public class ActivityImageListBindingImpl extends ActivityImageListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag value used. e() stays true until c() resets it to 0, and a(int,
+            // 1 is the only flag value used. hasPendingBindings() stays true until executeBindings() resets it to 0, and onFieldChange(int,
             // Object, int) never sets it because there are no observed fields.
             this.mDirtyFlags = 1;
         }

@@ -54,7 +54,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag value used. e() stays true until c() resets it to 0.
+            // 1 is the only flag value used. hasPendingBindings() stays true until executeBindings() resets it to 0.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -29,7 +29,7 @@ import com.lorranex.ui.user.material.MaterialViewModel;
  */
 public abstract class AddProductBinding extends ViewDataBinding {
   /**
-   * Read by the Impl's inverse listener and by c() into a local before use, so a concurrent
+   * Read by the Impl's inverse listener and by executeBindings() into a local before use, so a concurrent
    * setViewModel cannot swap it mid-read.
    */
   protected MaterialViewModel mViewModel;

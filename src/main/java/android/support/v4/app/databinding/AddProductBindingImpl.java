@@ -102,7 +102,7 @@ public class AddProductBindingImpl extends AddProductBinding  {
         }
     };
     /**
-     * Starts as all bits set so the first pass binds everything, even before d() narrows it.
+     * Starts as all bits set so the first pass binds everything, even before invalidateAll() narrows it.
      */
     private long mDirtyFlags = -1L;
 
@@ -169,7 +169,7 @@ public class AddProductBindingImpl extends AddProductBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 is the full-rebind bit; it also triggers installing the text watcher in c().
+            // Bit 0x4 is the full-rebind bit; it also triggers installing the text watcher in executeBindings().
             mDirtyFlags = 0x4L;
         }
         requestRebind();

@@ -27,7 +27,7 @@ public abstract class AddressEditBinding extends ViewDataBinding {
 
     /**
      * The included title layout is passed in as its own binding and is registered as a child
-     * through b().
+     * through setContainedBinding().
      */
     protected AddressEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  android.widget.RelativeLayout rlRoot, android.widget.EditText etAddressDetail, android.widget.EditText etName, android.widget.EditText etPhone, TextPairBaseBinding viewActivityTitle,

@@ -46,7 +46,7 @@ public class AddressEditBindingImpl extends AddressEditBinding {
 
     private AddressEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
                                    View root, Object[] bindings) {
-        // One local field is observed: the included title binding, handled as field 0 in a().
+        // One local field is observed: the included title binding, handled as field 0 in onFieldChange().
         super(bindingComponent, root, 1
                 , (android.widget.RelativeLayout) bindings[6]
                 , (android.widget.EditText) bindings[5]

@@ -20,7 +20,7 @@ public class AppTextBinding extends AbstractAppTextBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * All bits start set until d() replaces them.
+     * All bits start set until invalidateAll() replaces them.
      */
     private long mDirtyFlags = -1L;
     public AppTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -48,7 +48,7 @@ public class BannerMenuBinding extends HorizontalListBinding {
 
     @Override
     protected void executeBindings() {
-        // Nothing is bound from the flags here; the flags are only cleared so that e() reports
+        // Nothing is bound from the flags here; the flags are only cleared so that hasPendingBindings() reports
         // clean afterwards.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;

@@ -99,7 +99,7 @@ public class ChangePasswordBinding extends ChangePasswordBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind flag; it makes c() attach titleWatcher.
+            // 0x4 is the full-rebind flag; it makes executeBindings() attach titleWatcher.
             mDirtyFlags = 0x4L;
         }
         requestRebind();

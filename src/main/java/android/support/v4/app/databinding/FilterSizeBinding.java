@@ -36,7 +36,7 @@ public class FilterSizeBinding extends FilterBaseBinding {
 
     private final LinearLayout mRoot;
     /**
-     * Starts with every bit set, so it is dirty until c() runs.
+     * Starts with every bit set, so it is dirty until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorranex.xintui.R;
 
 /**
- * Binding for the loading footer; with no expressions, c() only clears the flags.
+ * Binding for the loading footer; with no expressions, executeBindings() only clears the flags.
  */
 public class FootLoadingBindingImpl extends FootLoadingBinding  {
 

@@ -40,7 +40,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.listLayout = listLayout;
         this.item = item;
-        // The included binding is passed to b(...) right after it is stored, before the remaining
+        // The included binding is passed to setContainedBinding(...) right after it is stored, before the remaining
         // text views are set.
         setContainedBinding(this.item);
         this.tvLeft = tvLeft;

@@ -53,7 +53,7 @@ public class FragmentIntentionBindingImpl extends com.lorranex.databinding.Fragm
     }
     private final FrameLayout frameRoot;
     /**
-     * Starting at -1 sets every bit, so e() returns true until the first c() runs.
+     * Starting at -1 sets every bit, so hasPendingBindings() returns true until the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -124,7 +124,7 @@ public class FragmentIntentionBindingImpl extends com.lorranex.databinding.Fragm
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Copying and clearing in one locked block keeps a d() from another thread from being
+        // Copying and clearing in one locked block keeps an invalidateAll() from another thread from being
         // dropped.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -56,7 +56,7 @@ public class FragmentIntentionNewBindingImpl extends com.lorranex.databinding.Fr
     }
     private final FrameLayout frameRoot;
     /**
-     * -1 sets every bit, so e() is true until c() first runs.
+     * -1 sets every bit, so hasPendingBindings() is true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -128,7 +128,7 @@ public class FragmentIntentionNewBindingImpl extends com.lorranex.databinding.Fr
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The read and reset share one lock so no concurrent d() is lost.
+        // The read and reset share one lock so no concurrent invalidateAll() is lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -28,7 +28,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
     }
     private final ConstraintLayout rootLayout;
     /**
-     * -1 keeps e() true until the first c().
+     * -1 keeps hasPendingBindings() true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -77,7 +77,7 @@ public class FragmentProductDetailBindingImpl extends FragmentProductDetailBindi
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // Reading and zeroing under one lock keeps a concurrent d() from being lost.
+        // Reading and zeroing under one lock keeps a concurrent invalidateAll() from being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -28,7 +28,7 @@ public class FragmentProductDetailOnLineBindingImpl extends FragmentProductDetai
     }
     private final ConstraintLayout rootLayout;
     /**
-     * -1 keeps e() true until the first c().
+     * -1 keeps hasPendingBindings() true until the first executeBindings().
      */
     private long mDirtyFlags = -1L;
 
@@ -77,7 +77,7 @@ public class FragmentProductDetailOnLineBindingImpl extends FragmentProductDetai
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        // The copy and reset happen under one lock so a concurrent d() survives.
+        // The copy and reset happen under one lock so a concurrent invalidateAll() survives.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -60,7 +60,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     /**
-     * All bits are set at first so e() reports pending until c() first runs.
+     * All bits are set at first so hasPendingBindings() reports pending until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 

@@ -24,7 +24,7 @@ public class HorizontalBinding extends HorizontalBaseBinding {
 
     private final ConstraintLayout mRoot;
     /**
-     * All bits set, so e() is true until the first c() pass.
+     * All bits set, so hasPendingBindings() is true until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
 

@@ -30,7 +30,7 @@ public class ImageDetailBinding extends ImageDetailBaseBinding {
 
     private final ConstraintLayout mRoot;
     /**
-     * -1 sets every bit, so the binding counts as dirty until c() first runs.
+     * -1 sets every bit, so the binding counts as dirty until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 

@@ -20,7 +20,7 @@ public class LinearLayoutAltBinding extends AbstractLinearAltBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * All bits start set until d() replaces the flags with 0x1.
+     * All bits start set until invalidateAll() replaces the flags with 0x1.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;

@@ -20,7 +20,7 @@ public class LinearLayoutBinding extends AbstractLinearBaseBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * All bits start set until d() narrows the flags to 0x1.
+     * All bits start set until invalidateAll() narrows the flags to 0x1.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mRoot;

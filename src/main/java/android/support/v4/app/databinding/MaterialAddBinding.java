@@ -54,7 +54,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
     }
 
     /**
-     * All bits start set until d() narrows them.
+     * All bits start set until invalidateAll() narrows them.
      */
     private long mDirtyFlags = -1L;
     /**
@@ -129,7 +129,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
 
     private MaterialAddBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed local fields. It is the range of localFieldId values, 0 to
-        // 3, handled in a(int, Object, int).
+        // 3, handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 4,
                 /* imageLl */ (LinearLayout) bindings[12],
                 /* linkLl */ (LinearLayout) bindings[11],
@@ -169,7 +169,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
     public void setViewModel(AddMaterialViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x10 triggers a re-read of all three live-data fields in c().
+            // Bit 0x10 triggers a re-read of all three live-data fields in executeBindings().
             this.mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(26);
@@ -180,7 +180,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
     //--------------------------------------------------------------------------
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each id must match the id passed to a(id, liveData) in c(). The included title is field
+        // Each id must match the id passed to updateLiveDataRegistration(id, liveData) in executeBindings(). The included title is field
         // 2.
         switch (localFieldId) {
             case 0: {
@@ -317,7 +317,7 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with the first-bind bit only. The included title binding's d() is
+            // Replaces the flags with the first-bind bit only. The included title binding's invalidateAll() is
             // then called so it also starts a full bind.
             this.mDirtyFlags = 0x20L;
         }

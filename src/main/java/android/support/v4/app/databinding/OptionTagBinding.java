@@ -40,7 +40,7 @@ public class OptionTagBinding extends com.lorranex.databinding.ItemProductTagBin
     }
 
     /**
-     * Starts with every bit set, so anything that checks e() before d() runs still sees pending
+     * Starts with every bit set, so anything that checks hasPendingBindings() before invalidateAll() runs still sees pending
      * work.
      */
     private long mDirtyFlags = -1L;

@@ -12,7 +12,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.lorranex.xintui.R;
 
 /**
- * Binding for a photo layout; it binds no variables, so c() only clears the flags.
+ * Binding for a photo layout; it binds no variables, so executeBindings() only clears the flags.
  */
 public class PhotoItemBinding extends PhotoBaseBinding {
 
@@ -26,7 +26,7 @@ public class PhotoItemBinding extends PhotoBaseBinding {
 
     private final ConstraintLayout mRoot;
     /**
-     * Starts with all bits set, so e() is true until the first c() pass.
+     * Starts with all bits set, so hasPendingBindings() is true until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
 

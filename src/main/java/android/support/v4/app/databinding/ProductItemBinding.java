@@ -40,7 +40,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
     private final RelativeLayout mRoot;
 
     /**
-     * Starts at -1 so every bit is set and e() reports pending work until the first c() pass
+     * Starts at -1 so every bit is set and hasPendingBindings() reports pending work until the first executeBindings() pass
      * clears it.
      */
     private long mDirtyFlags = -1L;
@@ -82,7 +82,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 marks a full invalidation; c() treats it like a URL change and loads the
+            // Bit 0x4 marks a full invalidation; executeBindings() treats it like a URL change and loads the
             // image.
             mDirtyFlags = 4;
         }
@@ -91,7 +91,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
 
     @Override
     public void setImageUrl(String imageUrl) {
-        // The field is written before the flag is set, so a c() pass that sees bit 0x2 also sees
+        // The field is written before the flag is set, so an executeBindings() pass that sees bit 0x2 also sees
         // the new URL.
         this.mImageUrl = imageUrl;
         synchronized (this) {

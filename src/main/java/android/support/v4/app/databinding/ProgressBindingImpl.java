@@ -53,7 +53,7 @@ public class ProgressBindingImpl extends ProgressBinding {
 
     @Override
     public void setMessage(@Nullable String Message) {
-        // Store the value before setting the flag, so the next c() reads the new text.
+        // Store the value before setting the flag, so the next executeBindings() reads the new text.
         this.message = Message;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -44,7 +44,7 @@ public class SearchRecordBindingImpl extends SearchRecordBinding  {
         sViewsWithIds.put(R.id.viewpager, 11);
     }
     /**
-     * All bits are set at first so the first e() reports pending work.
+     * All bits are set at first so the first hasPendingBindings() reports pending work.
      */
     private long mDirtyFlags = -1L;
 

@@ -28,7 +28,7 @@ public class SectionBinding extends SectionBaseBinding {
     }
 
     /**
-     * Starts with every bit set, so it is dirty until c() first runs.
+     * Starts with every bit set, so it is dirty until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 

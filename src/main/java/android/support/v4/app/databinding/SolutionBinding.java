@@ -43,7 +43,7 @@ public class SolutionBinding extends SolutionBindingBase {
     }
 
     private SolutionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 0 means no observed local fields, so a(int, Object, int) never gets a change and
+        // The 0 means no observed local fields, so onFieldChange(int, Object, int) never gets a change and
         // always returns false.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -72,7 +72,7 @@ public class SolutionBinding extends SolutionBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // The single flag is the full-rebind marker; with nothing bound, c() only clears it.
+            // The single flag is the full-rebind marker; with nothing bound, executeBindings() only clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -84,7 +84,7 @@ public class SolutionBinding extends SolutionBindingBase {
     }
 
     /**
-     * Clears the dirty flags so e() reports no pending bindings; there are no views to update.
+     * Clears the dirty flags so hasPendingBindings() reports no pending bindings; there are no views to update.
      */
     @Override
     protected void executeBindings() {

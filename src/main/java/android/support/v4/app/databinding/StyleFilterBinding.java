@@ -38,7 +38,7 @@ public class StyleFilterBinding extends StyleFilterBaseBinding {
 
     private final LinearLayout mRoot;
     /**
-     * All bits set at start, so e() is true before the first c() pass.
+     * All bits set at start, so hasPendingBindings() is true before the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
 

@@ -32,7 +32,7 @@ public class TagItemBinding2 extends AbstractTagItemBinding {
     }
 
     /**
-     * All bits start set, so e() reports pending work before d() runs.
+     * All bits start set, so hasPendingBindings() reports pending work before invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     private final RelativeLayout mRoot;

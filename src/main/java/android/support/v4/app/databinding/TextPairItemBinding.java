@@ -26,7 +26,7 @@ public class TextPairItemBinding extends TextPairBaseBinding {
 
     private final RelativeLayout mRoot;
     /**
-     * All bits set at start, so e() is true before the first c() pass.
+     * All bits set at start, so hasPendingBindings() is true before the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
 

@@ -21,7 +21,7 @@ public class TextViewBinding extends AbstractTextViewBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * All bits start set until d() runs.
+     * All bits start set until invalidateAll() runs.
      */
     private long mDirtyFlags = -1L;
     public TextViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

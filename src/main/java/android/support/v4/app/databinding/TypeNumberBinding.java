@@ -34,7 +34,7 @@ public class TypeNumberBinding extends AbstractTypeNumberBinding {
     }
 
     /**
-     * All bits start set, so the state reads dirty before the first d() call.
+     * All bits start set, so the state reads dirty before the first invalidateAll() call.
      */
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRoot;

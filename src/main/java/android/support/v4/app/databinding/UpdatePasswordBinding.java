@@ -180,7 +180,7 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
     public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-rebind flag that attaches the three watchers and the click listener
-            // in c().
+            // in executeBindings().
             mDirtyFlags = 0x20L;
         }
         this.viewActivityTitle.invalidateAll();
@@ -341,7 +341,7 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
     public void setUpdateViewModel(com.lorranex.ui.user.update.UpdatePasswordViewModel UpdateViewModel) {
         this.viewModel = UpdateViewModel;
         synchronized (this) {
-            // 0x10 makes the next c() re-register and re-read all three password fields from the
+            // 0x10 makes the next executeBindings() re-register and re-read all three password fields from the
             // new view model.
             mDirtyFlags |= 0x10;
         }

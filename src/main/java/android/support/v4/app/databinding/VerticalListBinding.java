@@ -26,7 +26,7 @@ public class VerticalListBinding extends VerticalListBaseBinding {
 
     private final ConstraintLayout mRoot;
     /**
-     * Starts with every bit set, so it is dirty until c() runs.
+     * Starts with every bit set, so it is dirty until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 

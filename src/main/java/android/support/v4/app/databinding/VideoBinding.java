@@ -62,7 +62,7 @@ public class VideoBinding extends VideoBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 marks a full rebind here; c() binds nothing, so it only clears the flag.
+            // 0x2 marks a full rebind here; executeBindings() binds nothing, so it only clears the flag.
             mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -74,7 +74,7 @@ public class VideoBinding extends VideoBindingBase {
     }
 
     /**
-     * Clears pending flags so e() turns false; the layout has no bound expressions.
+     * Clears pending flags so hasPendingBindings() turns false; the layout has no bound expressions.
      */
     @Override
     protected void executeBindings() {

@@ -25,7 +25,7 @@ public class WebListBindingImpl extends WebListBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 8 equals the slot count passed to a(...) below.
+        // 8 equals the slot count passed to mapBindings(...) below.
         sIncludes = new ViewDataBinding.IncludedLayouts(
             8);
         // The layout at slot 1 includes view_activity_title, whose binding goes into slot 2.

@@ -65,7 +65,7 @@ public class WebViewDialogBindingImpl extends WebViewDialogBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        // The check is made under the lock shared with c().
+        // The check is made under the lock shared with executeBindings().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
