@@ -4,7 +4,7 @@ import android.support.v4.app.databinding.ab;
 import android.support.v4.app.databinding.ad;
 import android.support.v4.app.databinding.af;
 import android.support.v4.app.databinding.ah;
-import android.support.v4.app.databinding.aj;
+import android.support.v4.app.databinding.ActivityDiyCameraBindingImpl;
 import android.support.v4.app.databinding.ActivityDownDataBindingImpl;
 import android.support.v4.app.databinding.ActivityForgetPwdBindingImpl;
 import android.support.v4.app.databinding.ActivityH5BindingImpl;
@@ -74,18 +74,18 @@ import android.support.v4.app.databinding.fc;
 import android.support.v4.app.databinding.fe;
 import android.support.v4.app.databinding.fg;
 import android.support.v4.app.databinding.fi;
-import android.support.v4.app.databinding.fk;
-import android.support.v4.app.databinding.fm;
+import android.support.v4.app.databinding.FooterviewOrderBindingImpl;
+import android.support.v4.app.databinding.FooterviewOrderNewBindingImpl;
 import android.support.v4.app.databinding.FragmentIntentionBindingImpl;
 import android.support.v4.app.databinding.FragmentIntentionNewBindingImpl;
 import android.support.v4.app.databinding.FragmentProductDetailBindingImpl;
 import android.support.v4.app.databinding.FragmentProductDetailOnLineBindingImpl;
-import android.support.v4.app.databinding.fw;
-import android.support.v4.app.databinding.fy;
-import android.support.v4.app.databinding.ga;
-import android.support.v4.app.databinding.gc;
-import android.support.v4.app.databinding.ge;
-import android.support.v4.app.databinding.gg;
+import android.support.v4.app.databinding.FragmentProductListBindingImpl;
+import android.support.v4.app.databinding.FragmentPurchasedBindingImpl;
+import android.support.v4.app.databinding.FragmentPurchasedNewBindingImpl;
+import android.support.v4.app.databinding.ItemAccountPermissBindingImpl;
+import android.support.v4.app.databinding.ItemAppCourseBindingImpl;
+import android.support.v4.app.databinding.ItemBrandGoodsBindingImpl;
 import android.support.v4.app.databinding.ItemBrandInfoBindingImpl;
 import android.support.v4.app.databinding.ItemCategoryBindingImpl;
 import android.support.v4.app.databinding.ItemCategoryIdnameBindingImpl;
@@ -119,11 +119,11 @@ import android.support.v4.app.databinding.im;
 import android.support.v4.app.databinding.MenuBindingImpl2;
 import android.support.v4.app.databinding.ItemMenuMultiLayoutBindingImpl;
 import android.support.v4.app.databinding.ItemMenuOverlapLayoutBindingImpl;
-import android.support.v4.app.databinding.iu;
-import android.support.v4.app.databinding.iw;
-import android.support.v4.app.databinding.iy;
+import android.support.v4.app.databinding.ItemMenuSingleLayout2BindingImpl;
+import android.support.v4.app.databinding.ItemMenuSingleLayout3BindingImpl;
+import android.support.v4.app.databinding.ItemMenuSingleLayoutBindingImpl;
 import android.support.v4.app.databinding.FormBindingImpl2;
-import android.support.v4.app.databinding.ja;
+import android.support.v4.app.databinding.ItemMenuUpDownCenterTitleLayoutBindingImpl;
 import android.support.v4.app.databinding.jc;
 import android.support.v4.app.databinding.je;
 import android.support.v4.app.databinding.jg;
@@ -138,12 +138,12 @@ import android.support.v4.app.databinding.jw;
 import android.support.v4.app.databinding.jy;
 import android.support.v4.app.databinding.ka;
 import android.support.v4.app.databinding.ItemPriceProductBindingImpl;
-import android.support.v4.app.databinding.ke;
-import android.support.v4.app.databinding.kg;
-import android.support.v4.app.databinding.ki;
-import android.support.v4.app.databinding.kk;
-import android.support.v4.app.databinding.km;
-import android.support.v4.app.databinding.ko;
+import android.support.v4.app.databinding.ItemPriceSeriesBindingImpl;
+import android.support.v4.app.databinding.ItemPriceSpaceBindingImpl;
+import android.support.v4.app.databinding.ItemPriceSpaceDetailBindingImpl;
+import android.support.v4.app.databinding.ItemProductItemBindingImpl;
+import android.support.v4.app.databinding.ItemProductListBindingImpl;
+import android.support.v4.app.databinding.ItemProductStateItemBindingImpl;
 import android.support.v4.app.databinding.kq;
 import android.support.v4.app.databinding.ks;
 import android.support.v4.app.databinding.ku;
@@ -938,7 +938,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYDIYCAMERA: {
                     if ("layout/activity_diy_camera_0".equals(tag)) {
-                        return new aj(component, view);
+                        return new ActivityDiyCameraBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_diy_camera is invalid. Received: " + tag);
                 }
@@ -1342,13 +1342,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FOOTERVIEWORDER: {
                     if ("layout/footerview_order_0".equals(tag)) {
-                        return new fk(component, view);
+                        return new FooterviewOrderBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for footerview_order is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FOOTERVIEWORDERNEW: {
                     if ("layout/footerview_order_new_0".equals(tag)) {
-                        return new fm(component, view);
+                        return new FooterviewOrderNewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for footerview_order_new is invalid. Received: " + tag);
                 }
@@ -1378,37 +1378,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPRODUCTLIST: {
                     if ("layout/fragment_product_list_0".equals(tag)) {
-                        return new fw(component, view);
+                        return new FragmentProductListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_product_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPURCHASED: {
                     if ("layout/fragment_purchased_0".equals(tag)) {
-                        return new fy(component, view);
+                        return new FragmentPurchasedBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_purchased is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPURCHASEDNEW: {
                     if ("layout/fragment_purchased_new_0".equals(tag)) {
-                        return new ga(component, view);
+                        return new FragmentPurchasedNewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_purchased_new is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMACCOUNTPERMISS: {
                     if ("layout/item_account_permiss_0".equals(tag)) {
-                        return new gc(component, view);
+                        return new ItemAccountPermissBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_account_permiss is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAPPCOURSE: {
                     if ("layout/item_app_course_0".equals(tag)) {
-                        return new ge(component, view);
+                        return new ItemAppCourseBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_app_course is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMBRANDGOODS: {
                     if ("layout/item_brand_goods_0".equals(tag)) {
-                        return new gg(component, view);
+                        return new ItemBrandGoodsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_brand_goods is invalid. Received: " + tag);
                 }
@@ -1606,25 +1606,25 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMMENUSINGLELAYOUT: {
                     if ("layout/item_menu_single_layout_0".equals(tag)) {
-                        return new iy(component, view);
+                        return new ItemMenuSingleLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_single_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMENUSINGLELAYOUT2: {
                     if ("layout/item_menu_single_layout_2_0".equals(tag)) {
-                        return new iu(component, view);
+                        return new ItemMenuSingleLayout2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_single_layout_2 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMENUSINGLELAYOUT3: {
                     if ("layout/item_menu_single_layout_3_0".equals(tag)) {
-                        return new iw(component, view);
+                        return new ItemMenuSingleLayout3BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_single_layout_3 is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMENUUPDOWNCENTERTITLELAYOUT: {
                     if ("layout/item_menu_up_down_center_title_layout_0".equals(tag)) {
-                        return new ja(component, view);
+                        return new ItemMenuUpDownCenterTitleLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_menu_up_down_center_title_layout is invalid. Received: " + tag);
                 }
@@ -1714,37 +1714,37 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPRICESERIES: {
                     if ("layout/item_price_series_0".equals(tag)) {
-                        return new ke(component, view);
+                        return new ItemPriceSeriesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_price_series is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPRICESPACE: {
                     if ("layout/item_price_space_0".equals(tag)) {
-                        return new kg(component, view);
+                        return new ItemPriceSpaceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_price_space is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPRICESPACEDETAIL: {
                     if ("layout/item_price_space_detail_0".equals(tag)) {
-                        return new ki(component, view);
+                        return new ItemPriceSpaceDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_price_space_detail is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPRODUCTITEM: {
                     if ("layout/item_product_item_0".equals(tag)) {
-                        return new kk(component, view);
+                        return new ItemProductItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_product_item is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPRODUCTLIST: {
                     if ("layout/item_product_list_0".equals(tag)) {
-                        return new km(component, view);
+                        return new ItemProductListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_product_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPRODUCTSTATEITEM: {
                     if ("layout/item_product_state_item_0".equals(tag)) {
-                        return new ko(component, view);
+                        return new ItemProductStateItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_product_state_item is invalid. Received: " + tag);
                 }
