@@ -242,8 +242,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
 
             // Watchers are attached only on a full invalidate, so typing writes back through the
             // inverse listeners without being added again on later passes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAccount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etAccountandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPwdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAccount, null, null, null, etAccountandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPwd, null, null, null, etPwdandroidTextAttrChanged);
             this.mboundView4.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -253,7 +253,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         if ((dirtyFlags & 0x14L) != 0) {
 
             // ic_login_img serves as both the placeholder and the error image.
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivSrc, (android.graphics.drawable.Drawable)null, imageUrl, getDrawableFromResource(ivSrc, R.drawable.ic_login_img), getDrawableFromResource(ivSrc, R.drawable.ic_login_img));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivSrc, null, imageUrl, getDrawableFromResource(ivSrc, R.drawable.ic_login_img), getDrawableFromResource(ivSrc, R.drawable.ic_login_img));
         }
     }
     // Listener Stub Implementations

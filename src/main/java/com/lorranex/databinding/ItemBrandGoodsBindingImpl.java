@@ -132,7 +132,7 @@ public class ItemBrandGoodsBindingImpl extends ItemBrandGoodsBinding {
 
       // The image is loaded with a loading drawable and a failure drawable; the price view is
       // never set by this binding.
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImage, (android.graphics.drawable.Drawable) null, goodsThumbnailImageYunJiaJuUtilsGetThumbnailDefaultUrlGoodsThumbnailImage, getDrawableFromResource(ivImage, R.drawable.pic_loading), getDrawableFromResource(ivImage, R.drawable.assets_images_small_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImage, null, goodsThumbnailImageYunJiaJuUtilsGetThumbnailDefaultUrlGoodsThumbnailImage, getDrawableFromResource(ivImage, R.drawable.pic_loading), getDrawableFromResource(ivImage, R.drawable.assets_images_small_fail));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, goodsName);
     }
   }

@@ -125,7 +125,7 @@ public class ItemMenuCardLayoutBindingImpl extends ItemMenuCardLayoutBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             // The image is reloaded only when imageUrl (0x2) or invalidate (0x8) is set. It uses
             // pic_loading as the placeholder and assets_menu_fail as the error drawable.
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, (android.graphics.drawable.Drawable)null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // View.setAlpha needs API 11, so on older builds the alpha is ignored.

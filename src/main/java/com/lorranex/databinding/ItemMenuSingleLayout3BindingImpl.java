@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -151,7 +150,7 @@ public class ItemMenuSingleLayout3BindingImpl extends ItemMenuSingleLayout3Bindi
         if (dirtyFlagsAndBr_imageUrlAndBr_alpha != 0) {
             // Reloads the image with pic_loading as the placeholder and assets_menu_fail as the
             // error drawable.
-            CommonBindingAdapters.loadImage(this.imageview, (Drawable) null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
+            CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
         }
         if (dirtyFlagsAndBr_nameAndBr_alpha != 0) {
             // api target 11

@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -157,7 +156,7 @@ public class ItemMenuSingleLayoutBindingImpl extends ItemMenuSingleLayoutBinding
         if (dirtyFlagsAndBr_imageUrlAndBr_alpha != 0) {
             // The image is reloaded only when imageUrl changes or everything is refreshed. The two
             // drawables are used for the loading and failure states.
-            CommonBindingAdapters.loadImage(this.imageview, (Drawable) null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
+            CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
         }
         if (dirtyFlagsAndBr_nameAndBr_alpha != 0) {
             // api target 11

@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -169,7 +168,7 @@ public class ItemMenuUpDownCenterTitleLayoutBindingImpl extends ItemMenuUpDownCe
     if ((dirtyFlagsOrImageUrl) != 0) {
       // Passes null as the first drawable, plus the loading and failure drawables. It runs only
       // when imageUrl changed or on a full invalidate.
-      CommonBindingAdapters.loadImage(this.imageview, (Drawable)null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
+      CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
     }
     if ((dirtyFlags & 0xcL) != 0) {
       // View.setAlpha exists from API 11 on. Below that, alpha is silently ignored.

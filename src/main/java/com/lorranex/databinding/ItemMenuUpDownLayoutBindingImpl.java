@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -140,7 +139,7 @@ public class ItemMenuUpDownLayoutBindingImpl extends ItemMenuUpDownLayoutBinding
     if ((dirtyFlagsOrImageUrl) != 0) {
       // Runs only when imageUrl changed or on a full invalidate, with loading and failure
       // drawables as the fallbacks.
-      CommonBindingAdapters.loadImage(this.imageview, (Drawable)null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
+      CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
     }
     if ((dirtyFlagsOrName) != 0) {
       TextViewBindingAdapter.setText(this.tvTitle, name);

@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -141,7 +140,7 @@ public class ItemMenuUpDownNoTitleLayoutBindingImpl extends ItemMenuUpDownNoTitl
       androidxDatabindingViewDataBindingSafeUnboxAlpha = ViewDataBinding.safeUnbox(alpha);
     }
     if ((dirtyFlagsOrImageUrl) != 0) {
-      CommonBindingAdapters.loadImage(this.imageview, (Drawable)null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
+      CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(imageview, R.drawable.pic_loading), getDrawableFromResource(imageview, R.drawable.assets_menu_fail));
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // View.setAlpha is only available from API 11 on. Older builds skip it.

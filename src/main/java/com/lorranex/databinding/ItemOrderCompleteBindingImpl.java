@@ -109,7 +109,7 @@ public class ItemOrderCompleteBindingImpl extends ItemOrderCompleteBinding {
         java.lang.String url = mUrl;
         java.lang.String productName = null;
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImg, (android.graphics.drawable.Drawable) null, com.lorranex.utils.YunJiaJuUtils.getImageUrl(url), getDrawableFromResource(this.ivImg, R.drawable.pic_loading), getDrawableFromResource(this.ivImg, R.drawable.assets_images_product_list_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImg, null, com.lorranex.utils.YunJiaJuUtils.getImageUrl(url), getDrawableFromResource(this.ivImg, R.drawable.pic_loading), getDrawableFromResource(this.ivImg, R.drawable.assets_images_product_list_fail));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             if (order != null) {

@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -252,7 +251,7 @@ public class ItemOrderProductBindingImpl extends ItemOrderProductBinding  {
 
         if ((dirtyFlags & 0xaL) != 0) {
             // The loading and failure drawables are fetched on every image rebind.
-            CommonBindingAdapters.loadImage(this.ivImg, (Drawable)null, imageUrl, getDrawableFromResource(ivImg, R.drawable.pic_loading), getDrawableFromResource(ivImg, R.drawable.assets_images_product_list_fail));
+            CommonBindingAdapters.loadImage(this.ivImg, null, imageUrl, getDrawableFromResource(ivImg, R.drawable.pic_loading), getDrawableFromResource(ivImg, R.drawable.assets_images_product_list_fail));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Status 0 shows the edit and price controls. Any other status hides them and shows

@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -135,7 +134,7 @@ public class ItemOrderProductNewBindingImpl extends ItemOrderProductNewBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // No placeholder and no error drawable are given.
-            CommonBindingAdapters.loadImage(this.ivIcon, (Drawable)null, categoryImageUrl, (Drawable)null, (Drawable)null);
+            CommonBindingAdapters.loadImage(this.ivIcon, null, categoryImageUrl, null, null);
             TextViewBindingAdapter.setText(this.tvName, categoryCategoryName);
         }
     }

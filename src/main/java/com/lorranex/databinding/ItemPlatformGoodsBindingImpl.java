@@ -91,7 +91,7 @@ public class ItemPlatformGoodsBindingImpl extends ItemPlatformGoodsBinding {
                 objectName = goods.objectName;
                 shareTypeStr = goods.shareTypeStr;
             }
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImage, (android.graphics.drawable.Drawable) null, imageUrl, getDrawableFromResource(this.ivImage, R.drawable.pic_loading), getDrawableFromResource(this.ivImage, R.drawable.assets_images_product_list_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImage, null, imageUrl, getDrawableFromResource(this.ivImage, R.drawable.pic_loading), getDrawableFromResource(this.ivImage, R.drawable.assets_images_product_list_fail));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, objectName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, shareTypeStr);
         }

@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -116,7 +115,7 @@ public class ItemPriceSpaceBindingImpl extends ItemPriceSpaceBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The loading and failure drawables are resolved on every rebind, not cached.
-      CommonBindingAdapters.loadImage(this.ivImg, (Drawable)null, dataDefaultImageGetImageUrlDataDefaultImage, getDrawableFromResource(ivImg, R.drawable.pic_loading), getDrawableFromResource(ivImg, R.drawable.assets_images_product_list_fail));
+      CommonBindingAdapters.loadImage(this.ivImg, null, dataDefaultImageGetImageUrlDataDefaultImage, getDrawableFromResource(ivImg, R.drawable.pic_loading), getDrawableFromResource(ivImg, R.drawable.assets_images_product_list_fail));
       TextViewBindingAdapter.setText(this.mboundView2, dataProductSolutionName);
     }
   }

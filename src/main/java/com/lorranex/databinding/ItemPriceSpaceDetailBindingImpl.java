@@ -1,6 +1,5 @@
 package com.lorranex.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -166,7 +165,7 @@ public class ItemPriceSpaceDetailBindingImpl extends ItemPriceSpaceDetailBinding
         }
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      CommonBindingAdapters.loadImage(this.ivImg, (Drawable)null, urlGetImageUrlUrl, getDrawableFromResource(ivImg, R.drawable.pic_loading), getDrawableFromResource(ivImg, R.drawable.assets_images_product_list_fail));
+      CommonBindingAdapters.loadImage(this.ivImg, null, urlGetImageUrlUrl, getDrawableFromResource(ivImg, R.drawable.pic_loading), getDrawableFromResource(ivImg, R.drawable.assets_images_product_list_fail));
     }
     if ((dirtyFlags & 0xcL) != 0) {
       TextViewBindingAdapter.setText(this.mboundView2, dataSetMealName);

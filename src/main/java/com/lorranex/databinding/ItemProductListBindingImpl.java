@@ -133,7 +133,7 @@ public class ItemProductListBindingImpl extends ItemProductListBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       // A null URL is passed through as is; loading and failure images come from drawables.
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.mboundView1, (android.graphics.drawable.Drawable)null, imageUrl, getDrawableFromResource(this.mboundView1, R.drawable.pic_loading), getDrawableFromResource(this.mboundView1, R.drawable.assets_images_product_list_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.mboundView1, null, imageUrl, getDrawableFromResource(this.mboundView1, R.drawable.pic_loading), getDrawableFromResource(this.mboundView1, R.drawable.assets_images_product_list_fail));
     }
     // 0x5 covers name (0x1) and invalidateAll (0x4).
     if ((dirtyFlags & 0x5L) != 0) {

@@ -126,7 +126,7 @@ public class ItemProductStateItemBindingImpl extends ItemProductStateItemBinding
     // Same mask as above, so the image and text update together or not at all.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImg, (android.graphics.drawable.Drawable)null, tagImageUrl, getDrawableFromResource(this.ivImg, R.drawable.pic_loading), getDrawableFromResource(this.ivImg, R.drawable.assets_images_product_list_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImg, null, tagImageUrl, getDrawableFromResource(this.ivImg, R.drawable.pic_loading), getDrawableFromResource(this.ivImg, R.drawable.assets_images_product_list_fail));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataProductCommonName);
     }
   }

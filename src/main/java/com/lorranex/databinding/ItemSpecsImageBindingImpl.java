@@ -95,7 +95,7 @@ public class ItemSpecsImageBindingImpl extends ItemSpecsImageBinding {
         java.lang.String url = mUrl;
         java.lang.String text = mText;
         if ((dirtyFlags & 0x5L) != 0) {
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImage, (android.graphics.drawable.Drawable) null, url, getDrawableFromResource(this.ivImage, R.drawable.pic_loading), getDrawableFromResource(this.ivImage, R.drawable.assets_images_product_list_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.ivImage, null, url, getDrawableFromResource(this.ivImage, R.drawable.pic_loading), getDrawableFromResource(this.ivImage, R.drawable.assets_images_product_list_fail));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, text);

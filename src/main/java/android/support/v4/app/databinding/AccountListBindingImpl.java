@@ -182,7 +182,7 @@ public class AccountListBindingImpl extends AccountManagerBinding  {
         // The watcher is attached only on a full invalidate, in practice once after construction,
         // so listeners are not stacked on each rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editContent, null, null, null, textWatcher);
         }
     }
     @Override

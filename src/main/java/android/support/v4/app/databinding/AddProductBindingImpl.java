@@ -253,9 +253,9 @@ public class AddProductBindingImpl extends AddProductBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, 
-            	(androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null
-            	, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null
-            	, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
+            	null
+            	, null
+            	, null
             	, nameInverseListener);
         }
     }

@@ -126,8 +126,8 @@ public class BrandSearchBinding extends BrandSearchBaseBinding {
         }
         // The text watcher is attached only on a full rebind, so it is never added twice.
         if ((dirtyFlags & 4) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, this.textListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, null,
+                    null, null, this.textListener);
         }
     }
 

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -107,7 +106,7 @@ public class CompanyBinding extends CompanyBaseBinding {
         if ((dirtyFlags & 3) != 0) {
             ShapeableImageView shapeableImageView = this.logoImage;
             // The grey oval is the placeholder; no failure drawable is given.
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, (Drawable) null, absoluteUrl, getDrawableFromResource(this.logoImage, R.drawable.shape_oval_gray), (Drawable) null);
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, null, absoluteUrl, getDrawableFromResource(this.logoImage, R.drawable.shape_oval_gray), null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, brandName);
         }
     }

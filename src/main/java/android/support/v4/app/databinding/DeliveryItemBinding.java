@@ -46,11 +46,11 @@ public class DeliveryItemBinding extends DeliveryBaseBinding {
     private DeliveryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings [3], (TextView) bindings [4]);
         this.root = (ConstraintLayout) bindings [0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.idText = (TextView) bindings [1];
-        this.idText.setTag((Object) null);
+        this.idText.setTag(null);
         this.inDateFormatText = (TextView) bindings [2];
-        this.inDateFormatText.setTag((Object) null);
+        this.inDateFormatText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import com.lorranex.base.adapter.CommonBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -68,7 +67,7 @@ public class FormBindingImpl extends FormBinding  {
         Boolean enabled = this.enabled;
         // Bit 0x2 is imageUrl and 0x8 invalidateAll, so 0xa reloads the image only on those.
         if ((dirtyFlags & 0xaL) != 0) {
-            CommonBindingAdapters.loadImage(mboundView1, (Drawable)null, imageUrl, getDrawableFromResource(mboundView1, R.drawable.pic_loading), getDrawableFromResource(mboundView1, R.drawable.assets_images_product_list_fail));
+            CommonBindingAdapters.loadImage(mboundView1, null, imageUrl, getDrawableFromResource(mboundView1, R.drawable.pic_loading), getDrawableFromResource(mboundView1, R.drawable.assets_images_product_list_fail));
         }
         // 0xc is enabled (0x4) or invalidateAll; a null enabled counts as false.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -115,7 +114,7 @@ public class FrameImageBinding extends FrameImageBaseBinding {
             imageUrl = imageUrlJavaLangObjectNull;
             // Separate loading and failure drawables are passed, so a failed load shows its own
             // image.
-            CommonBindingAdapters.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, R.drawable.pic_loading), getDrawableFromResource(this.image, R.drawable.assets_images_product_list_fail));
+            CommonBindingAdapters.loadImage(shapeableImageView, null, imageUrl, getDrawableFromResource(shapeableImageView, R.drawable.pic_loading), getDrawableFromResource(this.image, R.drawable.assets_images_product_list_fail));
         }
         if ((dirtyFlags2 & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textJavaLangObjectNull);

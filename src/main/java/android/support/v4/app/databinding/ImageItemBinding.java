@@ -36,7 +36,7 @@ public class ImageItemBinding extends ImageOnlyBinding {
     private ImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings [1]);
         this.root = (ConstraintLayout) bindings [0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,8 +35,8 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
     
     private ImageTextBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ShapeableImageView) bindings [1], (ConstraintLayout) bindings [0], (RelativeLayout) bindings [2]);
-        this.imageview.setTag((Object) null);
-        this.item.setTag((Object) null);
+        this.imageview.setTag(null);
+        this.item.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -89,7 +88,7 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
         }
         if (imageUrlDirty != 0L) {
             ShapeableImageView shapeableImageView = this.imageview;
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageview, com.lorranex.xintui.R.drawable.assets_menu_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageview, com.lorranex.xintui.R.drawable.assets_menu_fail));
         }
         // View.setAlpha needs API 11.
         if (alphaDirty != 0L && getBuildSdkInt() >= 11) {

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,7 +93,7 @@ public class ItemBrandInfoBindingImpl extends ItemBrandInfoBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // A null placeholder is passed here. Only a failure drawable is supplied.
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.mLogoImage, (Drawable)null, bindBrandLogoUrl, (Drawable)null, getDrawableFromResource(mLogoImage, R.drawable.assets_menu_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.mLogoImage, null, bindBrandLogoUrl, null, getDrawableFromResource(mLogoImage, R.drawable.assets_menu_fail));
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBrandNameView, bindBrandBrandName);
     }
   }

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -106,7 +105,7 @@ public class ItemMenuMultiLayoutBindingImpl extends ItemMenuMultiLayoutBinding {
     // A mask of 10 means image URL (2) or full rebind (8). Placeholder and error drawables are
     // resolved on every such pass.
     if ((dirtyFlags & 10) != 0) {
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, (Drawable) null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
     }
     if ((dirtyFlags & 12) != 0) {
       // View.setAlpha exists only from API 11, so older builds keep the layout opaque.

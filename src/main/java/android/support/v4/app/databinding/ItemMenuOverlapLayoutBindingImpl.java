@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,7 +85,7 @@ public class ItemMenuOverlapLayoutBindingImpl extends ItemMenuOverlapLayoutBindi
 
     // A mask of 6 means image URL (2) or full rebind (4).
     if ((dirtyFlags & 6) != 0) {
-      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, (Drawable) null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
+      com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.imageview, null, imageUrl, getDrawableFromResource(this.imageview, R.drawable.pic_loading), getDrawableFromResource(this.imageview, R.drawable.assets_menu_fail));
     }
     // A mask of 5 means name (1) or full rebind (4).
     if ((dirtyFlags & 5) != 0) {

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -126,7 +125,7 @@ public class ItemPriceProductBindingImpl extends com.lorranex.databinding.ItemPr
         if (dataFlags != 0) {
             // Passes a loading placeholder and a failure drawable, so a null or failed URL still
             // shows an image.
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage((ImageView) this.productImage, (Drawable) null, imageUrl, getDrawableFromResource((ImageView) this.productImage, R.drawable.pic_loading), getDrawableFromResource((ImageView) this.productImage, R.drawable.assets_images_product_list_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(this.productImage, null, imageUrl, getDrawableFromResource(this.productImage, R.drawable.pic_loading), getDrawableFromResource(this.productImage, R.drawable.assets_images_product_list_fail));
         }
     }
 }

@@ -298,15 +298,15 @@ public class MaterialAddBinding extends MaterialAddBaseBinding {
         // The text-change listeners are attached only on the first bind, bit 0x20. They are not
         // attached again on later passes.
         if ((dirtyFlags & 0x20L) != 0){
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, nameAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.linkEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, linkAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, remarkAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null,
+                    null,
+                    null, nameAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.linkEdit, null,
+                    null,
+                    null, linkAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.remarkEdit, null,
+                    null,
+                    null, remarkAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkEdit, linkLiveDataT);
         if ((dirtyFlags & 0x31L) != 0) androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remarkEdit, remarkLiveDataT);

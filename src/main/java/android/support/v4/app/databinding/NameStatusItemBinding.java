@@ -41,7 +41,7 @@ public class NameStatusItemBinding extends StatusItemBaseBinding {
         // The base class takes the image first, so slot 2 comes before slot 1.
         super(bindingComponent, view, 0, (ImageView) bindings [2], (TextView) bindings [1], (View) bindings [3]);
         this.root = (LinearLayout) bindings [0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

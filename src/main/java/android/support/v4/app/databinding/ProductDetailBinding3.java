@@ -50,17 +50,17 @@ public class ProductDetailBinding3 extends DeliveryDetailBinding {
         this.root = (LinearLayout) bindings [0];
         // Each bound view's tag is cleared after lookup so the binding's own tags do not stay on
         // the views.
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.detailsText = (TextView) bindings [1];
-        this.detailsText.setTag((Object) null);
+        this.detailsText.setTag(null);
         this.productTypeText = (TextView) bindings [2];
-        this.productTypeText.setTag((Object) null);
+        this.productTypeText.setTag(null);
         this.switchText = (TextView) bindings [3];
-        this.switchText.setTag((Object) null);
+        this.switchText.setTag(null);
         this.goodNameText = (TextView) bindings [4];
-        this.goodNameText.setTag((Object) null);
+        this.goodNameText.setTag(null);
         this.numText = (TextView) bindings [5];
-        this.numText.setTag((Object) null);
+        this.numText.setTag(null);
         setRootTag(view);
         // Forces the first bind even when no detail is ever set, so the views show the null
         // defaults.

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,9 +34,9 @@ public class ProductImageBinding2 extends ImageUrlBinding {
     private ProductImageBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
         this.root = (ConstraintLayout) bindings [0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.imageView = (ImageView) bindings [1];
-        this.imageView.setTag((Object) null);
+        this.imageView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -70,7 +69,7 @@ public class ProductImageBinding2 extends ImageUrlBinding {
         long imageUrlDirty = l & 0x3L;
         if (imageUrlDirty != 0L) {
             ImageView imageView = this.imageView;
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(imageView, (Drawable) null, imageUrl, getDrawableFromResource(imageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageView, com.lorranex.xintui.R.drawable.assets_images_product_list_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(imageView, null, imageUrl, getDrawableFromResource(imageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageView, com.lorranex.xintui.R.drawable.assets_images_product_list_fail));
         }
     }
     

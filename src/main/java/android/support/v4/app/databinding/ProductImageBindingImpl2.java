@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import com.lorranex.base.adapter.CommonBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +68,7 @@ public class ProductImageBindingImpl2 extends ProductImageBinding  {
         // 0x1 means imageUrl changed, 0x2 means invalidateAll; a null url is still passed so the
         // loader decides what to show.
         if ((dirtyFlags & 0x3L) != 0) {
-            CommonBindingAdapters.loadImage(mboundView1, (Drawable)null, imageUrl, getDrawableFromResource(mboundView1, R.drawable.pic_loading), getDrawableFromResource(mboundView1, R.drawable.assets_images_product_list_fail));
+            CommonBindingAdapters.loadImage(mboundView1, null, imageUrl, getDrawableFromResource(mboundView1, R.drawable.pic_loading), getDrawableFromResource(mboundView1, R.drawable.assets_images_product_list_fail));
         }
     }
 

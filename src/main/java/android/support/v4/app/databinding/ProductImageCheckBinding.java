@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -118,7 +117,7 @@ public class ProductImageCheckBinding extends ProductImageBaseBinding {
         if (dirtyFlags3 != 0) {
             // The grey oval drawable is the placeholder while loading; no error drawable is
             // passed.
-            CommonBindingAdapters.loadImage(this.productImage, (Drawable) null, imageUrlJavaLangObjectNull, getDrawableFromResource(this.productImage, R.drawable.shape_oval_gray), (Drawable) null);
+            CommonBindingAdapters.loadImage(this.productImage, null, imageUrlJavaLangObjectNull, getDrawableFromResource(this.productImage, R.drawable.shape_oval_gray), null);
         }
         if ((dirtyFlags & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, textJavaLangObjectNull);

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -124,7 +123,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
             imageUrlJavaLangString = AppHelper.toAbsoluteUrl(imageUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(productImage, (Drawable) null, imageUrlJavaLangString,
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(productImage, null, imageUrlJavaLangString,
                     getDrawableFromResource(productImage, R.drawable.pic_loading),
                     getDrawableFromResource(productImage, R.drawable.assets_images_product_list_fail));
         }

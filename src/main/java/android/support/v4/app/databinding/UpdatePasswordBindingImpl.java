@@ -510,18 +510,18 @@ public class UpdatePasswordBindingImpl extends AccountUpdateBinding {
         // them.
         if ((dirtyFlags & 0x100l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, firstTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSecond, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, secondTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etThird, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, thirdTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPwdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fourthTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPwdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, fifthTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdPwdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null,
-                    (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, sixthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirst, null,
+                    null, null, firstTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSecond, null,
+                    null, null, secondTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etThird, null,
+                    null, null, thirdTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstPwdInput, null,
+                    null, null, fourthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondPwdInput, null,
+                    null, null, fifthTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdPwdInput, null,
+                    null, null, sixthTextListener);
 
 
         }
