@@ -169,24 +169,24 @@ public class AccountAddBinding2 extends AccountAddBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onNameChanged((MutableLiveData<String>) obj, i);
+                return onNameChanged((MutableLiveData<String>) obj, fieldId);
             case 1 :
-                return onAddressChanged((MutableLiveData<String>) obj, i);
+                return onAddressChanged((MutableLiveData<String>) obj, fieldId);
             case 2 :
-                return onPointChanged((MutableLiveData<String>) obj, i);
+                return onPointChanged((MutableLiveData<String>) obj, fieldId);
             case 3 :
-                return onIncludeChanged((TextPairBaseBinding) obj, i);
+                return onIncludeChanged((TextPairBaseBinding) obj, fieldId);
             case 4 :
-                return onRoleChanged((MutableLiveData<String>) obj, i);
+                return onRoleChanged((MutableLiveData<String>) obj, fieldId);
         }
         return false;
     }
 
-    private boolean onNameChanged(MutableLiveData<String> vmSubAccountCount, int i) {
-        if (i == 0) {
+    private boolean onNameChanged(MutableLiveData<String> vmSubAccountCount, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
             }
@@ -194,8 +194,8 @@ public class AccountAddBinding2 extends AccountAddBinding  {
         }
         return false;
     }
-    private boolean onAddressChanged(MutableLiveData<String> vmPhone, int i) {
-        if (i == 0) {
+    private boolean onAddressChanged(MutableLiveData<String> vmPhone, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x2L;
             }
@@ -203,8 +203,8 @@ public class AccountAddBinding2 extends AccountAddBinding  {
         }
         return false;
     }
-    private boolean onPointChanged(MutableLiveData<String> vmDetailAddress, int i) {
-        if (i == 0) {
+    private boolean onPointChanged(MutableLiveData<String> vmDetailAddress, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x4L;
             }
@@ -212,8 +212,8 @@ public class AccountAddBinding2 extends AccountAddBinding  {
         }
         return false;
     }
-    private boolean onIncludeChanged(TextPairBaseBinding viewTitle, int i) {
-        if (i == 0) {
+    private boolean onIncludeChanged(TextPairBaseBinding viewTitle, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x8L;
             }
@@ -221,8 +221,8 @@ public class AccountAddBinding2 extends AccountAddBinding  {
         }
         return false;
     }
-    private boolean onRoleChanged(MutableLiveData<String> vmNickname, int i) {
-        if (i == 0) {
+    private boolean onRoleChanged(MutableLiveData<String> vmNickname, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x10L;
             }

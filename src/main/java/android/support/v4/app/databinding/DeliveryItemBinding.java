@@ -67,19 +67,19 @@ public class DeliveryItemBinding extends DeliveryBaseBinding {
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         Delivery delivery = this.delivery;
-        long deliveryDirty = l & 0x3L;
+        long deliveryDirty = dirtyFlags & 0x3L;
         String id = null;
         String inDateFormat;
         // A null delivery, or no dirty bit, leaves both strings null; with a null delivery the
@@ -92,7 +92,7 @@ public class DeliveryItemBinding extends DeliveryBaseBinding {
             inDateFormat = null;
         }
         // Both texts are written whenever either the delivery bit or the invalidate bit is set.
-        if ((l & deliveryDirty) != 0L) {
+        if ((dirtyFlags & deliveryDirty) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, id);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inDateFormatText, inDateFormat);
         }

@@ -42,7 +42,7 @@ public class ImageItemBinding extends ImageOnlyBinding {
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -50,7 +50,7 @@ public class ImageItemBinding extends ImageOnlyBinding {
     protected void executeBindings() {
         // Nothing is bound, so the pass only clears the pending flag.
         synchronized (this) {
-            long l = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
             return;
         }

@@ -53,7 +53,7 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -70,18 +70,18 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
     
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String imageUrl = this.mImageUrl;
         Float alpha = this.mAlpha;
         // URL mask 0x5 is its bit 0x1 plus the invalidate bit 0x4, and the alpha mask 0x6 is 0x2
         // plus 0x4.
-        long imageUrlDirty = l & 0x5L;
+        long imageUrlDirty = dirtyFlags & 0x5L;
         float alpha2 = 0.0F;
-        long alphaDirty = l & 0x6L;
+        long alphaDirty = dirtyFlags & 0x6L;
         if (alphaDirty != 0L) {
             // A null alpha unboxes to 0.0, so the tile is fully transparent until an alpha is set.
             alpha2 = ViewDataBinding.safeUnbox(alpha);

@@ -47,7 +47,7 @@ public class NameStatusItemBinding extends StatusItemBaseBinding {
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -55,7 +55,7 @@ public class NameStatusItemBinding extends StatusItemBaseBinding {
     protected void executeBindings() {
         // No data is bound; the pass only clears the mask under the lock.
         synchronized (this) {
-            long l = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
             return;
         }

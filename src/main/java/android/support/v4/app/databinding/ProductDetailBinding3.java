@@ -80,22 +80,22 @@ public class ProductDetailBinding3 extends DeliveryDetailBinding {
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         DeliveryDetailsProductInfo.Detail Detail = this.detail;
         float squareNumber = 0.0F;
         // Mask 0x3 covers both the detail bit and the invalidate bit, so either one triggers a
         // rebind of every text view.
-        long detailDirty = l & 0x3L;
+        long detailDirty = dirtyFlags & 0x3L;
         String skuModel = null;
         String propertysFormat;
         String deliveryNumText;
@@ -126,8 +126,8 @@ public class ProductDetailBinding3 extends DeliveryDetailBinding {
             propertysFormat = null;
             squareNumberText = null;
         }
-        // Because detailDirty is already a subset of l, this test is the same as detailDirty != 0.
-        if ((l & detailDirty) != 0L) {
+        // Because detailDirty is already a subset of dirtyFlags, this test is the same as detailDirty != 0.
+        if ((dirtyFlags & detailDirty) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, skuModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeText, propertysFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchText, deliveryNumText);

@@ -53,20 +53,20 @@ public class ProductImageBinding2 extends ImageUrlBinding {
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String imageUrl = this.imageUrl;
         // Either bit reloads the image; a null URL is still passed on to the loader.
-        long imageUrlDirty = l & 0x3L;
+        long imageUrlDirty = dirtyFlags & 0x3L;
         if (imageUrlDirty != 0L) {
             ImageView imageView = this.imageView;
             com.lorranex.base.adapter.CommonBindingAdapters.loadImage(imageView, null, imageUrl, getDrawableFromResource(imageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageView, com.lorranex.xintui.R.drawable.assets_images_product_list_fail));

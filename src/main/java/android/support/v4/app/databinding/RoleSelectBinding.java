@@ -82,16 +82,16 @@ public class RoleSelectBinding extends RoleBaseBinding  {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int i) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onListChanged((TextPairBaseBinding) obj, i);
+                return onListChanged((TextPairBaseBinding) obj, fieldId);
         }
         return false;
     }
 
-    private boolean onListChanged(TextPairBaseBinding viewTitle, int i) {
-        if (i == 0) {
+    private boolean onListChanged(TextPairBaseBinding viewTitle, int fieldId) {
+        if (fieldId == 0) {
             synchronized(this) {
                     this.mDirtyFlags |= 0x1L;
             }
