@@ -91,8 +91,7 @@ public class ActivityDiyCameraBindingImpl extends ActivityDiyCameraBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, yet every id is reported as set.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -90,8 +90,7 @@ public class ActivityPlatformBindingImpl extends ActivityPlatformBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so every id is reported as set and the value is
         // ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

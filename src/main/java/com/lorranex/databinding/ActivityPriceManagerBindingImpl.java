@@ -92,8 +92,7 @@ public class ActivityPriceManagerBindingImpl extends ActivityPriceManagerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, so every call returns true without storing anything.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

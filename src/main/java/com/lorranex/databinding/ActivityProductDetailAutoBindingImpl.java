@@ -90,8 +90,7 @@ public class ActivityProductDetailAutoBindingImpl extends ActivityProductDetailA
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout has no variables, so the value is accepted and dropped.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

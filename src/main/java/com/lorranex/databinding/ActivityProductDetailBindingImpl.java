@@ -187,8 +187,7 @@ public class ActivityProductDetailBindingImpl extends ActivityProductDetailBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     // dirty flag

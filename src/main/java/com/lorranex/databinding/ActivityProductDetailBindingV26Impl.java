@@ -179,8 +179,7 @@ public class ActivityProductDetailBindingV26Impl extends ActivityProductDetailBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Always returns true although no variable is kept.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     // dirty flag

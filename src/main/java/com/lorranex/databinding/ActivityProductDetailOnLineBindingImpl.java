@@ -179,8 +179,7 @@ public class ActivityProductDetailOnLineBindingImpl extends ActivityProductDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id without storing anything.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     // dirty flag

@@ -134,8 +134,7 @@ public class ActivityProductListOnLineBindingImpl extends ActivityProductListOnL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id without storing anything, since the layout declares no
         // variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -98,8 +98,7 @@ public class ActivityProductSampleBindingImpl extends ActivityProductSampleBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any id and stores nothing, because the layout declares no variables.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -119,8 +119,7 @@ public class ActivityProductSearchListBindingImpl extends ActivityProductSearchL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

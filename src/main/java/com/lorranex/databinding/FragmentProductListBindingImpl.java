@@ -70,8 +70,7 @@ public class FragmentProductListBindingImpl extends FragmentProductListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No layout variables exist, so every id is reported as accepted and ignored.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

@@ -121,8 +121,7 @@ public class FragmentPurchasedBindingImpl extends FragmentPurchasedBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // There are no binding variables, so every set request is acknowledged and ignored.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

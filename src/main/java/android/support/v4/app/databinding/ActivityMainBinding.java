@@ -87,8 +87,7 @@ public class ActivityMainBinding extends ActivityMainBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

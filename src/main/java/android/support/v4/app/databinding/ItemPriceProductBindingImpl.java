@@ -47,11 +47,10 @@ public class ItemPriceProductBindingImpl extends com.lorranex.databinding.ItemPr
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slot 1 the product image; both are tagged in the layout rather
         // than looked up by id, so they are absent here.
-        sparseIntArray.put(R.id.rl_left, 2);
+        sViewsWithIds.put(R.id.rl_left, 2);
         sViewsWithIds.put(R.id.tv_model, 3);
         sViewsWithIds.put(R.id.tv_name, 4);
         sViewsWithIds.put(R.id.tv_series, 5);
