@@ -12,7 +12,7 @@ import android.support.v4.app.databinding.ActivityAboutBinding;
 import android.support.v4.app.databinding.AccountAddBinding2;
 import android.support.v4.app.databinding.UpdatePasswordBindingImpl;
 import android.support.v4.app.databinding.AccountListBindingImpl;
-import android.support.v4.app.databinding.j;
+import android.support.v4.app.databinding.FormBindingImpl2;
 import android.support.v4.app.databinding.MaterialAddBinding;
 import android.support.v4.app.databinding.CodeInputBinding;
 import android.support.v4.app.databinding.ClearDataBinding;
@@ -26,12 +26,12 @@ import android.support.v4.app.databinding.FrameBindingImpl;
 import android.support.v4.app.databinding.CustomerListBindingImpl;
 import com.lorranex.databinding.ActivityCustomerDetailBindingImpl;
 import com.lorranex.databinding.ActivityDiyCameraBindingImpl;
-import android.support.v4.app.databinding.al;
-import android.support.v4.app.databinding.an;
-import android.support.v4.app.databinding.ap;
-import android.support.v4.app.databinding.ar;
-import android.support.v4.app.databinding.at;
-import android.support.v4.app.databinding.av;
+import android.support.v4.app.databinding.ActivityDownDataBindingImpl;
+import android.support.v4.app.databinding.ActivityForgetPwdBindingImpl;
+import android.support.v4.app.databinding.ActivityH5BindingImpl;
+import android.support.v4.app.databinding.ActivityImageDetailBindingImpl;
+import android.support.v4.app.databinding.ActivityImageListBindingImpl;
+import android.support.v4.app.databinding.ActivityImagePreviewBindingImpl;
 import com.lorranex.databinding.ActivityLoginBindingImpl;
 import com.lorranex.databinding.ActivityLogisticsAddressBindingImpl;
 import android.support.v4.app.databinding.ActivityDetailBinding;
@@ -94,20 +94,20 @@ import android.support.v4.app.databinding.ValueEditBindingImpl;
 import com.lorranex.databinding.FooterProductListBindingImpl;
 import com.lorranex.databinding.FooterviewOrderBindingImpl;
 import com.lorranex.databinding.FooterviewOrderNewBindingImpl;
-import android.support.v4.app.databinding.fo;
-import android.support.v4.app.databinding.fq;
-import android.support.v4.app.databinding.fs;
-import android.support.v4.app.databinding.fu;
+import android.support.v4.app.databinding.FragmentIntentionBindingImpl;
+import android.support.v4.app.databinding.FragmentIntentionNewBindingImpl;
+import android.support.v4.app.databinding.FragmentProductDetailBindingImpl;
+import android.support.v4.app.databinding.FragmentProductDetailOnLineBindingImpl;
 import com.lorranex.databinding.FragmentProductListBindingImpl;
 import com.lorranex.databinding.FragmentPurchasedBindingImpl;
 import com.lorranex.databinding.FragmentPurchasedNewBindingImpl;
 import com.lorranex.databinding.ItemAccountPermissBindingImpl;
 import com.lorranex.databinding.ItemAppCourseBindingImpl;
 import com.lorranex.databinding.ItemBrandGoodsBindingImpl;
-import android.support.v4.app.databinding.gi;
-import android.support.v4.app.databinding.gk;
-import android.support.v4.app.databinding.gm;
-import android.support.v4.app.databinding.go;
+import android.support.v4.app.databinding.ItemBrandInfoBindingImpl;
+import android.support.v4.app.databinding.ItemCategoryBindingImpl;
+import android.support.v4.app.databinding.ItemCategoryIdnameBindingImpl;
+import android.support.v4.app.databinding.ItemChatListBindingImpl;
 import android.support.v4.app.databinding.FrameImageBinding;
 import android.support.v4.app.databinding.ImageTextBindingImpl;
 import android.support.v4.app.databinding.CustomerDetailBindingImpl2;
@@ -133,9 +133,9 @@ import com.lorranex.databinding.ItemMaterialBindingImpl;
 import com.lorranex.databinding.ItemMaterialImageBindingImpl;
 import com.lorranex.databinding.ItemMenuCardLayoutBindingImpl;
 import android.support.v4.app.databinding.ImageTextBinding2;
-import android.support.v4.app.databinding.io;
-import android.support.v4.app.databinding.iq;
-import android.support.v4.app.databinding.is;
+import android.support.v4.app.databinding.MenuBindingImpl2;
+import android.support.v4.app.databinding.ItemMenuMultiLayoutBindingImpl;
+import android.support.v4.app.databinding.ItemMenuOverlapLayoutBindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayout2BindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayout3BindingImpl;
 import com.lorranex.databinding.ItemMenuSingleLayoutBindingImpl;
@@ -152,7 +152,7 @@ import com.lorranex.databinding.ItemOrderProductBindingImpl;
 import com.lorranex.databinding.ItemOrderProductNewBindingImpl;
 import com.lorranex.databinding.ItemPermissBindingImpl;
 import com.lorranex.databinding.ItemPlatformGoodsBindingImpl;
-import android.support.v4.app.databinding.kc;
+import android.support.v4.app.databinding.ItemPriceProductBindingImpl;
 import com.lorranex.databinding.ItemPriceSeriesBindingImpl;
 import com.lorranex.databinding.ItemPriceSpaceBindingImpl;
 import com.lorranex.databinding.ItemPriceSpaceDetailBindingImpl;
@@ -826,7 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYADDLOGISTCSINFO: {
           if ("layout/activity_add_logistcs_info_0".equals(tag)) {
-            return new j(component, view);
+            return new FormBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_add_logistcs_info is invalid. Received: " + tag);
         }
@@ -910,37 +910,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDOWNDATA: {
           if ("layout/activity_down_data_0".equals(tag)) {
-            return new al(component, view);
+            return new ActivityDownDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_down_data is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFORGETPWD: {
           if ("layout/activity_forget_pwd_0".equals(tag)) {
-            return new an(component, view);
+            return new ActivityForgetPwdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_forget_pwd is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYH5: {
           if ("layout/activity_h5_0".equals(tag)) {
-            return new ap(component, view);
+            return new ActivityH5BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_h5 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEDETAIL: {
           if ("layout/activity_image_detail_0".equals(tag)) {
-            return new ar(component, view);
+            return new ActivityImageDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGELIST: {
           if ("layout/activity_image_list_0".equals(tag)) {
-            return new at(component, view);
+            return new ActivityImageListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYIMAGEPREVIEW: {
           if ("layout/activity_image_preview_0".equals(tag)) {
-            return new av(component, view);
+            return new ActivityImagePreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_image_preview is invalid. Received: " + tag);
         }
@@ -1318,25 +1318,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTINTENTION: {
           if ("layout/fragment_intention_0".equals(tag)) {
-            return new fo(component, view);
+            return new FragmentIntentionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intention is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINTENTIONNEW: {
           if ("layout/fragment_intention_new_0".equals(tag)) {
-            return new fq(component, view);
+            return new FragmentIntentionNewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intention_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
           if ("layout/fragment_product_detail_0".equals(tag)) {
-            return new fs(component, view);
+            return new FragmentProductDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRODUCTDETAILONLINE: {
           if ("layout/fragment_product_detail_on_line_0".equals(tag)) {
-            return new fu(component, view);
+            return new FragmentProductDetailOnLineBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_product_detail_on_line is invalid. Received: " + tag);
         }
@@ -1378,25 +1378,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBRANDINFO: {
           if ("layout/item_brand_info_0".equals(tag)) {
-            return new gi(component, view);
+            return new ItemBrandInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_brand_info is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
-            return new gk(component, view);
+            return new ItemCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCATEGORYIDNAME: {
           if ("layout/item_category_idname_0".equals(tag)) {
-            return new gm(component, view);
+            return new ItemCategoryIdnameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_category_idname is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCHATLIST: {
           if ("layout/item_chat_list_0".equals(tag)) {
-            return new go(component, view);
+            return new ItemChatListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_chat_list is invalid. Received: " + tag);
         }
@@ -1552,19 +1552,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMENUCHILD: {
           if ("layout/item_menu_child_0".equals(tag)) {
-            return new io(component, view);
+            return new MenuBindingImpl2(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_child is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUMULTILAYOUT: {
           if ("layout/item_menu_multi_layout_0".equals(tag)) {
-            return new iq(component, view);
+            return new ItemMenuMultiLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_multi_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMENUOVERLAPLAYOUT: {
           if ("layout/item_menu_overlap_layout_0".equals(tag)) {
-            return new is(component, view);
+            return new ItemMenuOverlapLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_menu_overlap_layout is invalid. Received: " + tag);
         }
@@ -1672,7 +1672,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPRICEPRODUCT: {
           if ("layout/item_price_product_0".equals(tag)) {
-            return new kc(component, view);
+            return new ItemPriceProductBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_price_product is invalid. Received: " + tag);
         }
@@ -1980,8 +1980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // SparseArray.get returns null for an id with no entry, so any id outside 0 to 29 gives null.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   /**
@@ -1991,8 +1990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // No library on the class path brings a mapper of its own, so the list is empty.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
-    return result;
+    return new ArrayList<DataBinderMapper>(0);
   }
 
   /**

@@ -46,11 +46,11 @@ public class DeliveryItemBinding extends DeliveryBaseBinding {
     private DeliveryItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (TextView) bindings [3], (TextView) bindings [4]);
         this.root = (ConstraintLayout) bindings [0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.idText = (TextView) bindings [1];
-        this.idText.setTag((Object) null);
+        this.idText.setTag(null);
         this.inDateFormatText = (TextView) bindings [2];
-        this.inDateFormatText.setTag((Object) null);
+        this.inDateFormatText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -67,19 +67,19 @@ public class DeliveryItemBinding extends DeliveryBaseBinding {
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         Delivery delivery = this.delivery;
-        long deliveryDirty = l & 0x3L;
+        long deliveryDirty = dirtyFlags & 0x3L;
         String id = null;
         String inDateFormat;
         // A null delivery, or no dirty bit, leaves both strings null; with a null delivery the
@@ -92,7 +92,7 @@ public class DeliveryItemBinding extends DeliveryBaseBinding {
             inDateFormat = null;
         }
         // Both texts are written whenever either the delivery bit or the invalidate bit is set.
-        if ((l & deliveryDirty) != 0L) {
+        if ((dirtyFlags & deliveryDirty) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, id);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inDateFormatText, inDateFormat);
         }

@@ -36,13 +36,13 @@ public class ImageItemBinding extends ImageOnlyBinding {
     private ImageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings [1]);
         this.root = (ConstraintLayout) bindings [0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -50,7 +50,7 @@ public class ImageItemBinding extends ImageOnlyBinding {
     protected void executeBindings() {
         // Nothing is bound, so the pass only clears the pending flag.
         synchronized (this) {
-            long l = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
             return;
         }

@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -36,8 +35,8 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
     
     private ImageTextBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ShapeableImageView) bindings [1], (ConstraintLayout) bindings [0], (RelativeLayout) bindings [2]);
-        this.imageview.setTag((Object) null);
-        this.item.setTag((Object) null);
+        this.imageview.setTag(null);
+        this.item.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -54,7 +53,7 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -71,25 +70,25 @@ public class ImageTextBinding2 extends com.lorranex.databinding.ItemMenuCardNoTi
     
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         String imageUrl = this.mImageUrl;
         Float alpha = this.mAlpha;
         // URL mask 0x5 is its bit 0x1 plus the invalidate bit 0x4, and the alpha mask 0x6 is 0x2
         // plus 0x4.
-        long imageUrlDirty = l & 0x5L;
+        long imageUrlDirty = dirtyFlags & 0x5L;
         float alpha2 = 0.0F;
-        long alphaDirty = l & 0x6L;
+        long alphaDirty = dirtyFlags & 0x6L;
         if (alphaDirty != 0L) {
             // A null alpha unboxes to 0.0, so the tile is fully transparent until an alpha is set.
             alpha2 = ViewDataBinding.safeUnbox(alpha);
         }
         if (imageUrlDirty != 0L) {
             ShapeableImageView shapeableImageView = this.imageview;
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, (Drawable) null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageview, com.lorranex.xintui.R.drawable.assets_menu_fail));
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(shapeableImageView, null, imageUrl, getDrawableFromResource(shapeableImageView, com.lorranex.xintui.R.drawable.pic_loading), getDrawableFromResource(this.imageview, com.lorranex.xintui.R.drawable.assets_menu_fail));
         }
         // View.setAlpha needs API 11.
         if (alphaDirty != 0L && getBuildSdkInt() >= 11) {

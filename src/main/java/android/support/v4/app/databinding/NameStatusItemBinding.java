@@ -41,13 +41,13 @@ public class NameStatusItemBinding extends StatusItemBaseBinding {
         // The base class takes the image first, so slot 2 comes before slot 1.
         super(bindingComponent, view, 0, (ImageView) bindings [2], (TextView) bindings [1], (View) bindings [3]);
         this.root = (LinearLayout) bindings [0];
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
@@ -55,7 +55,7 @@ public class NameStatusItemBinding extends StatusItemBaseBinding {
     protected void executeBindings() {
         // No data is bound; the pass only clears the mask under the lock.
         synchronized (this) {
-            long l = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
             return;
         }

@@ -50,17 +50,17 @@ public class ProductDetailBinding3 extends DeliveryDetailBinding {
         this.root = (LinearLayout) bindings [0];
         // Each bound view's tag is cleared after lookup so the binding's own tags do not stay on
         // the views.
-        this.root.setTag((Object) null);
+        this.root.setTag(null);
         this.detailsText = (TextView) bindings [1];
-        this.detailsText.setTag((Object) null);
+        this.detailsText.setTag(null);
         this.productTypeText = (TextView) bindings [2];
-        this.productTypeText.setTag((Object) null);
+        this.productTypeText.setTag(null);
         this.switchText = (TextView) bindings [3];
-        this.switchText.setTag((Object) null);
+        this.switchText.setTag(null);
         this.goodNameText = (TextView) bindings [4];
-        this.goodNameText.setTag((Object) null);
+        this.goodNameText.setTag(null);
         this.numText = (TextView) bindings [5];
-        this.numText.setTag((Object) null);
+        this.numText.setTag(null);
         setRootTag(view);
         // Forces the first bind even when no detail is ever set, so the views show the null
         // defaults.
@@ -80,22 +80,22 @@ public class ProductDetailBinding3 extends DeliveryDetailBinding {
     }
     
     @Override
-    protected boolean onFieldChange(int _localFieldId, Object object, int i) {
+    protected boolean onFieldChange(int _localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         DeliveryDetailsProductInfo.Detail Detail = this.detail;
         float squareNumber = 0.0F;
         // Mask 0x3 covers both the detail bit and the invalidate bit, so either one triggers a
         // rebind of every text view.
-        long detailDirty = l & 0x3L;
+        long detailDirty = dirtyFlags & 0x3L;
         String skuModel = null;
         String propertysFormat;
         String deliveryNumText;
@@ -126,8 +126,8 @@ public class ProductDetailBinding3 extends DeliveryDetailBinding {
             propertysFormat = null;
             squareNumberText = null;
         }
-        // Because detailDirty is already a subset of l, this test is the same as detailDirty != 0.
-        if ((l & detailDirty) != 0L) {
+        // Because detailDirty is already a subset of dirtyFlags, this test is the same as detailDirty != 0.
+        if ((dirtyFlags & detailDirty) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, skuModel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productTypeText, propertysFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.switchText, deliveryNumText);

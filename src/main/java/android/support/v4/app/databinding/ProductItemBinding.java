@@ -1,6 +1,5 @@
 package android.support.v4.app.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -40,7 +39,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
     private final RelativeLayout mRoot;
 
     /**
-     * Starts at -1 so every bit is set and e() reports pending work until the first c() pass
+     * Starts at -1 so every bit is set and hasPendingBindings() reports pending work until the first executeBindings() pass
      * clears it.
      */
     private long mDirtyFlags = -1L;
@@ -82,7 +81,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 marks a full invalidation; c() treats it like a URL change and loads the
+            // Bit 0x4 marks a full invalidation; executeBindings() treats it like a URL change and loads the
             // image.
             mDirtyFlags = 4;
         }
@@ -91,7 +90,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
 
     @Override
     public void setImageUrl(String imageUrl) {
-        // The field is written before the flag is set, so a c() pass that sees bit 0x2 also sees
+        // The field is written before the flag is set, so an executeBindings() pass that sees bit 0x2 also sees
         // the new URL.
         this.mImageUrl = imageUrl;
         synchronized (this) {
@@ -124,7 +123,7 @@ public class ProductItemBinding extends ProductItemBaseBinding {
             imageUrlJavaLangString = AppHelper.toAbsoluteUrl(imageUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(productImage, (Drawable) null, imageUrlJavaLangString,
+            com.lorranex.base.adapter.CommonBindingAdapters.loadImage(productImage, null, imageUrlJavaLangString,
                     getDrawableFromResource(productImage, R.drawable.pic_loading),
                     getDrawableFromResource(productImage, R.drawable.assets_images_product_list_fail));
         }

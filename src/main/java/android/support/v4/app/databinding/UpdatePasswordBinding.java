@@ -180,7 +180,7 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
     public void invalidateAll() {
         synchronized (this) {
             // 0x20 is the full-rebind flag that attaches the three watchers and the click listener
-            // in c().
+            // in executeBindings().
             mDirtyFlags = 0x20L;
         }
         this.viewActivityTitle.invalidateAll();
@@ -319,9 +319,9 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
         // watchers.
         if ((dirtyFlags & 0x20) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, newPwdWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPwdConfirm, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, confirmPwdWatcher);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOldPwd, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged) null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged) null, oldPwdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPwd, null, null, null, newPwdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPwdConfirm, null, null, null, confirmPwdWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOldPwd, null, null, null, oldPwdWatcher);
             this.btnSubmit.setOnClickListener(callback);
         }
         if ((dirtyFlags & 0x38) != 0) {
@@ -341,7 +341,7 @@ public class UpdatePasswordBinding extends UpdatePasswordBindingBase
     public void setUpdateViewModel(com.lorranex.ui.user.update.UpdatePasswordViewModel UpdateViewModel) {
         this.viewModel = UpdateViewModel;
         synchronized (this) {
-            // 0x10 makes the next c() re-register and re-read all three password fields from the
+            // 0x10 makes the next executeBindings() re-register and re-read all three password fields from the
             // new view model.
             mDirtyFlags |= 0x10;
         }
