@@ -374,7 +374,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
             if (goods.shareType == 1 || goods.shareType == 2 || goods.shareType == 3) {
                 viewModel.prepareProductData(goods, goodsAdapter.getData());
             } else {
-                viewModel.d(goods.objectOnlyId);
+                viewModel.loadContentDocument(goods.objectOnlyId);
             }
         }
     }
@@ -452,7 +452,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         viewModel.contentDetailResult.observe(this, this::showDocument);
         // Starts the filter-list request; results go to bindSearchList, which then triggers the
         // first goods search.
-        viewModel.b();
+        viewModel.loadPlatformSearchList();
     }
 
     @Override

@@ -95,7 +95,7 @@ public class PlatformViewModel extends BaseViewModel {
                 });
     }
 
-    public void b() {
+    public void loadPlatformSearchList() {
         loading.setValue(true);
         apiServerFactory.getAllSearchList(manager.getCompanyId(), new IHttpResponseListener<ResponseData<PlatformSearchList>>() {
             @Override
@@ -125,7 +125,7 @@ public class PlatformViewModel extends BaseViewModel {
      * Fetches a content document for items outside share types 1 to 3. A null or failed result is
      * published as null, which the activity shows as an "empty data" toast.
      */
-    public void d(String contentId) {
+    public void loadContentDocument(String contentId) {
         loading.setValue(true);
         apiServerFactory.getContentDocumentByOnlyId(contentId, manager.getCompanyId(), UserInfoManager.getInstance().isLogin(),
                 new IHttpResponseListener<ResponseData<ContentDocumentDetail>>() {
