@@ -577,8 +577,8 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A clean start clears the shared store and the overlays, and then calls f.a().b(). A
-        // normal re-entry only clears the overlay.
+        // A clean start clears the shared store and the overlays, and then calls
+        // ScheduledBackgroundTask.getInstance().init(). A normal re-entry only clears the overlay.
         if (intent.getBooleanExtra("isClean", false)) {
             LiveDataManager.getInstance().clean();
             resetAll();

@@ -142,7 +142,7 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
             } else {
                 productImagesBaseBinding.llImage.setVisibility(8);
             }
-            // The view f is hidden for the first row only.
+            // The top view ivTop is hidden for the first row only.
             productImagesBaseBinding.ivTop.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? 0 : 8);
             // This runs the pending bindings now, so the row is measured with its new text before
             // it is drawn.

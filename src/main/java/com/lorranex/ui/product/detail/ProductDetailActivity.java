@@ -1209,7 +1209,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     /**
      * Rebuilds the side list for the page's product from the cache that fills asynchronously. On a
      * cache miss the panels are cleared and the screen waits for the cached model to arrive in
-     * a(String, BaseModel).
+     * onResultData(String, BaseModel).
      */
     private void refreshCurrentProduct() {
         // 未选中商品

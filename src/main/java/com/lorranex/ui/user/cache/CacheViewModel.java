@@ -137,8 +137,8 @@ public class CacheViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
         manager.closeTask();
 
         if (clearDiskCache) {
-            // When disk cache is chosen, c.a(...).f() runs here on the calling thread.
-            // c.a(...).g() runs later on the worker thread.
+            // When disk cache is chosen, Glide.get(...).clearMemory() runs here on the calling thread.
+            // Glide.get(...).clearDiskCache() runs later on the worker thread.
             Glide.get(App.getInstance()).clearMemory();
         }
         
@@ -178,7 +178,7 @@ public class CacheViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
             Glide.get(App.getInstance()).clearDiskCache();
         }
         // Covers the three directory-based caches. Each chosen directory is emptied, then
-        // ix.a.b().i() runs once after all of them.
+        // AppCacheDataManager.getInstance().startCheckDownFileTask() runs once after all of them.
         if (clearGlideCache || clearExternalCache || clearAppCache) {
             if (clearGlideCache) {
                 FileUtils.clearDirectory(AppHelper.getResCacheDir(App.getInstance(), manager.getCompanyId()));

@@ -93,7 +93,7 @@ public class UserInfoViewModel extends BaseViewModel {
 
     /**
      * The region tables are built on a background thread, so that thread posts its updates with
-     * a() instead of setting them with b().
+     * postValue() instead of setting them with setValue().
      */
     public void loadAddressesAsync() {
         loading.setValue(true);

@@ -34,7 +34,7 @@ public class ChatMessageViewModel extends BaseViewModel {
     public volatile int selectedIndex = 0;
 
     /**
-     * Runs off the main thread, so results are posted with a() and selectedIndex is volatile. The
+     * Runs off the main thread, so results are posted with postValue() and selectedIndex is volatile. The
      * index counts images only, e.g. a tapped image at list position 5 that is the second image
      * gets index 1. The match is by reference, so the tapped entry must come from this same list.
      */

@@ -21,7 +21,7 @@ public class NoticeViewModel extends com.lorranex.base.viewmodel.BaseViewModel {
                 new com.lorranex.common.http.listener.IHttpResponseListener<ResponseData<List<NoticeMessage>>>() {
                     @Override
                     public void onSuccess(ResponseData<List<NoticeMessage>> data) {
-                        // The flag is cleared with a() here but set with b() above; both paths
+                        // The flag is cleared with postValue() here but set with setValue() above; both paths
                         // clear it before handling the result.
                         loading.postValue(false);
 
