@@ -83,7 +83,7 @@ public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCusto
     }
 
 
-    private void showCustomers(List customers) {
+    private void showCustomers(List<Customer> customers) {
         // Stops the pull-to-refresh spinner on every result, including an empty one.
         binding.swipeRefreshLayout.setRefreshing(false);
         if (customers != null && customers.size() > 0) {
@@ -91,7 +91,7 @@ public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCusto
             // A non-empty list selects the first customer and binds its details; an empty list
             // uses -1 as "no selection", which btn_sure checks.
             adapter.setPosition(0);
-            binding.setCustomer((Customer) customers.get(0));
+            binding.setCustomer(customers.get(0));
         } else {
             binding.llInfo.setVisibility(View.GONE);
             adapter.setPosition(-1);

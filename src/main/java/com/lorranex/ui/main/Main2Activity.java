@@ -287,7 +287,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
                 hideProductView();
             } else {
                 showProductView();
-                viewModel.products.setValue((List<ProductData>) null);
+                viewModel.products.setValue(null);
             }
         }
     }
@@ -709,7 +709,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
             } else {
                 bannerMode = 2;
                 binding.ivEmpty.setVisibility(View.GONE);
-                bannerView = MainViews.inflateBanner(this, binding.flTop, (view, position) -> onBannerItemClick((View) view, position));
+                bannerView = MainViews.inflateBanner(this, binding.flTop, (view, position) -> onBannerItemClick(view, position));
                 bannerView.bannerView.refreshData(mainInfo.items);
             }
         } else {

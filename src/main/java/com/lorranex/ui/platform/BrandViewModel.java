@@ -73,14 +73,14 @@ public class BrandViewModel extends BaseViewModel {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        goodsResult.setValue((List<BrandGoods>) null);
+                        goodsResult.setValue(null);
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         loading.setValue(false);
                         ToastUtils.showToast(msg);
-                        goodsResult.setValue((List<BrandGoods>) null);
+                        goodsResult.setValue(null);
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class BrandViewModel extends BaseViewModel {
                 // A null response publishes null; a successful one without data publishes an empty
                 // search list, so the type row and the goods search still work.
                 if (data == null) {
-                    searchResult.setValue((BrandSearchList) null);
+                    searchResult.setValue(null);
                 } else if (data.isSuccess()) {
                     searchResult.setValue((data.getData() == null ? new BrandSearchList() : data.getData()).init());
                 } else {
@@ -106,7 +106,7 @@ public class BrandViewModel extends BaseViewModel {
             public void onFailure(String msg) {
                 loading.setValue(false);
                 ToastUtils.showToast(msg);
-                searchResult.setValue((BrandSearchList) null);
+                searchResult.setValue(null);
             }
         });
     }

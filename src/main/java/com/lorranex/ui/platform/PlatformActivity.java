@@ -138,7 +138,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         categoryAdapter.setSelectedPosition(position);
         // Rebinding sub-categories replaces their adapter, so any earlier sub-category choice is
         // dropped.
-        PlatformKeyword category = (PlatformKeyword) categoryAdapter.getItem(position);
+        PlatformKeyword category = categoryAdapter.getItem(position);
         if (category != null && category.children != null && category.children.size() > 0) {
             bindSubCategories(category.children);
         } else {
@@ -368,7 +368,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         if (panelExpanded) {
             collapsePanel();
         } else {
-            PlatformGoods goods = (PlatformGoods) goodsAdapter.getItem(position);
+            PlatformGoods goods = goodsAdapter.getItem(position);
             // Share types 1 to 3 open the product detail pager; every other type is fetched as a
             // content document by its object id.
             if (goods.shareType == 1 || goods.shareType == 2 || goods.shareType == 3) {

@@ -83,14 +83,14 @@ public class PlatformViewModel extends BaseViewModel {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        goodsResult.setValue((List<PlatformGoods>) null);
+                        goodsResult.setValue(null);
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         loading.setValue(false);
                         ToastUtils.showToast(msg);
-                        goodsResult.setValue((List<PlatformGoods>) null);
+                        goodsResult.setValue(null);
                     }
                 });
     }
@@ -109,14 +109,14 @@ public class PlatformViewModel extends BaseViewModel {
                         ToastUtils.showToast(data.getMsg());
                     }
                 }
-                searchListResult.setValue((PlatformSearchList) null);
+                searchListResult.setValue(null);
             }
 
             @Override
             public void onFailure(String msg) {
                 loading.setValue(false);
                 ToastUtils.showToast(msg);
-                searchListResult.setValue((PlatformSearchList) null);
+                searchListResult.setValue(null);
             }
         });
     }
@@ -140,14 +140,14 @@ public class PlatformViewModel extends BaseViewModel {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        contentDetailResult.setValue((ContentDocumentDetail) null);
+                        contentDetailResult.setValue(null);
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.showToast(msg);
                         loading.setValue(false);
-                        contentDetailResult.setValue((ContentDocumentDetail) null);
+                        contentDetailResult.setValue(null);
                     }
                 });
     }

@@ -334,7 +334,7 @@ public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
             if (holder instanceof MaterialImageAdapter) {
-                LocalMedia media = (LocalMedia) materialAdapter.getItem(position);
+                LocalMedia media = materialAdapter.getItem(position);
                 if (isAddMedia(media)) {
                     List<LocalMedia> list = materialAdapter.getData();
                     list.remove(list.size() - 1);

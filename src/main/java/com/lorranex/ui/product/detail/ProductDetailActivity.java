@@ -866,7 +866,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         viewModel.shareStatusLiveData.observe(this, integer -> onPopupMenuItem(integer));
         viewModel.productDetailLiveData.observe(this, productDetail -> showProductDetail(productDetail));
         viewModel.contentDetailLiveData.observe(this, detail -> playContentDocument(detail));
-        viewModel.resultLiveData.observe(this, model -> showModel((BaseModel) model));
+        viewModel.resultLiveData.observe(this, model -> showModel(model));
 
         viewModel.checkPwdSucc.observe(this, res -> onPasswordVerified(res));
         viewModel.isAllowAddProductPermiss.observe(this, res -> onEditPermissionResult(res));
@@ -1176,7 +1176,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     private void onPropertyItemClick(BaseQuickAdapter adapter, View view, int position) {
         propertyAdapter.switchPosition(position);
         propertyLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), position);
-        selectProperty((ProductAndProerty) propertyAdapter.getItem(position), position);
+        selectProperty(propertyAdapter.getItem(position), position);
     }
 
     private void onCartCountChanged(Integer cartCount) {
@@ -1426,7 +1426,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         // getSelectedPosition() is the selected row index, which becomes -1 when nothing is selected.
         if (productListAdapter.getSelectedPosition() != position) {
 
-            BaseModel dat = (BaseModel) productListAdapter.getItem(position);
+            BaseModel dat = productListAdapter.getItem(position);
             if (dat instanceof ProductDocumentRelation) {
 
                 // 选中的文档不和正在播放的文档一致,请求服务器

@@ -187,7 +187,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         itemClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseItemHolder, View view, int position) {
-                ProductData productData = (ProductData) productAdapter.getItem(position);
+                ProductData productData = productAdapter.getItem(position);
                 switch (productData.type) {
                     case 1:
                     case 2:
@@ -264,7 +264,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
     }
 
     private boolean onItemLongClick(BaseQuickAdapter holder, View view, int position) {
-        ProductData productData = (ProductData) productAdapter.getItem(position);
+        ProductData productData = productAdapter.getItem(position);
         AppHelper.shareProduct(this, productData);
         return true;
     }
@@ -689,13 +689,13 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
                         currentPhotoIndex = position;
                         String indicator = (currentPhotoIndex + 1) + "/" + photoList.size();
                         binding.tvPagesize.setText(indicator);
-                        setTitleText(((Photo) photoList.get(position)).name);
+                        setTitleText(photoList.get(position).name);
                     }
                 });
                 binding.viewpager2.setAdapter(photoPagerAdapter = new PhotoAdapter(photoList, content.showType, content.isWaterMark, this::onAutoPlayTick));
                 String indicator = (currentPhotoIndex + 1) + "/" + photoList.size();
                 binding.tvPagesize.setText(indicator);
-                setTitleText(((Photo) photoList.get(0)).name);
+                setTitleText(photoList.get(0).name);
                 // A single photo has nothing to page through, so the "1/1" indicator is hidden.
                 if (photoList.size() == 1) {
                     binding.tvPagesize.setVisibility(View.GONE);
@@ -784,7 +784,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         if (PermissManager.getInstance().isShareProductPicture()) {
             // Uses the page currently shown; a locally cached copy is shared directly, otherwise
             // the image is downloaded first.
-            Photo photo = (Photo) this.photoPagerAdapter.getItem(this.currentPhotoIndex);
+            Photo photo = this.photoPagerAdapter.getItem(this.currentPhotoIndex);
             if (photo != null) {
                 if (CommonUtils.isImageCached(this, this.userSession.getCompanyId(), photo.logoPhotoUrl)) {
                     CommonUtils.shareImage(this, AppHelper.getCachedFilePath(this, this.userSession.getCompanyId(), photo.logoPhotoUrl));

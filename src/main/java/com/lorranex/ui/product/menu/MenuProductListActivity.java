@@ -385,13 +385,13 @@ public class MenuProductListActivity extends BaseActivity<HomeFragmentBinding, M
     }
 
     private boolean onItemLongClick(BaseQuickAdapter<?, ?> adapter, View view, int position){
-        Menu menu = (Menu) menuGridAdapter.getItem(position);
+        Menu menu = menuGridAdapter.getItem(position);
         return AppHelper.openMenuIfReady(this,menu);
     }
 
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position){
-        Menu menu = (Menu) menuGridAdapter.getItem(position);
+        Menu menu = menuGridAdapter.getItem(position);
         openMenu(menu);
     }
 

@@ -174,7 +174,7 @@ public class UserCenterViewModel extends BaseViewModel {
                         // label refresh and write.
                         if(currentName==null||!currentName.equals(name)){
                             userNickName.setValue(name);
-                            MmkvUtils.putAnyInGroup(groupId,viewId,"account_nick_name",(Object) name);
+                            MmkvUtils.putAnyInGroup(groupId,viewId,"account_nick_name", name);
                         }
                     }
 

@@ -78,7 +78,7 @@ public class SwitchCompanyActivity extends BaseActivity<ChangePasswordBindingBas
     }
 
     private void onCompanyItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> hoder, View view, int position) {
-        CompanyInfo item = (CompanyInfo) adapter.getItem(position);
+        CompanyInfo item = adapter.getItem(position);
         confirmSwitch(item);
     }
 
@@ -101,7 +101,7 @@ public class SwitchCompanyActivity extends BaseActivity<ChangePasswordBindingBas
         if (flag) {
             ToastUtils.showToast("切换成功");
             // 存储
-            MmkvUtils.putAny("loginCompany", (Object) com.lorranex.common.utils.JsonUtils.toJson(selectedCompany));
+            MmkvUtils.putAny("loginCompany", com.lorranex.common.utils.JsonUtils.toJson(selectedCompany));
             ActivityNavigator.getInstance().finishAll();
             Main2Activity.start(this);
         } else {

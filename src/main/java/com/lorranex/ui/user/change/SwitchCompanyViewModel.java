@@ -130,7 +130,7 @@ public class SwitchCompanyViewModel  extends com.lorranex.base.viewmodel.BaseVie
                         processCompanies(responseData.getData());
                     } else {
                         ToastUtils.showToast(responseData.getMsg());
-                        companyList.setValue((List<CompanyInfo>) null);
+                        companyList.setValue(null);
                     }
                 }
             }
@@ -138,7 +138,7 @@ public class SwitchCompanyViewModel  extends com.lorranex.base.viewmodel.BaseVie
             @Override
             public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
-                companyList.setValue((List<CompanyInfo>) null);
+                companyList.setValue(null);
             }
         });
     }

@@ -31,7 +31,7 @@ public class AppCourseActivity extends BaseActivity<RecyclerActivityBaseBinding,
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
             // The course is looked up by position from the adapter's current data.
-            AppCourse course = (AppCourse) adapter.getItem(position);
+            AppCourse course = adapter.getItem(position);
             H5Activity.start(AppCourseActivity.this, course);
         }
     };

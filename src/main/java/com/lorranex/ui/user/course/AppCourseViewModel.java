@@ -29,7 +29,7 @@ public class AppCourseViewModel  extends com.lorranex.base.viewmodel.BaseViewMod
                         courses.postValue(responseData.getData());
                     } else {
                         ToastUtils.showToast(responseData.getMsg());
-                        courses.setValue((List<AppCourse>) null);
+                        courses.setValue(null);
                     }
                 }
             }
@@ -38,7 +38,7 @@ public class AppCourseViewModel  extends com.lorranex.base.viewmodel.BaseViewMod
             public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
                 loading.postValue(false);
-                courses.setValue((List<AppCourse>) null);
+                courses.setValue(null);
             }
         });
     }

@@ -2,7 +2,6 @@ package com.lorranex.ui.user.down;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -193,7 +192,7 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
     }
 
     private void checkNetworkAndDownload() {
-        if (CommonUtils.isWifiConnected((Context) this)) {
+        if (CommonUtils.isWifiConnected(this)) {
             // 走网络，不提示用户
             viewModel.startDownload();
         } else {

@@ -72,7 +72,7 @@ public class UserInfoViewModel extends BaseViewModel {
                                 // differ.
                                 String accountNickName = AppHelper.getAccountNickName(companyId, sysUserOnlyId, currentUserInfo != null ? currentUserInfo.name : "");
                                 if (!contact_name.equals(accountNickName)) {
-                                    MmkvUtils.putAnyInGroup(companyId, sysUserOnlyId, "account_nick_name", (Object) contact_name);
+                                    MmkvUtils.putAnyInGroup(companyId, sysUserOnlyId, "account_nick_name", contact_name);
                                     resultState.setValue(3);
                                 } else {
                                     resultState.setValue(2);

@@ -99,7 +99,7 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityLogisticsAddr
 
     private boolean onItemLongClick(BaseQuickAdapter holder, View view, int position) {
         // The long-pressed item becomes pendingDelete; the delete acts on it.
-        pendingDelete = (LogisticsInfo) adapter.getItem(position);
+        pendingDelete = adapter.getItem(position);
         DialogUtils.showDialog(this, "删除物流地址提示", "是否删除该物流地址？", "取消", "删除",
                 this::deleteSelected);
         return true;
@@ -111,7 +111,7 @@ public class LogisticsAddressActivity extends BaseActivity<ActivityLogisticsAddr
 
     private void selectAddress(int position) {
         adapter.setSelectedPosition(position);
-        selectedInfo = (LogisticsInfo) adapter.getItem(position);
+        selectedInfo = adapter.getItem(position);
         showAddress(selectedInfo);
     }
 

@@ -148,7 +148,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
                 binding.typeRadio.setText("链接");
                 binding.imageLayout.setVisibility(View.GONE);
                 binding.linkLayout.setVisibility(View.VISIBLE);
-                imageAdapter.setList((List<MaterialUrl>) null);
+                imageAdapter.setList(null);
             }
         } else {
             binding.errorText.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
                 return;
             }
         } else if (pageIndex == 0) {
-            itemAdapter.setList((List<MaterialItem>) null);
+            itemAdapter.setList(null);
             hideDetailViews();
         } else {
             // An empty later page leaves the load-more state untouched. Nothing is appended and

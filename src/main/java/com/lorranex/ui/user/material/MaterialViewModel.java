@@ -49,12 +49,12 @@ public class MaterialViewModel extends BaseViewModel {
                 // An empty or null upload result counts as an OSS failure, so the add request is
                 // never sent with no files.
                 if (fileModels != null&&fileModels.size()>0) {
-                    Response resAdd=apiServerFactory.addMaterialUrl(menuName,fileModels);
-                    if (resAdd.isSuccessful()&&resAdd.body()!=null&&((ResponseData) resAdd.body()).isSuccess()){
-                        ((MutableLiveData) materialUrls).postValue(((ResponseData) resAdd.body()).getData());
+                    Response<ResponseData<List<MaterialUrl>>> resAdd=apiServerFactory.addMaterialUrl(menuName,fileModels);
+                    if (resAdd.isSuccessful()&&resAdd.body()!=null&&resAdd.body().isSuccess()){
+                        materialUrls.postValue(resAdd.body().getData());
                         message.postValue("添加成功");
                     }else {
-                        message.postValue(resAdd.body()!=null?((ResponseData) resAdd.body()).getMsg():"更新数据失败");
+                        message.postValue(resAdd.body()!=null?resAdd.body().getMsg():"更新数据失败");
                     }
                 } else {
                     message.postValue("上传OSS失败");
@@ -91,12 +91,12 @@ public class MaterialViewModel extends BaseViewModel {
                 if (ossInfo!=null){
                     List<FileModel> fileModels = OSSClientManager.getInstance().putFiles2OSS(App.getInstance(), ossInfo, files);
                     if (fileModels != null&&fileModels.size()>0) {
-                        Response resUpdate=apiServerFactory.addMaterialUrl(materialId,fileModels);
-                        if (resUpdate.isSuccessful()&&resUpdate.body()!=null&&((ResponseData) resUpdate.body()).isSuccess()){
-                            ((MutableLiveData) materialUrls).postValue(((ResponseData) resUpdate.body()).getData());
+                        Response<ResponseData<List<MaterialUrl>>> resUpdate=apiServerFactory.addMaterialUrl(materialId,fileModels);
+                        if (resUpdate.isSuccessful()&&resUpdate.body()!=null&&resUpdate.body().isSuccess()){
+                            materialUrls.postValue(resUpdate.body().getData());
                             message.postValue("更新成功");
                         }else {
-                            message.postValue(resUpdate.body()!=null?((ResponseData) resUpdate.body()).getMsg():"更新数据失败");
+                            message.postValue(resUpdate.body()!=null?resUpdate.body().getMsg():"更新数据失败");
                         }
                     } else {
                         message.postValue("上传OSS失败");

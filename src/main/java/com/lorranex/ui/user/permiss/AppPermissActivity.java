@@ -82,7 +82,7 @@ public class AppPermissActivity extends BaseActivity<SelectPermissionBaseBinding
                 if (accountAdapter.getAccounts().size() == 1) {
                     loadAccountDetail(info.onlyId);
                 } else {
-                    permissAdapter.setPermiss((List<String>) null);
+                    permissAdapter.setPermiss(null);
                 }
             }
             accountAdapter.notifyDataSetChanged();

@@ -210,7 +210,7 @@ public class PriceManagerActivity extends BaseActivity<ActivityPriceManagerBindi
         public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View view, int position) {
             // Records the group and then checks the center tab; the resulting onTabChecked call
             // switches to tab 2 and reloads with this group as the filter.
-            selectedOnlyId = ((PriceManagerData) multipleAdapter.getItem(position)).onlyId;
+            selectedOnlyId = multipleAdapter.getItem(position).onlyId;
             binding.rbCenter.setChecked(true);
         }
     };
@@ -231,7 +231,7 @@ public class PriceManagerActivity extends BaseActivity<ActivityPriceManagerBindi
     private void onMultipleClick(BaseQuickAdapter<?, ?> item, View view, int position) {
         // Editing requires the edit-product permission; without it only a toast is shown.
         if (PermissManager.getInstance().isEditProductManager()) {
-            selectedItem = (PriceManagerData) multipleAdapter.getItem(position);
+            selectedItem = multipleAdapter.getItem(position);
             if (view.getId() == R.id.ll_multiple) {
                 String multiple = CommonUtils.formatNumber(selectedItem.multiple);
                 // A stored coefficient of -1 means no coefficient is set, so the dialog opens
@@ -276,7 +276,7 @@ public class PriceManagerActivity extends BaseActivity<ActivityPriceManagerBindi
     private OnItemClickListener solutionClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View view, int position) {
-            selectedItem = (PriceManagerData) solutionAdapter.getItem(position);
+            selectedItem = solutionAdapter.getItem(position);
             // The default image is used when present, otherwise the thumbnail, so the detail
             // screen always gets one of the two as its image url.
             SpaceSolutionActivity.start(PriceManagerActivity.this, selectedItem.productSolutionName, selectedItem.onlyId, TextUtils.isEmpty(selectedItem.defaultImage) ? selectedItem.thumbnailImage : selectedItem.defaultImage);
@@ -286,7 +286,7 @@ public class PriceManagerActivity extends BaseActivity<ActivityPriceManagerBindi
 
     private void onEditItemClick(BaseQuickAdapter<?, ?> item, View view, int position) {
         if (PermissManager.getInstance().isEditProductManager()) {
-            selectedItem = (PriceManagerData) centerAdapter.getItem(position);
+            selectedItem = centerAdapter.getItem(position);
             if (view.getId() == R.id.iv_edit) {
                 // The current price is pre-filled only when the view-product permission allows it;
                 // otherwise the dialog starts empty.

@@ -51,7 +51,7 @@ public class SpaceSolutionActivity extends BaseActivity<dn, SpaceSolutionViewMod
 
     private void onEditItemClick(BaseQuickAdapter<?, ?> item, View view, int position) {
         if (PermissManager.getInstance().isEditProductManager()) {
-            selectedDetail = (SpaceSolutionDetail) detailAdapter.getItem(position);
+            selectedDetail = detailAdapter.getItem(position);
             if (view.getId() == R.id.iv_edit) {
                 // The current price is pre-filled only when the view-product permission allows it;
                 // otherwise the dialog starts empty.

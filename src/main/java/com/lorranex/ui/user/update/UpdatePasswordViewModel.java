@@ -43,7 +43,7 @@ public class UpdatePasswordViewModel extends BaseViewModel {
                 if (data != null) {
                     ToastUtils.showToast(data.getMsg());
                     if (data.isSuccess()) {
-                        MmkvUtils.putAny("loginPassword", (Object) newPwd);
+                        MmkvUtils.putAny("loginPassword", newPwd);
                         updateSuccess.postValue(true);
                     }
                 }

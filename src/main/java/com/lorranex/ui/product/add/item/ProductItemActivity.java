@@ -148,7 +148,7 @@ public class ProductItemActivity extends BaseActivity<ProductSpecBaseBinding, Pr
     private OnItemClickListener aImageClick = new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> baseItemHolder, View view, int i) {
-            LocalMedia localMedia = (LocalMedia) imageAdapter.getItem(i);
+            LocalMedia localMedia = imageAdapter.getItem(i);
             if (isEmptyPick(localMedia)) {
                 List<LocalMedia> selectList = imageAdapter.getData();
                 //移除末尾的添加按钮

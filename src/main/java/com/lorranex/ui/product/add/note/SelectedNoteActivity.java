@@ -162,7 +162,7 @@ public class SelectedNoteActivity extends BaseActivity<ActivitySelectedNoteBindi
             selectedNoteAdapter.clickLabel(position);
             submitSelection();
         } else if (adapter instanceof NoteAdapter) {
-            MaterialItem item = (MaterialItem) materialAdapter.getItem(position);
+            MaterialItem item = materialAdapter.getItem(position);
             //将所选内容追加到输入框中
             String content = binding.etNote.getText().toString().trim();
             // A newline is added only when text already exists, so the first appended note has no

@@ -86,7 +86,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
      * @param position
      */
     private void onRoleItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
-        Role data = (Role) adapter.getItem(position);
+        Role data = adapter.getItem(position);
         adapter.toggleId(data.onlyId);
     }
 

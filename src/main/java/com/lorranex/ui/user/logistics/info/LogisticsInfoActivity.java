@@ -49,7 +49,7 @@ public class LogisticsInfoActivity extends BaseActivity<ActivityDetailBindingBas
         deliveryAdapter.setSelectedPosition(position);
         // The item at the position is assumed to be a Delivery, because only Delivery lists are
         // set on this adapter.
-        viewModel.loadDeliveryDetails(((Delivery) deliveryAdapter.getItem(position)).getOnlyid());
+        viewModel.loadDeliveryDetails(deliveryAdapter.getItem(position).getOnlyid());
     }
 
     /**

@@ -66,7 +66,7 @@ public class SelectLogisticsAddressActivity extends BaseActivity<ActivityAddress
             intent.putExtra("isSelected", true);
             // This assumes the list is non-empty. The confirm button sits in flContent, which is
             // hidden when there are no addresses.
-            LogisticsInfo logisticsInfo = (LogisticsInfo) addressAdapter.getItem(addressAdapter.getSelectedPosition());
+            LogisticsInfo logisticsInfo = addressAdapter.getItem(addressAdapter.getSelectedPosition());
             intent.putExtra("onlyId", logisticsInfo.getOnlyId());
         } else {
             intent.putExtra("isSelected", false);

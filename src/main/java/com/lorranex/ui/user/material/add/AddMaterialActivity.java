@@ -107,7 +107,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
     private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            LocalMedia media = (LocalMedia) materialAdapter.getItem(position);
+            LocalMedia media = materialAdapter.getItem(position);
             if (isAddPlaceholder(media)) {//是添加图片、视频等占位符
                 // The placeholder is taken off the end before opening the picker. Both callbacks
                 // must put it back: onCancel re-adds it, and onResult appends it only while more
