@@ -228,7 +228,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
         // Preview and capture use the same rotation and ratio, so the saved photo matches what was
         // framed.
         imageCapture = new ImageCapture.Builder()
-                .setCaptureMode(0)
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
                 .setTargetRotation(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation())
                 .setTargetAspectRatio(ratio > 1.5 ? 1 : 0)
                 .build();

@@ -3,8 +3,10 @@ package com.lorranex.ui.product.add;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -42,9 +44,9 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
 
     private static SpannableString buildColoredText(String str, String str2, int i) {
         SpannableString spannableString = new SpannableString(str + str2);
-        // The span covers only str2, from str.length() to the end; flag 33 is
-        // SPAN_INCLUSIVE_INCLUSIVE. An empty str2 gives a zero-length span.
-        spannableString.setSpan(new ForegroundColorSpan(i), str.length(), str.length() + str2.length(), 33);
+        // The span covers only str2, from str.length() to the end, with the flag
+        // SPAN_EXCLUSIVE_EXCLUSIVE. An empty str2 gives a zero-length span.
+        spannableString.setSpan(new ForegroundColorSpan(i), str.length(), str.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -60,9 +62,9 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
     private static void bindSpecFields(Context context, ItemProductItemBinding productImagesBaseBinding, List<KeyValue> list, ProductItem productItem, boolean z) {
         // All three spec rows are hidden first, so a recycled view never keeps rows from an
         // earlier item; only keys present in the list are shown again.
-        productImagesBaseBinding.tv1.setVisibility(8);
-        productImagesBaseBinding.tv2.setVisibility(8);
-        productImagesBaseBinding.tv3.setVisibility(8);
+        productImagesBaseBinding.tv1.setVisibility(View.GONE);
+        productImagesBaseBinding.tv2.setVisibility(View.GONE);
+        productImagesBaseBinding.tv3.setVisibility(View.GONE);
         if (list == null || list.size() <= 0) {
             return;
         }
@@ -95,13 +97,12 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
             }
             if (textView != null) {
                 String str2 = keyValue.getValue() + "：";
-                // Selected items draw the value in pure red (-65536 is 0xFFFF0000); the others use
-                // the gray label.
-                textView.setText(z ? buildColoredText(str2, str, -65536) : buildLabel(context, str2, str));
-                // An empty value gets the translucent red background, and 0 clears it again on
-                // rebinding.
-                textView.setBackgroundColor(TextUtils.isEmpty(str) ? emptyValueColor : 0);
-                textView.setVisibility(0);
+                // Selected items draw the value in pure red; the others use the gray label.
+                textView.setText(z ? buildColoredText(str2, str, Color.RED) : buildLabel(context, str2, str));
+                // An empty value gets the translucent red background, and Color.TRANSPARENT clears
+                // it again on rebinding.
+                textView.setBackgroundColor(TextUtils.isEmpty(str) ? emptyValueColor : Color.TRANSPARENT);
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -117,19 +118,19 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
             // The red outline marks an item that fails isErr for the current keys or that is in
             // the selected list. Otherwise the background is reset to white.
             if (!productItem.isErr(this.keyValues) && ((list = this.selectedItems) == null || !list.contains(productItem))) {
-                productImagesBaseBinding.clView.setBackgroundColor(-1);
+                productImagesBaseBinding.clView.setBackgroundColor(Color.WHITE);
             } else {
                 productImagesBaseBinding.clView.setBackgroundResource(R.drawable.shape_red_line_white_bg);
             }
             productImagesBaseBinding.tvModel.setText(buildLabel(getContext(), "型号：", productItem.getModel()));
-            productImagesBaseBinding.tvModel.setBackgroundColor(TextUtils.isEmpty(productItem.getModel()) ? emptyValueColor : 0);
+            productImagesBaseBinding.tvModel.setBackgroundColor(TextUtils.isEmpty(productItem.getModel()) ? emptyValueColor : Color.TRANSPARENT);
             bindSpecFields(getContext(), productImagesBaseBinding, this.keyValues, productItem, this.selectedItems != null && this.selectedItems.contains(productItem));
             bindPriceFields(getContext(), productImagesBaseBinding, productItem);
             // The image block shows when there is a main image, or when the detail list has more
             // than one entry. Entry count 1 may be only the trailing add placeholder the editor
             // appends.
             if (productItem.getMainLocalMedia() != null || (productItem.getDetailLocalMedias() != null && productItem.getDetailLocalMedias().size() > 1)) {
-                productImagesBaseBinding.llImage.setVisibility(0);
+                productImagesBaseBinding.llImage.setVisibility(View.VISIBLE);
                 if (productItem.getMainLocalMedia() != null && !TextUtils.isEmpty(productItem.getMainLocalMedia().getRealPath())) {
                     Glide.with(getContext())
                             .load("remote/image".equals(productItem.getMainLocalMedia().getMimeType()) ? AppHelper.toAbsoluteUrl(productItem.getMainLocalMedia().getRealPath()) : productItem.getMainLocalMedia().getRealPath())
@@ -140,10 +141,10 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
                 }
                 bindDetailImages(productImagesBaseBinding.rvDImage, productItem);
             } else {
-                productImagesBaseBinding.llImage.setVisibility(8);
+                productImagesBaseBinding.llImage.setVisibility(View.GONE);
             }
             // The top view ivTop is hidden for the first row only.
-            productImagesBaseBinding.ivTop.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? 0 : 8);
+            productImagesBaseBinding.ivTop.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? View.VISIBLE : View.GONE);
             // This runs the pending bindings now, so the row is measured with its new text before
             // it is drawn.
             productImagesBaseBinding.executePendingBindings();

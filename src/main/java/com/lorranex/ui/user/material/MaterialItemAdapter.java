@@ -1,5 +1,7 @@
 package com.lorranex.ui.user.material;
 
+import android.graphics.Color;
+
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -36,11 +38,11 @@ public class MaterialItemAdapter extends BaseAdapter<MaterialItem, BaseViewHolde
             // The highlight is chosen by layout position. That is why MaterialActivity has to
             // adjust selectedPosition itself when a row above it is removed.
             if (selectedPosition == helper.getLayoutPosition()) {
-                binding.tvName.setTextColor(-1);
+                binding.tvName.setTextColor(Color.WHITE);
                 binding.rlTitle.setBackgroundResource(R.drawable.shape_material_item_selected_bg);
             } else {
                 binding.tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.gray));
-                binding.rlTitle.setBackgroundColor(0);
+                binding.rlTitle.setBackgroundColor(Color.TRANSPARENT);
             }
             binding.executePendingBindings();
         }

@@ -185,7 +185,7 @@ public class ProductListAdapter extends BaseAdapter<ProductData, BaseViewHolder>
     private void showPriceTextView(TextView textView, String price) {
         textView.setVisibility(View.VISIBLE);
         // Clears the oval background that non-price types set, since rows are recycled.
-        textView.setBackgroundColor(0);
+        textView.setBackgroundColor(Color.TRANSPARENT);
         // the price prefix is either an icon image or a text
         if (isShowImage) {
             textView.setText(price);
