@@ -36,41 +36,41 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
         emptyValueColor = Color.argb(30, 255, 0, 0);
     }
 
-    private static SpannableString buildLabel(Context context, String str, String str2) {
+    private static SpannableString buildLabel(Context context, String label, String value) {
         // Labels get the gray color on the value part only; the prefix keeps the view's default
         // text color.
-        return buildColoredText(str, str2, ContextCompat.getColor(context, R.color.gray_1));
+        return buildColoredText(label, value, ContextCompat.getColor(context, R.color.gray_1));
     }
 
-    private static SpannableString buildColoredText(String str, String str2, int i) {
-        SpannableString spannableString = new SpannableString(str + str2);
-        // The span covers only str2, from str.length() to the end, with the flag
-        // SPAN_EXCLUSIVE_EXCLUSIVE. An empty str2 gives a zero-length span.
-        spannableString.setSpan(new ForegroundColorSpan(i), str.length(), str.length() + str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    private static SpannableString buildColoredText(String label, String value, int color) {
+        SpannableString spannableString = new SpannableString(label + value);
+        // The span covers only value, from label.length() to the end, with the flag
+        // SPAN_EXCLUSIVE_EXCLUSIVE. An empty value gives a zero-length span.
+        spannableString.setSpan(new ForegroundColorSpan(color), label.length(), label.length() + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
-    private static void bindPriceFields(Context context, ItemProductItemBinding productImagesBaseBinding, ProductItem productItem) {
+    private static void bindPriceFields(Context context, ItemProductItemBinding binding, ProductItem productItem) {
         // A count of "-1" is the unlimited-stock marker, the same one the item editor writes when
         // its checkbox is ticked.
-        productImagesBaseBinding.tvCount.setText(buildLabel(context, "库存：", "-1".equals(productItem.getCount()) ? "无限库存" : productItem.getCount()));
-        productImagesBaseBinding.tvPPrice.setText(buildLabel(context, "批发价：", productItem.getpSalePrice()));
-        productImagesBaseBinding.tvPrice.setText(buildLabel(context, "零售价：", productItem.getSalePrice()));
-        productImagesBaseBinding.tvRatio.setText(buildLabel(context, "系数：", productItem.getRatio()));
+        binding.tvCount.setText(buildLabel(context, "库存：", "-1".equals(productItem.getCount()) ? "无限库存" : productItem.getCount()));
+        binding.tvPPrice.setText(buildLabel(context, "批发价：", productItem.getpSalePrice()));
+        binding.tvPrice.setText(buildLabel(context, "零售价：", productItem.getSalePrice()));
+        binding.tvRatio.setText(buildLabel(context, "系数：", productItem.getRatio()));
     }
 
-    private static void bindSpecFields(Context context, ItemProductItemBinding productImagesBaseBinding, List<KeyValue> list, ProductItem productItem, boolean z) {
+    private static void bindSpecFields(Context context, ItemProductItemBinding binding, List<KeyValue> list, ProductItem productItem, boolean selected) {
         // All three spec rows are hidden first, so a recycled view never keeps rows from an
         // earlier item; only keys present in the list are shown again.
-        productImagesBaseBinding.tv1.setVisibility(View.GONE);
-        productImagesBaseBinding.tv2.setVisibility(View.GONE);
-        productImagesBaseBinding.tv3.setVisibility(View.GONE);
+        binding.tv1.setVisibility(View.GONE);
+        binding.tv2.setVisibility(View.GONE);
+        binding.tv3.setVisibility(View.GONE);
         if (list == null || list.size() <= 0) {
             return;
         }
         for (KeyValue keyValue : list) {
             TextView textView = null;
-            String str = "";
+            String value = "";
             // 65535 is char -1 as an unsigned value, and it means "unknown key". Any key other
             // than key_1..key_3 leaves textView null and is skipped.
             char c = 65535;
@@ -86,22 +86,22 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
                     break;
             }
             if (c == 0) {
-                textView = productImagesBaseBinding.tv1;
-                str = productItem.getSpecs();
+                textView = binding.tv1;
+                value = productItem.getSpecs();
             } else if (c == 1) {
-                textView = productImagesBaseBinding.tv2;
-                str = productItem.getSize();
+                textView = binding.tv2;
+                value = productItem.getSize();
             } else if (c == 2) {
-                textView = productImagesBaseBinding.tv3;
-                str = productItem.getColor();
+                textView = binding.tv3;
+                value = productItem.getColor();
             }
             if (textView != null) {
-                String str2 = keyValue.getValue() + "：";
+                String label = keyValue.getValue() + "：";
                 // Selected items draw the value in pure red; the others use the gray label.
-                textView.setText(z ? buildColoredText(str2, str, Color.RED) : buildLabel(context, str2, str));
+                textView.setText(selected ? buildColoredText(label, value, Color.RED) : buildLabel(context, label, value));
                 // An empty value gets the translucent red background, and Color.TRANSPARENT clears
                 // it again on rebinding.
-                textView.setBackgroundColor(TextUtils.isEmpty(str) ? emptyValueColor : Color.TRANSPARENT);
+                textView.setBackgroundColor(TextUtils.isEmpty(value) ? emptyValueColor : Color.TRANSPARENT);
                 textView.setVisibility(View.VISIBLE);
             }
         }
@@ -112,49 +112,47 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
     }
 
     protected void convertItem(BaseViewHolder baseViewHolder, ProductItem productItem) {
-        ItemProductItemBinding productImagesBaseBinding = DataBindingUtil.getBinding(baseViewHolder.itemView);
-        if (productImagesBaseBinding != null) {
-            List<ProductItem> list;
+        ItemProductItemBinding binding = DataBindingUtil.getBinding(baseViewHolder.itemView);
+        if (binding != null) {
             // The red outline marks an item that fails isErr for the current keys or that is in
             // the selected list. Otherwise the background is reset to white.
-            if (!productItem.isErr(this.keyValues) && ((list = this.selectedItems) == null || !list.contains(productItem))) {
-                productImagesBaseBinding.clView.setBackgroundColor(Color.WHITE);
+            if (!productItem.isErr(this.keyValues) && (this.selectedItems == null || !this.selectedItems.contains(productItem))) {
+                binding.clView.setBackgroundColor(Color.WHITE);
             } else {
-                productImagesBaseBinding.clView.setBackgroundResource(R.drawable.shape_red_line_white_bg);
+                binding.clView.setBackgroundResource(R.drawable.shape_red_line_white_bg);
             }
-            productImagesBaseBinding.tvModel.setText(buildLabel(getContext(), "型号：", productItem.getModel()));
-            productImagesBaseBinding.tvModel.setBackgroundColor(TextUtils.isEmpty(productItem.getModel()) ? emptyValueColor : Color.TRANSPARENT);
-            bindSpecFields(getContext(), productImagesBaseBinding, this.keyValues, productItem, this.selectedItems != null && this.selectedItems.contains(productItem));
-            bindPriceFields(getContext(), productImagesBaseBinding, productItem);
+            binding.tvModel.setText(buildLabel(getContext(), "型号：", productItem.getModel()));
+            binding.tvModel.setBackgroundColor(TextUtils.isEmpty(productItem.getModel()) ? emptyValueColor : Color.TRANSPARENT);
+            bindSpecFields(getContext(), binding, this.keyValues, productItem, this.selectedItems != null && this.selectedItems.contains(productItem));
+            bindPriceFields(getContext(), binding, productItem);
             // The image block shows when there is a main image, or when the detail list has more
             // than one entry. Entry count 1 may be only the trailing add placeholder the editor
             // appends.
             if (productItem.getMainLocalMedia() != null || (productItem.getDetailLocalMedias() != null && productItem.getDetailLocalMedias().size() > 1)) {
-                productImagesBaseBinding.llImage.setVisibility(View.VISIBLE);
+                binding.llImage.setVisibility(View.VISIBLE);
                 if (productItem.getMainLocalMedia() != null && !TextUtils.isEmpty(productItem.getMainLocalMedia().getRealPath())) {
                     Glide.with(getContext())
                             .load("remote/image".equals(productItem.getMainLocalMedia().getMimeType()) ? AppHelper.toAbsoluteUrl(productItem.getMainLocalMedia().getRealPath()) : productItem.getMainLocalMedia().getRealPath())
-                            .into(productImagesBaseBinding.ivMainUrl);
+                            .into(binding.ivMainUrl);
                 } else {
-                    Glide.with(getContext()).clear(productImagesBaseBinding.ivMainUrl);
-                    productImagesBaseBinding.ivMainUrl.setImageDrawable(null);
+                    Glide.with(getContext()).clear(binding.ivMainUrl);
+                    binding.ivMainUrl.setImageDrawable(null);
                 }
-                bindDetailImages(productImagesBaseBinding.rvDImage, productItem);
+                bindDetailImages(binding.rvDImage, productItem);
             } else {
-                productImagesBaseBinding.llImage.setVisibility(View.GONE);
+                binding.llImage.setVisibility(View.GONE);
             }
             // The top view ivTop is hidden for the first row only.
-            productImagesBaseBinding.ivTop.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? View.VISIBLE : View.GONE);
+            binding.ivTop.setVisibility(baseViewHolder.getLayoutPosition() != 0 ? View.VISIBLE : View.GONE);
             // This runs the pending bindings now, so the row is measured with its new text before
             // it is drawn.
-            productImagesBaseBinding.executePendingBindings();
+            binding.executePendingBindings();
         }
     }
 
     public void removeItem(ProductItem productItem) {
-        List<ProductItem> list = this.selectedItems;
         // A null or empty selection means there is nothing to unmark, so no item is refreshed.
-        if (list == null || list.size() <= 0) {
+        if (this.selectedItems == null || this.selectedItems.size() <= 0) {
             return;
         }
         this.selectedItems.remove(productItem);
@@ -163,20 +161,20 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
         notifyItemChanged(getData().indexOf(productItem));
     }
 
-    public void moveItem(int i, int i2) {
-        // remove(i) runs before add(i2), so i2 indexes the list after removal. Moving 0→3 in
+    public void moveItem(int from, int to) {
+        // remove(from) runs before add(to), so to indexes the list after removal. Moving 0→3 in
         // [A,B,C,D] gives [B,C,D,A].
-        getData().add(i2, getData().remove(i));
-        notifyItemMoved(i, i2);
-        int min = Math.min(i, i2);
+        getData().add(to, getData().remove(from));
+        notifyItemMoved(from, to);
+        int min = Math.min(from, to);
         // Every row between the two positions is rebound, because positions feed the first-row
         // check. Moving 1→4 refreshes rows 1 through 4, a count of 4.
-        notifyItemRangeChanged(min, (Math.max(i, i2) - min) + 1);
+        notifyItemRangeChanged(min, (Math.max(from, to) - min) + 1);
     }
 
     @Override
-    protected void convertView(BaseViewHolder baseViewHolder, ProductItem obj) {
-        convertItem(baseViewHolder, obj);
+    protected void convertView(BaseViewHolder baseViewHolder, ProductItem item) {
+        convertItem(baseViewHolder, item);
     }
 
     public void setKeyValues(List<KeyValue> list) {
@@ -196,8 +194,7 @@ public class ProductAdapter extends BaseAdapter<ProductItem, BaseViewHolder> {
     }
 
     public void clearSelectedItems() {
-        List<ProductItem> list = this.selectedItems;
-        if (list == null || list.size() <= 0) {
+        if (this.selectedItems == null || this.selectedItems.size() <= 0) {
             return;
         }
         this.selectedItems.clear();
