@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.lorranex.base.ActivityNavigator;
@@ -828,7 +827,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
             productListBinding = MainViews.inflateProductList(this, binding.flFoot);
             productListBinding.recyclerView.setAdapter(productAdapter = new ProductAdapter());
             productAdapter.addFooterView(createEmptyFooter());
-            productAdapter.setOnItemClickListener((OnItemClickListener) this::onProductClick);
+            productAdapter.setOnItemClickListener(this::onProductClick);
         } else {
             if (binding.flFoot.getChildCount() == 0 || binding.flFoot.getChildAt(0) != productListBinding.getRoot()) {
                 binding.flFoot.addView(productListBinding.getRoot(), 0);
@@ -882,7 +881,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
             searchBinding.closeSearchMenuLayout.setOnClickListener(clearSearchListener);
             searchBinding.menuList.setAdapter(menuColumnAdapter = new FastMenuAdapter(this));
             searchBinding.menuSearchList.setAdapter(menuListAdapter = new MenuChildResettableAdapter());
-            menuListAdapter.setOnItemClickListener((OnItemClickListener) this::onMenuItemClick);
+            menuListAdapter.setOnItemClickListener(this::onMenuItemClick);
             showMenuColumns(LiveDataManager.getInstance().getMenus());
         } else {
             binding.flFoot.addView(searchBinding.getRoot());

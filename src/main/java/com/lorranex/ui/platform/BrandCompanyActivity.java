@@ -7,7 +7,6 @@ import android.support.v4.app.goodsadapter.PlatformKeywordAdapter;
 import android.os.Bundle;
 import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import android.support.v4.app.databinding.StyleFilterBaseBinding;
 import android.support.v4.app.databinding.CardSearchBaseBinding;
 import android.view.KeyEvent;
@@ -79,7 +78,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
         // Asks for the next page when 5 items remain before the end of the list.
         goodsAdapter.getLoadMoreModule().setPreLoadNumber(5);
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
-        goodsAdapter.setOnItemClickListener((OnItemClickListener) this::onGoodsClick);
+        goodsAdapter.setOnItemClickListener(this::onGoodsClick);
         //列表滚动时收起搜索框，并按位置显示或隐藏回顶按钮
         binding.goodsList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -192,7 +191,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
         dbStyleList.add(0, new PlatformKeyword("不限"));
         styleAdapter = new PlatformKeywordAdapter(dbStyleList);
         headerBinding.rvStyle.setAdapter(styleAdapter);
-        styleAdapter.setOnItemClickListener((OnItemClickListener) this::onStyleSelected);
+        styleAdapter.setOnItemClickListener(this::onStyleSelected);
         headerBinding.llStyle.setVisibility(View.VISIBLE);
     }
 
@@ -283,7 +282,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
         dbCategoryList.add(0, new PlatformKeyword("不限"));
         categoryAdapter = new PlatformKeywordAdapter(dbCategoryList);
         headerBinding.rvCategory.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener((OnItemClickListener) this::onCategorySelected);
+        categoryAdapter.setOnItemClickListener(this::onCategorySelected);
         headerBinding.llCategory.setVisibility(View.VISIBLE);
     }
 
@@ -302,7 +301,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
         dbTagList.add(0, new PlatformKeyword("不限"));
         tagAdapter = new PlatformKeywordAdapter(dbTagList);
         headerBinding.rvTag.setAdapter(tagAdapter);
-        tagAdapter.setOnItemClickListener((OnItemClickListener) this::onTagSelected);
+        tagAdapter.setOnItemClickListener(this::onTagSelected);
         headerBinding.llTag.setVisibility(View.VISIBLE);
     }
 
@@ -310,7 +309,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
         // No "不限" entry here, unlike the other filters; the list is used as given.
         typeAdapter = new PlatformKeywordAdapter(typeList);
         headerBinding.rvType.setAdapter(typeAdapter);
-        typeAdapter.setOnItemClickListener((OnItemClickListener) this::onTypeSelected);
+        typeAdapter.setOnItemClickListener(this::onTypeSelected);
         headerBinding.llType.setVisibility(View.VISIBLE);
     }
 
@@ -328,7 +327,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
         dbSeriesList.add(0, new PlatformKeyword("不限"));
         seriesAdapter = new PlatformKeywordAdapter(dbSeriesList);
         headerBinding.rvSeries.setAdapter(seriesAdapter);
-        seriesAdapter.setOnItemClickListener((OnItemClickListener) this::onSeriesSelected);
+        seriesAdapter.setOnItemClickListener(this::onSeriesSelected);
         headerBinding.llSeries.setVisibility(View.VISIBLE);
     }
 
@@ -359,7 +358,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
         allSubCategories.addAll(children);
         subCategoryAdapter = new PlatformKeywordAdapter(allSubCategories);
         headerBinding.rvClassification.setAdapter(subCategoryAdapter);
-        subCategoryAdapter.setOnItemClickListener((OnItemClickListener) this::onSubCategorySelected);
+        subCategoryAdapter.setOnItemClickListener(this::onSubCategorySelected);
         headerBinding.llClassification.setVisibility(View.VISIBLE);
     }
 

@@ -9,7 +9,6 @@ import com.lorranex.observer.ProgressBarObserver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.databinding.ActivityPlatformBinding;
 import android.support.v4.app.databinding.FilterSizeBinding;
 import android.support.v4.app.goodsadapter.PlatformGoodsAdapter;
@@ -93,7 +92,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         styleAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvStyle.setAdapter(styleAdapter);
-        styleAdapter.setOnItemClickListener((OnItemClickListener) this::onStyleSelected);
+        styleAdapter.setOnItemClickListener(this::onStyleSelected);
         headerBinding.llStyle.setVisibility(View.VISIBLE);
     }
 
@@ -114,7 +113,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         categoryAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvCategory.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener((OnItemClickListener) this::onCategorySelected);
+        categoryAdapter.setOnItemClickListener(this::onCategorySelected);
         headerBinding.llCategory.setVisibility(View.VISIBLE);
     }
 
@@ -126,7 +125,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         subs.addAll(data);
         subCategoryAdapter = new PlatformKeywordAdapter(subs);
         headerBinding.rvClassification.setAdapter(subCategoryAdapter);
-        subCategoryAdapter.setOnItemClickListener((OnItemClickListener) this::onSubCategorySelected);
+        subCategoryAdapter.setOnItemClickListener(this::onSubCategorySelected);
         headerBinding.llClassification.setVisibility(View.VISIBLE);
     }
 
@@ -167,7 +166,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         materialAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvMaterial.setAdapter(materialAdapter);
-        materialAdapter.setOnItemClickListener((OnItemClickListener) this::onMaterialSelected);
+        materialAdapter.setOnItemClickListener(this::onMaterialSelected);
         headerBinding.llMaterial.setVisibility(View.VISIBLE);
     }
 
@@ -185,7 +184,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         sizeAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvSize.setAdapter(sizeAdapter);
-        sizeAdapter.setOnItemClickListener((OnItemClickListener) this::onSizeSelected);
+        sizeAdapter.setOnItemClickListener(this::onSizeSelected);
         headerBinding.llSize.setVisibility(View.VISIBLE);
     }
 
@@ -396,7 +395,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         // Load-more fires when 5 items remain.
         goodsAdapter.getLoadMoreModule().setPreLoadNumber(5);
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
-        goodsAdapter.setOnItemClickListener((OnItemClickListener) this::onGoodsClick);
+        goodsAdapter.setOnItemClickListener(this::onGoodsClick);
         binding.rvGoods.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

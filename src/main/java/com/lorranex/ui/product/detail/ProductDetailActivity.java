@@ -575,13 +575,13 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
         binding.rvSpecs.setLayoutManager(propertyLayoutManager);
         binding.rvSpecs.setAdapter(propertyAdapter = new SpecsImageAdapter());
-        propertyAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onPropertyItemClick(adapter, view, position));
+        propertyAdapter.setOnItemClickListener((adapter, view, position) -> onPropertyItemClick(adapter, view, position));
 
 
         thumbnailLayoutManager = new CenterLayoutManager(this);
         binding.rvFastImage.setLayoutManager(thumbnailLayoutManager);
         binding.rvFastImage.setAdapter(thumbnailAdapter = new FastImageAdapter());
-        thumbnailAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onThumbnailClick(adapter, view, position));
+        thumbnailAdapter.setOnItemClickListener((adapter, view, position) -> onThumbnailClick(adapter, view, position));
 
     }
 

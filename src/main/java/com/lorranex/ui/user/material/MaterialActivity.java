@@ -297,14 +297,14 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
         binding.setViewModel(viewModel);
         binding.titleText.setText("素材列表");
         binding.productList.setAdapter(itemAdapter = new MaterialItemAdapter());
-        itemAdapter.setOnItemClickListener((OnItemClickListener) this);
-        itemAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        itemAdapter.setOnItemClickListener(this);
+        itemAdapter.setOnItemChildClickListener(this);
         itemAdapter.addChildClickViewIds(new int[]{R.id.iv_del});
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.imageList.setAdapter(imageAdapter = new MaterialImageAdapter());
-        imageAdapter.setOnItemClickListener((OnItemClickListener) this);
-        imageAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        imageAdapter.setOnItemClickListener(this);
+        imageAdapter.setOnItemChildClickListener(this);
         imageAdapter.addChildClickViewIds(new int[]{R.id.fl_del});
 
         binding.errorText.setOnClickListener(this::onReloadClick);

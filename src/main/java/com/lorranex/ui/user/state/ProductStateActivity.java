@@ -13,8 +13,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.PermissManager;
 import com.lorranex.common.model.ProductCommState;
@@ -150,8 +148,8 @@ public class ProductStateActivity extends BaseActivity<ActivityProductStateBindi
         // Registers the view ids whose clicks go to the child click handler instead of the row
         // click.
         productAdapter.addChildClickViewIds(new int[]{R.id.iv_state, R.id.iv_img});
-        productAdapter.setOnItemChildClickListener((OnItemChildClickListener) (baseItemHolder, itemView, position) -> onItemChildClick(baseItemHolder, itemView, position));
-        productAdapter.setOnItemClickListener((OnItemClickListener) (baseItemHolder, itemView, position) -> onProductClick(baseItemHolder, itemView, position));
+        productAdapter.setOnItemChildClickListener((baseItemHolder, itemView, position) -> onItemChildClick(baseItemHolder, itemView, position));
+        productAdapter.setOnItemClickListener((baseItemHolder, itemView, position) -> onProductClick(baseItemHolder, itemView, position));
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         //按状态筛选
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onFilterChanged(group, checkedId));

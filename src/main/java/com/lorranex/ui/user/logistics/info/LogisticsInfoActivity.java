@@ -5,7 +5,6 @@ import android.support.v4.app.databinding.ActivityDetailBindingBase;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.Delivery;
 import com.lorranex.common.model.DeliveryDetailsProductInfo;
@@ -33,10 +32,10 @@ public class LogisticsInfoActivity extends BaseActivity<ActivityDetailBindingBas
         binding.rvInfo.setAdapter(deliveryAdapter = new DeliveryAdapter());
         binding.rvList.setAdapter(detailAdapter = new LogisticsDetailAdapter());
         binding.rvImages.setAdapter(imageAdapter = new LogisticsImageAdapter());
-        deliveryAdapter.setOnItemClickListener((OnItemClickListener) (holder, view, position) -> {
+        deliveryAdapter.setOnItemClickListener((holder, view, position) -> {
             onDeliveryItemClick(holder, view, position);
         });
-        imageAdapter.setOnItemClickListener((OnItemClickListener) (holder, view, position) -> {
+        imageAdapter.setOnItemClickListener((holder, view, position) -> {
             onReceiptImageClick(holder, view, position);
         });
     }

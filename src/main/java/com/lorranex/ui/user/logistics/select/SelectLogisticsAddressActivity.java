@@ -9,7 +9,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.lorranex.base.activity.BaseActivity;
 import com.lorranex.common.model.LogisticsInfo;
@@ -36,7 +35,7 @@ public class SelectLogisticsAddressActivity extends BaseActivity<ActivityAddress
         binding.tvAdd.setOnClickListener(this::onAddAddressButtonClick);
         binding.tvCreate.setOnClickListener(this::onAddAddressClick);
         binding.rvAddress.setAdapter(addressAdapter = new SelectLogisticsAddressAdapter());
-        addressAdapter.setOnItemClickListener((OnItemClickListener) (holder, view, position) -> {
+        addressAdapter.setOnItemClickListener((holder, view, position) -> {
             onAddressClick(holder, view, position);
         });
         binding.btnCancel.setOnClickListener(this::onNoSelectClick);
