@@ -215,7 +215,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
         float ratio = binding.previewView.getWidth() * 1.0f / binding.previewView.getHeight();
         // 1: back lens
         CameraSelector cameraSelector = new CameraSelector.Builder()
-                .requireLensFacing(1)
+                .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                 .build();
 
         // aspect ratio 1: 16:9, 0: 4:3

@@ -16,6 +16,7 @@ import com.lorranex.common.manager.UserInfoManager;
 import android.support.v4.app.photo.PhotoAdapter;
 import android.support.v4.app.popup.CommonPopup;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -117,7 +118,7 @@ public class ImageDetailActivity extends BaseActivity<aq, BaseViewModel> {
     }
 
     private void showPopup() {
-        popupWindow = CommonPopup.create().setContentView(ImageDetailActivity.this, R.layout.view_image_popu, CommonUtils.dp2px(ImageDetailActivity.this, 80.0F), -2)
+        popupWindow = CommonPopup.create().setContentView(ImageDetailActivity.this, R.layout.view_image_popu, CommonUtils.dp2px(ImageDetailActivity.this, 80.0F), ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
                 .apply();

@@ -92,7 +92,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
 
     private void initPlayerWithPath(String path) {
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         binding.videoPlayer.setUp(path, true, "");
         binding.videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         orientationUtils = new OrientationUtils(this, binding.videoPlayer);
@@ -106,7 +106,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
 
     private void onRefresh() {
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         if (!TextUtils.isEmpty(detail.content)) {
             videoUrl = AppHelper.toAbsoluteUrl(detail.content);
             Logger.log("视频地址：" + videoUrl);
