@@ -93,7 +93,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
                 // Removed first so the refresh runs once, after binding.framelayout has a real size to size
                 // the loaded image against.
                 binding.framelayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                onRefresh();
+                loadImages();
             }
         });
 
@@ -325,7 +325,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
     }
 
     @SuppressLint("SetTextI18n")
-    private void onRefresh() {
+    private void loadImages() {
         // On a later refresh the old view is detached and reused instead of creating a second one.
         if (matrixImageView != null) {
             binding.framelayout.removeView(matrixImageView);

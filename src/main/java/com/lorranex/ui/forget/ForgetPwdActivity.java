@@ -20,7 +20,7 @@ public class ForgetPwdActivity extends BaseActivity<am, ForgetPwdViewModel> {
     /**
      * Despite its name, this only opens this screen.
      */
-    public static void resetFontScale(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, ForgetPwdActivity.class);
         context.startActivity(intent);
     }

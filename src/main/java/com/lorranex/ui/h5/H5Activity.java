@@ -36,7 +36,7 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
      * Adds the draggable share button, tagged "h5", 200 px in from the right and bottom screen
      * edges, only when sharing is on.
      */
-    private void onRefresh() {
+    private void showShareButton() {
         if (isShare) {
             EasyFloat.with(this).setLayout(R.layout.view_float_h5, view -> {
                         setFloatClickListener(view);
@@ -130,7 +130,7 @@ public class H5Activity extends BaseActivity<ao, BaseViewModel> {
                 ((ao) binding).webView.loadDataWithBaseURL(null, AppHelper.wrapHtmlPage(content), "text/html", "utf-8", null);
             }
         }
-        onRefresh();
+        showShareButton();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         binding.setImageUrl(userSession.getKeyValue("LoginBGImg"));
         binding.cbCheck.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.agreementChecked.setValue(isChecked));
 
-        onRefresh();
+        initAgreementText();
 
         binding.cbEyeLogin.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     //协议提示文字：前段点击切换勾选，两个书名号部分点击打开对应协议
-    private void onRefresh() {
+    private void initAgreementText() {
         String initText = "已阅读并同意";
         final String serviceString = "《服务文档》";
         final String privacyString = "《隐私政策》";
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     }
 
     public void forgetPwd(View view) {
-        ForgetPwdActivity.resetFontScale(this);
+        ForgetPwdActivity.start(this);
     }
 
     public void regist(View view) {

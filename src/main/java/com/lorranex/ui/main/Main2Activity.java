@@ -116,7 +116,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
      * Subscribes to the shared store's data streams. It is called from onLayoutReady so that the
      * activity size is already recorded before any home content is laid out.
      */
-    private void onRefresh(){
+    private void observeHomeData(){
         LiveDataManager.getInstance().mainInfoLiveData.observe(this, this::showMainInfo);
         LiveDataManager.getInstance().menusLiveData.observe(this, this::onMenusLoaded);
         LiveDataManager.getInstance().mainMenuLayoutTypeLiveData.observe(this, this::onHomeModeRefresh);
@@ -459,7 +459,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
     protected void onLayoutReady() {
         MmkvUtils.putAny("activity_width", Constant.screenWidth = binding.clRoot.getWidth());
         MmkvUtils.putAny("activity_height", Constant.screenHeight = binding.clRoot.getHeight());
-        onRefresh();
+        observeHomeData();
     }
 
     private void showSearchResults(List<Menu> menus) {

@@ -76,7 +76,7 @@ public class CustomPageActivity extends BaseActivity<FrameBinding, CustomPageVie
             if (!TextUtils.isEmpty(baseEventData.getObjectOnlyId())) {
                 viewModel.checkMeun(baseEventData.getObjectOnlyId());
             } else {
-                onRefresh();
+                openMenuPage();
             }
         } else if (!TextUtils.isEmpty(baseEventData.getObjectOnlyId())) {
             switch (baseEventData.getObjectType()) {
@@ -102,7 +102,7 @@ public class CustomPageActivity extends BaseActivity<FrameBinding, CustomPageVie
     /**
      * The opened menu screen depends on whether a local menu list exists and is non-empty.
      */
-    private void onRefresh() {
+    private void openMenuPage() {
         // 本地有菜单时打开本地菜单，否则打开在线菜单
         List<Menu> menuList = LiveDataManager.getInstance().getMenus();
         if (menuList != null && menuList.size() > 0) {

@@ -71,7 +71,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The animations must exist before any scroll event calls showFilterBar or hideFilterBar.
-        onRefresh();
+        initSlideAnimations();
         initHeader();
         goodsAdapter = new BrandGoodsAdapter();
         binding.goodsList.setAdapter(goodsAdapter);
@@ -136,7 +136,7 @@ public class BrandCompanyActivity extends BaseActivity<CardSearchBaseBinding, Br
      * Slide in moves the bar from one own-height above (-1.0) down to place; slide out is the
      * reverse. The bar is set GONE only after slide-out ends, so the animation stays visible.
      */
-    private void onRefresh() {
+    private void initSlideAnimations() {
         //适配滑动动画效果
         slideInAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f
                 , Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f);

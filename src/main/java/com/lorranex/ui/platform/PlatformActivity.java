@@ -59,7 +59,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
     private int firstVisiblePosition;
     private int page = 1;
 
-    private void onRefresh() {
+    private void initSlideAnimations() {
         // Both slides move the floating button one full own height vertically (-1.0 to 0 in, 0 to
         // -1.0 out), over 300 ms each.
         slideInAnimation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, -1.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
@@ -389,7 +389,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        onRefresh();
+        initSlideAnimations();
         initHeader();
         binding.rvGoods.setAdapter(goodsAdapter = new PlatformGoodsAdapter());
         // Load-more fires when 5 items remain.

@@ -72,14 +72,14 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
     protected void initData(@Nullable Bundle savedInstanceState) {
         detail = getIntent().getParcelableExtra("documentDetail");
         if (detail != null) {
-            onRefresh();
+            initPlayerWithDetail();
         } else {
             String id = getIntent().getStringExtra("documentOnlyId");
             if (!TextUtils.isEmpty(id)) {
                 viewModel.detailLiveData.observe(this, detail -> {
                     if (detail != null) {
                         this.detail = detail;
-                        onRefresh();
+                        initPlayerWithDetail();
                     }
                 });
                 viewModel.loadDocumentDetail(id);
@@ -104,7 +104,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
         binding.videoPlayer.startPlayLogic();
     }
 
-    private void onRefresh() {
+    private void initPlayerWithDetail() {
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         if (!TextUtils.isEmpty(detail.content)) {

@@ -137,12 +137,12 @@ public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding
             @Override
             public void onGlobalLayout() {
                 binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                onRefresh();
+                sizeImagePreviews();
             }
         });
     }
 
-    private void onRefresh() {
+    private void sizeImagePreviews() {
         int width = binding.rvImage.getWidth() / 3;
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.tvNullTip.getLayoutParams();

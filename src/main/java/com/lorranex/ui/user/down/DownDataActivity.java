@@ -66,7 +66,7 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
         }
     };
 
-    private void onRefresh() {
+    private void showDownloadStarted() {
         binding.ivDown.setVisibility(View.VISIBLE);
         binding.ivDown.setImageResource(R.mipmap.ic_play_pause);
         binding.waveLoadingView.setProgressValue(0);
@@ -136,7 +136,7 @@ public class DownDataActivity extends BaseActivity<ak, DownDataViewModel> {
                     break;
                 case DOWNING:
                     userSession.setDownloading(true);
-                    onRefresh();
+                    showDownloadStarted();
                     break;
                 case COMPLETE:
                     userSession.setDownloading(false);

@@ -38,7 +38,7 @@ public class ChatActivity extends BaseActivity<ChatBaseBinding, ChatViewModel> {
      * Flips the option panel: when it was open the panel is hidden and the icon reset, otherwise
      * it is shown. The flag is toggled last, so the checks above read the old state.
      */
-    private void onRefresh() {
+    private void toggleOption() {
         binding.optionIcon.setImageResource(optionOpen ? R.mipmap.ic_option_open : R.mipmap.ic_option_close);
         binding.optionLayout.setVisibility(optionOpen ? View.GONE : View.VISIBLE);
         optionOpen = !optionOpen;
@@ -200,7 +200,7 @@ public class ChatActivity extends BaseActivity<ChatBaseBinding, ChatViewModel> {
         binding.contentEdit.clearFocus();
         // The 100 ms delay lets the keyboard finish hiding before the panel is shown, so the two
         // do not overlap during layout.
-        new Handler().postDelayed(this::onRefresh, 100);
+        new Handler().postDelayed(this::toggleOption, 100);
     }
 
     public void send(View v) {

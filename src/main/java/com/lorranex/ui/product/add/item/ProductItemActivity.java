@@ -54,7 +54,7 @@ public class ProductItemActivity extends BaseActivity<ProductSpecBaseBinding, Pr
     /**
      * 根据详情图列表宽度调整预览图尺寸
      */
-    private void onRefresh() {
+    private void sizeImagePreviews() {
         //计算预览图的宽度
         int parentWidth = (binding.rvImage.getWidth()) / 3;
         // The placeholder B starts one third-column plus 20px from the left, so it sits in the
@@ -281,7 +281,7 @@ public class ProductItemActivity extends BaseActivity<ProductSpecBaseBinding, Pr
             @Override
             public void onGlobalLayout() {
                 binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                onRefresh();
+                sizeImagePreviews();
             }
         });
     }

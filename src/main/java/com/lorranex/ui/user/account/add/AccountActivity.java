@@ -47,7 +47,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
     /**
      * 设置默认的子账号数量和账号时效
      */
-    private void onRefresh() {
+    private void initDefaults() {
         viewModel.subAccountCount.setValue("0");
         // 364 days ahead rather than 365, so the default expiry shown covers one year counting
         // today as the first day.
@@ -269,7 +269,7 @@ public class AccountActivity extends BaseActivity<AccountAddBinding, AccountView
         viewModel.priceLists.observe(this, value -> onPriceListLoaded(value));
         viewModel.submitResult.observe(this, value -> onSubmitResult(value));
         // Defaults are set before loading so the expiry label is filled even if the requests fail.
-        onRefresh();
+        initDefaults();
         //加载数据
         viewModel.loadData();
     }

@@ -115,7 +115,7 @@ public class AccountInfoUpdateActivity extends BaseActivity<AccountUpdateBinding
 
     @Override
     public void back(View v) {
-        onRefresh();
+        finishWithResult();
     }
 
     @Override
@@ -130,10 +130,10 @@ public class AccountInfoUpdateActivity extends BaseActivity<AccountUpdateBinding
 
     @Override
     public void onBackPressed() {
-        onRefresh();
+        finishWithResult();
     }
 
-    private void onRefresh() {
+    private void finishWithResult() {
         if (viewModel.updateSuccess.getValue()) {
             setResult(RESULT_OK);
         }

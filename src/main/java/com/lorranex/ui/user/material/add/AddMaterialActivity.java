@@ -59,7 +59,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
             @Override
             public void onGlobalLayout() {
                 binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                onRefresh();
+                initMaterialList();
                 binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener);
             }
         });
@@ -81,7 +81,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
         return R.layout.activity_add_material;
     }
 
-    private void onRefresh() {
+    private void initMaterialList() {
         // Each tile takes one fifth of the list width; the hint text is offset by one tile plus 20
         // px so it sits beside the add tile.
         int width = binding.rvImage.getWidth() / 5;
