@@ -230,8 +230,8 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
             }
         }
         Calendar d2 = Calendar.getInstance();
-        // Dates can be picked from 1 January 2020 (month 1 - 1 is January) up to now.
-        d2.set(2020, 1 - 1, 1);
+        // Dates can be picked from 1 January 2020 up to now.
+        d2.set(2020, Calendar.JANUARY, 1);
         new TimePickerBuilder(this,
                 (date, view) -> onEndDateSelected(date, view))
                 .setDate(nowDate)
@@ -254,7 +254,7 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
             }
         }
         Calendar d2 = Calendar.getInstance();
-        d2.set(2020, 1 - 1, 1);
+        d2.set(2020, Calendar.JANUARY, 1);
         new TimePickerBuilder(this,
                 (date, view) -> onStartDateSelected(date, view))
                 .setDate(nowDate)
