@@ -229,13 +229,13 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
                 nowDate.set(Integer.valueOf(texts[0]), Integer.valueOf(texts[1]) - 1, Integer.valueOf(texts[2]));
             }
         }
-        Calendar d2 = Calendar.getInstance();
+        Calendar minDate = Calendar.getInstance();
         // Dates can be picked from 1 January 2020 up to now.
-        d2.set(2020, Calendar.JANUARY, 1);
+        minDate.set(2020, Calendar.JANUARY, 1);
         new TimePickerBuilder(this,
                 (date, view) -> onEndDateSelected(date, view))
                 .setDate(nowDate)
-                .setRangeDate(d2, Calendar.getInstance())
+                .setRangeDate(minDate, Calendar.getInstance())
                 .setDecorView(binding.pickerContainer)
                 .build()
                 .show();
@@ -253,12 +253,12 @@ public class OrderManagerActivity extends BaseActivity<SearchRecordBinding, Orde
                 nowDate.set(Integer.valueOf(texts[0]), Integer.valueOf(texts[1]) - 1, Integer.valueOf(texts[2]));
             }
         }
-        Calendar d2 = Calendar.getInstance();
-        d2.set(2020, Calendar.JANUARY, 1);
+        Calendar minDate = Calendar.getInstance();
+        minDate.set(2020, Calendar.JANUARY, 1);
         new TimePickerBuilder(this,
                 (date, view) -> onStartDateSelected(date, view))
                 .setDate(nowDate)
-                .setRangeDate(d2, Calendar.getInstance())
+                .setRangeDate(minDate, Calendar.getInstance())
                 .setDecorView(binding.pickerContainer)
                 .build()
                 .show();

@@ -68,17 +68,17 @@ public class OrderManagerViewModel extends BaseViewModel {
         });
     }
 
-    public void searchData(String str) {
+    public void searchData(String keyword) {
         // The first search loads accounts from the server and filters once they arrive.
         if (accounts == null) {
-            getUserByParentSysUserOnlyId(str);
+            getUserByParentSysUserOnlyId(keyword);
         } else {
-            searchDataStr(str);
+            searchDataStr(keyword);
         }
     }
 
-    private void searchDataStr(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void searchDataStr(String keyword) {
+        if (TextUtils.isEmpty(keyword)) {
             accountsLiveData.setValue(accounts);
         } else {
             // Filtering runs off the main thread, so the result is delivered with postValue
@@ -88,7 +88,7 @@ public class OrderManagerViewModel extends BaseViewModel {
                 for (AccountDetail item : accounts) {
                     // Matching is a case-sensitive substring test; an entry with a null name
                     // never matches.
-                    if (item.name != null && item.name.contains(str)) {
+                    if (item.name != null && item.name.contains(keyword)) {
                         resultList.add(item);
                     }
                 }

@@ -327,11 +327,11 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
             }
         }
         //计算优惠
-        float tmpVar = total - pPrice;
+        float remaining = total - pPrice;
         // The discount applies only to the part left after the price-difference saving. For
         // example, retail 100, sale 80, quantity 2 and discount 90 give total 200 and pPrice 40.
-        // That leaves tmpVar 160, so prefer = 40 + 0.10 × 160 = 56 and the target price is 144.
-        float prefer = pPrice + (100 - orderInfo.getDiscount()) / 100f * tmpVar;
+        // That leaves remaining 160, so prefer = 40 + 0.10 × 160 = 56 and the target price is 144.
+        float prefer = pPrice + (100 - orderInfo.getDiscount()) / 100f * remaining;
         //数量
         dataBinding.tvCount.setText(getString(R.string.product_count, goodsCount));
         //原总价
@@ -453,20 +453,20 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                                 dialog.dismiss();
                                 // Integer.valueOf throws on empty or non-numeric input. Values
                                 // below 1 are raised to 1.
-                                int _number;
+                                int number;
                                 try {
-                                    _number = Integer.valueOf(content);
+                                    number = Integer.valueOf(content);
                                 } catch (NumberFormatException e) {
                                     return;
                                 }
-                                if (_number < 1) {
-                                    _number = 1;
+                                if (number < 1) {
+                                    number = 1;
                                 }
                                 // isSave and the totals change only when the quantity actually
                                 // changed.
-                                if (order.number != _number) {
+                                if (order.number != number) {
                                     isSave = true;
-                                    order.number = _number;
+                                    order.number = number;
                                     orderProductAdapter.notifyItemChanged(position);
                                     updateData();
                                 }

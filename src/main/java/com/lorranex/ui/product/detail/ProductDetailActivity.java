@@ -194,8 +194,8 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
             }
 
             @Override
-            public void onConfirm(String str) {
-                float price = CommonUtils.parseAmount(str);
+            public void onConfirm(String input) {
+                float price = CommonUtils.parseAmount(input);
                 // Compares with the shown text parsed as a float, so this throws if the shown
                 // price is not plain numeric text.
                 if (price != Float.parseFloat(string)) {
@@ -502,14 +502,14 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                 if (productAndProerty.propertyList != null && productAndProerty.propertyList.size() > 0) {
                     tempSpecsList.add(productAndProerty);
                     for (ProductProperty proerty : productAndProerty.propertyList) {
-                        String str1 = proerty.propertyName;
-                        if (!propertyNameList.contains(str1))
-                            propertyNameList.add(str1);
-                        List<ProductProperty> spesList = propertyMap.get(str1);
+                        String propertyName = proerty.propertyName;
+                        if (!propertyNameList.contains(propertyName))
+                            propertyNameList.add(propertyName);
+                        List<ProductProperty> spesList = propertyMap.get(propertyName);
                         if (spesList == null) {
                             spesList = new ArrayList<>();
                             spesList.add(proerty);
-                            propertyMap.put(str1, spesList);
+                            propertyMap.put(propertyName, spesList);
                         } else {
                             if (!spesList.contains(proerty))
                                 spesList.add(proerty);
@@ -1052,11 +1052,11 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         bindModel(baseModel, null, isShowPrice);
     }
 
-    private void showModel(BaseModel m, ProductSolutionItem solutionItem, boolean isShowPrice2, boolean isShowSize) {
+    private void showModel(BaseModel baseModel, ProductSolutionItem solutionItem, boolean isShowPrice, boolean isShowSize) {
         ProductDetailFragment fragment = (ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition);
         if (null != fragment)
-            fragment.updateData(m);
-        bindModel(m, solutionItem, isShowPrice2, isShowSize);
+            fragment.updateData(baseModel);
+        bindModel(baseModel, solutionItem, isShowPrice, isShowSize);
     }
 
     private void showModel(BaseModel baseModel, boolean isShowPrice, boolean isShowSize) {
@@ -1121,8 +1121,8 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         if (propertyAdapter == null || propertyAdapter.getData().size() <= 1) return;
         List<ProductAndProerty> list = propertyAdapter.getData();
         for (int index = 0; index < list.size(); index++) {
-            ProductAndProerty str = list.get(index);
-            if (Objects.equals(str.onlyId, productAndProerty.onlyId)) {
+            ProductAndProerty item = list.get(index);
+            if (Objects.equals(item.onlyId, productAndProerty.onlyId)) {
                 propertyAdapter.switchPosition(index);
                 propertyLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), index);
                 break;

@@ -303,7 +303,7 @@ public class MenuProductListActivity extends BaseActivity<HomeFragmentBinding, M
                 binding.viewpager.setAdapter(pagerAdapter = new ProductPagerAdapter(getSupportFragmentManager(), fragments));
                 binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                     }
 

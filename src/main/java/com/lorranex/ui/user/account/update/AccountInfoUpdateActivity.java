@@ -176,8 +176,8 @@ public class AccountInfoUpdateActivity extends BaseActivity<AccountUpdateBinding
                 addressBuilder.append(childCity.text);
                 List<City> list = childCity.childrens;
                 if (list != null && list.size() > 0) {
-                    City city_list = list.get(options3);
-                    addressBuilder.append(city_list.text);
+                    City area = list.get(options3);
+                    addressBuilder.append(area.text);
                 }
             }
         }
