@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -103,8 +102,7 @@ public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCusto
     private View createEmptyFooter() {
         // Inflated with the list as parent but not attached, because the adapter places it as a
         // footer.
-        ViewDataBinding emptyFooter = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvUser, false);
-        return emptyFooter.getRoot();
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvUser, false).getRoot();
     }
 
     private void reloadCustomers() {

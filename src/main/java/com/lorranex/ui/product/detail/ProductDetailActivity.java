@@ -41,7 +41,6 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1164,8 +1163,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     }
 
     private View createEmptyFooter() {
-        ViewDataBinding footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvTag, false);
-        return footerBinding.getRoot();
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvTag, false).getRoot();
     }
 
     /**

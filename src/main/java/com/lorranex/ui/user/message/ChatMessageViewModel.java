@@ -133,8 +133,7 @@ public class ChatMessageViewModel extends BaseViewModel {
             public void onSuccess(ResponseData<List<ChatMessage>> data) {
                 if (data != null) {
                     if (data.isSuccess()) {
-                        List<ChatMessage> orderList = data.getData();
-                        chatList.setValue(orderList);
+                        chatList.setValue(data.getData());
                     } else {
                         // Failure publishes null so the screen can hide progress and show the
                         // empty view.

@@ -165,8 +165,7 @@ public class ProductListFragment extends BaseFragment<FragmentProductListBinding
 
 
     private View getFooterView() {
-        View view = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, dataBinding.recycleview, false).getRoot();
-        return view;
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, dataBinding.recycleview, false).getRoot();
     }
 
     public String getMenuOnlyId() {
