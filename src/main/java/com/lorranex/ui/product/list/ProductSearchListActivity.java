@@ -124,14 +124,14 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         binding.recycleview.setAdapter(productAdapter);
         // The footer view is built from view_empty_footer and inflated against the list without
         // attaching, so the RecyclerView's layout params apply.
-        productAdapter.addFooterView(onRefresh());
+        productAdapter.addFooterView(createEmptyFooter());
         productAdapter.setOnItemClickListener(itemClickListener);
         productAdapter.setOnItemLongClickListener(this::onItemLongClick);
         binding.rgMenu.setOnCheckedChangeListener(sortChangeListener);
         binding.rbPrice.setOnClickListener(menuClickListener);
     }
 
-    private View onRefresh() {
+    private View createEmptyFooter() {
         return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, this.binding.recycleview, false).getRoot();
     }
 
@@ -222,7 +222,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         // background threads.
         this.viewModel.payState.observe(this, this::onFinishRequested);
         this.viewModel.selectableProductsData.observe(this, this::openDetail);
-        this.viewModel.mainDetailData.observe(this, this::showShare);
+        this.viewModel.mainDetailData.observe(this, this::showDocument);
         this.viewModel.secondaryDetailData.observe(this, this::renderDetail);
         this.viewModel.pageProductsData.observe(this, this::onProductsLoaded);
         this.viewModel.isAllowAddProductPermiss.observe(this, this::onEditPermission);
@@ -540,7 +540,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         }
     }
 
-    private void showShare(ContentDocumentDetail detail) {
+    private void showDocument(ContentDocumentDetail detail) {
         if (detail != null) {
             AppHelper.openDocument(this, detail);
         } else {
@@ -692,7 +692,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
                         setTitleText(photoList.get(position).name);
                     }
                 });
-                binding.viewpager2.setAdapter(photoPagerAdapter = new PhotoAdapter(photoList, content.showType, content.isWaterMark, this::onAutoPlayTick));
+                binding.viewpager2.setAdapter(photoPagerAdapter = new PhotoAdapter(photoList, content.showType, content.isWaterMark, this::onImageTapped));
                 String indicator = (currentPhotoIndex + 1) + "/" + photoList.size();
                 binding.tvPagesize.setText(indicator);
                 setTitleText(photoList.get(0).name);
@@ -798,7 +798,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         }
     }
 
-    private void onAutoPlayTick() {
+    private void onImageTapped() {
         toggleAutoPlay();
     }
 

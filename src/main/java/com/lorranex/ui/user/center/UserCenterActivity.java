@@ -384,7 +384,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
         viewModel.openOrder.observe(this,this::onOpenOrderResult);
         LiveDataManager.getInstance().isExistNotDownFileLiveData.observe(this,this::setAdapterEnabled);
         viewModel.vipEndTime.observe(this,this::showAccountInfo);
-        viewModel.accountCancelled.observe(this,this::onRefreshRequested);
+        viewModel.accountCancelled.observe(this,this::onAccountCancelled);
         viewModel.checkPwdSucc.observe(this,this::onPriceManagerResult);
         viewModel.commentInfo.observe(this,this::onCommentChanged);
         viewModel.userNickName.observe(this,this::showUserName);
@@ -398,7 +398,7 @@ public class UserCenterActivity extends BaseActivity<ActivityUserCenterBinding, 
             showPreMultipleDialog(commentInfo);
         }
     }
-    private void onRefreshRequested(Boolean aBoolean) {
+    private void onAccountCancelled(Boolean aBoolean) {
         // Successful cancellation sends the user to login, the same as logout.
         if(aBoolean){
             goLogin();
