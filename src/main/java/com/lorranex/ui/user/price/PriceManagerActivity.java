@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -184,8 +185,8 @@ public class PriceManagerActivity extends BaseActivity<ActivityPriceManagerBindi
      * Action id 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the editor keep its
      * default handling.
      */
-    private boolean onSearchAction(TextView textView, int i, KeyEvent keyEvent) {
-        if (i == 3) {
+    private boolean onSearchAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             onRefresh();
             CommonUtils.hideKeyboard(this);
         }
