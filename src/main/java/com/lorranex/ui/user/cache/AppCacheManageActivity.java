@@ -38,7 +38,7 @@ public class AppCacheManageActivity extends BaseActivity<ClearDataBindingBase, C
         binding.cbCacheData.setOnClickListener(v -> onDiskCacheCheckChanged(v));
         binding.cbPicData.setOnClickListener(v -> onGlideCacheCheckChanged(v));
         binding.cbFileData.setOnClickListener(v -> onExternalCacheCheckChanged(v));
-        binding.cbVideoData.setOnClickListener(v -> onAppCacheCheckAll(v));
+        binding.cbVideoData.setOnClickListener(v -> onAppCacheCheckChanged(v));
         binding.cbVideoData.setOnClickListener(v -> recalculateSelectAll(v));
         binding.cbAll.setOnClickListener(v -> onSelectAllClick(v));
     }
@@ -70,7 +70,7 @@ public class AppCacheManageActivity extends BaseActivity<ClearDataBindingBase, C
         syncSelectAll();
     }
 
-    private void onAppCacheCheckAll(View v) {
+    private void onAppCacheCheckChanged(View v) {
         selectAll = binding.cbVideoData.isChecked() && binding.cbCacheData.isChecked() &&
                 binding.cbPicData.isChecked() && binding.cbFileData.isChecked() && binding.cbTextData.isChecked();
         syncSelectAll();

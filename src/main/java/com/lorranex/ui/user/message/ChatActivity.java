@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity<ChatBaseBinding, ChatViewModel> {
         orderState = getIntent().getIntExtra("state", 0);
         viewModel.details.observe(this, this::onDetailsLoaded);
         viewModel.newDetail.observe(this, this::onNewDetail);
-        viewModel.titles.observe(this, this::showImages);
+        viewModel.previewPhotos.observe(this, this::showImages);
         binding.contentEdit.setEnabled(false);
         binding.sendButton.setEnabled(false);
         binding.optionIcon.setEnabled(false);

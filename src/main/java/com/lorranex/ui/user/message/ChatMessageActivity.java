@@ -188,7 +188,7 @@ public class ChatMessageActivity extends AppCompatActivity {
         viewModel.chatList.observe(this, this::onChatsLoaded);
         viewModel.detailList.observe(this, this::onDetailsLoaded);
         viewModel.newDetail.observe(this, this::onNewDetail);
-        viewModel.titleList.observe(this, this::showImages);
+        viewModel.previewPhotos.observe(this, this::showImages);
         // Observers are registered before the first load so its result is not missed.
         reloadChats();
     }

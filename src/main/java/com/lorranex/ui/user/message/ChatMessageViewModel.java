@@ -30,7 +30,7 @@ public class ChatMessageViewModel extends BaseViewModel {
     public MutableLiveData<List<MessageDetail>> detailList = new MutableLiveData<>();
     public MutableLiveData<MessageDetail> newDetail = new MutableLiveData<>();
     private Call messageCall;
-    public MutableLiveData<List<String>> titleList = new MutableLiveData<>();
+    public MutableLiveData<List<String>> previewPhotos = new MutableLiveData<>();
     public volatile int selectedIndex = 0;
 
     /**
@@ -38,7 +38,7 @@ public class ChatMessageViewModel extends BaseViewModel {
      * index counts images only, e.g. a tapped image at list position 5 that is the second image
      * gets index 1. The match is by reference, so the tapped entry must come from this same list.
      */
-    private void buildTitles(List<MessageDetail> detailList, MessageDetail detail) {
+    private void buildPreviewPhotos(List<MessageDetail> detailList, MessageDetail detail) {
         List<String> photoList = new ArrayList<>();
         int index = 0;
         for (MessageDetail item : detailList) {
@@ -52,7 +52,7 @@ public class ChatMessageViewModel extends BaseViewModel {
                 index++;
             }
         }
-        titleList.postValue(photoList);
+        previewPhotos.postValue(photoList);
     }
 
     /**
@@ -63,7 +63,7 @@ public class ChatMessageViewModel extends BaseViewModel {
         // first image.
         selectedIndex = 0;
         if (detailList != null && detailList.size() > 0) {
-            new Thread(() -> buildTitles(detailList, detail)).start();
+            new Thread(() -> buildPreviewPhotos(detailList, detail)).start();
         }
     }
 

@@ -25,14 +25,14 @@ public class ChatViewModel extends BaseViewModel {
 
     public MutableLiveData<List<MessageDetail>> details = new MutableLiveData<>();
     public MutableLiveData<MessageDetail> newDetail = new MutableLiveData<>();
-    public MutableLiveData<List<String>> titles = new MutableLiveData<>();
+    public MutableLiveData<List<String>> previewPhotos = new MutableLiveData<>();
     public volatile int selectedIndex = 0;
 
     /**
      * Background pass over the history: the index counts images only, and the tapped entry is
      * matched by reference, so it must come from the same list.
      */
-    private void buildTitles(List<MessageDetail> detailList, MessageDetail detail) {
+    private void buildPreviewPhotos(List<MessageDetail> detailList, MessageDetail detail) {
         List<String> photoList = new ArrayList<>();
         int index = 0;
         for (MessageDetail item : detailList) {
@@ -46,7 +46,7 @@ public class ChatViewModel extends BaseViewModel {
                 index++;
             }
         }
-        titles.postValue(photoList);
+        previewPhotos.postValue(photoList);
     }
 
     /**
@@ -56,7 +56,7 @@ public class ChatViewModel extends BaseViewModel {
         // Reset first so an entry not found in the list opens the first image.
         selectedIndex = 0;
         if (detailList != null && detailList.size() > 0) {
-            new Thread(() -> buildTitles(detailList, detail)).start();
+            new Thread(() -> buildPreviewPhotos(detailList, detail)).start();
         }
     }
 

@@ -48,12 +48,12 @@ public class RoleManagerActivity extends BaseActivity<RoleBaseBinding, RoleViewM
 
     }
 
-    private void showRoles(List<Role> accounts) {
+    private void showRoles(List<Role> roles) {
         binding.rightProgress.setVisibility(View.GONE);
-        if (accounts == null || accounts.size() == 0) {
+        if (roles == null || roles.size() == 0) {
             binding.rightEmptyText.setVisibility(View.VISIBLE);
         }
-        roleAdapter.setList(accounts);
+        roleAdapter.setList(roles);
     }
 
     /**

@@ -30,8 +30,8 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePasswordBindingBase, U
     protected void initView(@Nullable Bundle savedInstanceState) {
         binding.setUpdateViewModel(viewModel);
         binding.viewActivityTitle.tvTitle.setText(R.string.update_password);
-        binding.cbNewEye.setOnCheckedChangeListener((buttonView, isChecked) -> handleCheck(buttonView, isChecked));
-        binding.cbNewEyeConfirm.setOnCheckedChangeListener((buttonView, isChecked) -> handleConfirmShowOrHide(buttonView, isChecked));
+        binding.cbNewEye.setOnCheckedChangeListener((buttonView, isChecked) -> toggleConfirmPasswordVisibility(buttonView, isChecked));
+        binding.cbNewEyeConfirm.setOnCheckedChangeListener((buttonView, isChecked) -> toggleNewPasswordVisibility(buttonView, isChecked));
 
     }
 
@@ -56,7 +56,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePasswordBindingBase, U
     }
 
 
-    private void handleConfirmShowOrHide(CompoundButton buttonView, boolean isChecked) {
+    private void toggleNewPasswordVisibility(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.etNewPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
@@ -66,7 +66,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePasswordBindingBase, U
     }
 
 
-    private void handleCheck(CompoundButton buttonView, boolean isChecked) {
+    private void toggleConfirmPasswordVisibility(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.etNewPwdConfirm.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
