@@ -10,7 +10,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -83,7 +82,7 @@ public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCusto
     }
 
 
-    private void showCustomers(List customers) {
+    private void showCustomers(List<Customer> customers) {
         // Stops the pull-to-refresh spinner on every result, including an empty one.
         binding.swipeRefreshLayout.setRefreshing(false);
         if (customers != null && customers.size() > 0) {
@@ -91,7 +90,7 @@ public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCusto
             // A non-empty list selects the first customer and binds its details; an empty list
             // uses -1 as "no selection", which btn_sure checks.
             adapter.setPosition(0);
-            binding.setCustomer((Customer) customers.get(0));
+            binding.setCustomer(customers.get(0));
         } else {
             binding.llInfo.setVisibility(View.GONE);
             adapter.setPosition(-1);
@@ -103,8 +102,7 @@ public class SelectedCustomerActivity extends BaseActivity<ActivitySelectedCusto
     private View createEmptyFooter() {
         // Inflated with the list as parent but not attached, because the adapter places it as a
         // footer.
-        ViewDataBinding emptyFooter = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvUser, false);
-        return emptyFooter.getRoot();
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvUser, false).getRoot();
     }
 
     private void reloadCustomers() {

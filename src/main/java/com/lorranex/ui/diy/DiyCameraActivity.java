@@ -93,7 +93,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
                 // Removed first so the refresh runs once, after binding.framelayout has a real size to size
                 // the loaded image against.
                 binding.framelayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                onRefresh();
+                loadImages();
             }
         });
 
@@ -215,7 +215,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
         float ratio = binding.previewView.getWidth() * 1.0f / binding.previewView.getHeight();
         // 1: back lens
         CameraSelector cameraSelector = new CameraSelector.Builder()
-                .requireLensFacing(1)
+                .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                 .build();
 
         // aspect ratio 1: 16:9, 0: 4:3
@@ -228,7 +228,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
         // Preview and capture use the same rotation and ratio, so the saved photo matches what was
         // framed.
         imageCapture = new ImageCapture.Builder()
-                .setCaptureMode(0)
+                .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
                 .setTargetRotation(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRotation())
                 .setTargetAspectRatio(ratio > 1.5 ? 1 : 0)
                 .build();
@@ -325,7 +325,7 @@ public class DiyCameraActivity extends BaseActivity<ActivityDiyCameraBinding, Ba
     }
 
     @SuppressLint("SetTextI18n")
-    private void onRefresh() {
+    private void loadImages() {
         // On a later refresh the old view is detached and reused instead of creating a second one.
         if (matrixImageView != null) {
             binding.framelayout.removeView(matrixImageView);

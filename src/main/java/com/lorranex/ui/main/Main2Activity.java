@@ -29,7 +29,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.lorranex.base.ActivityNavigator;
@@ -117,7 +116,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
      * Subscribes to the shared store's data streams. It is called from onLayoutReady so that the
      * activity size is already recorded before any home content is laid out.
      */
-    private void onRefresh(){
+    private void observeHomeData(){
         LiveDataManager.getInstance().mainInfoLiveData.observe(this, this::showMainInfo);
         LiveDataManager.getInstance().menusLiveData.observe(this, this::onMenusLoaded);
         LiveDataManager.getInstance().mainMenuLayoutTypeLiveData.observe(this, this::onHomeModeRefresh);
@@ -287,7 +286,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
                 hideProductView();
             } else {
                 showProductView();
-                viewModel.products.setValue((List<ProductData>) null);
+                viewModel.products.setValue(null);
             }
         }
     }
@@ -460,7 +459,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
     protected void onLayoutReady() {
         MmkvUtils.putAny("activity_width", Constant.screenWidth = binding.clRoot.getWidth());
         MmkvUtils.putAny("activity_height", Constant.screenHeight = binding.clRoot.getHeight());
-        onRefresh();
+        observeHomeData();
     }
 
     private void showSearchResults(List<Menu> menus) {
@@ -577,8 +576,8 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A clean start clears the shared store and the overlays, and then calls f.a().b(). A
-        // normal re-entry only clears the overlay.
+        // A clean start clears the shared store and the overlays, and then calls
+        // ScheduledBackgroundTask.getInstance().init(). A normal re-entry only clears the overlay.
         if (intent.getBooleanExtra("isClean", false)) {
             LiveDataManager.getInstance().clean();
             resetAll();
@@ -709,7 +708,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
             } else {
                 bannerMode = 2;
                 binding.ivEmpty.setVisibility(View.GONE);
-                bannerView = MainViews.inflateBanner(this, binding.flTop, (view, position) -> onBannerItemClick((View) view, position));
+                bannerView = MainViews.inflateBanner(this, binding.flTop, (view, position) -> onBannerItemClick(view, position));
                 bannerView.bannerView.refreshData(mainInfo.items);
             }
         } else {
@@ -828,7 +827,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
             productListBinding = MainViews.inflateProductList(this, binding.flFoot);
             productListBinding.recyclerView.setAdapter(productAdapter = new ProductAdapter());
             productAdapter.addFooterView(createEmptyFooter());
-            productAdapter.setOnItemClickListener((OnItemClickListener) this::onProductClick);
+            productAdapter.setOnItemClickListener(this::onProductClick);
         } else {
             if (binding.flFoot.getChildCount() == 0 || binding.flFoot.getChildAt(0) != productListBinding.getRoot()) {
                 binding.flFoot.addView(productListBinding.getRoot(), 0);
@@ -882,7 +881,7 @@ public class Main2Activity extends BaseActivity<ActivityMainBindingBase, MainVie
             searchBinding.closeSearchMenuLayout.setOnClickListener(clearSearchListener);
             searchBinding.menuList.setAdapter(menuColumnAdapter = new FastMenuAdapter(this));
             searchBinding.menuSearchList.setAdapter(menuListAdapter = new MenuChildResettableAdapter());
-            menuListAdapter.setOnItemClickListener((OnItemClickListener) this::onMenuItemClick);
+            menuListAdapter.setOnItemClickListener(this::onMenuItemClick);
             showMenuColumns(LiveDataManager.getInstance().getMenus());
         } else {
             binding.flFoot.addView(searchBinding.getRoot());

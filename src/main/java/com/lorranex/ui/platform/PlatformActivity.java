@@ -9,7 +9,6 @@ import com.lorranex.observer.ProgressBarObserver;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lorranex.databinding.ActivityPlatformBinding;
 import android.support.v4.app.databinding.FilterSizeBinding;
 import android.support.v4.app.goodsadapter.PlatformGoodsAdapter;
@@ -60,7 +59,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
     private int firstVisiblePosition;
     private int page = 1;
 
-    private void onRefresh() {
+    private void initSlideAnimations() {
         // Both slides move the floating button one full own height vertically (-1.0 to 0 in, 0 to
         // -1.0 out), over 300 ms each.
         slideInAnimation = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f, TranslateAnimation.RELATIVE_TO_SELF, -1.0f, TranslateAnimation.RELATIVE_TO_SELF, 0.0f);
@@ -93,7 +92,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         styleAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvStyle.setAdapter(styleAdapter);
-        styleAdapter.setOnItemClickListener((OnItemClickListener) this::onStyleSelected);
+        styleAdapter.setOnItemClickListener(this::onStyleSelected);
         headerBinding.llStyle.setVisibility(View.VISIBLE);
     }
 
@@ -114,7 +113,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         categoryAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvCategory.setAdapter(categoryAdapter);
-        categoryAdapter.setOnItemClickListener((OnItemClickListener) this::onCategorySelected);
+        categoryAdapter.setOnItemClickListener(this::onCategorySelected);
         headerBinding.llCategory.setVisibility(View.VISIBLE);
     }
 
@@ -126,7 +125,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         subs.addAll(data);
         subCategoryAdapter = new PlatformKeywordAdapter(subs);
         headerBinding.rvClassification.setAdapter(subCategoryAdapter);
-        subCategoryAdapter.setOnItemClickListener((OnItemClickListener) this::onSubCategorySelected);
+        subCategoryAdapter.setOnItemClickListener(this::onSubCategorySelected);
         headerBinding.llClassification.setVisibility(View.VISIBLE);
     }
 
@@ -138,7 +137,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         categoryAdapter.setSelectedPosition(position);
         // Rebinding sub-categories replaces their adapter, so any earlier sub-category choice is
         // dropped.
-        PlatformKeyword category = (PlatformKeyword) categoryAdapter.getItem(position);
+        PlatformKeyword category = categoryAdapter.getItem(position);
         if (category != null && category.children != null && category.children.size() > 0) {
             bindSubCategories(category.children);
         } else {
@@ -167,7 +166,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         materialAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvMaterial.setAdapter(materialAdapter);
-        materialAdapter.setOnItemClickListener((OnItemClickListener) this::onMaterialSelected);
+        materialAdapter.setOnItemClickListener(this::onMaterialSelected);
         headerBinding.llMaterial.setVisibility(View.VISIBLE);
     }
 
@@ -185,7 +184,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         data.add(0, new PlatformKeyword("不限"));
         sizeAdapter = new PlatformKeywordAdapter(data);
         headerBinding.rvSize.setAdapter(sizeAdapter);
-        sizeAdapter.setOnItemClickListener((OnItemClickListener) this::onSizeSelected);
+        sizeAdapter.setOnItemClickListener(this::onSizeSelected);
         headerBinding.llSize.setVisibility(View.VISIBLE);
     }
 
@@ -368,13 +367,13 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         if (panelExpanded) {
             collapsePanel();
         } else {
-            PlatformGoods goods = (PlatformGoods) goodsAdapter.getItem(position);
+            PlatformGoods goods = goodsAdapter.getItem(position);
             // Share types 1 to 3 open the product detail pager; every other type is fetched as a
             // content document by its object id.
             if (goods.shareType == 1 || goods.shareType == 2 || goods.shareType == 3) {
                 viewModel.prepareProductData(goods, goodsAdapter.getData());
             } else {
-                viewModel.d(goods.objectOnlyId);
+                viewModel.loadContentDocument(goods.objectOnlyId);
             }
         }
     }
@@ -390,13 +389,13 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        onRefresh();
+        initSlideAnimations();
         initHeader();
         binding.rvGoods.setAdapter(goodsAdapter = new PlatformGoodsAdapter());
         // Load-more fires when 5 items remain.
         goodsAdapter.getLoadMoreModule().setPreLoadNumber(5);
         goodsAdapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
-        goodsAdapter.setOnItemClickListener((OnItemClickListener) this::onGoodsClick);
+        goodsAdapter.setOnItemClickListener(this::onGoodsClick);
         binding.rvGoods.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -452,7 +451,7 @@ public class PlatformActivity extends BaseActivity<ActivityPlatformBinding, Plat
         viewModel.contentDetailResult.observe(this, this::showDocument);
         // Starts the filter-list request; results go to bindSearchList, which then triggers the
         // first goods search.
-        viewModel.b();
+        viewModel.loadPlatformSearchList();
     }
 
     @Override

@@ -83,19 +83,19 @@ public class PlatformViewModel extends BaseViewModel {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        goodsResult.setValue((List<PlatformGoods>) null);
+                        goodsResult.setValue(null);
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         loading.setValue(false);
                         ToastUtils.showToast(msg);
-                        goodsResult.setValue((List<PlatformGoods>) null);
+                        goodsResult.setValue(null);
                     }
                 });
     }
 
-    public void b() {
+    public void loadPlatformSearchList() {
         loading.setValue(true);
         apiServerFactory.getAllSearchList(manager.getCompanyId(), new IHttpResponseListener<ResponseData<PlatformSearchList>>() {
             @Override
@@ -109,14 +109,14 @@ public class PlatformViewModel extends BaseViewModel {
                         ToastUtils.showToast(data.getMsg());
                     }
                 }
-                searchListResult.setValue((PlatformSearchList) null);
+                searchListResult.setValue(null);
             }
 
             @Override
             public void onFailure(String msg) {
                 loading.setValue(false);
                 ToastUtils.showToast(msg);
-                searchListResult.setValue((PlatformSearchList) null);
+                searchListResult.setValue(null);
             }
         });
     }
@@ -125,7 +125,7 @@ public class PlatformViewModel extends BaseViewModel {
      * Fetches a content document for items outside share types 1 to 3. A null or failed result is
      * published as null, which the activity shows as an "empty data" toast.
      */
-    public void d(String contentId) {
+    public void loadContentDocument(String contentId) {
         loading.setValue(true);
         apiServerFactory.getContentDocumentByOnlyId(contentId, manager.getCompanyId(), UserInfoManager.getInstance().isLogin(),
                 new IHttpResponseListener<ResponseData<ContentDocumentDetail>>() {
@@ -140,14 +140,14 @@ public class PlatformViewModel extends BaseViewModel {
                                 ToastUtils.showToast(data.getMsg());
                             }
                         }
-                        contentDetailResult.setValue((ContentDocumentDetail) null);
+                        contentDetailResult.setValue(null);
                     }
 
                     @Override
                     public void onFailure(String msg) {
                         ToastUtils.showToast(msg);
                         loading.setValue(false);
-                        contentDetailResult.setValue((ContentDocumentDetail) null);
+                        contentDetailResult.setValue(null);
                     }
                 });
     }

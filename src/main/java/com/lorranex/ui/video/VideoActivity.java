@@ -72,14 +72,14 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
     protected void initData(@Nullable Bundle savedInstanceState) {
         detail = getIntent().getParcelableExtra("documentDetail");
         if (detail != null) {
-            onRefresh();
+            initPlayerWithDetail();
         } else {
             String id = getIntent().getStringExtra("documentOnlyId");
             if (!TextUtils.isEmpty(id)) {
                 viewModel.detailLiveData.observe(this, detail -> {
                     if (detail != null) {
                         this.detail = detail;
-                        onRefresh();
+                        initPlayerWithDetail();
                     }
                 });
                 viewModel.loadDocumentDetail(id);
@@ -92,7 +92,7 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
 
     private void initPlayerWithPath(String path) {
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         binding.videoPlayer.setUp(path, true, "");
         binding.videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         orientationUtils = new OrientationUtils(this, binding.videoPlayer);
@@ -104,9 +104,9 @@ public class VideoActivity extends BaseActivity<VideoPlayerBinding, VideoViewMod
         binding.videoPlayer.startPlayLogic();
     }
 
-    private void onRefresh() {
+    private void initPlayerWithDetail() {
         PlayerFactory.setPlayManager(SystemPlayerManager.class);
-        GSYVideoType.setShowType(0);
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT);
         if (!TextUtils.isEmpty(detail.content)) {
             videoUrl = AppHelper.toAbsoluteUrl(detail.content);
             Logger.log("视频地址：" + videoUrl);

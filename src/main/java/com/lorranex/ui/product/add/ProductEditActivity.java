@@ -137,12 +137,12 @@ public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding
             @Override
             public void onGlobalLayout() {
                 binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                onRefresh();
+                sizeImagePreviews();
             }
         });
     }
 
-    private void onRefresh() {
+    private void sizeImagePreviews() {
         int width = binding.rvImage.getWidth() / 3;
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.tvNullTip.getLayoutParams();
@@ -334,7 +334,7 @@ public class ProductEditActivity extends BaseActivity<ActivityProductEditBinding
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> holder, View view, int position) {
             if (holder instanceof MaterialImageAdapter) {
-                LocalMedia media = (LocalMedia) materialAdapter.getItem(position);
+                LocalMedia media = materialAdapter.getItem(position);
                 if (isAddMedia(media)) {
                     List<LocalMedia> list = materialAdapter.getData();
                     list.remove(list.size() - 1);

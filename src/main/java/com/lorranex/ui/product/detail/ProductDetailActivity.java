@@ -41,7 +41,6 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -194,8 +193,8 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
             }
 
             @Override
-            public void onConfirm(String str) {
-                float price = CommonUtils.parseAmount(str);
+            public void onConfirm(String input) {
+                float price = CommonUtils.parseAmount(input);
                 // Compares with the shown text parsed as a float, so this throws if the shown
                 // price is not plain numeric text.
                 if (price != Float.parseFloat(string)) {
@@ -502,14 +501,14 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
                 if (productAndProerty.propertyList != null && productAndProerty.propertyList.size() > 0) {
                     tempSpecsList.add(productAndProerty);
                     for (ProductProperty proerty : productAndProerty.propertyList) {
-                        String str1 = proerty.propertyName;
-                        if (!propertyNameList.contains(str1))
-                            propertyNameList.add(str1);
-                        List<ProductProperty> spesList = propertyMap.get(str1);
+                        String propertyName = proerty.propertyName;
+                        if (!propertyNameList.contains(propertyName))
+                            propertyNameList.add(propertyName);
+                        List<ProductProperty> spesList = propertyMap.get(propertyName);
                         if (spesList == null) {
                             spesList = new ArrayList<>();
                             spesList.add(proerty);
-                            propertyMap.put(str1, spesList);
+                            propertyMap.put(propertyName, spesList);
                         } else {
                             if (!spesList.contains(proerty))
                                 spesList.add(proerty);
@@ -575,13 +574,13 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
 
         binding.rvSpecs.setLayoutManager(propertyLayoutManager);
         binding.rvSpecs.setAdapter(propertyAdapter = new SpecsImageAdapter());
-        propertyAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onPropertyItemClick(adapter, view, position));
+        propertyAdapter.setOnItemClickListener((adapter, view, position) -> onPropertyItemClick(adapter, view, position));
 
 
         thumbnailLayoutManager = new CenterLayoutManager(this);
         binding.rvFastImage.setLayoutManager(thumbnailLayoutManager);
         binding.rvFastImage.setAdapter(thumbnailAdapter = new FastImageAdapter());
-        thumbnailAdapter.setOnItemClickListener((OnItemClickListener) (adapter, view, position) -> onThumbnailClick(adapter, view, position));
+        thumbnailAdapter.setOnItemClickListener((adapter, view, position) -> onThumbnailClick(adapter, view, position));
 
     }
 
@@ -866,7 +865,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         viewModel.shareStatusLiveData.observe(this, integer -> onPopupMenuItem(integer));
         viewModel.productDetailLiveData.observe(this, productDetail -> showProductDetail(productDetail));
         viewModel.contentDetailLiveData.observe(this, detail -> playContentDocument(detail));
-        viewModel.resultLiveData.observe(this, model -> showModel((BaseModel) model));
+        viewModel.resultLiveData.observe(this, model -> showModel(model));
 
         viewModel.checkPwdSucc.observe(this, res -> onPasswordVerified(res));
         viewModel.isAllowAddProductPermiss.observe(this, res -> onEditPermissionResult(res));
@@ -1052,11 +1051,11 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         bindModel(baseModel, null, isShowPrice);
     }
 
-    private void showModel(BaseModel m, ProductSolutionItem solutionItem, boolean isShowPrice2, boolean isShowSize) {
+    private void showModel(BaseModel baseModel, ProductSolutionItem solutionItem, boolean isShowPrice, boolean isShowSize) {
         ProductDetailFragment fragment = (ProductDetailFragment) pagerAdapter.getCurrentFragment(currentPosition);
         if (null != fragment)
-            fragment.updateData(m);
-        bindModel(m, solutionItem, isShowPrice2, isShowSize);
+            fragment.updateData(baseModel);
+        bindModel(baseModel, solutionItem, isShowPrice, isShowSize);
     }
 
     private void showModel(BaseModel baseModel, boolean isShowPrice, boolean isShowSize) {
@@ -1121,8 +1120,8 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         if (propertyAdapter == null || propertyAdapter.getData().size() <= 1) return;
         List<ProductAndProerty> list = propertyAdapter.getData();
         for (int index = 0; index < list.size(); index++) {
-            ProductAndProerty str = list.get(index);
-            if (Objects.equals(str.onlyId, productAndProerty.onlyId)) {
+            ProductAndProerty item = list.get(index);
+            if (Objects.equals(item.onlyId, productAndProerty.onlyId)) {
                 propertyAdapter.switchPosition(index);
                 propertyLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), index);
                 break;
@@ -1164,8 +1163,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     }
 
     private View createEmptyFooter() {
-        ViewDataBinding footerBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvTag, false);
-        return footerBinding.getRoot();
+        return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, binding.rvTag, false).getRoot();
     }
 
     /**
@@ -1176,7 +1174,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     private void onPropertyItemClick(BaseQuickAdapter adapter, View view, int position) {
         propertyAdapter.switchPosition(position);
         propertyLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), position);
-        selectProperty((ProductAndProerty) propertyAdapter.getItem(position), position);
+        selectProperty(propertyAdapter.getItem(position), position);
     }
 
     private void onCartCountChanged(Integer cartCount) {
@@ -1209,7 +1207,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
     /**
      * Rebuilds the side list for the page's product from the cache that fills asynchronously. On a
      * cache miss the panels are cleared and the screen waits for the cached model to arrive in
-     * a(String, BaseModel).
+     * onResultData(String, BaseModel).
      */
     private void refreshCurrentProduct() {
         // 未选中商品
@@ -1426,7 +1424,7 @@ public class ProductDetailActivity extends BaseActivity<ActivityProductDetailBin
         // getSelectedPosition() is the selected row index, which becomes -1 when nothing is selected.
         if (productListAdapter.getSelectedPosition() != position) {
 
-            BaseModel dat = (BaseModel) productListAdapter.getItem(position);
+            BaseModel dat = productListAdapter.getItem(position);
             if (dat instanceof ProductDocumentRelation) {
 
                 // 选中的文档不和正在播放的文档一致,请求服务器

@@ -124,14 +124,14 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         binding.recycleview.setAdapter(productAdapter);
         // The footer view is built from view_empty_footer and inflated against the list without
         // attaching, so the RecyclerView's layout params apply.
-        productAdapter.addFooterView(onRefresh());
+        productAdapter.addFooterView(createEmptyFooter());
         productAdapter.setOnItemClickListener(itemClickListener);
         productAdapter.setOnItemLongClickListener(this::onItemLongClick);
         binding.rgMenu.setOnCheckedChangeListener(sortChangeListener);
         binding.rbPrice.setOnClickListener(menuClickListener);
     }
 
-    private View onRefresh() {
+    private View createEmptyFooter() {
         return DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_empty_footer, this.binding.recycleview, false).getRoot();
     }
 
@@ -187,7 +187,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         itemClickListener = new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseItemHolder, View view, int position) {
-                ProductData productData = (ProductData) productAdapter.getItem(position);
+                ProductData productData = productAdapter.getItem(position);
                 switch (productData.type) {
                     case 1:
                     case 2:
@@ -222,7 +222,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         // background threads.
         this.viewModel.payState.observe(this, this::onFinishRequested);
         this.viewModel.selectableProductsData.observe(this, this::openDetail);
-        this.viewModel.mainDetailData.observe(this, this::showShare);
+        this.viewModel.mainDetailData.observe(this, this::showDocument);
         this.viewModel.secondaryDetailData.observe(this, this::renderDetail);
         this.viewModel.pageProductsData.observe(this, this::onProductsLoaded);
         this.viewModel.isAllowAddProductPermiss.observe(this, this::onEditPermission);
@@ -264,7 +264,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
     }
 
     private boolean onItemLongClick(BaseQuickAdapter holder, View view, int position) {
-        ProductData productData = (ProductData) productAdapter.getItem(position);
+        ProductData productData = productAdapter.getItem(position);
         AppHelper.shareProduct(this, productData);
         return true;
     }
@@ -540,7 +540,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         }
     }
 
-    private void showShare(ContentDocumentDetail detail) {
+    private void showDocument(ContentDocumentDetail detail) {
         if (detail != null) {
             AppHelper.openDocument(this, detail);
         } else {
@@ -689,13 +689,13 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
                         currentPhotoIndex = position;
                         String indicator = (currentPhotoIndex + 1) + "/" + photoList.size();
                         binding.tvPagesize.setText(indicator);
-                        setTitleText(((Photo) photoList.get(position)).name);
+                        setTitleText(photoList.get(position).name);
                     }
                 });
-                binding.viewpager2.setAdapter(photoPagerAdapter = new PhotoAdapter(photoList, content.showType, content.isWaterMark, this::onAutoPlayTick));
+                binding.viewpager2.setAdapter(photoPagerAdapter = new PhotoAdapter(photoList, content.showType, content.isWaterMark, this::onImageTapped));
                 String indicator = (currentPhotoIndex + 1) + "/" + photoList.size();
                 binding.tvPagesize.setText(indicator);
-                setTitleText(((Photo) photoList.get(0)).name);
+                setTitleText(photoList.get(0).name);
                 // A single photo has nothing to page through, so the "1/1" indicator is hidden.
                 if (photoList.size() == 1) {
                     binding.tvPagesize.setVisibility(View.GONE);
@@ -784,7 +784,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         if (PermissManager.getInstance().isShareProductPicture()) {
             // Uses the page currently shown; a locally cached copy is shared directly, otherwise
             // the image is downloaded first.
-            Photo photo = (Photo) this.photoPagerAdapter.getItem(this.currentPhotoIndex);
+            Photo photo = this.photoPagerAdapter.getItem(this.currentPhotoIndex);
             if (photo != null) {
                 if (CommonUtils.isImageCached(this, this.userSession.getCompanyId(), photo.logoPhotoUrl)) {
                     CommonUtils.shareImage(this, AppHelper.getCachedFilePath(this, this.userSession.getCompanyId(), photo.logoPhotoUrl));
@@ -798,7 +798,7 @@ public class ProductSearchListActivity extends BaseActivity<ActivityProductSearc
         }
     }
 
-    private void onAutoPlayTick() {
+    private void onImageTapped() {
         toggleAutoPlay();
     }
 

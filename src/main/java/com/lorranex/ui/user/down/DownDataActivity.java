@@ -2,7 +2,6 @@ package com.lorranex.ui.user.down;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -67,7 +66,7 @@ public class DownDataActivity extends BaseActivity<ActivityDownDataBinding, Down
         }
     };
 
-    private void onRefresh() {
+    private void showDownloadStarted() {
         binding.ivDown.setVisibility(View.VISIBLE);
         binding.ivDown.setImageResource(R.mipmap.ic_play_pause);
         binding.waveLoadingView.setProgressValue(0);
@@ -137,7 +136,7 @@ public class DownDataActivity extends BaseActivity<ActivityDownDataBinding, Down
                     break;
                 case DOWNING:
                     userSession.setDownloading(true);
-                    onRefresh();
+                    showDownloadStarted();
                     break;
                 case COMPLETE:
                     userSession.setDownloading(false);
@@ -193,7 +192,7 @@ public class DownDataActivity extends BaseActivity<ActivityDownDataBinding, Down
     }
 
     private void checkNetworkAndDownload() {
-        if (CommonUtils.isWifiConnected((Context) this)) {
+        if (CommonUtils.isWifiConnected(this)) {
             // 走网络，不提示用户
             viewModel.startDownload();
         } else {

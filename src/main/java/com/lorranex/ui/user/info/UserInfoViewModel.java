@@ -72,7 +72,7 @@ public class UserInfoViewModel extends BaseViewModel {
                                 // differ.
                                 String accountNickName = AppHelper.getAccountNickName(companyId, sysUserOnlyId, currentUserInfo != null ? currentUserInfo.name : "");
                                 if (!contact_name.equals(accountNickName)) {
-                                    MmkvUtils.putAnyInGroup(companyId, sysUserOnlyId, "account_nick_name", (Object) contact_name);
+                                    MmkvUtils.putAnyInGroup(companyId, sysUserOnlyId, "account_nick_name", contact_name);
                                     resultState.setValue(3);
                                 } else {
                                     resultState.setValue(2);
@@ -93,7 +93,7 @@ public class UserInfoViewModel extends BaseViewModel {
 
     /**
      * The region tables are built on a background thread, so that thread posts its updates with
-     * a() instead of setting them with b().
+     * postValue() instead of setting them with setValue().
      */
     public void loadAddressesAsync() {
         loading.setValue(true);

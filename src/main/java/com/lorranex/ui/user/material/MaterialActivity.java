@@ -148,7 +148,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
                 binding.typeRadio.setText("链接");
                 binding.imageLayout.setVisibility(View.GONE);
                 binding.linkLayout.setVisibility(View.VISIBLE);
-                imageAdapter.setList((List<MaterialUrl>) null);
+                imageAdapter.setList(null);
             }
         } else {
             binding.errorText.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
                 return;
             }
         } else if (pageIndex == 0) {
-            itemAdapter.setList((List<MaterialItem>) null);
+            itemAdapter.setList(null);
             hideDetailViews();
         } else {
             // An empty later page leaves the load-more state untouched. Nothing is appended and
@@ -297,14 +297,14 @@ public class MaterialActivity extends BaseActivity<AddProductBinding, MaterialVi
         binding.setViewModel(viewModel);
         binding.titleText.setText("素材列表");
         binding.productList.setAdapter(itemAdapter = new MaterialItemAdapter());
-        itemAdapter.setOnItemClickListener((OnItemClickListener) this);
-        itemAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        itemAdapter.setOnItemClickListener(this);
+        itemAdapter.setOnItemChildClickListener(this);
         itemAdapter.addChildClickViewIds(new int[]{R.id.iv_del});
         binding.refreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.imageList.setAdapter(imageAdapter = new MaterialImageAdapter());
-        imageAdapter.setOnItemClickListener((OnItemClickListener) this);
-        imageAdapter.setOnItemChildClickListener((OnItemChildClickListener) this);
+        imageAdapter.setOnItemClickListener(this);
+        imageAdapter.setOnItemChildClickListener(this);
         imageAdapter.addChildClickViewIds(new int[]{R.id.fl_del});
 
         binding.errorText.setOnClickListener(this::onReloadClick);

@@ -38,7 +38,7 @@ public class ChatActivity extends BaseActivity<ChatBaseBinding, ChatViewModel> {
      * Flips the option panel: when it was open the panel is hidden and the icon reset, otherwise
      * it is shown. The flag is toggled last, so the checks above read the old state.
      */
-    private void onRefresh() {
+    private void toggleOption() {
         binding.optionIcon.setImageResource(optionOpen ? R.mipmap.ic_option_open : R.mipmap.ic_option_close);
         binding.optionLayout.setVisibility(optionOpen ? View.GONE : View.VISIBLE);
         optionOpen = !optionOpen;
@@ -125,7 +125,7 @@ public class ChatActivity extends BaseActivity<ChatBaseBinding, ChatViewModel> {
         orderState = getIntent().getIntExtra("state", 0);
         viewModel.details.observe(this, this::onDetailsLoaded);
         viewModel.newDetail.observe(this, this::onNewDetail);
-        viewModel.titles.observe(this, this::showImages);
+        viewModel.previewPhotos.observe(this, this::showImages);
         binding.contentEdit.setEnabled(false);
         binding.sendButton.setEnabled(false);
         binding.optionIcon.setEnabled(false);
@@ -200,7 +200,7 @@ public class ChatActivity extends BaseActivity<ChatBaseBinding, ChatViewModel> {
         binding.contentEdit.clearFocus();
         // The 100 ms delay lets the keyboard finish hiding before the panel is shown, so the two
         // do not overlap during layout.
-        new Handler().postDelayed(this::onRefresh, 100);
+        new Handler().postDelayed(this::toggleOption, 100);
     }
 
     public void send(View v) {

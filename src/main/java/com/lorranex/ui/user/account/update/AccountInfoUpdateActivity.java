@@ -115,7 +115,7 @@ public class AccountInfoUpdateActivity extends BaseActivity<AccountUpdateBinding
 
     @Override
     public void back(View v) {
-        onRefresh();
+        finishWithResult();
     }
 
     @Override
@@ -130,10 +130,10 @@ public class AccountInfoUpdateActivity extends BaseActivity<AccountUpdateBinding
 
     @Override
     public void onBackPressed() {
-        onRefresh();
+        finishWithResult();
     }
 
-    private void onRefresh() {
+    private void finishWithResult() {
         if (viewModel.updateSuccess.getValue()) {
             setResult(RESULT_OK);
         }
@@ -176,8 +176,8 @@ public class AccountInfoUpdateActivity extends BaseActivity<AccountUpdateBinding
                 addressBuilder.append(childCity.text);
                 List<City> list = childCity.childrens;
                 if (list != null && list.size() > 0) {
-                    City city_list = list.get(options3);
-                    addressBuilder.append(city_list.text);
+                    City area = list.get(options3);
+                    addressBuilder.append(area.text);
                 }
             }
         }

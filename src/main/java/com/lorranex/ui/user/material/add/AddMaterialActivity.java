@@ -59,7 +59,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
             @Override
             public void onGlobalLayout() {
                 binding.rvImage.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                onRefresh();
+                initMaterialList();
                 binding.radioGroup.setOnCheckedChangeListener(checkedChangeListener);
             }
         });
@@ -81,7 +81,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
         return R.layout.activity_add_material;
     }
 
-    private void onRefresh() {
+    private void initMaterialList() {
         // Each tile takes one fifth of the list width; the hint text is offset by one tile plus 20
         // px so it sits beside the add tile.
         int width = binding.rvImage.getWidth() / 5;
@@ -107,7 +107,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialAddBaseBinding, Ad
     private OnItemClickListener itemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            LocalMedia media = (LocalMedia) materialAdapter.getItem(position);
+            LocalMedia media = materialAdapter.getItem(position);
             if (isAddPlaceholder(media)) {//是添加图片、视频等占位符
                 // The placeholder is taken off the end before opening the picker. Both callbacks
                 // must put it back: onCancel re-adds it, and onResult appends it only while more
