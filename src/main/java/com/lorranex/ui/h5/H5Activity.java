@@ -80,10 +80,10 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, BaseViewModel> {
     @Override
     protected void initView(Bundle savedInstanceState) {
         //设置加载进度
-        ((ActivityH5Binding) binding).webView.setWebChromeClient(new WebChromeClient() {
+        binding.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView webView, int i) {
-                ((ActivityH5Binding) binding).progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
+                binding.progressBar.setVisibility(i == 100 ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -116,18 +116,18 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, BaseViewModel> {
         // The literal text "null" counts as empty too, so content built by joining a null onto a
         // string does not reach the WebView as a page reading "null".
         if (TextUtils.isEmpty(content) || "null".equals(content)) {
-            ((ActivityH5Binding) binding).ivEmpty.setVisibility(View.VISIBLE);
-            ((ActivityH5Binding) binding).webView.setVisibility(View.GONE);
-            ((ActivityH5Binding) binding).progressBar.setVisibility(View.GONE);
+            binding.ivEmpty.setVisibility(View.VISIBLE);
+            binding.webView.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
         } else {
             if (CommonUtils.isUrl(content)) {
-                AppHelper.loadWebUrl(((ActivityH5Binding) binding).webView, content);
+                AppHelper.loadWebUrl(binding.webView, content);
             } else {
                 // The title is put above the body as a centred paragraph only for HTML content; a
                 // URL page keeps its own heading.
                 if (!TextUtils.isEmpty(title))
                     content = "<p style=\"text-align:center;\">" + title + "</p>" + content;
-                ((ActivityH5Binding) binding).webView.loadDataWithBaseURL(null, AppHelper.wrapHtmlPage(content), "text/html", "utf-8", null);
+                binding.webView.loadDataWithBaseURL(null, AppHelper.wrapHtmlPage(content), "text/html", "utf-8", null);
             }
         }
         showShareButton();
@@ -148,7 +148,7 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, BaseViewModel> {
         super.onActivityResult(requestCode, resultCode, data);
         // After a scan, the WebView's redirect URL is passed to verifyPayment as the order number.
         if (requestCode == Constant.QUEST_PAY_CODE) {
-            String orderNo = ((ActivityH5Binding) binding).webView.getRedirectUrl();
+            String orderNo = binding.webView.getRedirectUrl();
             viewModel.queryOrderState(orderNo);
         }
     }
@@ -159,19 +159,19 @@ public class H5Activity extends BaseActivity<ActivityH5Binding, BaseViewModel> {
      */
     @Override
     protected void onDestroy() {
-        ((ActivityH5Binding) binding).webView.destroy();
+        binding.webView.destroy();
         super.onDestroy();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        ((ActivityH5Binding) binding).webView.onPause();
+        binding.webView.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ((ActivityH5Binding) binding).webView.onResume();
+        binding.webView.onResume();
     }
 }

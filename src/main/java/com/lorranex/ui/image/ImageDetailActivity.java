@@ -59,9 +59,9 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
             // back across every page.
             int index = (currentPosition + 1) % photoList.size();
             if (index == 0) {
-                ((ActivityImageDetailBinding) binding).viewPager.setCurrentItem(index, false);
+                binding.viewPager.setCurrentItem(index, false);
             } else {
-                ((ActivityImageDetailBinding) binding).viewPager.setCurrentItem(index);
+                binding.viewPager.setCurrentItem(index);
             }
         }
     };
@@ -108,7 +108,7 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
 
     private void setImageName(String name) {
         if (showName) {
-            ((ActivityImageDetailBinding) binding).tvName.setText(name);
+            binding.tvName.setText(name);
         }
     }
 
@@ -146,10 +146,10 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
      * any auto-play and shows them again.
      */
     private void toggleControls() {
-        if (((ActivityImageDetailBinding) binding).rlBottom.getVisibility() == View.VISIBLE) {
+        if (binding.rlBottom.getVisibility() == View.VISIBLE) {
             EasyFloat.hide();
-            ((ActivityImageDetailBinding) binding).tvPageSize.setVisibility(View.GONE);
-            ((ActivityImageDetailBinding) binding).rlBottom.setVisibility(View.GONE);
+            binding.tvPageSize.setVisibility(View.GONE);
+            binding.rlBottom.setVisibility(View.GONE);
         } else {
             stopAutoPlay();
             showControls();
@@ -160,9 +160,9 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
         EasyFloat.show();
         // The page counter shows only when there is more than one photo.
         if (photoList != null && photoList.size() > 1) {
-            ((ActivityImageDetailBinding) binding).tvPageSize.setVisibility(View.VISIBLE);
+            binding.tvPageSize.setVisibility(View.VISIBLE);
         }
-        ((ActivityImageDetailBinding) binding).rlBottom.setVisibility(View.VISIBLE);
+        binding.rlBottom.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -193,14 +193,14 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
         keepPhotos = false;
         showPopup();
 
-        ((ActivityImageDetailBinding) binding).viewPager.setOffscreenPageLimit(2);
-        ((ActivityImageDetailBinding) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 currentPosition = position;
                 if (photoList != null && photoList.size() > 0) {
                     String size = (currentPosition + 1) + "/" + photoList.size();
-                    ((ActivityImageDetailBinding) binding).tvPageSize.setText(size);
+                    binding.tvPageSize.setText(size);
                     setImageName(photoList.get(position).name);
                 }
             }
@@ -216,18 +216,18 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
         showType = intent.getIntExtra("showType", 1);
         boolean isWater = intent.getBooleanExtra("isWater", false);
         adapter = new PhotoAdapter(photoList, showType, isWater, () -> onImageTapped());
-        ((ActivityImageDetailBinding) binding).viewPager.setAdapter(adapter);
+        binding.viewPager.setAdapter(adapter);
         // onPageSelected fires on setCurrentItem for a non-zero start. Position 0 fires nothing,
         // so the counter and name are set by hand below.
         if (currentPosition > 0)
-            ((ActivityImageDetailBinding) binding).viewPager.setCurrentItem(currentPosition, false);
+            binding.viewPager.setCurrentItem(currentPosition, false);
         if (currentPosition == 0 && photoList != null && photoList.size() > 0) {
             String size = (currentPosition + 1) + "/" + photoList.size();
-            ((ActivityImageDetailBinding) binding).tvPageSize.setText(size);
+            binding.tvPageSize.setText(size);
             setImageName(photoList.get(currentPosition).name);
         }
         if (photoList == null || photoList.size() <= 1) {
-            ((ActivityImageDetailBinding) binding).tvPageSize.setVisibility(View.GONE);
+            binding.tvPageSize.setVisibility(View.GONE);
         }
     }
 
@@ -265,14 +265,14 @@ public class ImageDetailActivity extends BaseActivity<ActivityImageDetailBinding
         super.onResume();
         int iconId;
         if (UserInfoManager.getInstance().isLogin()) {
-            ((ActivityImageDetailBinding) binding).tvUser.setText("");
+            binding.tvUser.setText("");
             iconId = R.mipmap.ic_menu_user;
         } else {
-            ((ActivityImageDetailBinding) binding).tvUser.setText("未登录");
+            binding.tvUser.setText("未登录");
             iconId = R.mipmap.ic_menu_user_no;
         }
         Drawable drawable = getDrawable(iconId);
-        ((ActivityImageDetailBinding) binding).tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        binding.tvUser.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
     /**

@@ -64,10 +64,10 @@ public class ImageListActivity extends BaseActivity<ActivityImageListBinding, Ba
         isWater = intent.getBooleanExtra("isWater", false);
         // Photos are shown in a three-column grid.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        ((ActivityImageListBinding) binding).recyclerView.setHasFixedSize(true);
-        ((ActivityImageListBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new PhotoListAdapter(photoList, showName);
-        ((ActivityImageListBinding) binding).recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(((holder, view, position) -> openPreview(showName, isShare, showType, holder, view, position)));
     }
 

@@ -46,13 +46,13 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
     @Override
     protected void initView(Bundle savedInstanceState) {
         keepData = true;
-        ((ActivityImagePreviewBinding) binding).viewPager.setOffscreenPageLimit(2);
-        ((ActivityImagePreviewBinding) binding).viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.setOffscreenPageLimit(2);
+        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 position = i;
                 String size = (i + 1) + "/" + adapter.getData().size();
-                ((ActivityImagePreviewBinding) binding).tvPageSize.setText(size);
+                binding.tvPageSize.setText(size);
             }
         });
     }
@@ -64,17 +64,17 @@ public class ImagePreviewActivity extends BaseActivity<ActivityImagePreviewBindi
         List<String> photos = (List<String>) DataHolder.getInstance().getData("imagePreviewActivity_data");
         if (photos != null && photos.size() > 0) {
             adapter = new ImageStringAdapter(photos);
-            ((ActivityImagePreviewBinding) binding).viewPager.setAdapter(adapter);
+            binding.viewPager.setAdapter(adapter);
             // onPageSelected fires only for a non-zero start position; for position 0 the counter
             // is set directly.
             if (position > 0)
-                ((ActivityImagePreviewBinding) binding).viewPager.setCurrentItem(position, false);
+                binding.viewPager.setCurrentItem(position, false);
             else {
                 String size = (position + 1) + "/" + adapter.getData().size();
-                ((ActivityImagePreviewBinding) binding).tvPageSize.setText(size);
+                binding.tvPageSize.setText(size);
             }
             if (photos.size() <= 1) {
-                ((ActivityImagePreviewBinding) binding).tvPageSize.setVisibility(View.GONE);
+                binding.tvPageSize.setVisibility(View.GONE);
             }
         } else finish();
     }

@@ -36,9 +36,9 @@ public class LongImageActivity extends BaseActivity<RecyclerBindingBase, BaseVie
     @Override
     protected void initData(Bundle savedInstanceState) {
         ArrayList<String> images = getIntent().getStringArrayListExtra("images");
-        ((RecyclerBindingBase) binding).rvRecycleview.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvRecycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LongImageAdapter(this, images);
-        ((RecyclerBindingBase) binding).rvRecycleview.setAdapter(adapter);
+        binding.rvRecycleview.setAdapter(adapter);
     }
 
     @Override
