@@ -38,7 +38,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
             if (manager.getAdapter().getItemCount() > 1) {
                 // Looks up by layout position in the adapter's own list; this assumes the two stay
                 // in step while the drag runs.
-                LocalMedia localMedia = (LocalMedia) ((MaterialImageAdapter) manager.getAdapter()).getData().get(viewHolder.getLayoutPosition());
+                LocalMedia localMedia = ((MaterialImageAdapter) manager.getAdapter()).getData().get(viewHolder.getLayoutPosition());
                 // The "image_add" entry is the add button, so it gets no drag or swipe flags.
                 if ("image_add".equals(localMedia.getMimeType())) {
                     //最后一个图片为添加图标，不能拖动和交换
@@ -75,7 +75,7 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
             // Refuses a move onto the last slot when it holds the add button, so that button
             // always stays at the end.
             if (toPosition == recyclerView.getAdapter().getItemCount() - 1) {
-                LocalMedia lastMedia = (LocalMedia) ((MaterialImageAdapter) recyclerView.getAdapter()).getData().get(toPosition);
+                LocalMedia lastMedia = ((MaterialImageAdapter) recyclerView.getAdapter()).getData().get(toPosition);
                 if ("image_add".equals(lastMedia.getMimeType())) {
                     //最后一个图片，不能拖动交换
                     return false;

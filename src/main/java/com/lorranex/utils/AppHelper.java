@@ -1968,7 +1968,7 @@ public class AppHelper {
                 sortMenus(data.children);
             }
             if (c.size() > 1) {
-                Collections.sort(c, (s1, s2) -> compareMenusByIndex((Menu) s1, (Menu) s2));
+                Collections.sort(c, (s1, s2) -> compareMenusByIndex(s1, s2));
             }
         }
     }
@@ -1983,7 +1983,7 @@ public class AppHelper {
                 List<ProductTag> tags = data.productTagList;
                 if (tags != null && tags.size() > 0) {
                     if (tags.size() > 1) {
-                        Collections.sort(tags, (v1, v2) -> compareTagsDesc((ProductTag) v1, (ProductTag) v2));
+                        Collections.sort(tags, (v1, v2) -> compareTagsDesc(v1, v2));
                     }
                     ProductTag tag = tags.get(0);
                     MenuDataTag t = new MenuDataTag(tag.onlyId, tag.name, tag.tagsImage, tag.bgColor, tag.fontColor);
@@ -1999,7 +1999,7 @@ public class AppHelper {
                 List<ProductTag> tags = data.productTagList;
                 if (tags != null && tags.size() > 0) {
                     if (tags.size() > 1) {
-                        Collections.sort(tags, (v1, v2) -> compareTagsPriorityAsc((ProductTag) v1, (ProductTag) v2));
+                        Collections.sort(tags, (v1, v2) -> compareTagsPriorityAsc(v1, v2));
                     }
                     ProductTag tag = tags.get(0);
                     MenuDataTag t = new MenuDataTag(tag.onlyId, tag.name, tag.tagsImage, tag.bgColor, tag.fontColor);
@@ -2022,7 +2022,7 @@ public class AppHelper {
                 List<ProductTag> tags = data.productTagList;
                 if (tags != null && tags.size() > 0) {
                     if (tags.size() > 1) {
-                        Collections.sort(tags, (v1, v2) -> AppHelper.compareTagsByPriority((ProductTag) v1, (ProductTag) v2));
+                        Collections.sort(tags, (v1, v2) -> AppHelper.compareTagsByPriority(v1, v2));
                     }
                     ProductTag tag = tags.get(0);
                     MenuDataTag t = new MenuDataTag(tag.onlyId, tag.name, tag.tagsImage, tag.bgColor, tag.fontColor);
@@ -2094,7 +2094,7 @@ public class AppHelper {
      */
     private static boolean onNavItemLongClick(ICustomClickListener callback, CustomNavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (callback != null) {
-            ModuleContent moduleData = (ModuleContent) adapter.getData().get(position);
+            ModuleContent moduleData = adapter.getData().get(position);
             if (moduleData.getObjectType() != null && moduleData.getObjectType() == 0
                     && !TextUtils.isEmpty(moduleData.getObjectOnlyId())) {
                 callback.onLongClick(moduleData);

@@ -2052,7 +2052,7 @@ public class YunJiaJuUtils {
             tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (menu.menuFontSize * scale));
             tvName.setText(menu.name);
             //设置字间距
-            tvName.setLetterSpacing(((float) menu.letterSpacing) / menu.menuFontSize);
+            tvName.setLetterSpacing(menu.letterSpacing / menu.menuFontSize);
             //是否显示下划线
             if (menuAttr.isUnderline) {
                 RelativeLayout.LayoutParams vLineLp = (RelativeLayout.LayoutParams) vLine.getLayoutParams();
@@ -2217,7 +2217,7 @@ public class YunJiaJuUtils {
             tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (menu.menuFontSize * scale));
             tvName.setText(menu.name);
             //设置字间距
-            tvName.setLetterSpacing(((float) menu.letterSpacing) / menu.menuFontSize);
+            tvName.setLetterSpacing(menu.letterSpacing / menu.menuFontSize);
             //是否显示下划线
             if (menuAttr.isUnderline) {
                 RelativeLayout.LayoutParams vLineLp = (RelativeLayout.LayoutParams) vLine.getLayoutParams();

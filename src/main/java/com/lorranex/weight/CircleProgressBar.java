@@ -129,7 +129,7 @@ public class CircleProgressBar extends View {
      */
     private void drawText(Canvas canvas, int centre, int radius) {
         //绘制当前进度百分比
-        float perpn = (float) progress;
+        float perpn = progress;
         // Always two decimals, e.g. 42.5 shows as "42.50%".
         String proTxt = String.format("%.2f", perpn) + "%";
         Rect textBound = new Rect();

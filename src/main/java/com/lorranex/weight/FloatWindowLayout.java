@@ -208,7 +208,7 @@ public class FloatWindowLayout extends FrameLayout {
         new Handler().postDelayed(()->{
             // Waits 200ms, the length of the close animation, before reporting the tap so the menu
             // has folded first.
-            dispatchItemClick((View) v);
+            dispatchItemClick(v);
         },200);
     }
 

@@ -48,7 +48,7 @@ public class CompanyPoints implements Serializable {
      * Returns null when the id has no entry in the alias map, which is rebuilt on every call.
      */
     public String getAccountAlias(int i) {
-        return (String) getType2Alias(getAccountAttrs()).get(Integer.valueOf(i));
+        return getType2Alias(getAccountAttrs()).get(Integer.valueOf(i));
     }
 
     /**
@@ -57,7 +57,7 @@ public class CompanyPoints implements Serializable {
      */
     public AccountAttrs getAccountAttrs() {
         if (this.accountAttrs == null && !TextUtils.isEmpty(this.cAttributes)) {
-            this.accountAttrs = (AccountAttrs) JsonUtils.parseJson(this.cAttributes, AccountAttrs.class);
+            this.accountAttrs = JsonUtils.parseJson(this.cAttributes, AccountAttrs.class);
         }
         return this.accountAttrs;
     }

@@ -41,6 +41,6 @@ public class DisableAccountAdapter extends BaseAdapter<AccountInfo, BaseViewHold
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, AccountInfo o) {
-        bindAccount(baseViewHolder, (AccountInfo) o);
+        bindAccount(baseViewHolder, o);
     }
 }

@@ -51,6 +51,6 @@ public class EnableAccountAdapter extends BaseAdapter<AccountInfo, BaseViewHolde
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, AccountInfo o) {
-        bindAccount(baseViewHolder, (AccountInfo) o);
+        bindAccount(baseViewHolder, o);
     }
 }

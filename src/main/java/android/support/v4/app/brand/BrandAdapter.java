@@ -29,6 +29,6 @@ public class BrandAdapter extends BaseAdapter<BrandInfo, BaseViewHolder> {
     @Override
     protected void convertView(BaseViewHolder holder, BrandInfo object) {
         // Every item must be a BrandInfo, or this cast throws.
-        bindBrandInfo(holder, (BrandInfo) object);
+        bindBrandInfo(holder, object);
     }
 }

@@ -39,7 +39,7 @@ public class IdNameAdapter extends BaseAdapter<IdName, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, IdName object) {
-        bindIdName(holder, (IdName) object);
+        bindIdName(holder, object);
     }
 
     public int getSelectedPosition() {

@@ -33,6 +33,6 @@ public class BrandGoodsAdapter extends BaseAdapter<BrandGoods, BaseViewHolder> i
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, BrandGoods data) {
         // Any item that is not a BrandGoods throws ClassCastException here.
-        convertGoods(baseViewHolder, (BrandGoods) data);
+        convertGoods(baseViewHolder, data);
     }
 }

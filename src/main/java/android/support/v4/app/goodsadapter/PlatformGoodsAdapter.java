@@ -33,6 +33,6 @@ public class PlatformGoodsAdapter extends BaseAdapter<PlatformGoods, BaseViewHol
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, PlatformGoods data) {
         // Items of any other type throw ClassCastException.
-        convertGoods(baseViewHolder, (PlatformGoods) data);
+        convertGoods(baseViewHolder, data);
     }
 }

@@ -49,7 +49,7 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, PlatformKeyword data) {
-        convertKeyword(baseViewHolder, (PlatformKeyword) data);
+        convertKeyword(baseViewHolder, data);
     }
 
     public int getSelectedPosition() {
@@ -61,6 +61,6 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
      * position.
      */
     public PlatformKeyword getSelectedKeyword() {
-        return (PlatformKeyword) getData().get(this.selectedPosition);
+        return getData().get(this.selectedPosition);
     }
 }

@@ -54,7 +54,7 @@ public class NavigationAdapter extends BaseAdapter<AppNavigation, BaseViewHolder
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, AppNavigation o) {
-        bindNavigation(baseViewHolder, (AppNavigation) o);
+        bindNavigation(baseViewHolder, o);
     }
 
     /**

@@ -42,6 +42,6 @@ public class ImageStringAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, String object) {
-        bindImage(holder, (String) object);
+        bindImage(holder, object);
     }
 }

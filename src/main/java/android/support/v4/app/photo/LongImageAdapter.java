@@ -43,7 +43,7 @@ public class LongImageAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, String object) {
-        bindImage(holder, (String) object);
+        bindImage(holder, object);
     }
 
     /**

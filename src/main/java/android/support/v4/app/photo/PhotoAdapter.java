@@ -70,7 +70,7 @@ public class PhotoAdapter extends BaseAdapter<Photo, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, Photo object) {
-        bindPhoto(holder, (Photo) object);
+        bindPhoto(holder, object);
     }
 
     /**

@@ -43,6 +43,6 @@ public class PhotoListAdapter extends BaseAdapter<Photo, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder holder, Photo object) {
-        bindPhoto(holder, (Photo) object);
+        bindPhoto(holder, object);
     }
 }

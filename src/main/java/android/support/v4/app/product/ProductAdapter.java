@@ -111,7 +111,7 @@ public class ProductAdapter extends BaseAdapter<ProductData, BaseViewHolder> {
                     ViewCompat.setBackgroundTintList(bind.tvTag, ColorStateList.valueOf(Color.parseColor(tag.bgColor)));
                 } else {
                     // A null tint clears any tint left from a previously bound row.
-                    ViewCompat.setBackgroundTintList(bind.tvTag, (ColorStateList) null);
+                    ViewCompat.setBackgroundTintList(bind.tvTag, null);
                 }
                 bind.tvTag.setVisibility(View.VISIBLE);
                 bind.ivTag.setVisibility(View.GONE);

@@ -45,7 +45,7 @@ public class RoleAdapter extends BaseAdapter<Role, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, Role o) {
-        bindRole(baseViewHolder, (Role) o);
+        bindRole(baseViewHolder, o);
     }
 
     public void toggleId(String id) {

@@ -82,7 +82,7 @@ public class ProductTagAdapter extends BaseAdapter<ProductTag, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, ProductTag o) {
-        bindTag(baseViewHolder, (ProductTag) o);
+        bindTag(baseViewHolder, o);
     }
 
 

@@ -50,7 +50,7 @@ public class SearchTagAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, String o) {
-        bindTag(baseViewHolder, (String) o);
+        bindTag(baseViewHolder, o);
     }
 
     /**

@@ -34,6 +34,6 @@ public class TextAdapter extends BaseAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, String o) {
-        bindText(baseViewHolder, (String) o);
+        bindText(baseViewHolder, o);
     }
 }

@@ -212,7 +212,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     private void onSwitchItemClick(BaseQuickAdapter adapter, View v, int position) {
         switchAdapter.switchPosition(position);
         switchLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), position);
-        applyProperty((ProductAndProerty) switchAdapter.getItem(position), position);
+        applyProperty(switchAdapter.getItem(position), position);
     }
 
     private boolean onContentTouch(View view, MotionEvent event) {
@@ -254,7 +254,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
         viewModel.optionType.observe(this, this::onOrderMenuSelected);
         viewModel.productDetailMutableLiveData.observe(this, this::showProductDetail);
         viewModel.documentMutableLiveData.observe(this, this::showDocument);
-        viewModel.datadLiveData.observe(this, model -> showModel((BaseModel) model));
+        viewModel.datadLiveData.observe(this, model -> showModel(model));
         viewModel.updatePrice.observe(this, this::onPriceChanged);
         viewModel.checkPwdSucc.observe(this, this::onUpdatePriceResult);
         viewModel.isAllowAddProductPermiss.observe(this, this::onPermissionResult);
@@ -909,7 +909,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
                     for (TagFlowLayout layout : tagLayouts) {
                         // Each row allows at most one selection, so the first selected index is
                         // the only one.
-                        ProductProperty property = (ProductProperty) layout.getAdapter().getItem((Integer) layout.getSelectedList().iterator().next());
+                        ProductProperty property = (ProductProperty) layout.getAdapter().getItem(layout.getSelectedList().iterator().next());
                         if (!category.propertyList.contains(property)) {
                             hasMatch = false;
                             break;
@@ -940,7 +940,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
         if (selectedPositions.size() == 1) {
             // 选择唯一
             List<ProductAndProerty> temCat = new ArrayList<>();
-            ProductProperty property = (ProductProperty) parent.getAdapter().getItem((Integer) parent.getSelectedList().iterator().next());
+            ProductProperty property = (ProductProperty) parent.getAdapter().getItem(parent.getSelectedList().iterator().next());
             for (ProductAndProerty category : items) {
                 // Products are filtered by the chosen property. contains relies on ProductProperty
                 // equality.
@@ -951,7 +951,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             for (TagFlowLayout layout : tagLayouts) {
                 if (layout != parent) {
                     if (layout.getSelectedList().size() == 1) {
-                        ProductProperty property2 = (ProductProperty) layout.getAdapter().getItem((Integer) layout.getSelectedList().iterator().next());
+                        ProductProperty property2 = (ProductProperty) layout.getAdapter().getItem(layout.getSelectedList().iterator().next());
                         boolean hasMatch = false;
                         for (ProductAndProerty category : temCat) {
                             if (category.propertyList != null && category.propertyList.contains(property2)) {
@@ -976,7 +976,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
                 // Rows that still fit keep their selection, and all values of their property stay
                 // available.
                 SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
-                adapter.setExistData((Integer) layout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(layout.getTag())));
+                adapter.setExistData(layout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(layout.getTag())));
             }
             updateTagsAvailability(items);
         } else {
@@ -989,7 +989,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             List<ProductProperty> selected = new ArrayList<>();
             for (TagFlowLayout layout : tagLayouts) {
                 if (layout.getSelectedList().size() > 0) {
-                    Integer position = (Integer) layout.getSelectedList().iterator().next();
+                    Integer position = layout.getSelectedList().iterator().next();
                     selected.add((ProductProperty) layout.getAdapter().getItem(position));
                     SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
                     adapter.setExistData(position, propertyMap.get(String.valueOf(layout.getTag())));
@@ -1608,7 +1608,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
         // and shows the base model.
         if (bottomAdapter.getSelectedPosition() != position) {
             // 选择不为当前Tag
-            BaseModel object = (BaseModel) bottomAdapter.getItem(position);
+            BaseModel object = bottomAdapter.getItem(position);
             if (object instanceof ProductDocumentRelation) {
                 // Only a document that getCurrentMusicPosition() does not already report is opened.
                 if (bottomAdapter.getCurrentMusicPosition() != position) {
