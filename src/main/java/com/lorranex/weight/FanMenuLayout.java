@@ -18,7 +18,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.lorranex.Styles;
+import com.lorranex.R;
 import com.lorranex.listener.ICallBackListener;
 
 import java.util.ArrayList;
@@ -68,16 +68,14 @@ public class FanMenuLayout extends FrameLayout {
     private void init(Context context, AttributeSet attrs) {
         // 加载 XML 自定义属性
         if (attrs != null) {
-            // Attributes are read by index into the styleable array, so these indices must follow
-            // its order.
-            TypedArray ta = context.obtainStyledAttributes(attrs, Styles.Styleable.FanMenuLayout);
-            position = ta.getInt(2, 3);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FanMenuLayout);
+            position = ta.getInt(R.styleable.FanMenuLayout_position, 3);
             // Default radius is 600 pixels when not given in XML.
-            radius = ta.getDimensionPixelSize(3, 600);
-            leftMargin = ta.getDimensionPixelSize(1, 0);
-            topMargin = ta.getDimensionPixelSize(5, 0);
-            rightMargin = ta.getDimensionPixelSize(4, 0);
-            bottomMargin = ta.getDimensionPixelSize(0, 0);
+            radius = ta.getDimensionPixelSize(R.styleable.FanMenuLayout_radius, 600);
+            leftMargin = ta.getDimensionPixelSize(R.styleable.FanMenuLayout_leftMargin, 0);
+            topMargin = ta.getDimensionPixelSize(R.styleable.FanMenuLayout_topMargin, 0);
+            rightMargin = ta.getDimensionPixelSize(R.styleable.FanMenuLayout_rightMargin, 0);
+            bottomMargin = ta.getDimensionPixelSize(R.styleable.FanMenuLayout_bottomMargin, 0);
             ta.recycle();
         }
 

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.lorranex.Styles;
 import com.lorranex.xintui.R;
 
 /**
@@ -39,11 +38,9 @@ public class KeyValueTextView extends FrameLayout {
         nameView = view.findViewById(R.id.tv_name);
         contentView = view.findViewById(R.id.tv_content);
         addView(view);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styles.Styleable.KeyValueTextViewAttr);
-        // Attribute indices follow the order of the styleable array: index 1 is the name, index 0
-        // the content.
-        String name = array.getString(1);
-        String content = array.getString(0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.KeyValueTextViewAttr);
+        String name = array.getString(R.styleable.KeyValueTextViewAttr_name);
+        String content = array.getString(R.styleable.KeyValueTextViewAttr_content);
         nameView.setText(name);
         contentView.setText(content);
         array.recycle();
