@@ -278,7 +278,7 @@ public class AppHelper {
         if (!TextUtils.isEmpty(bgImagesUrl)) {
             ImageView bgView = new ImageView(moduleLayout.getContext());
             bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            bgView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            bgView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             cardView.addView(bgView);
 
             // 加载图片
@@ -289,7 +289,7 @@ public class AppHelper {
         String bgArgb = configData.getBgArgb();
         if (!TextUtils.isEmpty(bgArgb)) {
             View bgColor = new View(moduleLayout.getContext());
-            bgColor.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            bgColor.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             bgColor.setBackgroundColor(Color.parseColor(bgArgb));
             cardView.addView(bgColor);
         }
@@ -1264,9 +1264,9 @@ public class AppHelper {
         // 根据入口菜单数是否超限
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.horizontalList.getLayoutParams();
         if ((CommonUtils.getScreenWidth() > 1920 && childList.size() > 7) || (CommonUtils.getScreenWidth() <= 1920 && childList.size() > 6)) {
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
         } else {
-            params.width = -2;
+            params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         }
         params.topMargin = top2 - iconSize / 2 - CommonUtils.dpToPx(14f);
         binding.horizontalList.setLayoutParams(params);
@@ -1424,7 +1424,7 @@ public class AppHelper {
 
         // 文本控件
         MarqueeTextView textView = new MarqueeTextView(moduleLayout.getContext());
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER);
         if (!TextUtils.isEmpty(configData.getContainerTextColor()) && configData.getContainerTextColor().startsWith("#")) {
             textView.setTextColor(Color.parseColor(configData.getContainerTextColor()));
@@ -1565,7 +1565,7 @@ public class AppHelper {
             // 收起按钮图标
             ImageView imageView = new ImageView(moduleLayout.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             closedView.addView(imageView);
 
             // 设置图片
@@ -1579,7 +1579,7 @@ public class AppHelper {
             // 展开按钮图标
             imageView = new ImageView(moduleLayout.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             openView.addView(imageView);
 
             // 设置图片
@@ -1636,7 +1636,7 @@ public class AppHelper {
         RecyclerView recyclerView = new RecyclerView(moduleLayout.getContext());
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setVerticalScrollBarEnabled(false);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         int frameWidth = (int) (w * configData.getContainerWidth() * 1.0f / 100);
         int frameHeight = (int) (h * configData.getContainerHeight() * 1.0f / 100);
@@ -1693,7 +1693,7 @@ public class AppHelper {
 
         // 内层布局
         BannerViewPager mViewPager = new BannerViewPager<ModuleContent>(moduleLayout.getContext());
-        mViewPager.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        mViewPager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mViewPager.setPageMargin(0);
         mViewPager.setScrollDuration(500);
         mViewPager.setInterval(3000);
@@ -2483,7 +2483,7 @@ public class AppHelper {
         constraintSet.applyTo(root);
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvHorizontal.setLayoutParams(params);
         }
         bindMenuAdapter(context, binding.rvHorizontal, new OverlapMenuAdapter(childList), BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
@@ -2645,7 +2645,7 @@ public class AppHelper {
                 layoutManager = new GridLayoutManager(context, 4);
             }
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvVertical.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvVertical.setLayoutParams(params);
             list.addAll(childList);
         }
@@ -2807,7 +2807,7 @@ public class AppHelper {
         int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(context) ? 4.5 : 3.5));
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvHorizontal.setLayoutParams(params);
         }
         bindMenuAdapter(context, binding.rvHorizontal, new CardMenuAdapter(context, childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
@@ -3081,7 +3081,7 @@ public class AppHelper {
         } else {
             layoutManager = new GridLayoutManager(context, 4);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvVertical.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvVertical.setLayoutParams(params);
         }
         list.addAll(childList);
@@ -3127,7 +3127,7 @@ public class AppHelper {
         int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(context) ? 4.5 : 3.5));
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvHorizontal.setLayoutParams(params);
         }
         // 设置参数
@@ -3173,7 +3173,7 @@ public class AppHelper {
         } else {
             layoutManager = new GridLayoutManager(context, 4);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvVertical.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvVertical.setLayoutParams(params);
         }
         list.addAll(childList);

@@ -639,7 +639,7 @@ public class YunJiaJuUtils {
             con.setReadTimeout(10000);
             // Only HTTP 200 is treated as success. Any other status falls through and returns null
             // with nothing saved.
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 is = con.getInputStream();
                 fos = new FileOutputStream(temp);
                 while ((len = is.read(buf)) != -1) {
@@ -722,7 +722,7 @@ public class YunJiaJuUtils {
             con.setRequestMethod("GET");
             con.setConnectTimeout(30000);
             con.setReadTimeout(30000);
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 is = con.getInputStream();
                 fos = new FileOutputStream(temp);
                 while ((len = is.read(buf)) != -1) {

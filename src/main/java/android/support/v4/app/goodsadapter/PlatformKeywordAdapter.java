@@ -34,7 +34,7 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
                 binding.label.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_20);
             } else {
                 binding.label.setTextColor(Color.WHITE);
-                binding.label.setBackgroundColor(0);
+                binding.label.setBackgroundColor(Color.TRANSPARENT);
             }
             binding.executePendingBindings();
         }

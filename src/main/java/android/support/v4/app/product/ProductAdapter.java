@@ -59,7 +59,7 @@ public class ProductAdapter extends BaseAdapter<ProductData, BaseViewHolder> {
         // background from an earlier row. Visibility and background are reset here before the
         // price is written.
         textView.setVisibility(View.VISIBLE);
-        textView.setBackgroundColor(0);
+        textView.setBackgroundColor(Color.TRANSPARENT);
 
         if (item.isShowPrefix()) {
             if (hasWatermark) {
