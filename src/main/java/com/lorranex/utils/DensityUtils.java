@@ -20,8 +20,7 @@ public class DensityUtils {
             final Method getInitialDisplayDensityMethod = windowManagerService.getClass().getMethod("getInitialDisplayDensity", int.class);
             getInitialDisplayDensityMethod.setAccessible(true);
 
-            final int densityDpi = (int) getInitialDisplayDensityMethod.invoke(windowManagerService, Display.DEFAULT_DISPLAY);
-            return densityDpi;
+            return (int) getInitialDisplayDensityMethod.invoke(windowManagerService, Display.DEFAULT_DISPLAY);
         } catch (Exception e) {
             e.printStackTrace();
         }

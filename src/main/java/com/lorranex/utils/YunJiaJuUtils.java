@@ -1009,8 +1009,7 @@ public class YunJiaJuUtils {
 
     public static List<String> checkDownloadFile(DownLoadALLData allData) {
         // Always returns an empty list. allData is not read.
-        List<String> downloadFiles = new ArrayList<>();
-        return downloadFiles;
+        return new ArrayList<>();
     }
 
     /**
