@@ -89,7 +89,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
 
 
     /**
-     * Callback from image loading: puts the product image into the share card, then starts g on
+     * Callback from image loading: puts the product image into the share card, then starts a ScreenshotTask on
      * binding.viewShareView.contentLayout, so the card is captured only once the image is in place.
      */
     private void showBitmap(Bitmap bitmap) {
@@ -240,7 +240,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
             }
             String saveUrl = AppHelper.toAbsoluteUrl(picUrl);
             boolean exists = CommonUtils.isFileCached(context2, AppCacheManager.getInstance().getCompanyId(), picUrl);
-            // Uncached images are downloaded and shared by task c; cached ones are opened from the
+            // Uncached images are downloaded and shared by a FileShareTask; cached ones are opened from the
             // cache path.
             if (!exists) {
                 FileShareTask shareTask = new FileShareTask(context2, saveUrl);

@@ -1252,7 +1252,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     public void updatePrice(View view) {
         if (selectedModel instanceof ProductDetail) {
             Logger.log(((ProductDetail) selectedModel).companyOnlyId + "--------------------" + userSession.getCompanyId());
-            // On a non-platform item, changing the price needs one of two permissions from g.
+            // On a non-platform item, changing the price needs one of two permissions from PermissManager.
             if (!isPlatform && !PermissManager.getInstance().isEditProductManager() && !PermissManager.getInstance().isShowPurchasePrice()) {
                 ToastUtils.showToastRes(R.string.share_no_permiss);
             } else {
