@@ -42,15 +42,14 @@ public class HttpInterceptor implements Interceptor {
     //success节点为false时，重组为包含dataStr字段的失败结构返回
 
     public Response intercept1(Chain chain) throws IOException {
-        Interceptor.Chain chain1 = chain;
-        Request.Builder builder = chain1.request().newBuilder()
+        Request.Builder builder = chain.request().newBuilder()
                 .header("version", "3.0.9.1")
                 .header("x-companyid", AppCacheManager.getInstance().getCompanyId());
         String token = UserInfoManager.getInstance().getToken();
         if (!TextUtils.isEmpty(token))
             builder.header("x-auth-token", token);
         Request request = builder.build();
-        Response response = chain1.proceed(request);
+        Response response = chain.proceed(request);
         try {
             ResponseBody responseBody = response.peekBody(Long.MAX_VALUE);
             if (responseBody != null) {
