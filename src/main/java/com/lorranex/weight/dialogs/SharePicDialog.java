@@ -37,7 +37,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
     /**
      * Keeps the constructor context for image loading, screenshot tasks and file opening.
      */
-    private Context context2;
+    private Context callerContext;
     private int shareType;
     private String shareLink;
     private String fileUrl;
@@ -78,7 +78,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
     public SharePicDialog(Context context, int type, String title, Bitmap bitmap, String shareLink, String picUrl, String password) {
         // The extra flags go to BaseDialog; their meaning is defined there.
         super(context, R.layout.dialog_share_pic, false, true);
-        this.context2 = context;
+        this.callerContext = context;
         this.shareType = type;
         this.title = title;
         this.bitmap = bitmap;
@@ -94,7 +94,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
      */
     private void showBitmap(Bitmap bitmap) {
         binding.viewShareView.imageView.setImageBitmap(bitmap);
-        ScreenshotTask shot = new ScreenshotTask(context2, binding.viewShareView.contentLayout);
+        ScreenshotTask shot = new ScreenshotTask(callerContext, binding.viewShareView.contentLayout);
         shot.execute();
     }
 
@@ -145,7 +145,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
         binding.viewShareView.scanIcon.setImageBitmap(bitmap);//二维码
         //产品
         if (shareType == 2 && !TextUtils.isEmpty(picUrl)) {
-            ImageLoaderUtils.loadImageBitmap(context2, AppHelper.getThumbnailUrl(picUrl), R.drawable.share_default_product, this::showBitmap);//图片
+            ImageLoaderUtils.loadImageBitmap(callerContext, AppHelper.getThumbnailUrl(picUrl), R.drawable.share_default_product, this::showBitmap);//图片
         } else {
             if (shareType == 1) {
                 binding.viewShareView.imageView.setImageResource(R.drawable.share_default_menu);
@@ -154,7 +154,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
             } else if (shareType == 2) {
                 binding.viewShareView.imageView.setImageResource(R.drawable.share_default_product);
             }
-            ScreenshotTask shot = new ScreenshotTask(context2, binding.viewShareView.contentLayout);
+            ScreenshotTask shot = new ScreenshotTask(callerContext, binding.viewShareView.contentLayout);
             shot.execute();
         }
     }
@@ -165,9 +165,9 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
         setCanceledOnTouchOutside(false);
 
         //logo 加载展示
-        ImageLoaderUtils.loadRoundImage(context2, binding.viewShareView.iconImage,
+        ImageLoaderUtils.loadRoundImage(callerContext, binding.viewShareView.iconImage,
                 AppHelper.toAbsoluteUrl(AppCacheManager.getInstance().getCompanyLogo()), R.mipmap.ic_launcher,
-                CommonUtils.dpToPx(context2, 8));
+                CommonUtils.dpToPx(callerContext, 8));
         //展示二维码
         if (bitmap != null) {//如果有生成的二维码
             // A QR bitmap was given, so the placeholder view is hidden and nothing is loaded.
@@ -175,7 +175,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
             binding.ivSuncode.setImageBitmap(bitmap);//无需再生成二维码了
         } else {
             // fileUrl is never set in this class, so this load always gets a null URL.
-            ImageLoaderUtils.loadImageProgress(context2, binding.ivSuncode, fileUrl, binding.progress);
+            ImageLoaderUtils.loadImageProgress(callerContext, binding.ivSuncode, fileUrl, binding.progress);
         }
         //密码展示
         if (!TextUtils.isEmpty(password)) {
@@ -232,22 +232,22 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
     @Override
     public void onClick(View v) {
         if (v == binding.btnSharePath) { //分享链接
-            CommonUtils.shareLink(context2, title, shareLink);
+            CommonUtils.shareLink(callerContext, title, shareLink);
         } else if (v == binding.btnSharePic) {//分享图片
             if (TextUtils.isEmpty(picUrl)) {
                 ToastUtils.showToast("图片为空");
                 return;
             }
             String saveUrl = AppHelper.toAbsoluteUrl(picUrl);
-            boolean exists = CommonUtils.isFileCached(context2, AppCacheManager.getInstance().getCompanyId(), picUrl);
+            boolean exists = CommonUtils.isFileCached(callerContext, AppCacheManager.getInstance().getCompanyId(), picUrl);
             // Uncached images are downloaded and shared by a FileShareTask; cached ones are opened from the
             // cache path.
             if (!exists) {
-                FileShareTask shareTask = new FileShareTask(context2, saveUrl);
+                FileShareTask shareTask = new FileShareTask(callerContext, saveUrl);
                 shareTask.execute();
             } else {
-                String fileName = AppHelper.getCachedFilePath(context2, AppCacheManager.getInstance().getCompanyId(), picUrl);
-                CommonUtils.openFile(context2, fileName);
+                String fileName = AppHelper.getCachedFilePath(callerContext, AppCacheManager.getInstance().getCompanyId(), picUrl);
+                CommonUtils.openFile(callerContext, fileName);
             }
         } else if (v == binding.btnShareScan) {//扫码分享
             if (bitmap != null) {
@@ -255,13 +255,13 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
             } else if (!TextUtils.isEmpty(fileUrl)) {
                 //分享二维码扫描
                 String saveUrl = AppHelper.toAbsoluteUrl(fileUrl);
-                boolean exists = CommonUtils.isFileCached(context2, AppCacheManager.getInstance().getCompanyId(), fileUrl);
+                boolean exists = CommonUtils.isFileCached(callerContext, AppCacheManager.getInstance().getCompanyId(), fileUrl);
                 if (!exists) {
-                    FileShareTask shareTask = new FileShareTask(context2, saveUrl);
+                    FileShareTask shareTask = new FileShareTask(callerContext, saveUrl);
                     shareTask.execute();
                 } else {
-                    String fileName = AppHelper.getCachedFilePath(context2, AppCacheManager.getInstance().getCompanyId(), fileUrl);
-                    CommonUtils.openFile(context2, fileName);
+                    String fileName = AppHelper.getCachedFilePath(callerContext, AppCacheManager.getInstance().getCompanyId(), fileUrl);
+                    CommonUtils.openFile(callerContext, fileName);
                 }
             } else {
                 ToastUtils.showToast("分享失败");
@@ -274,7 +274,7 @@ public class SharePicDialog extends BaseDialog<AbstractShareDialogBinding> imple
             final String picUrlAbs = AppHelper.toAbsoluteUrl(picUrl);
             // The file name is derived from the absolute URL, matching what the download cache
             // uses.
-            File cacheFile = new File(AppHelper.getResCacheDir(context2, AppCacheManager.getInstance().getCompanyId()), AppHelper.buildCacheFileName(picUrlAbs));
+            File cacheFile = new File(AppHelper.getResCacheDir(callerContext, AppCacheManager.getInstance().getCompanyId()), AppHelper.buildCacheFileName(picUrlAbs));
             //如果有缓存优先使用文件, 否则使用url
             Glide.with(getContext()).asBitmap().load(cacheFile.exists() ? (Object) cacheFile : (Object) picUrlAbs)
                     .into(new CustomTarget<Bitmap>() {
