@@ -11,18 +11,18 @@ public abstract class SafeTask<T> implements ObservableOnSubscribe<T> {
     public abstract T fetch() throws Throwable;
 
     @Override
-    public void subscribe(ObservableEmitter<T> doOnGetData) {
+    public void subscribe(ObservableEmitter<T> emitter) {
         try {
             T t = fetch();
-            if (!doOnGetData.isDisposed()) {
-                doOnGetData.onNext(t);
-                doOnGetData.onComplete();
+            if (!emitter.isDisposed()) {
+                emitter.onNext(t);
+                emitter.onComplete();
             }
         } catch (Throwable e) {
             // A throw from onNext() or onComplete() in the success branch is also caught here and
             // passed to onError().
-            if (!doOnGetData.isDisposed()) {
-                doOnGetData.onError(e);
+            if (!emitter.isDisposed()) {
+                emitter.onError(e);
             }
         }
     }
