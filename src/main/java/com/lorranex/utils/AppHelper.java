@@ -322,7 +322,7 @@ public class AppHelper {
             if (offlineInfo.productItemSize > 0) {
                 List<ProductDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.productItemSize; j++) {
-                    List<ProductDetail> items = (List<ProductDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_product_" + j), new TypeToken<List<ProductDetail>>() {}.getType());
+                    List<ProductDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_product_" + j), new TypeToken<List<ProductDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -333,7 +333,7 @@ public class AppHelper {
             if (offlineInfo.commonItemSize > 0) {
                 List<ProductCommonDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.commonItemSize; j++) {
-                    List<ProductCommonDetail> items = (List<ProductCommonDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_common_" + j), new TypeToken<List<ProductCommonDetail>>() {}.getType());
+                    List<ProductCommonDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_common_" + j), new TypeToken<List<ProductCommonDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -344,7 +344,7 @@ public class AppHelper {
             if (offlineInfo.solutionItemSize > 0) {
                 List<ProductSolutionDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.solutionItemSize; j++) {
-                    List<ProductSolutionDetail> items = (List<ProductSolutionDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_solution_" + j), new TypeToken<List<ProductSolutionDetail>>() {}.getType());
+                    List<ProductSolutionDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_solution_" + j), new TypeToken<List<ProductSolutionDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -355,7 +355,7 @@ public class AppHelper {
             if (offlineInfo.documentItemSize > 0) {
                 List<ContentDocumentDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.documentItemSize; j++) {
-                    List<ContentDocumentDetail> items = (List<ContentDocumentDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_document_" + j), new TypeToken<List<ContentDocumentDetail>>() {}.getType());
+                    List<ContentDocumentDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_document_" + j), new TypeToken<List<ContentDocumentDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -923,12 +923,12 @@ public class AppHelper {
                     String contentName = TextUtils.isEmpty(contentDetail.contentName) ? contentDetail.content : contentDetail.contentName;
                     String name = AppCacheManager.getInstance().getCompanyId();
                     if (CommonUtils.isFileCached(context, name, contentName)) {
-                        CommonUtils.openFile((Context) context, getCachedFile(context, name, contentName).getAbsolutePath());
+                        CommonUtils.openFile(context, getCachedFile(context, name, contentName).getAbsolutePath());
                     } else if (CommonUtils.isFileCached(context, name, contentDetail.content)) {
                         File tempFile = getCachedFile(context, name, contentDetail.content);
                         File newFile = getCachedFile(context, name, contentDetail.contentName);
                         if (tempFile.renameTo(newFile)) {
-                            CommonUtils.openFile((Context) context, newFile.getAbsolutePath());
+                            CommonUtils.openFile(context, newFile.getAbsolutePath());
                         } else {
                             FileDownloadTask task = new FileDownloadTask(context, contentDetail.contentName, contentDetail.content, (s) -> {
                                 openFileWithActivity(context, s);
@@ -1790,7 +1790,7 @@ public class AppHelper {
      * 从assets中加载城市数据
      */
     public static void loadCityData(MutableLiveData<List<City>> lc, MutableLiveData<List<List<String>>> lcol1, MutableLiveData<List<List<List<String>>>> lcol2) {
-        List<City> list = (List<City>) JsonUtils.parseJson(readAssetText(App.getInstance(), "citys.json"), new TypeToken<List<City>>() {
+        List<City> list = JsonUtils.parseJson(readAssetText(App.getInstance(), "citys.json"), new TypeToken<List<City>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             lc.postValue(list);
@@ -2461,7 +2461,7 @@ public class AppHelper {
     /** 打开下载完成的文件 */
     private static void openFileWithActivity(Activity context, String imagePath) {
         if (!TextUtils.isEmpty(imagePath)) {
-            CommonUtils.openFile((Context) context, imagePath);
+            CommonUtils.openFile(context, imagePath);
         } else {
             ToastUtils.showToast("");
         }

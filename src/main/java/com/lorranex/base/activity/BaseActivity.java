@@ -223,7 +223,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, M extends BaseView
     @Override
     protected void onDestroy() {
         // Drops delayed work keyed on this screen before it is torn down.
-        AppHelper.cancelDelayed((Object) this);
+        AppHelper.cancelDelayed(this);
         super.onDestroy();
     }
 

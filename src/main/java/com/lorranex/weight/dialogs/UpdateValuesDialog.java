@@ -82,7 +82,7 @@ public class UpdateValuesDialog extends BaseDialog<ValueEditBinding> {
             }
         }
         // Persisted before the callback so listeners read the stored list.
-        MmkvUtils.putAnyInGroup(AppCacheManager.getInstance().getCompanyId(), UserInfoManager.getInstance().getUserId(), "add_product_tag", (Object) JsonUtils.toJson(newValues));
+        MmkvUtils.putAnyInGroup(AppCacheManager.getInstance().getCompanyId(), UserInfoManager.getInstance().getUserId(), "add_product_tag", JsonUtils.toJson(newValues));
         dismiss();
         if (callback != null) {
             callback.onResult(newValues);
