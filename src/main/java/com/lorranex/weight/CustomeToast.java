@@ -33,7 +33,7 @@ public class CustomeToast {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated without a parent, so the layout's root layout parameters are not applied.
 		View view = inflater.inflate(R.layout.custom_toast_layout, null);
-		TextView text = (TextView) view.findViewById(R.id.text);
+		TextView text = view.findViewById(R.id.text);
 		text.setText(message);
 		
 		// Always centered with no offset, whatever the system default gravity.

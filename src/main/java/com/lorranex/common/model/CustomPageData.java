@@ -55,7 +55,7 @@ public class CustomPageData implements Parcelable, Serializable {
         }
         // The anonymous subclass captures the generic List<Module> type, so the elements are built
         // as Module and not left untyped.
-        return (List) JsonUtils.parseJson(this.note, new TypeToken<List<Module>>() {}.getType());
+        return JsonUtils.parseJson(this.note, new TypeToken<List<Module>>() {}.getType());
     }
 
     public String getNote() {

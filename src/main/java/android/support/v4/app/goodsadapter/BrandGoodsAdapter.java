@@ -20,7 +20,7 @@ public class BrandGoodsAdapter extends BaseAdapter<BrandGoods, BaseViewHolder> i
     }
 
     protected void convertGoods(BaseViewHolder holder,BrandGoods item){
-        ItemBrandGoodsBinding binding = (ItemBrandGoodsBinding)DataBindingUtil.getBinding(holder.itemView);
+        ItemBrandGoodsBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding!=null){
             binding.setGoods(item);
             // The price text is set directly after setGoods, so it overrides whatever the layout

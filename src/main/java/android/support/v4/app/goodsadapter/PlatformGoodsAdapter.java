@@ -20,7 +20,7 @@ public class PlatformGoodsAdapter extends BaseAdapter<PlatformGoods, BaseViewHol
     }
 
     protected void convertGoods(BaseViewHolder holder,PlatformGoods item){
-        ItemPlatformGoodsBinding binding = (ItemPlatformGoodsBinding)DataBindingUtil.getBinding(holder.itemView);
+        ItemPlatformGoodsBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding!=null){
             binding.setGoods(item);
             // Shows retailPrice with a yuan sign in front, replacing any text the binding gave

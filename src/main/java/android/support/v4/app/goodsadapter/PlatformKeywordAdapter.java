@@ -24,7 +24,7 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
     }
 
     protected void convertKeyword(BaseViewHolder holder, PlatformKeyword item) {
-        AbstractTextViewBinding binding = (AbstractTextViewBinding) DataBindingUtil.getBinding(holder.itemView);
+        AbstractTextViewBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.setValue(item.name);
             // Layout position is compared, so the highlight follows where the row sits on screen,

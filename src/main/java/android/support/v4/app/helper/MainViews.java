@@ -123,7 +123,7 @@ public class MainViews {
     public static void showDocumentJson(Activity activity, String jsonString, DocumentKeyValue documentKeyValue) {
         // The overlay attaches to the activity's content frame, so it covers the whole screen
         // content whichever layout the activity uses.
-        ViewGroup rootView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         SectionBaseBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_document_json_data, rootView, true);
         View contentView = binding.getRoot();
         // The tag "documentView" lets other code find this overlay with findViewWithTag. Keep the
