@@ -28,27 +28,27 @@ public class CompanyPoints implements Serializable {
      * the configured options apply, and a later duplicate id overwrites an earlier one.
      */
     private Map<Integer, String> getType2Alias(AccountAttrs accountAttrs) {
-        Map<Integer, String> hashMap = new HashMap<>();
+        Map<Integer, String> aliases = new HashMap<>();
         if (accountAttrs == null || accountAttrs.getAccountTypeOption() == null || accountAttrs.getAccountTypeOption().size() <= 0) {
-            hashMap.put(Integer.valueOf(-3), "老板");
-            hashMap.put(Integer.valueOf(-2), "总监");
-            hashMap.put(Integer.valueOf(-1), "大区");
-            hashMap.put(Integer.valueOf(0), "销售");
-            hashMap.put(Integer.valueOf(1), "门店");
-            hashMap.put(Integer.valueOf(2), "导购");
+            aliases.put(-3, "老板");
+            aliases.put(-2, "总监");
+            aliases.put(-1, "大区");
+            aliases.put(0, "销售");
+            aliases.put(1, "门店");
+            aliases.put(2, "导购");
         } else {
             for (AccountAttrs.TypeOption typeOption : accountAttrs.getAccountTypeOption()) {
-                hashMap.put(Integer.valueOf(typeOption.getId()), typeOption.getName());
+                aliases.put(typeOption.getId(), typeOption.getName());
             }
         }
-        return hashMap;
+        return aliases;
     }
 
     /**
      * Returns null when the id has no entry in the alias map, which is rebuilt on every call.
      */
     public String getAccountAlias(int i) {
-        return getType2Alias(getAccountAttrs()).get(Integer.valueOf(i));
+        return getType2Alias(getAccountAttrs()).get(i);
     }
 
     /**

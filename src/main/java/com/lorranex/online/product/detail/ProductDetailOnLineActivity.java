@@ -524,7 +524,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     }
 
     private void onPriceChanged(Float salePrice) {
-        applySalePrice(salePrice.floatValue());
+        applySalePrice(salePrice);
     }
 
     private void onPasswordConfirmed(DialogInterface dialog, String s) {
@@ -882,7 +882,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             fragment.updateData(detail);
         }
         if (detail != null) {
-            showModel(detail, viewModel.isRefreshSpec.getValue().booleanValue());
+            showModel(detail, viewModel.isRefreshSpec.getValue());
             binding.detail.infoText.setVisibility(View.VISIBLE);
         } else {
             ToastUtils.showToast("无此规格数据");
