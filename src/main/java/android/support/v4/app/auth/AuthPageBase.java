@@ -39,11 +39,11 @@ public abstract class AuthPageBase {
         int screenHeightDp = CommonUtils.px2dp(context, CommonUtils.getScreenHeight(context));
         int screenOrientation = activity.getWindowManager()
                 .getDefaultDisplay().getRotation();
-        int dex = orientation;
-        if (dex == 3) {
-            dex = activity.getRequestedOrientation();
+        int resolvedOrientation = orientation;
+        if (resolvedOrientation == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
+            resolvedOrientation = activity.getRequestedOrientation();
         }
-        switch (dex) {
+        switch (resolvedOrientation) {
             case ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE: // 横屏
             case ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE: // 横屏
             case ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE: // 横屏
@@ -58,7 +58,7 @@ public abstract class AuthPageBase {
                 break;
         }
         switch (screenOrientation) {
-            case 0:
+            case Surface.ROTATION_0:
             case Surface.ROTATION_180:
                 widthDp = screenHeightDp;
                 heightDp = screenWidthDp;
