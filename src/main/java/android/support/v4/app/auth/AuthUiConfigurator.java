@@ -67,8 +67,8 @@ public class AuthUiConfigurator extends AuthPageBase {
         int height = rect.height();
         int screenHeightDp = CommonUtils.px2dp(activity, height);
 
-        int residueWidth = screenHeightDp - 50;
-        int va = residueWidth / 10;
+        int residueHeight = screenHeightDp - 50;
+        int unit = residueHeight / 10;
         AuthUIConfig config = new AuthUIConfig.Builder()
                 .setAppPrivacyOne("《隐私协议》", "https://h5.privacy.example/service.html")
                 .setAppPrivacyColor(Color.GRAY, Color.parseColor("#7B84FF")) //*（协议文字颜色、基准协议的颜色）
@@ -79,14 +79,14 @@ public class AuthUiConfigurator extends AuthPageBase {
                 .setStatusBarHidden(true)//隐藏状态栏
                 .setLogBtnText("一键登录")//登录按钮文字
                 .setLogBtnTextColor(Color.WHITE)//登录按钮文字颜色
-                .setLogoOffsetY(va)//logo顶部相对于屏幕顶部Y偏移量
+                .setLogoOffsetY(unit)//logo顶部相对于屏幕顶部Y偏移量
                 .setLogoImgPath("logo")//logo图片
                 .setLogoWidth(50)//logo图片宽度
                 .setLogoHeight(50)//logo图片高度
-                .setNumFieldOffsetY(va * 3)//号码栏相对于屏幕顶部y偏移量
-                .setLogBtnOffsetY(va * 5)//登录按钮相对于屏幕顶部y偏移量
-                .setLogBtnHeight((int) (va * 1.2))//登录按钮高度
-                .setSwitchOffsetY(va * 7)//切换到其他类型页面按钮相对于屏幕顶部y偏移量
+                .setNumFieldOffsetY(unit * 3)//号码栏相对于屏幕顶部y偏移量
+                .setLogBtnOffsetY(unit * 5)//登录按钮相对于屏幕顶部y偏移量
+                .setLogBtnHeight((int) (unit * 1.2))//登录按钮高度
+                .setSwitchOffsetY(unit * 7)//切换到其他类型页面按钮相对于屏幕顶部y偏移量
                 .setLogBtnMarginLeftAndRight((heightDp - 339) / 2)//登录按钮左右间距
                 .setPrivacyMargin(115)//协议文字左右边距
                 .setLogBtnWidth(339)

@@ -21,13 +21,13 @@ public class ThreadPoolManager {
 
     public synchronized ThreadPoolExecutor getExecutor() {
         int nThread = Runtime.getRuntime().availableProcessors() + 1;
-        int i = Math.max(nThread, 0);
-        if (i <= 0) {
-            i = 5;
+        int poolSize = Math.max(nThread, 0);
+        if (poolSize <= 0) {
+            poolSize = 5;
         }
 
         if (executor == null) {
-            executor = new ThreadPoolExecutor(i, i, 0, TimeUnit.MILLISECONDS
+            executor = new ThreadPoolExecutor(poolSize, poolSize, 0, TimeUnit.MILLISECONDS
                     , new LinkedBlockingQueue<>());
         }
         return executor;
