@@ -541,68 +541,68 @@ public class AppHelper {
         }
 
         List<ProductData> result = new ArrayList<>();
-        List<ProductData> p1 = new ArrayList<>();
-        List<ProductData> p2 = new ArrayList<>();
+        List<ProductData> hasImage = new ArrayList<>();
+        List<ProductData> noImage = new ArrayList<>();
         for (ProductData data : list) {
             if (TextUtils.isEmpty(data.thumbnailImage) && TextUtils.isEmpty(data.mainPhoto)) {
-                p2.add(data);
+                noImage.add(data);
             } else {
-                p1.add(data);
+                hasImage.add(data);
             }
         }
 
         if (layoutType == 2) {
-            Collections.sort(p1, (ps1, ps2) -> compareProductsByDateDescAlt(ps1, ps2));
-            Collections.sort(p2, (ps1, ps2) -> compareProductsByDateDesc(ps1, ps2));
+            Collections.sort(hasImage, (ps1, ps2) -> compareProductsByDateDescAlt(ps1, ps2));
+            Collections.sort(noImage, (ps1, ps2) -> compareProductsByDateDesc(ps1, ps2));
         } else if (layoutType == 3) {
-            List<ProductData> p3 = new ArrayList<>();
-            List<ProductData> p4 = new ArrayList<>();
-            List<ProductData> p5 = new ArrayList<>();
-            List<ProductData> p6 = new ArrayList<>();
+            List<ProductData> hasImageProduct = new ArrayList<>();
+            List<ProductData> hasImageOther = new ArrayList<>();
+            List<ProductData> noImageProduct = new ArrayList<>();
+            List<ProductData> noImageOther = new ArrayList<>();
             // 有图的按类型排序后拆分为类型1、2和其它
-            if (p1.size() > 0) {
-                Collections.sort(p1, (ps1, ps2) -> compareProductsByTypeAsc(ps1, ps2));
-                for (ProductData data : p1) {
+            if (hasImage.size() > 0) {
+                Collections.sort(hasImage, (ps1, ps2) -> compareProductsByTypeAsc(ps1, ps2));
+                for (ProductData data : hasImage) {
                     if (data.type == 1 || data.type == 2) {
-                        p3.add(data);
+                        hasImageProduct.add(data);
                     } else {
-                        p4.add(data);
+                        hasImageOther.add(data);
                     }
                 }
             }
             // 无图的按类型排序后拆分为类型1和其它
-            if (p2.size() > 0) {
-                Collections.sort(p2, (ps1, ps2) -> compareProductsByType(ps1, ps2));
-                for (ProductData data : p2) {
+            if (noImage.size() > 0) {
+                Collections.sort(noImage, (ps1, ps2) -> compareProductsByType(ps1, ps2));
+                for (ProductData data : noImage) {
                     if (data.type == 1) {
-                        p5.add(data);
+                        noImageProduct.add(data);
                     } else {
-                        p6.add(data);
+                        noImageOther.add(data);
                     }
                 }
             }
-            if (p3.size() > 0) {
+            if (hasImageProduct.size() > 0) {
                 if (priceAsc) {
-                    Collections.sort(p3, (ps1, ps2) -> compareProductsPriceAscAlt(ps1, ps2));
+                    Collections.sort(hasImageProduct, (ps1, ps2) -> compareProductsPriceAscAlt(ps1, ps2));
                 } else {
-                    Collections.sort(p3, (ps1, ps2) -> compareProductsPriceDescAlt(ps1, ps2));
+                    Collections.sort(hasImageProduct, (ps1, ps2) -> compareProductsPriceDescAlt(ps1, ps2));
                 }
             }
-            if (p5.size() > 0) {
+            if (noImageProduct.size() > 0) {
                 if (priceAsc) {
-                    Collections.sort(p5, (ps1, ps2) -> compareProductsByPriceAsc(ps1, ps2));
+                    Collections.sort(noImageProduct, (ps1, ps2) -> compareProductsByPriceAsc(ps1, ps2));
                 } else {
-                    Collections.sort(p5, (ps1, ps2) -> compareProductsByPrice(ps1, ps2));
+                    Collections.sort(noImageProduct, (ps1, ps2) -> compareProductsByPrice(ps1, ps2));
                 }
             }
-            result.addAll(p3);
-            result.addAll(p4);
-            result.addAll(p5);
-            result.addAll(p6);
+            result.addAll(hasImageProduct);
+            result.addAll(hasImageOther);
+            result.addAll(noImageProduct);
+            result.addAll(noImageOther);
             return result;
         }
-        result.addAll(p1);
-        result.addAll(p2);
+        result.addAll(hasImage);
+        result.addAll(noImage);
         return result;
     }
 

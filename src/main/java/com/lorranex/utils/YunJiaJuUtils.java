@@ -3391,10 +3391,10 @@ public class YunJiaJuUtils {
      */
     public static OfflineDataInfo saveOfflineData(String companyId, String sysUserId, DownLoadALLData downLoadALLData) {
         if (downLoadALLData != null) {
-            int t1 = savePartData(companyId, sysUserId, "offline_data_product_", downLoadALLData.productLists);
-            int t2 = savePartData(companyId, sysUserId, "offline_data_common_", downLoadALLData.commonListReads);
-            int t3 = savePartData(companyId, sysUserId, "offline_data_solution_", downLoadALLData.solutionListReads);
-            int t4 = savePartData(companyId, sysUserId, "offline_data_document_", downLoadALLData.documentReads);
+            int productItemSize = savePartData(companyId, sysUserId, "offline_data_product_", downLoadALLData.productLists);
+            int commonItemSize = savePartData(companyId, sysUserId, "offline_data_common_", downLoadALLData.commonListReads);
+            int solutionItemSize = savePartData(companyId, sysUserId, "offline_data_solution_", downLoadALLData.solutionListReads);
+            int documentItemSize = savePartData(companyId, sysUserId, "offline_data_document_", downLoadALLData.documentReads);
             OfflineDataInfo info = new OfflineDataInfo(
                     downLoadALLData.productLastSysNo,
                     downLoadALLData.productCommonLastSysNo,
@@ -3403,7 +3403,7 @@ public class YunJiaJuUtils {
                     downLoadALLData.productLastReplicationDateStr,
                     downLoadALLData.productCommonLastReplicationDateStr,
                     downLoadALLData.productSolutionLastReplicationDateStr,
-                    downLoadALLData.appContentLastReplicationDateStr, t1, t2, t3, t4);
+                    downLoadALLData.appContentLastReplicationDateStr, productItemSize, commonItemSize, solutionItemSize, documentItemSize);
             MmkvUtils.putAnyInGroup(companyId, sysUserId, "offline_data_info", JsonUtils.toJson(info));
             return info;
         }
