@@ -608,94 +608,94 @@ public class AppHelper {
 
     public static List<ProductData> collectProductsForDisplay(List<ProductDetail> productLists, List<ProductCommonDetail> commonListReads, List<ProductSolutionDetail> solutionListReads, List<ContentDocumentDetail> documentReads) {
         ArrayList<ProductData> list = new ArrayList<>();
-        List<BaseModel> p1 = new ArrayList<>();
-        List<BaseModel> p2 = new ArrayList<>();
+        List<BaseModel> hasImg = new ArrayList<>();
+        List<BaseModel> noImg = new ArrayList<>();
 
         if (commonListReads.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ProductCommonDetail data : commonListReads) {
                 if (TextUtils.isEmpty(data.defaultImage) && TextUtils.isEmpty(data.thumbnailImage)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareCommonDesc((ProductCommonDetail) s1, (ProductCommonDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareCommonDesc((ProductCommonDetail) s1, (ProductCommonDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareCommonByDate((ProductCommonDetail) s1, (ProductCommonDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareCommonByDate((ProductCommonDetail) s1, (ProductCommonDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
         if (productLists.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ProductDetail data : productLists) {
                 if (TextUtils.isEmpty(data.defaultImage) && TextUtils.isEmpty(data.thumbnailImage)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareDetailsDesc((ProductDetail) s1, (ProductDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareDetailsDesc((ProductDetail) s1, (ProductDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareDetailsBySort((ProductDetail) s1, (ProductDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareDetailsBySort((ProductDetail) s1, (ProductDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
         if (solutionListReads.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ProductSolutionDetail data : solutionListReads) {
                 if (TextUtils.isEmpty(data.defaultImage) && TextUtils.isEmpty(data.thumbnailImage)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareSolutionsDesc((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareSolutionsDesc((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareSolutionsByDate((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareSolutionsByDate((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
         if (documentReads.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ContentDocumentDetail data : documentReads) {
                 if (TextUtils.isEmpty(data.mainPhoto) && TextUtils.isEmpty(data.frontCoverUrl)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareDocumentsDesc((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareDocumentsDesc((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareDocumentsByDate((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareDocumentsByDate((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
-        if (p1.size() > 0) {
-            convertToProductData(list, p1);
+        if (hasImg.size() > 0) {
+            convertToProductData(list, hasImg);
         }
-        if (p2.size() > 0) {
-            convertToProductData(list, p2);
+        if (noImg.size() > 0) {
+            convertToProductData(list, noImg);
         }
 
         return list;
@@ -1253,14 +1253,14 @@ public class AppHelper {
         // 以 1024x768 为参照计算缩放比例
         float widthPercent = 1.0f * CommonUtils.getScreenWidth() / 1024;
         float heightPercent = 1.0f * CommonUtils.getScreenHeight() / 768;
-        float div = Math.max(widthPercent, heightPercent);
+        float scale = Math.max(widthPercent, heightPercent);
         int top = 85;
-        int top2 = (int) (top * div) + CommonUtils.getScreenHeight() / 2;
+        int centerHeight = (int) (top * scale) + CommonUtils.getScreenHeight() / 2;
         int icon = 98;
-        int iconSize = (int) (icon * div);
+        int iconSize = (int) (icon * scale);
 
-        int div2 = CommonUtils.getScreenWidth() >= 1920 ? 750 : 650;
-        int size = (int) (CommonUtils.getScreenWidth() / (div2 / 100.0));
+        int widthDivisor = CommonUtils.getScreenWidth() >= 1920 ? 750 : 650;
+        int size = (int) (CommonUtils.getScreenWidth() / (widthDivisor / 100.0));
         // 根据入口菜单数是否超限
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.horizontalList.getLayoutParams();
         if ((CommonUtils.getScreenWidth() > 1920 && childList.size() > 7) || (CommonUtils.getScreenWidth() <= 1920 && childList.size() > 6)) {
@@ -1268,7 +1268,7 @@ public class AppHelper {
         } else {
             params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         }
-        params.topMargin = top2 - iconSize / 2 - CommonUtils.dpToPx(14f);
+        params.topMargin = centerHeight - iconSize / 2 - CommonUtils.dpToPx(14f);
         binding.horizontalList.setLayoutParams(params);
         bindMenuAdapter(context, binding.horizontalList, new SingleLayoutMenu3Adapter(context, childList, size, iconSize), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
