@@ -280,24 +280,24 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     private final ViewPager.OnPageChangeListener viewPagerPageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             musicManager.pause();
-            currentPosition = arg0;
+            currentPosition = position;
             if (productList != null && productList.size() > 0) {
                 binding.tvPage.setText((currentPosition + 1) + "/" + productList.size());
             }
-            Fragment fragment = pagerAdapter.getCurrentFragment(arg0);
+            Fragment fragment = pagerAdapter.getCurrentFragment(position);
             if (fragment instanceof ProductDetailOnLineFragment) {
                 ((ProductDetailOnLineFragment) fragment).refreshData();
             }
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
