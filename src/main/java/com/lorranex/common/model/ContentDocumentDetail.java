@@ -83,17 +83,17 @@ public class ContentDocumentDetail extends BaseModel implements Parcelable {
         this.tagList = new ArrayList<>();
         parcel.readList(this.tagList, Tag.class.getClassLoader());
         // Booleans travel as one byte each: 1 for true, 0 for false.
-        this.isShare = parcel.readByte() != (byte) 0;
+        this.isShare = parcel.readByte() != 0;
         this.priority = parcel.readInt();
         this.id = parcel.readInt();
         this.onlyId = parcel.readString();
         this.inDateFormat = parcel.readString();
         this.editDateFormat = parcel.readString();
         this.type = parcel.readInt();
-        this.showName = parcel.readByte() != (byte) 0;
-        this.isAgent = parcel.readByte() != (byte) 0;
+        this.showName = parcel.readByte() != 0;
+        this.isAgent = parcel.readByte() != 0;
         this.showType = parcel.readInt();
-        this.isWaterMark = parcel.readByte() != (byte) 0;
+        this.isWaterMark = parcel.readByte() != 0;
     }
 
     public int describeContents() {

@@ -36,7 +36,7 @@ public class CustomPageData implements Parcelable, Serializable {
      */
     protected CustomPageData(Parcel parcel) {
         this.onlyId = parcel.readString();
-        this.status = parcel.readByte() != (byte) 0;
+        this.status = parcel.readByte() != 0;
         this.title = parcel.readString();
         this.note = parcel.readString();
     }
