@@ -278,7 +278,7 @@ public class AppHelper {
         if (!TextUtils.isEmpty(bgImagesUrl)) {
             ImageView bgView = new ImageView(moduleLayout.getContext());
             bgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            bgView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            bgView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             cardView.addView(bgView);
 
             // 加载图片
@@ -289,7 +289,7 @@ public class AppHelper {
         String bgArgb = configData.getBgArgb();
         if (!TextUtils.isEmpty(bgArgb)) {
             View bgColor = new View(moduleLayout.getContext());
-            bgColor.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            bgColor.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             bgColor.setBackgroundColor(Color.parseColor(bgArgb));
             cardView.addView(bgColor);
         }
@@ -322,7 +322,7 @@ public class AppHelper {
             if (offlineInfo.productItemSize > 0) {
                 List<ProductDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.productItemSize; j++) {
-                    List<ProductDetail> items = (List<ProductDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_product_" + j), new TypeToken<List<ProductDetail>>() {}.getType());
+                    List<ProductDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_product_" + j), new TypeToken<List<ProductDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -333,7 +333,7 @@ public class AppHelper {
             if (offlineInfo.commonItemSize > 0) {
                 List<ProductCommonDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.commonItemSize; j++) {
-                    List<ProductCommonDetail> items = (List<ProductCommonDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_common_" + j), new TypeToken<List<ProductCommonDetail>>() {}.getType());
+                    List<ProductCommonDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_common_" + j), new TypeToken<List<ProductCommonDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -344,7 +344,7 @@ public class AppHelper {
             if (offlineInfo.solutionItemSize > 0) {
                 List<ProductSolutionDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.solutionItemSize; j++) {
-                    List<ProductSolutionDetail> items = (List<ProductSolutionDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_solution_" + j), new TypeToken<List<ProductSolutionDetail>>() {}.getType());
+                    List<ProductSolutionDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_solution_" + j), new TypeToken<List<ProductSolutionDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -355,7 +355,7 @@ public class AppHelper {
             if (offlineInfo.documentItemSize > 0) {
                 List<ContentDocumentDetail> list = new ArrayList<>();
                 for (int j = 1; j <= offlineInfo.documentItemSize; j++) {
-                    List<ContentDocumentDetail> items = (List<ContentDocumentDetail>) JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_document_" + j), new TypeToken<List<ContentDocumentDetail>>() {}.getType());
+                    List<ContentDocumentDetail> items = JsonUtils.parseJson(MmkvUtils.getStringInGroup(name, mobile, "offline_data_document_" + j), new TypeToken<List<ContentDocumentDetail>>() {}.getType());
                     if (items != null) {
                         list.addAll(items);
                     }
@@ -541,161 +541,161 @@ public class AppHelper {
         }
 
         List<ProductData> result = new ArrayList<>();
-        List<ProductData> p1 = new ArrayList<>();
-        List<ProductData> p2 = new ArrayList<>();
+        List<ProductData> hasImage = new ArrayList<>();
+        List<ProductData> noImage = new ArrayList<>();
         for (ProductData data : list) {
             if (TextUtils.isEmpty(data.thumbnailImage) && TextUtils.isEmpty(data.mainPhoto)) {
-                p2.add(data);
+                noImage.add(data);
             } else {
-                p1.add(data);
+                hasImage.add(data);
             }
         }
 
         if (layoutType == 2) {
-            Collections.sort(p1, (ps1, ps2) -> compareProductsByDateDescAlt(ps1, ps2));
-            Collections.sort(p2, (ps1, ps2) -> compareProductsByDateDesc(ps1, ps2));
+            Collections.sort(hasImage, (ps1, ps2) -> compareProductsByDateDescAlt(ps1, ps2));
+            Collections.sort(noImage, (ps1, ps2) -> compareProductsByDateDesc(ps1, ps2));
         } else if (layoutType == 3) {
-            List<ProductData> p3 = new ArrayList<>();
-            List<ProductData> p4 = new ArrayList<>();
-            List<ProductData> p5 = new ArrayList<>();
-            List<ProductData> p6 = new ArrayList<>();
+            List<ProductData> hasImageProduct = new ArrayList<>();
+            List<ProductData> hasImageOther = new ArrayList<>();
+            List<ProductData> noImageProduct = new ArrayList<>();
+            List<ProductData> noImageOther = new ArrayList<>();
             // 有图的按类型排序后拆分为类型1、2和其它
-            if (p1.size() > 0) {
-                Collections.sort(p1, (ps1, ps2) -> compareProductsByTypeAsc(ps1, ps2));
-                for (ProductData data : p1) {
+            if (hasImage.size() > 0) {
+                Collections.sort(hasImage, (ps1, ps2) -> compareProductsByTypeAsc(ps1, ps2));
+                for (ProductData data : hasImage) {
                     if (data.type == 1 || data.type == 2) {
-                        p3.add(data);
+                        hasImageProduct.add(data);
                     } else {
-                        p4.add(data);
+                        hasImageOther.add(data);
                     }
                 }
             }
             // 无图的按类型排序后拆分为类型1和其它
-            if (p2.size() > 0) {
-                Collections.sort(p2, (ps1, ps2) -> compareProductsByType(ps1, ps2));
-                for (ProductData data : p2) {
+            if (noImage.size() > 0) {
+                Collections.sort(noImage, (ps1, ps2) -> compareProductsByType(ps1, ps2));
+                for (ProductData data : noImage) {
                     if (data.type == 1) {
-                        p5.add(data);
+                        noImageProduct.add(data);
                     } else {
-                        p6.add(data);
+                        noImageOther.add(data);
                     }
                 }
             }
-            if (p3.size() > 0) {
+            if (hasImageProduct.size() > 0) {
                 if (priceAsc) {
-                    Collections.sort(p3, (ps1, ps2) -> compareProductsPriceAscAlt(ps1, ps2));
+                    Collections.sort(hasImageProduct, (ps1, ps2) -> compareProductsPriceAscAlt(ps1, ps2));
                 } else {
-                    Collections.sort(p3, (ps1, ps2) -> compareProductsPriceDescAlt(ps1, ps2));
+                    Collections.sort(hasImageProduct, (ps1, ps2) -> compareProductsPriceDescAlt(ps1, ps2));
                 }
             }
-            if (p5.size() > 0) {
+            if (noImageProduct.size() > 0) {
                 if (priceAsc) {
-                    Collections.sort(p5, (ps1, ps2) -> compareProductsByPriceAsc(ps1, ps2));
+                    Collections.sort(noImageProduct, (ps1, ps2) -> compareProductsByPriceAsc(ps1, ps2));
                 } else {
-                    Collections.sort(p5, (ps1, ps2) -> compareProductsByPrice(ps1, ps2));
+                    Collections.sort(noImageProduct, (ps1, ps2) -> compareProductsByPrice(ps1, ps2));
                 }
             }
-            result.addAll(p3);
-            result.addAll(p4);
-            result.addAll(p5);
-            result.addAll(p6);
+            result.addAll(hasImageProduct);
+            result.addAll(hasImageOther);
+            result.addAll(noImageProduct);
+            result.addAll(noImageOther);
             return result;
         }
-        result.addAll(p1);
-        result.addAll(p2);
+        result.addAll(hasImage);
+        result.addAll(noImage);
         return result;
     }
 
     public static List<ProductData> collectProductsForDisplay(List<ProductDetail> productLists, List<ProductCommonDetail> commonListReads, List<ProductSolutionDetail> solutionListReads, List<ContentDocumentDetail> documentReads) {
         ArrayList<ProductData> list = new ArrayList<>();
-        List<BaseModel> p1 = new ArrayList<>();
-        List<BaseModel> p2 = new ArrayList<>();
+        List<BaseModel> hasImg = new ArrayList<>();
+        List<BaseModel> noImg = new ArrayList<>();
 
         if (commonListReads.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ProductCommonDetail data : commonListReads) {
                 if (TextUtils.isEmpty(data.defaultImage) && TextUtils.isEmpty(data.thumbnailImage)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareCommonDesc((ProductCommonDetail) s1, (ProductCommonDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareCommonDesc((ProductCommonDetail) s1, (ProductCommonDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareCommonByDate((ProductCommonDetail) s1, (ProductCommonDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareCommonByDate((ProductCommonDetail) s1, (ProductCommonDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
         if (productLists.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ProductDetail data : productLists) {
                 if (TextUtils.isEmpty(data.defaultImage) && TextUtils.isEmpty(data.thumbnailImage)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareDetailsDesc((ProductDetail) s1, (ProductDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareDetailsDesc((ProductDetail) s1, (ProductDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareDetailsBySort((ProductDetail) s1, (ProductDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareDetailsBySort((ProductDetail) s1, (ProductDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
         if (solutionListReads.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ProductSolutionDetail data : solutionListReads) {
                 if (TextUtils.isEmpty(data.defaultImage) && TextUtils.isEmpty(data.thumbnailImage)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareSolutionsDesc((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareSolutionsDesc((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareSolutionsByDate((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareSolutionsByDate((ProductSolutionDetail) s1, (ProductSolutionDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
         if (documentReads.size() > 0) {
-            List<BaseModel> x1 = new ArrayList<>();
-            List<BaseModel> x2 = new ArrayList<>();
+            List<BaseModel> typeHasImg = new ArrayList<>();
+            List<BaseModel> typeNoImg = new ArrayList<>();
             for (ContentDocumentDetail data : documentReads) {
                 if (TextUtils.isEmpty(data.mainPhoto) && TextUtils.isEmpty(data.frontCoverUrl)) {
-                    x2.add(data);
+                    typeNoImg.add(data);
                 } else {
-                    x1.add(data);
+                    typeHasImg.add(data);
                 }
             }
-            if (x1.size() > 1) {
-                Collections.sort(x1, (s1, s2) -> compareDocumentsDesc((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
+            if (typeHasImg.size() > 1) {
+                Collections.sort(typeHasImg, (s1, s2) -> compareDocumentsDesc((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
             }
-            if (x2.size() > 1) {
-                Collections.sort(x2, (s1, s2) -> compareDocumentsByDate((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
+            if (typeNoImg.size() > 1) {
+                Collections.sort(typeNoImg, (s1, s2) -> compareDocumentsByDate((ContentDocumentDetail) s1, (ContentDocumentDetail) s2));
             }
-            p1.addAll(x1);
-            p2.addAll(x2);
+            hasImg.addAll(typeHasImg);
+            noImg.addAll(typeNoImg);
         }
 
-        if (p1.size() > 0) {
-            convertToProductData(list, p1);
+        if (hasImg.size() > 0) {
+            convertToProductData(list, hasImg);
         }
-        if (p2.size() > 0) {
-            convertToProductData(list, p2);
+        if (noImg.size() > 0) {
+            convertToProductData(list, noImg);
         }
 
         return list;
@@ -923,12 +923,12 @@ public class AppHelper {
                     String contentName = TextUtils.isEmpty(contentDetail.contentName) ? contentDetail.content : contentDetail.contentName;
                     String name = AppCacheManager.getInstance().getCompanyId();
                     if (CommonUtils.isFileCached(context, name, contentName)) {
-                        CommonUtils.openFile((Context) context, getCachedFile(context, name, contentName).getAbsolutePath());
+                        CommonUtils.openFile(context, getCachedFile(context, name, contentName).getAbsolutePath());
                     } else if (CommonUtils.isFileCached(context, name, contentDetail.content)) {
                         File tempFile = getCachedFile(context, name, contentDetail.content);
                         File newFile = getCachedFile(context, name, contentDetail.contentName);
                         if (tempFile.renameTo(newFile)) {
-                            CommonUtils.openFile((Context) context, newFile.getAbsolutePath());
+                            CommonUtils.openFile(context, newFile.getAbsolutePath());
                         } else {
                             FileDownloadTask task = new FileDownloadTask(context, contentDetail.contentName, contentDetail.content, (s) -> {
                                 openFileWithActivity(context, s);
@@ -1253,22 +1253,22 @@ public class AppHelper {
         // 以 1024x768 为参照计算缩放比例
         float widthPercent = 1.0f * CommonUtils.getScreenWidth() / 1024;
         float heightPercent = 1.0f * CommonUtils.getScreenHeight() / 768;
-        float div = Math.max(widthPercent, heightPercent);
+        float scale = Math.max(widthPercent, heightPercent);
         int top = 85;
-        int top2 = (int) (top * div) + CommonUtils.getScreenHeight() / 2;
+        int centerHeight = (int) (top * scale) + CommonUtils.getScreenHeight() / 2;
         int icon = 98;
-        int iconSize = (int) (icon * div);
+        int iconSize = (int) (icon * scale);
 
-        int div2 = CommonUtils.getScreenWidth() >= 1920 ? 750 : 650;
-        int size = (int) (CommonUtils.getScreenWidth() / (div2 / 100.0));
+        int widthDivisor = CommonUtils.getScreenWidth() >= 1920 ? 750 : 650;
+        int size = (int) (CommonUtils.getScreenWidth() / (widthDivisor / 100.0));
         // 根据入口菜单数是否超限
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.horizontalList.getLayoutParams();
         if ((CommonUtils.getScreenWidth() > 1920 && childList.size() > 7) || (CommonUtils.getScreenWidth() <= 1920 && childList.size() > 6)) {
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
         } else {
-            params.width = -2;
+            params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         }
-        params.topMargin = top2 - iconSize / 2 - CommonUtils.dpToPx(14f);
+        params.topMargin = centerHeight - iconSize / 2 - CommonUtils.dpToPx(14f);
         binding.horizontalList.setLayoutParams(params);
         bindMenuAdapter(context, binding.horizontalList, new SingleLayoutMenu3Adapter(context, childList, size, iconSize), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
     }
@@ -1424,7 +1424,7 @@ public class AppHelper {
 
         // 文本控件
         MarqueeTextView textView = new MarqueeTextView(moduleLayout.getContext());
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         textView.setGravity(Gravity.CENTER);
         if (!TextUtils.isEmpty(configData.getContainerTextColor()) && configData.getContainerTextColor().startsWith("#")) {
             textView.setTextColor(Color.parseColor(configData.getContainerTextColor()));
@@ -1565,7 +1565,7 @@ public class AppHelper {
             // 收起按钮图标
             ImageView imageView = new ImageView(moduleLayout.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             closedView.addView(imageView);
 
             // 设置图片
@@ -1579,7 +1579,7 @@ public class AppHelper {
             // 展开按钮图标
             imageView = new ImageView(moduleLayout.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             openView.addView(imageView);
 
             // 设置图片
@@ -1636,7 +1636,7 @@ public class AppHelper {
         RecyclerView recyclerView = new RecyclerView(moduleLayout.getContext());
         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         recyclerView.setVerticalScrollBarEnabled(false);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         int frameWidth = (int) (w * configData.getContainerWidth() * 1.0f / 100);
         int frameHeight = (int) (h * configData.getContainerHeight() * 1.0f / 100);
@@ -1693,7 +1693,7 @@ public class AppHelper {
 
         // 内层布局
         BannerViewPager mViewPager = new BannerViewPager<ModuleContent>(moduleLayout.getContext());
-        mViewPager.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        mViewPager.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mViewPager.setPageMargin(0);
         mViewPager.setScrollDuration(500);
         mViewPager.setInterval(3000);
@@ -1790,7 +1790,7 @@ public class AppHelper {
      * 从assets中加载城市数据
      */
     public static void loadCityData(MutableLiveData<List<City>> lc, MutableLiveData<List<List<String>>> lcol1, MutableLiveData<List<List<List<String>>>> lcol2) {
-        List<City> list = (List<City>) JsonUtils.parseJson(readAssetText(App.getInstance(), "citys.json"), new TypeToken<List<City>>() {
+        List<City> list = JsonUtils.parseJson(readAssetText(App.getInstance(), "citys.json"), new TypeToken<List<City>>() {
         }.getType());
         if (list != null && list.size() > 0) {
             lc.postValue(list);
@@ -1968,7 +1968,7 @@ public class AppHelper {
                 sortMenus(data.children);
             }
             if (c.size() > 1) {
-                Collections.sort(c, (s1, s2) -> compareMenusByIndex((Menu) s1, (Menu) s2));
+                Collections.sort(c, (s1, s2) -> compareMenusByIndex(s1, s2));
             }
         }
     }
@@ -1983,7 +1983,7 @@ public class AppHelper {
                 List<ProductTag> tags = data.productTagList;
                 if (tags != null && tags.size() > 0) {
                     if (tags.size() > 1) {
-                        Collections.sort(tags, (v1, v2) -> compareTagsDesc((ProductTag) v1, (ProductTag) v2));
+                        Collections.sort(tags, (v1, v2) -> compareTagsDesc(v1, v2));
                     }
                     ProductTag tag = tags.get(0);
                     MenuDataTag t = new MenuDataTag(tag.onlyId, tag.name, tag.tagsImage, tag.bgColor, tag.fontColor);
@@ -1999,7 +1999,7 @@ public class AppHelper {
                 List<ProductTag> tags = data.productTagList;
                 if (tags != null && tags.size() > 0) {
                     if (tags.size() > 1) {
-                        Collections.sort(tags, (v1, v2) -> compareTagsPriorityAsc((ProductTag) v1, (ProductTag) v2));
+                        Collections.sort(tags, (v1, v2) -> compareTagsPriorityAsc(v1, v2));
                     }
                     ProductTag tag = tags.get(0);
                     MenuDataTag t = new MenuDataTag(tag.onlyId, tag.name, tag.tagsImage, tag.bgColor, tag.fontColor);
@@ -2022,7 +2022,7 @@ public class AppHelper {
                 List<ProductTag> tags = data.productTagList;
                 if (tags != null && tags.size() > 0) {
                     if (tags.size() > 1) {
-                        Collections.sort(tags, (v1, v2) -> AppHelper.compareTagsByPriority((ProductTag) v1, (ProductTag) v2));
+                        Collections.sort(tags, (v1, v2) -> AppHelper.compareTagsByPriority(v1, v2));
                     }
                     ProductTag tag = tags.get(0);
                     MenuDataTag t = new MenuDataTag(tag.onlyId, tag.name, tag.tagsImage, tag.bgColor, tag.fontColor);
@@ -2094,7 +2094,7 @@ public class AppHelper {
      */
     private static boolean onNavItemLongClick(ICustomClickListener callback, CustomNavigationAdapter adapter, BaseQuickAdapter<?, ?> bq, View view, int position) {
         if (callback != null) {
-            ModuleContent moduleData = (ModuleContent) adapter.getData().get(position);
+            ModuleContent moduleData = adapter.getData().get(position);
             if (moduleData.getObjectType() != null && moduleData.getObjectType() == 0
                     && !TextUtils.isEmpty(moduleData.getObjectOnlyId())) {
                 callback.onLongClick(moduleData);
@@ -2461,7 +2461,7 @@ public class AppHelper {
     /** 打开下载完成的文件 */
     private static void openFileWithActivity(Activity context, String imagePath) {
         if (!TextUtils.isEmpty(imagePath)) {
-            CommonUtils.openFile((Context) context, imagePath);
+            CommonUtils.openFile(context, imagePath);
         } else {
             ToastUtils.showToast("");
         }
@@ -2483,7 +2483,7 @@ public class AppHelper {
         constraintSet.applyTo(root);
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvHorizontal.setLayoutParams(params);
         }
         bindMenuAdapter(context, binding.rvHorizontal, new OverlapMenuAdapter(childList), BaseQuickAdapter.AnimationType.AlphaIn, isOnline, isMenuProduct);
@@ -2645,7 +2645,7 @@ public class AppHelper {
                 layoutManager = new GridLayoutManager(context, 4);
             }
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvVertical.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvVertical.setLayoutParams(params);
             list.addAll(childList);
         }
@@ -2807,7 +2807,7 @@ public class AppHelper {
         int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(context) ? 4.5 : 3.5));
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvHorizontal.setLayoutParams(params);
         }
         bindMenuAdapter(context, binding.rvHorizontal, new CardMenuAdapter(context, childList, itemWidth), BaseQuickAdapter.AnimationType.ScaleIn, isOnline, isMenuProduct);
@@ -3081,7 +3081,7 @@ public class AppHelper {
         } else {
             layoutManager = new GridLayoutManager(context, 4);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvVertical.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvVertical.setLayoutParams(params);
         }
         list.addAll(childList);
@@ -3127,7 +3127,7 @@ public class AppHelper {
         int itemWidth = (int) (CommonUtils.getScreenWidth() / (DeviceUtils.isPad(context) ? 4.5 : 3.5));
         if (childList.size() > 3) {
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvHorizontal.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvHorizontal.setLayoutParams(params);
         }
         // 设置参数
@@ -3173,7 +3173,7 @@ public class AppHelper {
         } else {
             layoutManager = new GridLayoutManager(context, 4);
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rvVertical.getLayoutParams();
-            params.width = -1;
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             binding.rvVertical.setLayoutParams(params);
         }
         list.addAll(childList);

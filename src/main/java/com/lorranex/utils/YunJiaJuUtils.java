@@ -639,7 +639,7 @@ public class YunJiaJuUtils {
             con.setReadTimeout(10000);
             // Only HTTP 200 is treated as success. Any other status falls through and returns null
             // with nothing saved.
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 is = con.getInputStream();
                 fos = new FileOutputStream(temp);
                 while ((len = is.read(buf)) != -1) {
@@ -722,7 +722,7 @@ public class YunJiaJuUtils {
             con.setRequestMethod("GET");
             con.setConnectTimeout(30000);
             con.setReadTimeout(30000);
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 is = con.getInputStream();
                 fos = new FileOutputStream(temp);
                 while ((len = is.read(buf)) != -1) {
@@ -1009,8 +1009,7 @@ public class YunJiaJuUtils {
 
     public static List<String> checkDownloadFile(DownLoadALLData allData) {
         // Always returns an empty list. allData is not read.
-        List<String> downloadFiles = new ArrayList<>();
-        return downloadFiles;
+        return new ArrayList<>();
     }
 
     /**
@@ -2052,7 +2051,7 @@ public class YunJiaJuUtils {
             tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (menu.menuFontSize * scale));
             tvName.setText(menu.name);
             //设置字间距
-            tvName.setLetterSpacing(((float) menu.letterSpacing) / menu.menuFontSize);
+            tvName.setLetterSpacing(menu.letterSpacing / menu.menuFontSize);
             //是否显示下划线
             if (menuAttr.isUnderline) {
                 RelativeLayout.LayoutParams vLineLp = (RelativeLayout.LayoutParams) vLine.getLayoutParams();
@@ -2217,7 +2216,7 @@ public class YunJiaJuUtils {
             tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, (menu.menuFontSize * scale));
             tvName.setText(menu.name);
             //设置字间距
-            tvName.setLetterSpacing(((float) menu.letterSpacing) / menu.menuFontSize);
+            tvName.setLetterSpacing(menu.letterSpacing / menu.menuFontSize);
             //是否显示下划线
             if (menuAttr.isUnderline) {
                 RelativeLayout.LayoutParams vLineLp = (RelativeLayout.LayoutParams) vLine.getLayoutParams();
@@ -3392,10 +3391,10 @@ public class YunJiaJuUtils {
      */
     public static OfflineDataInfo saveOfflineData(String companyId, String sysUserId, DownLoadALLData downLoadALLData) {
         if (downLoadALLData != null) {
-            int t1 = savePartData(companyId, sysUserId, "offline_data_product_", downLoadALLData.productLists);
-            int t2 = savePartData(companyId, sysUserId, "offline_data_common_", downLoadALLData.commonListReads);
-            int t3 = savePartData(companyId, sysUserId, "offline_data_solution_", downLoadALLData.solutionListReads);
-            int t4 = savePartData(companyId, sysUserId, "offline_data_document_", downLoadALLData.documentReads);
+            int productItemSize = savePartData(companyId, sysUserId, "offline_data_product_", downLoadALLData.productLists);
+            int commonItemSize = savePartData(companyId, sysUserId, "offline_data_common_", downLoadALLData.commonListReads);
+            int solutionItemSize = savePartData(companyId, sysUserId, "offline_data_solution_", downLoadALLData.solutionListReads);
+            int documentItemSize = savePartData(companyId, sysUserId, "offline_data_document_", downLoadALLData.documentReads);
             OfflineDataInfo info = new OfflineDataInfo(
                     downLoadALLData.productLastSysNo,
                     downLoadALLData.productCommonLastSysNo,
@@ -3404,7 +3403,7 @@ public class YunJiaJuUtils {
                     downLoadALLData.productLastReplicationDateStr,
                     downLoadALLData.productCommonLastReplicationDateStr,
                     downLoadALLData.productSolutionLastReplicationDateStr,
-                    downLoadALLData.appContentLastReplicationDateStr, t1, t2, t3, t4);
+                    downLoadALLData.appContentLastReplicationDateStr, productItemSize, commonItemSize, solutionItemSize, documentItemSize);
             MmkvUtils.putAnyInGroup(companyId, sysUserId, "offline_data_info", JsonUtils.toJson(info));
             return info;
         }

@@ -36,7 +36,7 @@ public class CustomPageData implements Parcelable, Serializable {
      */
     protected CustomPageData(Parcel parcel) {
         this.onlyId = parcel.readString();
-        this.status = parcel.readByte() != (byte) 0;
+        this.status = parcel.readByte() != 0;
         this.title = parcel.readString();
         this.note = parcel.readString();
     }
@@ -55,7 +55,7 @@ public class CustomPageData implements Parcelable, Serializable {
         }
         // The anonymous subclass captures the generic List<Module> type, so the elements are built
         // as Module and not left untyped.
-        return (List) JsonUtils.parseJson(this.note, new TypeToken<List<Module>>() {}.getType());
+        return JsonUtils.parseJson(this.note, new TypeToken<List<Module>>() {}.getType());
     }
 
     public String getNote() {

@@ -20,7 +20,7 @@ public class PlatformGoodsAdapter extends BaseAdapter<PlatformGoods, BaseViewHol
     }
 
     protected void convertGoods(BaseViewHolder holder,PlatformGoods item){
-        ItemPlatformGoodsBinding binding = (ItemPlatformGoodsBinding)DataBindingUtil.getBinding(holder.itemView);
+        ItemPlatformGoodsBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding!=null){
             binding.setGoods(item);
             // Shows retailPrice with a yuan sign in front, replacing any text the binding gave
@@ -33,6 +33,6 @@ public class PlatformGoodsAdapter extends BaseAdapter<PlatformGoods, BaseViewHol
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, PlatformGoods data) {
         // Items of any other type throw ClassCastException.
-        convertGoods(baseViewHolder, (PlatformGoods) data);
+        convertGoods(baseViewHolder, data);
     }
 }

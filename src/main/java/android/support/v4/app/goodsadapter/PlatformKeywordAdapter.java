@@ -24,7 +24,7 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
     }
 
     protected void convertKeyword(BaseViewHolder holder, PlatformKeyword item) {
-        AbstractTextViewBinding binding = (AbstractTextViewBinding) DataBindingUtil.getBinding(holder.itemView);
+        AbstractTextViewBinding binding = DataBindingUtil.getBinding(holder.itemView);
         if (binding != null) {
             binding.setValue(item.name);
             // Layout position is compared, so the highlight follows where the row sits on screen,
@@ -34,7 +34,7 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
                 binding.label.setBackgroundResource(R.drawable.shape_oval_rectangle_primary_hollow_20);
             } else {
                 binding.label.setTextColor(Color.WHITE);
-                binding.label.setBackgroundColor(0);
+                binding.label.setBackgroundColor(Color.TRANSPARENT);
             }
             binding.executePendingBindings();
         }
@@ -49,7 +49,7 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
 
     @Override
     protected void convertView(BaseViewHolder baseViewHolder, PlatformKeyword data) {
-        convertKeyword(baseViewHolder, (PlatformKeyword) data);
+        convertKeyword(baseViewHolder, data);
     }
 
     public int getSelectedPosition() {
@@ -61,6 +61,6 @@ public class PlatformKeywordAdapter extends BaseAdapter<PlatformKeyword, BaseVie
      * position.
      */
     public PlatformKeyword getSelectedKeyword() {
-        return (PlatformKeyword) getData().get(this.selectedPosition);
+        return getData().get(this.selectedPosition);
     }
 }

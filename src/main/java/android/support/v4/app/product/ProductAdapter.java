@@ -59,7 +59,7 @@ public class ProductAdapter extends BaseAdapter<ProductData, BaseViewHolder> {
         // background from an earlier row. Visibility and background are reset here before the
         // price is written.
         textView.setVisibility(View.VISIBLE);
-        textView.setBackgroundColor(0);
+        textView.setBackgroundColor(Color.TRANSPARENT);
 
         if (item.isShowPrefix()) {
             if (hasWatermark) {
@@ -111,7 +111,7 @@ public class ProductAdapter extends BaseAdapter<ProductData, BaseViewHolder> {
                     ViewCompat.setBackgroundTintList(bind.tvTag, ColorStateList.valueOf(Color.parseColor(tag.bgColor)));
                 } else {
                     // A null tint clears any tint left from a previously bound row.
-                    ViewCompat.setBackgroundTintList(bind.tvTag, (ColorStateList) null);
+                    ViewCompat.setBackgroundTintList(bind.tvTag, null);
                 }
                 bind.tvTag.setVisibility(View.VISIBLE);
                 bind.ivTag.setVisibility(View.GONE);

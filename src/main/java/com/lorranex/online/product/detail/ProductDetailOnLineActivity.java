@@ -212,7 +212,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     private void onSwitchItemClick(BaseQuickAdapter adapter, View v, int position) {
         switchAdapter.switchPosition(position);
         switchLayoutManager.smoothScrollToPosition(binding.rvSpecs, new RecyclerView.State(), position);
-        applyProperty((ProductAndProerty) switchAdapter.getItem(position), position);
+        applyProperty(switchAdapter.getItem(position), position);
     }
 
     private boolean onContentTouch(View view, MotionEvent event) {
@@ -254,7 +254,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
         viewModel.optionType.observe(this, this::onOrderMenuSelected);
         viewModel.productDetailMutableLiveData.observe(this, this::showProductDetail);
         viewModel.documentMutableLiveData.observe(this, this::showDocument);
-        viewModel.datadLiveData.observe(this, model -> showModel((BaseModel) model));
+        viewModel.datadLiveData.observe(this, model -> showModel(model));
         viewModel.updatePrice.observe(this, this::onPriceChanged);
         viewModel.checkPwdSucc.observe(this, this::onUpdatePriceResult);
         viewModel.isAllowAddProductPermiss.observe(this, this::onPermissionResult);
@@ -280,24 +280,24 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     private final ViewPager.OnPageChangeListener viewPagerPageListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             musicManager.pause();
-            currentPosition = arg0;
+            currentPosition = position;
             if (productList != null && productList.size() > 0) {
                 binding.tvPage.setText((currentPosition + 1) + "/" + productList.size());
             }
-            Fragment fragment = pagerAdapter.getCurrentFragment(arg0);
+            Fragment fragment = pagerAdapter.getCurrentFragment(position);
             if (fragment instanceof ProductDetailOnLineFragment) {
                 ((ProductDetailOnLineFragment) fragment).refreshData();
             }
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
@@ -524,7 +524,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     }
 
     private void onPriceChanged(Float salePrice) {
-        applySalePrice(salePrice.floatValue());
+        applySalePrice(salePrice);
     }
 
     private void onPasswordConfirmed(DialogInterface dialog, String s) {
@@ -882,7 +882,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             fragment.updateData(detail);
         }
         if (detail != null) {
-            showModel(detail, viewModel.isRefreshSpec.getValue().booleanValue());
+            showModel(detail, viewModel.isRefreshSpec.getValue());
             binding.detail.infoText.setVisibility(View.VISIBLE);
         } else {
             ToastUtils.showToast("无此规格数据");
@@ -909,7 +909,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
                     for (TagFlowLayout layout : tagLayouts) {
                         // Each row allows at most one selection, so the first selected index is
                         // the only one.
-                        ProductProperty property = (ProductProperty) layout.getAdapter().getItem((Integer) layout.getSelectedList().iterator().next());
+                        ProductProperty property = (ProductProperty) layout.getAdapter().getItem(layout.getSelectedList().iterator().next());
                         if (!category.propertyList.contains(property)) {
                             hasMatch = false;
                             break;
@@ -940,7 +940,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
         if (selectedPositions.size() == 1) {
             // 选择唯一
             List<ProductAndProerty> temCat = new ArrayList<>();
-            ProductProperty property = (ProductProperty) parent.getAdapter().getItem((Integer) parent.getSelectedList().iterator().next());
+            ProductProperty property = (ProductProperty) parent.getAdapter().getItem(parent.getSelectedList().iterator().next());
             for (ProductAndProerty category : items) {
                 // Products are filtered by the chosen property. contains relies on ProductProperty
                 // equality.
@@ -951,7 +951,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             for (TagFlowLayout layout : tagLayouts) {
                 if (layout != parent) {
                     if (layout.getSelectedList().size() == 1) {
-                        ProductProperty property2 = (ProductProperty) layout.getAdapter().getItem((Integer) layout.getSelectedList().iterator().next());
+                        ProductProperty property2 = (ProductProperty) layout.getAdapter().getItem(layout.getSelectedList().iterator().next());
                         boolean hasMatch = false;
                         for (ProductAndProerty category : temCat) {
                             if (category.propertyList != null && category.propertyList.contains(property2)) {
@@ -976,7 +976,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
                 // Rows that still fit keep their selection, and all values of their property stay
                 // available.
                 SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
-                adapter.setExistData((Integer) layout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(layout.getTag())));
+                adapter.setExistData(layout.getSelectedList().iterator().next(), propertyMap.get(String.valueOf(layout.getTag())));
             }
             updateTagsAvailability(items);
         } else {
@@ -989,7 +989,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
             List<ProductProperty> selected = new ArrayList<>();
             for (TagFlowLayout layout : tagLayouts) {
                 if (layout.getSelectedList().size() > 0) {
-                    Integer position = (Integer) layout.getSelectedList().iterator().next();
+                    Integer position = layout.getSelectedList().iterator().next();
                     selected.add((ProductProperty) layout.getAdapter().getItem(position));
                     SpecTagAdapter adapter = (SpecTagAdapter) layout.getAdapter();
                     adapter.setExistData(position, propertyMap.get(String.valueOf(layout.getTag())));
@@ -1252,7 +1252,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
     public void updatePrice(View view) {
         if (selectedModel instanceof ProductDetail) {
             Logger.log(((ProductDetail) selectedModel).companyOnlyId + "--------------------" + userSession.getCompanyId());
-            // On a non-platform item, changing the price needs one of two permissions from g.
+            // On a non-platform item, changing the price needs one of two permissions from PermissManager.
             if (!isPlatform && !PermissManager.getInstance().isEditProductManager() && !PermissManager.getInstance().isShowPurchasePrice()) {
                 ToastUtils.showToastRes(R.string.share_no_permiss);
             } else {
@@ -1608,7 +1608,7 @@ public class ProductDetailOnLineActivity extends BaseActivity<ActivityProductDet
         // and shows the base model.
         if (bottomAdapter.getSelectedPosition() != position) {
             // 选择不为当前Tag
-            BaseModel object = (BaseModel) bottomAdapter.getItem(position);
+            BaseModel object = bottomAdapter.getItem(position);
             if (object instanceof ProductDocumentRelation) {
                 // Only a document that getCurrentMusicPosition() does not already report is opened.
                 if (bottomAdapter.getCurrentMusicPosition() != position) {
