@@ -566,14 +566,8 @@ public class IntentionFragment extends OrderBaseFragment<FragmentIntentionBindin
                     (dialog, content) -> {
                         if (dialog != null)
                             dialog.dismiss();
-                        // Integer.valueOf throws on non-numeric input. Any value outside 1–100
-                        // falls back to 100, meaning no discount.
-                        int discount;
-                        try {
-                            discount = Integer.valueOf(content);
-                        } catch (NumberFormatException e) {
-                            discount = 100;
-                        }
+                        // Any value outside 1–100 (or no number) falls back to 100, meaning no discount.
+                        int discount = CommonUtils.parseInt(content);
                         if (discount > 100 || discount <= 0) {
                             discount = 100;
                         }
