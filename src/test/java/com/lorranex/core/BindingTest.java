@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.databinding.CustomerListBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -45,6 +46,14 @@ public class BindingTest {
 
         binding.etPwd.setText("123456");
         assertEquals("123456", vm.passwordInput.getValue());
+    }
+
+    @Test
+    public void customerListBarsAreTheirOwnViews() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        CustomerListBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_customer, null, false);
+        assertEquals(R.id.rl_top, binding.topLayout.getId());
+        assertEquals(R.id.rl_bottom, binding.bottomLayout.getId());
     }
 
     private static class Resumed implements LifecycleOwner {

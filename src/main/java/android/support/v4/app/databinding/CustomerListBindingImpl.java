@@ -82,8 +82,8 @@ public class CustomerListBindingImpl extends CustomerListBinding {
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[8]
             );
