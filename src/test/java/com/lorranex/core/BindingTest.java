@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.databinding.CustomerListBinding;
+import android.support.v4.app.databinding.FootLoadingBinding;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
@@ -54,6 +55,14 @@ public class BindingTest {
         CustomerListBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_customer, null, false);
         assertEquals(R.id.rl_top, binding.topLayout.getId());
         assertEquals(R.id.rl_bottom, binding.bottomLayout.getId());
+    }
+
+    @Test
+    public void loadingFooterImagesAreTheirOwnViews() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        FootLoadingBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_empty_footer, null, false);
+        assertEquals(R.id.iv_menu_bg, binding.menuBackground.getId());
+        assertEquals(R.id.iv_empty, binding.emptyIcon.getId());
     }
 
     private static class Resumed implements LifecycleOwner {

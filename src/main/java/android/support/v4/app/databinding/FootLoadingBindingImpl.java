@@ -46,8 +46,8 @@ public class FootLoadingBindingImpl extends FootLoadingBinding  {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[3]
-            , (ImageView) bindings[5]
             , (ImageView) bindings[1]
+            , (ImageView) bindings[5]
             , (ProgressBar) bindings[4]
             , (View) bindings[2]
             );
