@@ -44,15 +44,15 @@ public class StatisAddBindingImpl extends StatisAddBinding {
     private StatisAddBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[5]
-            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[8]
             , (android.widget.ProgressBar) bindings[10]
             , (android.widget.RadioGroup) bindings[2]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[3]
             , (androidx.appcompat.widget.AppCompatRadioButton) bindings[4]
             , (android.widget.RelativeLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
