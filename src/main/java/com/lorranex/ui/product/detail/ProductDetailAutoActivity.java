@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Pages through productList, a static list that the opener sets before starting; it is cleared in
- * onDestroy.
+ * onDestroy, unless the screen is destroyed to be recreated (a rotation).
  */
 public class ProductDetailAutoActivity extends BaseActivity<bw, ProductDetailViewModel> implements View.OnClickListener {
 
@@ -535,8 +535,11 @@ public class ProductDetailAutoActivity extends BaseActivity<bw, ProductDetailVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the static list so it does not hold the products after this screen closes.
-        productList = null;
+        // Clears the static list so it does not hold the products after this screen closes; a
+        // recreated screen (rotation) still needs it.
+        if (!isChangingConfigurations()) {
+            productList = null;
+        }
     }
 
 }
