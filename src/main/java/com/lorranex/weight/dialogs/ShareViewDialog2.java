@@ -1,5 +1,6 @@
 package com.lorranex.weight.dialogs;
 
+import android.content.Context;
 import android.support.v4.app.databinding.ShareBaseBinding;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -7,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.lorranex.base.dialog.BaseDialog;
+import com.lorranex.xintui.R;
 
 /**
  * Dialog whose background fades and whose content slides horizontally by its own width on show and
@@ -61,8 +63,8 @@ public class ShareViewDialog2 extends BaseDialog<ShareBaseBinding> {
         super.dismiss();
     }
 
-    protected ShareViewDialog2() {
-        super(null,0);
+    protected ShareViewDialog2(Context context) {
+        super(context, R.layout.dialog_share_view_2);
     }
 
     @Override
