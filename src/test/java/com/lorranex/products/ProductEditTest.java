@@ -136,6 +136,19 @@ public class ProductEditTest {
         d.find("库存：8");
     }
 
+    /** In the spec editor a lone decimal point as the ratio counts as 0: done sets the retail price to 0. */
+    @Test
+    public void specEditorTakesALonePointAsRatio() {
+        d.tap("iv_add_product");
+        d.tap("tv_add_product");
+        d.type("et_sale_p_price", "1000");
+        d.type("et_sale_ratio", ".");
+        d.ime("et_sale_ratio");
+
+        assertEquals(ProductItemActivity.class, d.top().getClass());
+        assertEquals("0", Details.text(d, "et_sale_price"));
+    }
+
     /** The selling-point picker appends the tapped note to the product's selling points. */
     @Test
     public void sellingPointFromThePicker() {

@@ -199,12 +199,12 @@ public class ProductAddViewModel extends BaseViewModel {
                 productItemDto.setDefaultImage(item.getDefaultImage());
                 productItemDto.setProductImageItems(item.getProductImageItems());
                 if (!TextUtils.isEmpty(item.getpSalePrice())) {
-                    // The cost price comes from getpSalePrice. Both prices must be numeric
-                    // strings, or parseFloat throws.
-                    productItemDto.setCostPrice(Float.parseFloat(item.getpSalePrice()));
+                    // The cost price comes from getpSalePrice. A price that is not a number (a
+                    // lone ".") counts as 0.
+                    productItemDto.setCostPrice(CommonUtils.parseFloat(item.getpSalePrice()));
                 }
                 if (!TextUtils.isEmpty(item.getSalePrice())) {
-                    productItemDto.setRetailPrice(Float.parseFloat(item.getSalePrice()));
+                    productItemDto.setRetailPrice(CommonUtils.parseFloat(item.getSalePrice()));
                 }
                 if (!TextUtils.isEmpty(item.getCount())) {
                     // A count of "-1" is sent as -999999 instead of being parsed, so the server

@@ -328,11 +328,11 @@ public class ProductEditViewModel extends BaseViewModel {
                 itemDto.setProductImageItems(item.getProductImageItems());
                 if (!TextUtils.isEmpty(item.getpSalePrice())) {
                     // pSalePrice maps to cost price and SalePrice to retail price; a non-numeric
-                    // string throws NumberFormatException on the worker thread.
-                    itemDto.setCostPrice(Float.parseFloat(item.getpSalePrice()));
+                    // string (a lone ".") counts as 0.
+                    itemDto.setCostPrice(CommonUtils.parseFloat(item.getpSalePrice()));
                 }
                 if (!TextUtils.isEmpty(item.getSalePrice())) {
-                    itemDto.setRetailPrice(Float.parseFloat(item.getSalePrice()));
+                    itemDto.setRetailPrice(CommonUtils.parseFloat(item.getSalePrice()));
                 }
                 if (!TextUtils.isEmpty(item.getCount())) {
                     // A count of "-1" is sent as -999999; any other non-empty count must parse as

@@ -340,11 +340,11 @@ public class ProductItemActivity extends BaseActivity<ProductSpecBaseBinding, Pr
             v.clearFocus();
             if (v.getId() == R.id.et_sale_ratio || v.getId() == R.id.et_sale_p_price) {
                 // The retail price is the wholesale price times the ratio. For example, 10 × 1.5
-                // gives 15. Text that is not a number throws NumberFormatException.
+                // gives 15. Text that is not a number (a lone ".") counts as 0.
                 String ps = Objects.requireNonNull(binding.etSalePPrice.getText()).toString().trim();
                 String r = Objects.requireNonNull(binding.etSaleRatio.getText()).toString().trim();
                 if (!TextUtils.isEmpty(ps) && !TextUtils.isEmpty(r)) {
-                    float rp = Float.parseFloat(ps) * Float.parseFloat(r);
+                    float rp = CommonUtils.parseFloat(ps) * CommonUtils.parseFloat(r);
                     binding.etSalePrice.setText(CommonUtils.formatPrice(rp));
                 }
             } else if (v.getId() == R.id.et_count) {
