@@ -110,4 +110,15 @@ public class PricesTest {
         d.until(() -> d.shows("19999"));
         assertTrue(d.describe(), d.shows("19999"));
     }
+
+    /** A solution whose details fail to load (the server no longer has it) shows the reload text, not the loading view. */
+    @Test
+    public void spaceSolutionThatFailsToLoadOffersAReload() {
+        Driver d = Driver.signedIn("admin", "123456");
+        d.launch(Driver.intent(SpaceSolutionActivity.class).putExtra("title", "北欧客厅套餐").putExtra("onlyId", "gone"));
+        d.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        d.idle(300);
+        assertTrue(d.describe(), d.shows("暂无数据，点击重新加载"));
+        assertFalse(d.shows("progressbar"));
+    }
 }

@@ -127,7 +127,7 @@ public class SpaceSolutionActivity extends BaseActivity<ActivitySpaceSolutionBin
 
     /**
      * Hides the empty view and shows the loading view before each request; onDetailsLoaded hides
-     * the loading view only on a successful response.
+     * the loading view again, and a failed load (null) shows the empty view with its reload.
      */
     private void onRefresh() {
         binding.tvEmpty.setVisibility(View.GONE);

@@ -14,7 +14,8 @@ public class SpaceSolutionViewModel extends BaseViewModel {
 
 
     /**
-     * Uses postValue, so the list may be delivered from a background thread.
+     * Uses postValue, so the list may be delivered from a background thread; a failed load posts
+     * null.
      */
     public MutableLiveData<List<SpaceSolutionDetail>> solutionsResult = new MutableLiveData<>();//所有空间方案
     public MutableLiveData<Float> saleUpdateResult = new MutableLiveData<>();//基准价格更改
@@ -69,6 +70,7 @@ public class SpaceSolutionViewModel extends BaseViewModel {
                         solutionsResult.postValue(response.getData());
                     } else {
                         ToastUtils.showToast(response.getMsg());
+                        solutionsResult.postValue(null);
                     }
                 }
             }
@@ -77,6 +79,7 @@ public class SpaceSolutionViewModel extends BaseViewModel {
             @Override
             public void onFailure(String msg) {
                 ToastUtils.showToast(msg);
+                solutionsResult.postValue(null);
             }
 
         });
