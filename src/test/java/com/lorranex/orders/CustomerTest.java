@@ -11,12 +11,16 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.Constant;
+import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.common.model.Category;
 import com.lorranex.common.model.Customer;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.customer.CustomerActivity;
 import com.lorranex.ui.customer.SelectedCustomerActivity;
 import com.lorranex.ui.customer.detail.CustomerDetailActivity;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,6 +95,22 @@ public class CustomerTest {
         d.idle(1500);
         assertTrue(d.describe(), d.shows("刘先生"));
         assertFalse(d.describe(), d.shows("陈女士"));
+    }
+
+    /** Offline, a customer search ends its refresh spinner. */
+    @Test
+    public void failedSearchEndsTheRefresh() {
+        Constant.HTTP_BASE_URL = "http://127.0.0.1:1/"; // the device offline: nothing answers
+        ApiServerFactory.getInstance().closeAllCall();
+        try {
+            d.type("et_content", "刘");
+            d.ime("et_content");
+            d.idle(1500);
+            assertFalse(((SwipeRefreshLayout) d.find("swipe_refresh_layout")).isRefreshing());
+        } finally {
+            Constant.HTTP_BASE_URL = System.getProperty("lorranex.server");
+            ApiServerFactory.getInstance().closeAllCall();
+        }
     }
 
     /** A new customer with a ship date is saved on the server and shows in the list. */

@@ -28,8 +28,8 @@ public class CustomerViewModel extends BaseViewModel {
     }
 
     public void loadCustomers() {
-        // Passes the current keyword as the search filter; a failed request or response only shows
-        // a toast and leaves the list unchanged.
+        // Passes the current keyword as the search filter; a failed request or response shows a
+        // toast and posts null, so the screen still ends its refresh.
         apiServerFactory.getOrderCustomerList(0, UserInfoManager.getInstance().getUserId(), keyword.getValue(), null, null, new IHttpResponseListener<ResponseData<List<Customer>>>() {
             @Override
             public void onSuccess(ResponseData<List<Customer>> s) {
@@ -37,6 +37,7 @@ public class CustomerViewModel extends BaseViewModel {
                     if (s.isSuccess()) {
                         customers.postValue(s.getData());
                     } else {
+                        customers.postValue(null);
                         ToastUtils.showToast(s.getMsg());
                     }
                 }
@@ -44,6 +45,7 @@ public class CustomerViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String message) {
+                customers.postValue(null);
                 ToastUtils.showToast(message);
             }
         });
