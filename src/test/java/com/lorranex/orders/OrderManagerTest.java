@@ -10,12 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorranex.common.AppCacheDataManager;
 import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.Constant;
+import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.order.OrderManagerActivity;
 import com.lorranex.ui.order.fragment.IntentionFragmentNew;
@@ -135,6 +138,25 @@ public class OrderManagerTest {
         assertTrue(Orders.shows(page, "周女士"));
         assertTrue(Orders.shows(page, "郑女士"));
         assertFalse(Orders.shows(page, "陈女士"));
+    }
+
+    /** The shopping guides that could not load when the screen opened (offline) come with the next search, with no name typed. */
+    @Test
+    public void emptySearchShowsAccountsThatFailedAtStart() {
+        d.signIn("admin", "123456"); // a signed-in answer, as the screens before this one get
+        Constant.HTTP_BASE_URL = "http://127.0.0.1:1/"; // the device offline: nothing answers
+        ApiServerFactory.getInstance().closeAllCall();
+        try {
+            d.launch(new Intent(RuntimeEnvironment.getApplication(), OrderManagerActivity.class).putExtra("orderPassword", ""));
+            d.idle(1500);
+        } finally {
+            Constant.HTTP_BASE_URL = System.getProperty("lorranex.server");
+            ApiServerFactory.getInstance().closeAllCall();
+        }
+        d.tap("搜索");
+        d.idle(1000);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing() && Orders.shows(popup.getContentView(), "李导购"));
     }
 
     /**

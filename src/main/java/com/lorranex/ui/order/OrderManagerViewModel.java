@@ -52,9 +52,9 @@ public class OrderManagerViewModel extends BaseViewModel {
                     // Index 1 is always the current user; when no user is logged in it is added
                     // with empty fields.
                     accounts.add(1, userInfo);
-                    // With an empty search nothing is posted to accountsLiveData here, so
-                    // observers see no list until searchData is called again.
-                    if (!TextUtils.isEmpty(searchStr)) {
+                    // A search (searchData, even with no text) gets its result; the screen's
+                    // first load (null) posts nothing, so no popup opens by itself.
+                    if (searchStr != null) {
                         searchDataStr(searchStr);
                     }
                 }

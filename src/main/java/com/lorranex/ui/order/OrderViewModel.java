@@ -81,7 +81,7 @@ public class OrderViewModel extends PayViewModel {
                                 account.sysUserOnlyId  = userInfo.getSysUserOnlyId();
                             }
                             accounts.add(1, account);
-                            if(!TextUtils.isEmpty(nameFilter)) applyAccountFilter(nameFilter);
+                            if(nameFilter != null) applyAccountFilter(nameFilter);
                         }
                     }
 
