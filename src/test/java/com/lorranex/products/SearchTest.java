@@ -4,20 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorranex.common.AppCacheManager;
+import com.lorranex.common.Constant;
+import com.lorranex.common.http.ApiServerFactory;
+import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.product.detail.ProductDetailActivity;
 import com.lorranex.ui.search.Search2Activity;
+import com.lorranex.utils.MmkvUtils;
+import com.lorranex.weight.dialogs.LoadingDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -66,6 +74,25 @@ public class SearchTest {
         d.back();
         assertTrue(Shop.until(3000, () -> d.find("rv_history").isShown()));
         assertEquals("云朵", ((TextView) ((RecyclerView) d.find("rv_history")).getChildAt(0)).getText().toString());
+    }
+
+    /** Offline with no tags kept from before, the search screen ends its loading instead of asking again and again. */
+    @Test
+    public void offlineWithoutKeptTagsEndsTheLoading() {
+        String company = AppCacheManager.getInstance().getCompanyId(), user = UserInfoManager.getInstance().getUserId();
+        MmkvUtils.removeInGroup(company, user, "key_tag_classification");
+        MmkvUtils.removeInGroup(company, user, "key_tags");
+        Constant.HTTP_BASE_URL = "http://127.0.0.1:1/"; // the device offline: nothing answers
+        ApiServerFactory.getInstance().closeAllCall();
+        try {
+            d.launch(Search2Activity.class);
+            d.idle(1500);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            assertFalse(latest instanceof LoadingDialog && latest.isShowing());
+        } finally {
+            Constant.HTTP_BASE_URL = System.getProperty("lorranex.server");
+            ApiServerFactory.getInstance().closeAllCall();
+        }
     }
 
     /** A classification tag narrows the search; a quick tag searches at once with it. */

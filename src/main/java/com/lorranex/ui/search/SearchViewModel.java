@@ -295,13 +295,6 @@ public class SearchViewModel extends BaseViewModel {
                             MmkvUtils.putAnyInGroup(manager.getCompanyId(), UserInfoManager.getInstance().getUserId(), "key_tag_classification", jsonStr);
                             classificationTags.setValue(productTagList);
                         }
-                    } else {
-                        // With no cache, a failure retries at once with no limit, so an endpoint
-                        // that keeps failing loops.
-                        if (TextUtils.isEmpty(cachedJsonStr)) {
-                            loadTagClassification();
-                            return;
-                        }
                     }
                     // 查询快捷搜索标签
                     loadTags();
@@ -310,11 +303,7 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg) {
-                if (TextUtils.isEmpty(cachedJsonStr)) {
-                    loadTagClassification();
-                } else {
-                    loadTags();
-                }
+                loadTags();
             }
 
         });
@@ -347,12 +336,6 @@ public class SearchViewModel extends BaseViewModel {
                         tagsReady.setValue(true);
                         loading.setValue(false);
                     } else {
-                        // With no cache, a failure retries without limit, and tagsReady stays
-                        // false until one attempt works.
-                        if (TextUtils.isEmpty(cachedJsonStr)) {
-                            loadTags();
-                            return;
-                        }
                         tagsReady.setValue(true);
                         loading.setValue(false);
                     }
@@ -361,12 +344,8 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg) {
-                if (TextUtils.isEmpty(cachedJsonStr)) {
-                    loadTags();
-                } else {
-                    tagsReady.setValue(true);
-                    loading.setValue(false);
-                }
+                tagsReady.setValue(true);
+                loading.setValue(false);
             }
         });
     }
