@@ -248,24 +248,15 @@ public class Search2ViewModel extends BaseViewModel {
                         // at the end of loadTags, which marks both as loaded.
                         loadTags();
                     } else {
-                        // With no cache, a failure retries with no delay or limit until a fetch
-                        // succeeds. With a cache, loading moves on to the tags.
-                        if (TextUtils.isEmpty(cacheStr)) {
-                            loadClassification();
-                        } else {
-                            loadTags();
-                        }
+                        // A failure moves on to the tags, with or without a cache.
+                        loadTags();
                     }
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                if (TextUtils.isEmpty(cacheStr)) {
-                    loadClassification();
-                } else {
-                    loadTags();
-                }
+                loadTags();
             }
         });
     }
@@ -291,26 +282,18 @@ public class Search2ViewModel extends BaseViewModel {
                         stateLiveData.setValue(true);
                         loading.setValue(false);
                     } else {
-                        // This uses the same retry rule as loadClassification: it retries forever
-                        // without a cache, and otherwise finishes with the cached tags.
-                        if (TextUtils.isEmpty(cacheStr)) {
-                            loadTags();
-                        } else {
-                            stateLiveData.setValue(true);
-                            loading.setValue(false);
-                        }
+                        // A failure finishes with the cached tags, if any, as loadClassification
+                        // moves on.
+                        stateLiveData.setValue(true);
+                        loading.setValue(false);
                     }
                 }
             }
 
             @Override
             public void onFailure(String msg) {
-                if (TextUtils.isEmpty(cacheStr)) {
-                    loadTags();
-                } else {
-                    stateLiveData.setValue(true);
-                    loading.setValue(false);
-                }
+                stateLiveData.setValue(true);
+                loading.setValue(false);
             }
         });
     }
