@@ -3,13 +3,14 @@ package com.lorranex.common.testmodel;
 import com.lorranex.common.model.Photo;
 import com.lorranex.common.model.Tag;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A content document. Tags and photos appear both as the raw strings tagItems and photoItems and
  * as the parsed lists.
  */
-public class AllContentDocumentDetail {
+public class AllContentDocumentDetail implements Serializable {
   public int id;
   public String onlyId;
   public String loginAccount;

@@ -1,9 +1,11 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
+
 /**
  * One object inside a solution item, with its count and retail price.
  */
-public class AllObjectInfo {
+public class AllObjectInfo implements Serializable {
     public String onlyId;
     public String productSolutionOnlyId;
     public String solutionItemOnlyId;

@@ -1,11 +1,12 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A product SKU under a common product, with its cost price, retail price and properties.
  */
-public class AllProductAndProerty {
+public class AllProductAndProerty implements Serializable {
     public String onlyId;
     public String productOnlyId;
     public String productCommonOnlyId;

@@ -1,12 +1,13 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A common product record. The type comment lists two conflicting sets of meanings, so check the
  * source before relying on a type value.
  */
-public class AllProductCommonDetail {
+public class AllProductCommonDetail implements Serializable {
     public String onlyId;
     public int id;
     public String companyOnlyId;

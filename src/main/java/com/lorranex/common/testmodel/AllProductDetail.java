@@ -1,11 +1,12 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A product record. It carries several prices: retail, cost, sale and promotion.
  */
-public class AllProductDetail {
+public class AllProductDetail implements Serializable {
     public String onlyId;
     public String skuModel;
     public String productName;

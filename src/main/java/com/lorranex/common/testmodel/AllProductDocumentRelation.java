@@ -1,10 +1,12 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
+
 /**
  * Links a content document to a product, a common product or a solution. The id field is a String
  * here.
  */
-public class AllProductDocumentRelation {
+public class AllProductDocumentRelation implements Serializable {
   public String onlyId;
   public String id;
   public String productOnlyId;

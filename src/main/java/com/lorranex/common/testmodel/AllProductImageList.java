@@ -1,11 +1,12 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The image groups of one master record. Each image kind has its own list of strings.
  */
-public class AllProductImageList {
+public class AllProductImageList implements Serializable {
   public String onlyId;
   public String companyOnlyId;
   public String masterOnlyId;

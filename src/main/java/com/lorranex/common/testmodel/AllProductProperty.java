@@ -1,9 +1,11 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
+
 /**
  * A single property value on a product or on a common product.
  */
-public class AllProductProperty {
+public class AllProductProperty implements Serializable {
   public String ppptOnlyId;
   public String productOnlyId;
   public String propertyName;

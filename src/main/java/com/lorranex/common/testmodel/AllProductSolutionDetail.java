@@ -1,12 +1,13 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A product solution. The solution type decides which of the relation lists or item lists is
  * relevant.
  */
-public class AllProductSolutionDetail {
+public class AllProductSolutionDetail implements Serializable {
   public String onlyId;// 产品方案唯一标识
   public int type;// 类型：1=普通方案；2=产品套系；3=条目方案；4=空间方案
   public String name;//产品名称

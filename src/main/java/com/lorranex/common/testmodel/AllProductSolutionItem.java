@@ -1,11 +1,12 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A priced bundle within a solution. Its totals are stored as given and are not computed here.
  */
-public class AllProductSolutionItem {
+public class AllProductSolutionItem implements Serializable {
     public String onlyId;//条目套餐唯一标识
     public String productSolutionOnlyId;//产品方案唯一标识
     public String companyOnlyId;//产品条目方案创建人公司唯一标识

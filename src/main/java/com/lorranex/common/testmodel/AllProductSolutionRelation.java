@@ -1,9 +1,11 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
+
 /**
  * A product placed in a solution, with its quantity in number.
  */
-public class AllProductSolutionRelation {
+public class AllProductSolutionRelation implements Serializable {
   public String productSolutionOnlyId;
   public String productOnlyId;
   public int number;

@@ -1,9 +1,11 @@
 package com.lorranex.common.testmodel;
 
+import java.io.Serializable;
+
 /**
  * A tag, with a status and a priority used for ordering.
  */
-public class AllProductTag {
+public class AllProductTag implements Serializable {
     public String onlyId;
     public String name;
     public int status;
