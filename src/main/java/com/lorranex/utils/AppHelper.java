@@ -205,7 +205,7 @@ public class AppHelper {
         if (Objects.equals(a.productPrice, b.productPrice)) {
             return b.id - a.id;
         }
-        return (int) (b.productPrice - a.productPrice);
+        return Double.compare(b.productPrice, a.productPrice);
     }
 
     private static int compareDetailsBySort(ProductDetail a, ProductDetail b) {
@@ -2550,7 +2550,7 @@ public class AppHelper {
         if (Objects.equals(a.productPrice, b.productPrice)) {
             return a.id - b.id;
         }
-        return (int) (a.productPrice - b.productPrice);
+        return Double.compare(a.productPrice, b.productPrice);
     }
 
     private static int compareTagsPriorityAsc(ProductTag a, ProductTag b) {
@@ -2744,14 +2744,14 @@ public class AppHelper {
         if (Objects.equals(a.productPrice, b.productPrice)) {
             return b.id - a.id;
         }
-        return (int) (b.productPrice - a.productPrice);
+        return Double.compare(b.productPrice, a.productPrice);
     }
 
     private static int compareProductsPriceAscAlt(ProductData a, ProductData b) {
         if (Objects.equals(a.productPrice, b.productPrice)) {
             return a.id - b.id;
         }
-        return (int) (a.productPrice - b.productPrice);
+        return Double.compare(a.productPrice, b.productPrice);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorranex.common.model.ProductData;
 import com.lorranex.online.product.detail.ProductDetailOnLineActivity;
 import com.lorranex.online.product.list.ProductListOnLineActivity;
 import com.lorranex.start.Driver;
@@ -114,5 +115,17 @@ public class ProductListTest {
         Intent detail = Shop.started();
         assertEquals(ProductDetailOnLineActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(0, detail.getIntExtra("position", -1));
+    }
+
+    /** Prices that differ by less than one still sort from dear to cheap on the first tap of 价格. */
+    @Test
+    public void offlineListSortsPricesLessThanOneApart() {
+        for (ProductData p : Shop.offlineMenu("m-sofa")) {
+            p.productPrice = "p-sofa-b".equals(p.objectOnlyId) ? 99.9f : "p-sofa-a-2".equals(p.objectOnlyId) ? 99.5f : 99.2f;
+        }
+        openOffline("m-sofa");
+        d.tap("rb_price");
+        Shop.until(3000, () -> names().get(0).equals("皮艺转角沙发 PZ-500"));
+        assertEquals(Arrays.asList("皮艺转角沙发 PZ-500", "云朵布艺沙发 YD-201", "云朵布艺沙发 YD-301"), names());
     }
 }
