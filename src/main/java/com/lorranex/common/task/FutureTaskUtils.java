@@ -18,6 +18,7 @@ import com.lorranex.utils.YunJiaJuUtils;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 /**
@@ -85,12 +86,15 @@ public class FutureTaskUtils {
         cancelFutureTask(futureTaskOld);
         FutureTask futureTask = new FutureTask<>(() -> {
             // postValue is used because the task runs off the main thread; true marks the check as
-            // in progress and false marks it finished.
+            // in progress and false marks it finished, also when the check throws.
             LiveDataManager.getInstance().checkUnDownFileStateLiveData.postValue(true);
-            List<String> list = YunJiaJuUtils.checkDownloadFile(url);
-            AppCacheManager.getInstance().setDownloadImages(list);
-            LiveDataManager.getInstance().checkUnDownFileStateLiveData.postValue(false);
-            return list.size();
+            try {
+                List<String> list = YunJiaJuUtils.checkDownloadFile(url);
+                AppCacheManager.getInstance().setDownloadImages(list);
+                return list.size();
+            } finally {
+                LiveDataManager.getInstance().checkUnDownFileStateLiveData.postValue(false);
+            }
         });
         futureTasks.put(GET_CHECK_DOWN_FILE_TASK, futureTask);
         return futureTask;
@@ -163,12 +167,17 @@ public class FutureTaskUtils {
                 action.setValue(DownLoadActionEvent.CHECKING);
             });
             try {
-                // Blocks this worker until the check task finishes; if that task throws or is
-                // cancelled, the exception is only printed and no final UN_DOWN or COMPLETE state
-                // is posted, leaving the action at CHECKING.
-                futureTask.get();
-                // Reads the cached list set by the check task, so a non-empty list means files
-                // still need downloading (UN_DOWN) and an empty one means COMPLETE.
+                // Blocks this worker until the check task finishes. If that task throws, the
+                // exception is printed and the outcome is still read from the cached list below; if
+                // it is cancelled, the check that replaced it posts the outcome through
+                // checkUnDownFileStateLiveData, so nothing is posted here.
+                try {
+                    futureTask.get();
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                }
+                // Reads the cached list set by the last check that finished, so a non-empty list
+                // means files still need downloading (UN_DOWN) and an empty one means COMPLETE.
                 int count = AppCacheManager.getInstance().getDownloadImages().size();
                 new Handler(Looper.getMainLooper()).post(() -> {
                     action.setValue(count > 0 ? DownLoadActionEvent.UN_DOWN : DownLoadActionEvent.COMPLETE);
