@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 public class FutureTaskRegistry {
@@ -79,7 +80,13 @@ public class FutureTaskRegistry {
         });
 
         try {
-            checkDownTask.get();
+            // A check that throws still ends the wait with the outcome of the cached list; a
+            // cancelled one is replaced by a new check, which reports through checkedFlag.
+            try {
+                checkDownTask.get();
+            } catch (ExecutionException e) {
+                e.printStackTrace();
+            }
             int size = SessionManager.getInstance().getPermissionCodes().size();
             new Handler(Looper.getMainLooper()).post(() -> {
                 postResult(result, size);
@@ -118,14 +125,16 @@ public class FutureTaskRegistry {
     private static Integer checkDownFile(String categoyCid) throws Exception {
 
         MainDataManager.getInstance().checkedFlag.a(true);
+        try {
+            //将所有文件路径放入
+            List<String> pathUrl = AppHelper.collectCachedUrls(categoyCid);
 
-        //将所有文件路径放入
-        List<String> pathUrl = AppHelper.collectCachedUrls(categoyCid);
+            SessionManager.getInstance().setPermissionCodes(pathUrl);
 
-        SessionManager.getInstance().setPermissionCodes(pathUrl);
-
-        MainDataManager.getInstance().checkedFlag.a(false);
-        return pathUrl.size();
+            return pathUrl.size();
+        } finally {
+            MainDataManager.getInstance().checkedFlag.a(false);
+        }
     }
 
     private static void cancelFuture(FutureTask preFuture) {
