@@ -49,20 +49,16 @@ public class BindingTest {
         assertEquals("123456", vm.passwordInput.getValue());
     }
 
+    /** Each bound field holds the view of its name: the customer list's bars, the loading footer's images. */
     @Test
-    public void customerListBarsAreTheirOwnViews() {
+    public void boundFieldsAreTheirOwnViews() {
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        CustomerListBinding binding = DataBindingUtil.inflate(inflater, R.layout.activity_customer, null, false);
-        assertEquals(R.id.rl_top, binding.topLayout.getId());
-        assertEquals(R.id.rl_bottom, binding.bottomLayout.getId());
-    }
-
-    @Test
-    public void loadingFooterImagesAreTheirOwnViews() {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
-        FootLoadingBinding binding = DataBindingUtil.inflate(inflater, R.layout.view_empty_footer, null, false);
-        assertEquals(R.id.iv_menu_bg, binding.menuBackground.getId());
-        assertEquals(R.id.iv_empty, binding.emptyIcon.getId());
+        CustomerListBinding customers = DataBindingUtil.inflate(inflater, R.layout.activity_customer, null, false);
+        assertEquals(R.id.rl_top, customers.topLayout.getId());
+        assertEquals(R.id.rl_bottom, customers.bottomLayout.getId());
+        FootLoadingBinding footer = DataBindingUtil.inflate(inflater, R.layout.view_empty_footer, null, false);
+        assertEquals(R.id.iv_menu_bg, footer.menuBackground.getId());
+        assertEquals(R.id.iv_empty, footer.emptyIcon.getId());
     }
 
     private static class Resumed implements LifecycleOwner {

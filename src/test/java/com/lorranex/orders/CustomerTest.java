@@ -11,8 +11,6 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.lorranex.common.AppCacheManager;
-import com.lorranex.common.Constant;
-import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.common.model.Category;
 import com.lorranex.common.model.Customer;
 import com.lorranex.start.Driver;
@@ -100,17 +98,12 @@ public class CustomerTest {
     /** Offline, a customer search ends its refresh spinner. */
     @Test
     public void failedSearchEndsTheRefresh() {
-        Constant.HTTP_BASE_URL = "http://127.0.0.1:1/"; // the device offline: nothing answers
-        ApiServerFactory.getInstance().closeAllCall();
-        try {
+        Driver.offline(() -> {
             d.type("et_content", "刘");
             d.ime("et_content");
             d.idle(1500);
             assertFalse(((SwipeRefreshLayout) d.find("swipe_refresh_layout")).isRefreshing());
-        } finally {
-            Constant.HTTP_BASE_URL = System.getProperty("lorranex.server");
-            ApiServerFactory.getInstance().closeAllCall();
-        }
+        });
     }
 
     /** A new customer with a ship date is saved on the server and shows in the list. */

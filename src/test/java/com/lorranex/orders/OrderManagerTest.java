@@ -17,8 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.lorranex.common.AppCacheDataManager;
 import com.lorranex.common.AppCacheManager;
-import com.lorranex.common.Constant;
-import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.order.OrderManagerActivity;
 import com.lorranex.ui.order.fragment.IntentionFragmentNew;
@@ -144,15 +142,10 @@ public class OrderManagerTest {
     @Test
     public void emptySearchShowsAccountsThatFailedAtStart() {
         d.signIn("admin", "123456"); // a signed-in answer, as the screens before this one get
-        Constant.HTTP_BASE_URL = "http://127.0.0.1:1/"; // the device offline: nothing answers
-        ApiServerFactory.getInstance().closeAllCall();
-        try {
+        Driver.offline(() -> {
             d.launch(new Intent(RuntimeEnvironment.getApplication(), OrderManagerActivity.class).putExtra("orderPassword", ""));
             d.idle(1500);
-        } finally {
-            Constant.HTTP_BASE_URL = System.getProperty("lorranex.server");
-            ApiServerFactory.getInstance().closeAllCall();
-        }
+        });
         d.tap("搜索");
         d.idle(1000);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

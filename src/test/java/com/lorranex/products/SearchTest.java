@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorranex.common.AppCacheManager;
-import com.lorranex.common.Constant;
-import com.lorranex.common.http.ApiServerFactory;
 import com.lorranex.common.manager.UserInfoManager;
 import com.lorranex.start.Driver;
 import com.lorranex.ui.product.detail.ProductDetailActivity;
@@ -82,17 +80,12 @@ public class SearchTest {
         String company = AppCacheManager.getInstance().getCompanyId(), user = UserInfoManager.getInstance().getUserId();
         MmkvUtils.removeInGroup(company, user, "key_tag_classification");
         MmkvUtils.removeInGroup(company, user, "key_tags");
-        Constant.HTTP_BASE_URL = "http://127.0.0.1:1/"; // the device offline: nothing answers
-        ApiServerFactory.getInstance().closeAllCall();
-        try {
+        Driver.offline(() -> {
             d.launch(Search2Activity.class);
             d.idle(1500);
             Dialog latest = ShadowDialog.getLatestDialog();
             assertFalse(latest instanceof LoadingDialog && latest.isShowing());
-        } finally {
-            Constant.HTTP_BASE_URL = System.getProperty("lorranex.server");
-            ApiServerFactory.getInstance().closeAllCall();
-        }
+        });
     }
 
     /** A classification tag narrows the search; a quick tag searches at once with it. */

@@ -64,6 +64,18 @@ public class Driver {
         return server.baseUrl();
     }
 
+    /** Runs the steps with the device offline (the API at a port where nothing answers), then back on the server. */
+    public static void offline(Runnable steps) {
+        com.lorranex.common.Constant.HTTP_BASE_URL = "http://127.0.0.1:1/";
+        com.lorranex.common.http.ApiServerFactory.getInstance().closeAllCall();
+        try {
+            steps.run();
+        } finally {
+            com.lorranex.common.Constant.HTTP_BASE_URL = System.getProperty("lorranex.server");
+            com.lorranex.common.http.ApiServerFactory.getInstance().closeAllCall();
+        }
+    }
+
     /**
      * Activities of this class are not run when the app starts them, only kept (see held()): a test
      * that ends where another test's screen begins checks that it was opened.
