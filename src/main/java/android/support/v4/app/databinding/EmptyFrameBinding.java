@@ -17,7 +17,7 @@ public class EmptyFrameBinding extends EmptyBaseBinding {
 
     private final FrameLayout mRoot;
     /**
-     * All bits set, so e() is true until the first c() pass.
+     * All bits set, so hasPendingBindings() is true until the first executeBindings() pass.
      */
     private long mDirtyFlags = -1L;
 
@@ -30,12 +30,12 @@ public class EmptyFrameBinding extends EmptyBaseBinding {
         super(bindingComponent, root, 0);
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,12 +45,12 @@ public class EmptyFrameBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 marks the binding stale.
             mDirtyFlags = 1;
         }
-        g();
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class EmptyFrameBinding extends EmptyBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
